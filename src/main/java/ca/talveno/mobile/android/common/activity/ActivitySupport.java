@@ -1,0 +1,7 @@
+package ca.talveno.mobile.android.common.activity;
+
+/**
+ * Empty abstract class with no members, so it cannot be instantiated directly.
+ */
+public abstract class ActivitySupport {
+}

@@ -1,0 +1,6 @@
+package ca.talveno.mobile.android.common.utils
+
+/**
+ * Always throws NotImplementedError, so a call marks a path that has no Android behaviour.
+ */
+fun iosOnly() = throw NotImplementedError()

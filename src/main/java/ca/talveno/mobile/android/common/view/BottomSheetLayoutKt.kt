@@ -1,0 +1,1 @@
+package ca.talveno.mobile.android.common.view

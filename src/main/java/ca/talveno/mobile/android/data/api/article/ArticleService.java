@@ -1,0 +1,17 @@
+package ca.talveno.mobile.android.data.api.article;
+
+import ca.talveno.mobile.android.data.article.entity.ArticleResponseData;
+
+import io.reactivex.a0_2;
+
+import retrofit2.http.GET;
+import retrofit2.http.Url;
+
+/**
+ * Microservice class for interfacing with the platform
+ * API and retrieving article data.
+ */
+public interface ArticleService {
+    @GET
+    a0_2<ArticleResponseData> getArticleContent(@Url String endpoint);
+}

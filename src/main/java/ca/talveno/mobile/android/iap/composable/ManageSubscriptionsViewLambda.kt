@@ -1,0 +1,13 @@
+package ca.talveno.mobile.android.iap.composable
+
+import androidx.compose.runtime.Composable
+import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+
+object ManageSubscriptionsViewLambda {
+    @Composable
+    fun renderView(viewModelFactory: VMDViewModelFactoryPreview) {
+        ManageSubscriptionsView(
+            viewModel = viewModelFactory.createManageSubscriptionsViewModel(),
+        )
+    }
+}

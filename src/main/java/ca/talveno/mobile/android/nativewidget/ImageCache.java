@@ -1,0 +1,22 @@
+package ca.talveno.mobile.android.nativewidget;
+
+import android.util.LruCache;
+
+final class ImageCache {
+    private ImageCache() { }
+
+    public static final ImageCache INSTANCE = new ImageCache();
+
+    private final static int cacheSize;
+    private final static LruCache cache;
+
+    static {
+        // Limit the cache to an eighth of the max memory, in kilobytes
+        cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8);
+        // LruCache measures entries by count unless sizeOf is overridden, so this kilobyte budget
+        // only holds if values report their size in kilobytes.
+        cache = new LruCache<>(cacheSize);
+    }
+
+    public final LruCache getCache() { return cache; }
+}

@@ -1,0 +1,10 @@
+package ca.talveno.mobile.android.notifications
+
+interface BreakingNewsHostActivity {
+    /**
+     * A null result means no alert is shown; isNotShowingBreakingNewsAlert relies on that.
+     */
+    fun getBreakingNewsInAppMessage(): InAppMessage?
+    val isNotShowingBreakingNewsAlert: Boolean
+        get() = getBreakingNewsInAppMessage() == null
+}

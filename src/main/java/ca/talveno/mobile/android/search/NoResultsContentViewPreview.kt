@@ -1,0 +1,32 @@
+package ca.talveno.mobile.android.search
+
+import androidx.compose.material3.rememberTopAppBarState
+import androidx.compose.runtime.Composable
+import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+import com.evtara.media.sdk.model.ScrollState
+import kotlinx.coroutines.flow.MutableStateFlow
+
+@Suppress("UnusedPrivateMember")
+internal object NoResultsContentViewPreview {
+
+    private fun onBackClick() = Unit
+    /**
+     * Both callbacks are no-ops, so back presses and scrolling have no effect in the preview.
+     */
+    private fun onScrollStateChange(it: ScrollState) = Unit
+
+    @Composable
+    fun renderNoResultsPreview(factory: VMDViewModelFactoryPreview) {
+        // The factory supplies an empty result set, so this preview renders the no-results layout
+        // with a blank query.
+        SearchContentView(
+            onBackClick = ::onBackClick,
+            onScrollStateChange = ::onScrollStateChange,
+            topAppBarState = rememberTopAppBarState(),
+            viewData = MutableStateFlow(
+                factory.createSearchContentNoResults()
+            ),
+            query = MutableStateFlow("")
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package ca.talveno.mobile.android.ui.components
+
+import androidx.compose.runtime.Composable
+
+import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
+import com.evtara.media.sdk.viewmodel.components.pilot.appbar.TopAppBarContent
+import com.dralanor.pilot.components.content.PilotLocalImageContent
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Preview of the app bar with a text title and a back icon on the left; the factory parameter is
+ * not used.
+ */
+internal val SportsTopAppBarPreview: @Composable (VMDViewModelFactoryPreview) -> Unit = {
+    val contents = TopAppBarContent(
+        title = MutableStateFlow(TopAppBarContent.TitleContent.Text("Search")),
+        leftActionButton = TopAppBarContent.TopAppBarAction.IconButton(
+            action = {},
+            icon = MutableStateFlow(PilotLocalImageContent(ZenvaZoImageResources.BACK)),
+        )
+    )
+
+    SportsTopAppBar(topBarContent = contents)
+}

@@ -1,0 +1,15 @@
+package ca.talveno.mobile.android.watchhub.calendar
+
+import androidx.compose.runtime.Composable
+import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+
+object ScheduleCalendarPreviewLambda {
+
+    /**
+     * Preview entry that builds a calendar view model from the preview factory.
+     */
+    @Composable
+    fun renderPreview(it: VMDViewModelFactoryPreview) {
+        ScheduleCalendarView(it.createWatchHubScheduleCalendarViewModel())
+    }
+}

@@ -1,0 +1,17 @@
+package ca.talveno.mobile.android.watchhub.schedule.v1
+
+import androidx.compose.runtime.Composable
+import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+
+/**
+ * Renders the schedule view with a preview view model, always in dark mode.
+ */
+private object PreviewLambda {
+    @Composable
+    fun renderPreview(factory: VMDViewModelFactoryPreview) {
+        WatchHubScheduleV1View(
+            viewModel = factory.createWatchHubScheduleV1ViewModel(),
+            darkMode = true,
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package ca.talveno.mobile.android.watchhub.schedule.v2
+
+import androidx.compose.runtime.Composable
+import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+
+private class WatchHubScheduleV2ViewPreviewLambda private constructor() {
+
+    @Composable
+    fun render(factory: VMDViewModelFactoryPreview) {
+        WatchHubScheduleV2View(
+            viewModel = factory.createWatchHubScheduleV2ViewModel(),
+            clickEnabled = true,
+        )
+    }
+
+    companion object {
+        /**
+         * This is the only instance, because the constructor is private.
+         */
+        val instance = WatchHubScheduleV2ViewPreviewLambda()
+    }
+}

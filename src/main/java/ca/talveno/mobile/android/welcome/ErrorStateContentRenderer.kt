@@ -1,0 +1,15 @@
+package ca.talveno.mobile.android.welcome
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.evtara.media.sdk.viewmodel.welcome.AccountWelcomePageViewModel
+
+/**
+ * Holds one Modifier for its lifetime, so every error state it draws gets the same layout.
+ */
+internal class ErrorStateContentRenderer(private val modifier: Modifier) {
+    @Composable
+    fun renderErrorState(viewModel: AccountWelcomePageViewModel.ErrorStateViewModel) {
+        AccountWelcomeErrorView(viewModel, modifier)
+    }
+}

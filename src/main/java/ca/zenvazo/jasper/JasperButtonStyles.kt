@@ -1,0 +1,12 @@
+package ca.zenvazo.jasper
+
+/**
+ * Different button options enum
+ */
+enum class JasperButtonStyles {
+    /**
+     * Two choices, DARK and LIGHT.
+     */
+    DARK,
+    LIGHT
+}

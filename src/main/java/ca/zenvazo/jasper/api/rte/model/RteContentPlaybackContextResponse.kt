@@ -1,0 +1,13 @@
+package ca.zenvazo.jasper.api.rte.model
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * The JSON key is "contentMetaData", with a capital D; the property name differs.
+ */
+@Serializable
+internal class RteContentPlaybackContextResponse(
+    @SerialName("contentMetaData")
+    val contentMetadata: RteContentMetadata,
+)

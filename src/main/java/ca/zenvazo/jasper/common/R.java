@@ -1,0 +1,4 @@
+package ca.zenvazo.jasper.common;
+
+public final class R {
+}

@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.common.player
+
+/**
+ * Holds the DRM level chosen for playback; null means no security level override is applied.
+ */
+internal class DrmLevelManager {
+    var drmLevel: JasperDrmLevel? = null
+}

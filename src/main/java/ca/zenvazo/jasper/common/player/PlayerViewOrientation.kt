@@ -1,0 +1,7 @@
+package ca.zenvazo.jasper.common.player
+
+internal enum class PlayerViewOrientation {
+    LANDSCAPE,
+    PORTRAIT,
+    ;
+}

@@ -1,0 +1,11 @@
+package ca.zenvazo.jasper.datasources
+
+import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
+
+import com.dralanor.trikot.datasources.DataSource
+
+/**
+ * Network source that yields the brand configuration for a configuration request.
+ */
+internal interface JasperRemoteConfigurationNetworkDataSource :
+    DataSource<JasperRemoteConfigurationDataSourceRequest, JasperBrandConfiguration>

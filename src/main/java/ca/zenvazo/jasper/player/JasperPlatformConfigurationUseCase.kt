@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.player
+
+/**
+ * Supplies the version name for the running platform.
+ */
+interface JasperPlatformConfigurationUseCase {
+    fun getVersionName(): String
+}

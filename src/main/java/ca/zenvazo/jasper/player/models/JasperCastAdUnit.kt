@@ -1,0 +1,9 @@
+package ca.zenvazo.jasper.player.models
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Serialized form nests the hierarchy object under the key "hierarchy".
+ */
+@Serializable
+internal data class JasperCastAdUnit(val hierarchy: JasperCastAdUnitHierarchy)

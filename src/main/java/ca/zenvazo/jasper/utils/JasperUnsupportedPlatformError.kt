@@ -1,0 +1,3 @@
+package ca.zenvazo.jasper.utils
+
+class JasperUnsupportedPlatformError : Throwable("Not supported.")

@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.utils
+
+class NoopMemoryTracker : JasperMemoryTracker {
+
+    override fun getNativeCurrentMemoryUsageInBytes(): Int {
+        return 0
+    }
+}

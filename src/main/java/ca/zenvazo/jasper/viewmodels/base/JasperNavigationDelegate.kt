@@ -1,0 +1,6 @@
+package ca.zenvazo.jasper.viewmodels.base
+
+/**
+ * Marker type; each controller narrows it through its ND parameter.
+ */
+interface JasperNavigationDelegate

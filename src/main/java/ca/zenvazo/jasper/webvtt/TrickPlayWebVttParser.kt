@@ -1,0 +1,8 @@
+package ca.zenvazo.jasper.webvtt
+
+/**
+ * Turns a trick play WebVTT file into thumbnail cues.
+ */
+interface TrickPlayWebVttParser {
+    fun parse(webVttFileContent: String, baseUrl: String? = ""): List<JasperTrickPlayCue>
+}

@@ -1,0 +1,8 @@
+package ca.zenvazo.lib.shared.exception;
+
+@Deprecated
+public class BMIllegalStateException extends IllegalStateException {
+    public BMIllegalStateException(String s) {
+        super(s);
+    }
+}

@@ -1,0 +1,8 @@
+package ca.zenvazo.lib.shared.exception;
+
+@Deprecated
+public class BMNullArgumentException extends IllegalArgumentException {
+    public BMNullArgumentException(String s) {
+        super(s);
+    }
+}

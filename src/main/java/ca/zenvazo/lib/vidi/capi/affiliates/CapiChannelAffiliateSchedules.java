@@ -1,0 +1,10 @@
+package ca.zenvazo.lib.vidi.capi.affiliates;
+
+import ca.zenvazo.lib.vidi.capi.AbstractCapiArrayResponse;
+
+/**
+ * Concrete type so Gson can bind the list to schedule items.
+ */
+public class CapiChannelAffiliateSchedules extends
+    AbstractCapiArrayResponse<CapiChannelAffiliateSchedule> {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.compose.utils;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.pilot.components;
+
+public final class R {
+}

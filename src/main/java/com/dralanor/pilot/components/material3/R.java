@@ -1,0 +1,4 @@
+package com.dralanor.pilot.components.material3;
+
+public final class R {
+}

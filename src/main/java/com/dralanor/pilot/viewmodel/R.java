@@ -1,0 +1,4 @@
+package com.dralanor.pilot.viewmodel;
+
+public final class R {
+}

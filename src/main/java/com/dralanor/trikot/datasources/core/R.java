@@ -1,0 +1,4 @@
+package com.dralanor.trikot.datasources.core;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.trikot.datasources.flow;
+
+public final class R {
+}

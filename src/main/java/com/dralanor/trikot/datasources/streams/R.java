@@ -1,0 +1,4 @@
+package com.dralanor.trikot.datasources.streams;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.trikot.foundation;
+
+public final class R {
+}

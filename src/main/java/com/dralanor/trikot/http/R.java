@@ -1,0 +1,4 @@
+package com.dralanor.trikot.http;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.trikot.kword;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.trikot.kword.streams;
+
+public final class R {
+}

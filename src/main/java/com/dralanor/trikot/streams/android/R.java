@@ -1,0 +1,4 @@
+package com.dralanor.trikot.streams.android;
+
+public final class R {
+}

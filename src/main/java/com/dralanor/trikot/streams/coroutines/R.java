@@ -1,0 +1,4 @@
+package com.dralanor.trikot.streams.coroutines;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.trikot.viewmodels;
+
+public final class R {
+}

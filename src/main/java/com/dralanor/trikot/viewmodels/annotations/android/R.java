@@ -1,0 +1,4 @@
+package com.dralanor.trikot.viewmodels.annotations.android;
+
+public final class R {
+}

@@ -1,0 +1,4 @@
+package com.dralanor.trikot.vmd.flow;
+
+public final class R {
+}

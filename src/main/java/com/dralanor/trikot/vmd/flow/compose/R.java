@@ -1,0 +1,4 @@
+package com.dralanor.trikot.vmd.flow.compose;
+
+public final class R {
+}

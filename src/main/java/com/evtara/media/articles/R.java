@@ -1,0 +1,5 @@
+package com.evtara.media.articles;
+
+public final class R {
+
+}

@@ -1,0 +1,5 @@
+package com.evtara.media.articles.discovery;
+
+public final class R {
+
+}

@@ -1,0 +1,6 @@
+package com.evtara.media.articles.exceptions
+
+/**
+ * Single shared instance, so its stack trace is captured only once.
+ */
+object AcEmptyBodyContentException : Throwable("Empty body content")

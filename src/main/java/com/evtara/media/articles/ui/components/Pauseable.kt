@@ -1,0 +1,5 @@
+package com.evtara.media.articles.ui.components
+
+interface Pauseable {
+    fun pause()
+}

@@ -1,0 +1,10 @@
+package com.evtara.media.articles.viewmodel.video
+
+/**
+ * Where a video item stands relative to the player.
+ */
+internal enum class AcVideoItemState {
+    NOT_PLAYING,
+    PLAYING,
+    UP_NEXT
+}

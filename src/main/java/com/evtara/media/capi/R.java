@@ -1,0 +1,5 @@
+package com.evtara.media.capi;
+
+public final class R {
+
+}

@@ -1,0 +1,5 @@
+package com.evtara.media.common;
+
+public final class R {
+
+}

@@ -1,0 +1,5 @@
+package com.evtara.media.configoverride;
+
+public final class R {
+
+}

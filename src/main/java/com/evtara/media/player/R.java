@@ -1,0 +1,5 @@
+package com.evtara.media.player;
+
+public final class R {
+
+}

@@ -1,0 +1,14 @@
+package com.evtara.media.sdk.datasource
+
+import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus
+import com.dralanor.trikot.datasources.flow.ExpiringExecutableFlowDataSourceRequest
+import com.dralanor.trikot.datasources.flow.FlowDataSource
+import com.dralanor.trikot.datasources.flow.FlowDataSourceExpiringValue
+
+/**
+ * Flow-based data source for a NextGenGameStatus entity, cached per request until its expiry
+ * passes.
+ */
+public interface GameStatusNextGenEntityDataSource : FlowDataSource<
+        ExpiringExecutableFlowDataSourceRequest<SealedGameEventStatus.NextGenGameStatus>,
+        FlowDataSourceExpiringValue<SealedGameEventStatus.NextGenGameStatus>>

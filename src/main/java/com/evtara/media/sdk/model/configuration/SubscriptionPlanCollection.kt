@@ -1,0 +1,13 @@
+package com.evtara.media.sdk.model.configuration
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Decoding needs name; promotionalText may be left out and becomes null.
+ */
+@Serializable
+internal data class SubscriptionPlanCollection(
+    val name: LocalizeText,
+    val subscriptionPlans: List<SubscriptionPlan.Value>?,
+    val promotionalText: LocalizeText? = null,
+)

@@ -1,0 +1,17 @@
+package com.evtara.media.sdk.model.configuration.advertisement
+
+import com.evtara.media.configoverride.annotations.OverrideSerializer
+import kotlinx.serialization.Required
+import kotlinx.serialization.Serializable
+
+/**
+ * Generated decoding fails when accountId is absent, despite its empty default.
+ */
+@Serializable
+@OverrideSerializer
+data class MagnitePrebidAdvertisement(
+    val enabled: Boolean = false,
+    @Required
+    val accountId: String = "",
+    val slots: Map<String, String> = mapOf()
+): java.io.Serializable

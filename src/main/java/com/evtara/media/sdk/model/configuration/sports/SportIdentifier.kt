@@ -1,0 +1,9 @@
+package com.evtara.media.sdk.model.configuration.sports
+
+/**
+ * This Serializable resolves within this package, not to the kotlinx annotation or the Java
+ * interface.
+ */
+interface SportIdentifier: Serializable {
+    val identifier: String
+}

@@ -1,0 +1,6 @@
+package com.evtara.media.sdk.model.datacrunch.response
+
+/**
+ * Sealed, so every implementation lives in this module and a `when` over it can be exhaustive.
+ */
+internal sealed interface SealedLeagueLeadersResponse

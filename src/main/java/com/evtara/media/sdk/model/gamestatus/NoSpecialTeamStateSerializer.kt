@@ -1,0 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.evtara.media.sdk.model.gamestatus
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.internal.ObjectSerializer
+
+// Creates the serializer for the NoSpecialTeamState singleton.
+internal object NoSpecialTeamStateSerializer : () -> KSerializer<Any> {
+    /**
+     * The serial name must match the NoSpecialTeamState entry in SealedSpecialTeamStateSerializer
+     * so both describe one type.
+     */
+    override fun invoke(): KSerializer<Any> = ObjectSerializer(
+        "com.evtara.media.sdk.model.gamestatus.GameStatusEvent.SealedSpecialTeamState.NoSpecialTeamState",
+        GameStatusEvent.SealedSpecialTeamState.NoSpecialTeamState,
+        emptyArray(),
+    )
+}

@@ -1,0 +1,20 @@
+package com.evtara.media.sdk.model.stats.standings
+
+import com.evtara.media.sdk.model.stats.Statistics
+import kotlinx.serialization.Serializable
+import serializers.StandingsSerializer
+
+/**
+ *
+ * Data structure that holds information about standings meta data and standings data.
+ *
+ * **See Also:**
+ *  - [Statistics]
+ *
+ */
+@Serializable(with = StandingsSerializer::class)
+data class Standings(
+    val id: String,
+    val tableMetaData: StatsTableMetaData,
+    val competitorStats: List<Statistics>,
+) : java.io.Serializable

@@ -1,0 +1,31 @@
+package com.evtara.media.sdk.preview
+
+import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.toFlow
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
+import com.evtara.media.sdk.usecase.iap.ManageSubscriptionsUseCase
+import com.evtara.media.sdk.viewmodel.iap.manage.viewdata.ManageBDUViewData
+import com.evtara.media.sdk.viewmodel.iap.manage.viewdata.ManageIAPPlansViewData
+import com.evtara.media.sdk.viewmodel.iap.manage.viewdata.ManageSubscriptionsViewData
+
+class ManageSubscriptionsUseCasePreview : ManageSubscriptionsUseCase {
+    /**
+     * The view data is wrapped as a data state and turned into a flow, matching what the interface
+     * expects.
+     */
+    override fun getViewData() = ManageSubscriptionsViewData(
+        bduViewData = ManageBDUViewData(
+            isFullPackageSelected = true,
+        ),
+        iapPlansViewData = ManageIAPPlansViewData(
+            isPurchased = true,
+            logoResource = ZenvaZoImageResources.TSN_PLUS_LOGO,
+            badgeText = "Directly through Northwind",
+            billingCyclePeriod = "Month pass",
+            productPrice = "$5.99",
+            taxPeriod = "/month + TAX",
+            tierOfferedBy = "Northwind+",
+            isCurrentlyActive = true,
+        ),
+    ).getDataStateValue().toFlow()
+}

@@ -1,0 +1,8 @@
+package com.evtara.media.sdk.service
+
+interface IdentityProvider {
+    /**
+     * Returns the user id reported to mParticle.
+     */
+    fun mParticleUserId(): String
+}

@@ -1,0 +1,9 @@
+package com.evtara.media.sdk.usecase.account
+
+/**
+ * LINK creates a new link; REFRESH renews an existing one.
+ */
+internal enum class UMAccountMigrationMode {
+    LINK,
+    REFRESH
+}

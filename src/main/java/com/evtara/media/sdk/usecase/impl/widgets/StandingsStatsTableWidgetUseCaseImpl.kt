@@ -1,0 +1,67 @@
+package com.evtara.media.sdk.usecase.impl.widgets
+
+import com.evtara.media.sdk.model.datacrunch.stats.standings.ConfiguredParsedStatsWithMetadata
+import com.evtara.media.sdk.model.datacrunch.stats.standings.ParsedStatsWithMetadata
+import com.evtara.media.sdk.usecase.ParsedStats
+import com.evtara.media.sdk.usecase.widgets.StandingsStatsTableWidgetUseCase
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableFactory
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableViewData
+import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemViewData
+import com.evtara.media.sdk.viewmodel.statistics.table.params.StatsTableViewDataParams
+import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableParams
+import org.koin.core.annotation.Single
+
+@Single
+internal class StandingsStatsTableWidgetUseCaseImpl(
+    private val statsTableFactory: StatsTableFactory
+) : StandingsStatsTableWidgetUseCase {
+
+    /**
+     * Always false, so empty or null data is still handed to table creation, which builds an empty
+     * table below.
+     */
+    override fun isDataNullOrEmpty(data: List<ParsedStatsWithMetadata>?): Boolean = false
+
+    private fun wrapWithConfiguration(params: StatsTableParams<List<ParsedStatsWithMetadata>>) =
+        params.data.orEmpty().map {
+            ConfiguredParsedStatsWithMetadata(
+                resolvedConfiguration = params.statisticsTableResolvedConfiguration,
+                parsedStatsWithMetadata = it
+            )
+        }
+
+    /**
+     * The table index doubles as the url string and the stats bundle index.
+     */
+    private fun createViewDataParams(
+        params: StatsTableParams<List<ParsedStatsWithMetadata>>
+    ) = StatsTableViewDataParams(
+        url = params.tableIndex.toString(),
+        listener = params.listener,
+        null,
+        sportType = params.sportType,
+        statsBundleIndex = params.tableIndex,
+        logoType = params.logoType
+    )
+
+    /**
+     * Only the first generated table is used; when none is produced an empty table with zero
+     * counts and empty parsed stats is returned instead.
+     */
+    override fun createStatsTableViewData(
+        params: StatsTableParams<List<ParsedStatsWithMetadata>>
+    ): StatsTableViewData<StatsTableItemViewData> = statsTableFactory.createStatsTableViewDataList(
+        params = createViewDataParams(params),
+        responses = wrapWithConfiguration(params),
+        tablesToExpand = emptyList()
+    ).firstOrNull() ?: StatsTableViewData(
+        null,
+        emptyList(),
+        null,
+        resolvedConfiguration = params.statisticsTableResolvedConfiguration,
+        parsedStats = ParsedStats(emptyList(), emptyList(), emptyMap()),
+        0,
+        0,
+        0
+    )
+}

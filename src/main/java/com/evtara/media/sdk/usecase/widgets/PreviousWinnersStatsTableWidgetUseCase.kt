@@ -1,0 +1,9 @@
+package com.evtara.media.sdk.usecase.widgets
+
+import com.evtara.media.sdk.model.datacrunch.response.PreviousWinnersResponse
+import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableWidgetUseCase
+
+/**
+ * Binds the generic stats table use case to a list of previous winners responses.
+ */
+internal interface PreviousWinnersStatsTableWidgetUseCase : StatsTableWidgetUseCase<List<PreviousWinnersResponse>>

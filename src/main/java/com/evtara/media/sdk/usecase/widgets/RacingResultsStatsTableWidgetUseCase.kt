@@ -1,0 +1,9 @@
+package com.evtara.media.sdk.usecase.widgets
+
+import com.evtara.media.sdk.model.datacrunch.response.RacingTournamentResponse
+import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableWidgetUseCase
+
+/**
+ * Binds the generic stats table use case to one racing tournament response.
+ */
+internal interface RacingResultsStatsTableWidgetUseCase : StatsTableWidgetUseCase<RacingTournamentResponse>

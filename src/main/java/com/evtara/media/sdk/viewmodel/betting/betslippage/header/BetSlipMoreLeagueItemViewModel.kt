@@ -1,0 +1,35 @@
+package com.evtara.media.sdk.viewmodel.betting.betslippage.header
+
+import com.evtara.media.sdk.viewmodel.accessibility.AccessibilityViewData
+import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * A league entry acts as a button and is identifiable, so list diffing can track it by identifier.
+ */
+abstract class BetSlipMoreLeagueItemViewModel(
+    coroutineScope: CoroutineScope
+) :
+    VMDButtonViewModel<BetSlipMoreLeagueItemViewModel.BetSlipMoreLeagueItemContent>(
+        coroutineScope
+    ),
+    VMDIdentifiableContent {
+
+    abstract val accessibility: AccessibilityViewData
+
+    /**
+     * Read by the view to render the highlighted style; implementations decide when it is true.
+     */
+    abstract val isHighlighted: Boolean
+
+    /**
+     * Both fields are nullable, so views must handle a missing logo or name.
+     */
+    data class BetSlipMoreLeagueItemContent(
+        val logo: VMDImageDescriptor?,
+        val name: String?
+    ) : VMDContent
+}

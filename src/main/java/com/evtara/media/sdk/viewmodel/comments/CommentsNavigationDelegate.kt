@@ -1,0 +1,8 @@
+package com.evtara.media.sdk.viewmodel.comments
+
+import com.evtara.media.sdk.viewmodel.common.BaseNavigationDelegate
+
+/**
+ * Adds nothing to what BaseNavigationDelegate already declares.
+ */
+internal interface CommentsNavigationDelegate : BaseNavigationDelegate

@@ -1,0 +1,36 @@
+package com.evtara.media.sdk.viewmodel.home.article
+
+import com.evtara.media.sdk.model.configuration.sports.LogoEntity
+import com.evtara.media.sdk.model.configuration.sports.LogoType
+import com.evtara.media.sdk.model.dapi.NewsModelAuthor
+import com.evtara.media.sdk.model.dapi.aem.ArticleMetaDataFormat
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
+import com.evtara.media.sdk.viewmodel.components.MutableRawValueImageViewModel
+import com.evtara.media.sdk.viewmodel.components.MutableRawValueLabelViewModel
+import com.evtara.media.sdk.viewmodel.components.MutableRawValueViewModel
+import com.dralanor.trikot.viewmodels.ImageViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+
+/**
+ * Hidden entirely when the metadata format is NONE.
+ */
+class HomeFeedArticleAuthorViewModelImpl(
+    author: NewsModelAuthor?,
+    metaDataFormat: ArticleMetaDataFormat,
+    elapsedTime: String,
+    logoType: LogoType,
+) : HomeFeedArticleAuthorViewModel, MutableRawValueViewModel(hide = metaDataFormat == ArticleMetaDataFormat.NONE) {
+
+    /**
+     * A missing author image becomes an empty path, but the picture is then hidden anyway.
+     */
+    override val image: ImageViewModel = MutableRawValueImageViewModel(
+        url = LogoEntity(author?.image ?: "").getUrl(150, logoType),
+        placeholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
+        hide = metaDataFormat.isPictureHidden || author?.image.isNullOrEmpty(),
+    )
+
+    override val name: LabelViewModel = MutableRawValueLabelViewModel(
+        value = metaDataFormat.metaLabel(elapsedTime, author),
+    )
+}

@@ -1,0 +1,44 @@
+package com.evtara.media.sdk.viewmodel.home.article
+
+import com.evtara.media.sdk.model.configuration.sports.TeamEntity
+import com.evtara.media.sdk.model.dapi.NewsCategoryModel
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
+import com.evtara.media.sdk.viewmodel.components.MutableRawValueImageViewModel
+import com.evtara.media.sdk.viewmodel.components.MutableRawValueLabelViewModel
+import com.evtara.media.sdk.viewmodel.components.MutableRawValueViewModel
+import com.evtara.media.sdk.viewmodel.home.HomeFeedViewModelListener
+import com.dralanor.trikot.streams.reactive.just
+import com.dralanor.trikot.viewmodels.ImageViewModel
+import com.dralanor.trikot.viewmodels.LabelViewModel
+import com.dralanor.trikot.viewmodels.properties.ViewModelAction
+import org.reactivestreams.Publisher
+
+class HomeFeedLeagueViewModelImpl(
+    newsCategoryModel: NewsCategoryModel?,
+    listener: HomeFeedViewModelListener?,
+) : HomeFeedLeagueViewModel, MutableRawValueViewModel(
+    action = newsCategoryModel?.teamEntity?.let { teamEntity: TeamEntity ->
+        ViewModelAction {
+            listener?.navigateToTeamDetails(teamEntity)
+        }
+    } ?: ViewModelAction.none,
+    hide = newsCategoryModel == null,
+) {
+    override val logo: ImageViewModel = MutableRawValueImageViewModel(
+        url = newsCategoryModel?.logoUrl ?: "",
+        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+        hide = newsCategoryModel?.logoUrl.isNullOrEmpty(),
+    )
+
+    override val name: LabelViewModel = MutableRawValueLabelViewModel(
+        value = newsCategoryModel?.title ?: "",
+    )
+
+    override val arrow: ImageViewModel = MutableRawValueImageViewModel(
+        imageResource = newsCategoryModel?.arrowImageResource,
+        hide = newsCategoryModel?.arrowImageResource == null,
+    )
+
+    // Screen readers read the category title, matching the visible name.
+    override var accessibilityLabel: Publisher<String> = (newsCategoryModel?.title ?: "").just()
+}

@@ -1,0 +1,8 @@
+package com.evtara.media.sdk.viewmodel.newsfeed
+
+import com.evtara.media.sdk.viewmodel.common.BaseViewModelController
+
+/**
+ * Binds the feed navigation delegate type to the base feed view model.
+ */
+internal abstract class NewsFeedViewModelController : BaseViewModelController<FeedNavigationDelegate, BaseFeedViewModel>()

@@ -1,0 +1,10 @@
+package com.evtara.media.sdk.viewmodel.player.videoplayer
+
+import com.dralanor.trikot.viewmodels.ViewModel
+
+/**
+ * Declares no members; it serves as the view model type argument of
+ * VideoPlayerViewModelController.
+ */
+interface VideoPlayerViewModel : ViewModel {
+}

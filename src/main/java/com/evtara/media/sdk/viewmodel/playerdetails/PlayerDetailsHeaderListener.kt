@@ -1,0 +1,8 @@
+package com.evtara.media.sdk.viewmodel.playerdetails
+
+internal interface PlayerDetailsHeaderListener {
+    /**
+     * Opens the details screen for another player.
+     */
+    fun navigateToPlayerDetails(navigationData: PlayerDetailsNavigationData)
+}

@@ -1,0 +1,13 @@
+package com.evtara.media.sdk.viewmodel.tracker
+
+import com.evtara.media.sdk.viewmodel.tracker.filter.TrackerFilterViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
+
+interface TrackerViewModel : VMDViewModel {
+    fun getTable(): TrackerTableViewModel
+    fun getFilter(): TrackerFilterViewModel
+    /**
+     * Returns the filter identifiers as a single String rather than a list.
+     */
+    fun getFilterIdentifiers(): String
+}

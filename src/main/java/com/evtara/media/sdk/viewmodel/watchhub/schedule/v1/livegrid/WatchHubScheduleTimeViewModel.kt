@@ -1,0 +1,10 @@
+package com.evtara.media.sdk.viewmodel.watchhub.schedule.v1.livegrid
+
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
+
+/**
+ * A column header in the time row of the grid.
+ */
+internal interface WatchHubScheduleTimeViewModel : IdentifiableGridSpanViewModel {
+    val time: VMDTextViewModel
+}

@@ -1,0 +1,18 @@
+package com.evtara.media.sdk.viewmodel.welcome
+
+import com.evtara.media.sdk.usecase.welcome.AccountWelcomeViewData
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class TitleBoldFlow(
+    private val source: Flow<AccountWelcomeViewData>,
+) : Flow<Boolean> {
+    /**
+     * Maps each source item to one flag without filtering, so repeated equal flags are all passed
+     * on.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(TitleBoldCollector(collector))
+    }
+}

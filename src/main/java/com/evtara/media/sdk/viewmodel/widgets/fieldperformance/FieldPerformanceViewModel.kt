@@ -1,0 +1,11 @@
+package com.evtara.media.sdk.viewmodel.widgets.fieldperformance
+
+import com.evtara.media.sdk.viewmodel.widgets.VMDWidgetViewModel
+import com.evtara.media.sdk.viewmodel.widgets.fieldperformance.content.FieldPerformanceWidgetContentViewModel
+
+/**
+ * Widget view model whose content is exposed as a separate declarative content view model.
+ */
+interface FieldPerformanceViewModel : VMDWidgetViewModel {
+    val content: FieldPerformanceWidgetContentViewModel
+}

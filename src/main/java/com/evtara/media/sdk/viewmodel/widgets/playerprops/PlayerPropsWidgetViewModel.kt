@@ -1,0 +1,11 @@
+package com.evtara.media.sdk.viewmodel.widgets.playerprops
+
+import com.evtara.media.sdk.viewmodel.widgets.VMDWidgetViewModel
+import com.evtara.media.sdk.viewmodel.widgets.playerprops.content.PlayerPropsWidgetContentViewModel
+
+/**
+ * Widget view model whose only addition to the base widget contract is the player props content.
+ */
+interface PlayerPropsWidgetViewModel : VMDWidgetViewModel {
+    val content: PlayerPropsWidgetContentViewModel
+}

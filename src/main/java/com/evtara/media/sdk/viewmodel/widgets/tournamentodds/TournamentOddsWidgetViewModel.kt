@@ -1,0 +1,11 @@
+package com.evtara.media.sdk.viewmodel.widgets.tournamentodds
+
+import com.evtara.media.sdk.viewmodel.widgets.VMDWidgetViewModel
+import com.evtara.media.sdk.viewmodel.widgets.tournamentodds.content.TournamentOddsWidgetContentViewModel
+
+interface TournamentOddsWidgetViewModel : VMDWidgetViewModel {
+    /**
+     * Content view model that renders the tournament odds widget.
+     */
+    val content: TournamentOddsWidgetContentViewModel
+}

@@ -1,0 +1,5 @@
+package com.evtara.media.smart_id;
+
+public final class R {
+
+}

@@ -1,0 +1,5 @@
+package com.evtara.media.sports.domain;
+
+public final class R {
+
+}

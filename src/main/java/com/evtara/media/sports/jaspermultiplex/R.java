@@ -1,0 +1,3 @@
+package com.evtara.media.sports.jaspermultiplex;
+
+public final class R {}

@@ -1,0 +1,3 @@
+package com.evtara.media.um;
+
+public final class R {}

@@ -1,0 +1,21 @@
+package com.evtara.media.um.dtc.login.portal
+
+import com.evtara.media.um.analytics.UmAnalyticsTracker
+import com.evtara.media.um.viewmodel.common.UmBaseViewModelController
+
+/**
+ * Same page name as the password controller; the "email" page type entry distinguishes this screen
+ * in analytics.
+ */
+abstract class UmDTCLoginPortalViewModelController(
+    analyticsUseCase: UmAnalyticsTracker,
+    referringPage: String? = null
+) :
+    UmBaseViewModelController<UmDTCLoginPortalNavigationDelegate, UmDTCLoginPortalViewModel>(
+        analyticsUseCase = analyticsUseCase,
+        referringPage = referringPage,
+        pageName = "sign in",
+        pageType = arrayOf("dtc","sign in","email")
+    ) {
+    abstract fun getForcePortraitMode(): Boolean
+}

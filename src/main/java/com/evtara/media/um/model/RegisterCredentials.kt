@@ -1,0 +1,13 @@
+package com.evtara.media.um.model
+
+import kotlinx.serialization.Serializable
+
+/**
+ * All three fields lack defaults, so decoding fails if any is missing.
+ */
+@Serializable
+internal data class RegisterCredentials(
+    val email: String,
+    val password: String,
+    val phone: String,
+)

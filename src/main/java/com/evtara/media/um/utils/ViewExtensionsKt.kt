@@ -1,0 +1,10 @@
+package com.evtara.media.um.utils
+
+import android.view.View
+
+inline fun <reified T> View.findFirstParentOfType(): T? {
+    val parent = parent
+
+    // Only the direct parent is checked; a parent of another type throws ClassCastException.
+    return if (parent != null) parent as T else null
+}

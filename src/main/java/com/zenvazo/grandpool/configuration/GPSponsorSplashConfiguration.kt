@@ -1,0 +1,11 @@
+package com.zenvazo.grandpool.configuration
+
+import kotlinx.serialization.Serializable
+
+/**
+ * sponsorImageUrl has no default, so decoding fails when the key is absent.
+ */
+@Serializable
+data class GPSponsorSplashConfiguration(
+    val sponsorImageUrl: String
+)

@@ -1,0 +1,28 @@
+package com.zenvazo.grandpool.di
+
+import com.zenvazo.grandpool.VMDViewModelWrapper
+import com.zenvazo.grandpool.viewmodel.moresection.notifications.GPManageNotificationPreferencesViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+/**
+ * Koin factory that wraps GPManageNotificationPreferencesViewModel creation so the view model is
+ * built later, once a view model coroutine scope exists, not at resolution.
+ */
+internal class NotificationPreferencesViewModelWrapperCreator(
+    private val function: Function2<ParametersHolder?, CoroutineScope?, Any?>
+): Function2<Scope, ParametersHolder, VMDViewModelWrapper<GPManageNotificationPreferencesViewModel>> {
+    /**
+     * The Koin call parameters are kept and handed on unchanged to the creator as its holder.
+     */
+    override operator fun invoke(scope: Scope, params: ParametersHolder): VMDViewModelWrapper<GPManageNotificationPreferencesViewModel> {
+        return VMDViewModelWrapper(
+            viewModelCreator = NotificationPreferencesViewModelCreator(
+                scope = scope,
+                function = function,
+                holder = params
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package com.zenvazo.grandpool.environment
+
+/**
+ * A null configurationUrl falls back to "<apiBaseUrl>/config" on the production host.
+ */
+class GPEnvironmentProduction(configurationUrl: String?) : GPEnvironment {
+
+  override val apiBaseUrl: String = "https://service.example/api"
+  override val configurationUrl: String = configurationUrl ?: "$apiBaseUrl/config"
+}

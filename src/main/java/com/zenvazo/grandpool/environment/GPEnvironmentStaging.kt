@@ -1,0 +1,10 @@
+package com.zenvazo.grandpool.environment
+
+/**
+ * Same fallback rule as the other environments, built on the staging host.
+ */
+class GPEnvironmentStaging(configurationUrl: String?) : GPEnvironment {
+
+  override val apiBaseUrl: String = "https://staging.service.example/api"
+  override val configurationUrl: String = configurationUrl ?: "$apiBaseUrl/config"
+}

@@ -1,0 +1,52 @@
+package com.zenvazo.grandpool.repository
+
+import com.zenvazo.grandpool.api.GPGrandPoolApi
+import com.zenvazo.grandpool.model.Pooler
+import com.zenvazo.grandpool.model.search.GPSearchResults
+import com.dralanor.trikot.datasources.DataState
+import com.dralanor.trikot.datasources.flow.ExpiringExecutableFlowDataSource
+import com.dralanor.trikot.datasources.flow.ExpiringExecutableFlowDataSourceRequest
+import com.dralanor.trikot.datasources.flow.FlowDataSourceRequest
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Reads standings through two cache-backed data sources, one for experts and one for paged global
+ * standings.
+ */
+internal class GPStandingsRepositoryImpl(
+    private val grandPoolApi: GPGrandPoolApi,
+    private val expertStandingsDataSource: ExpiringExecutableFlowDataSource<List<Pooler>>,
+    private val globalStandingsDataSource: ExpiringExecutableFlowDataSource<GPSearchResults<Pooler>>
+) : GPStandingsRepository {
+
+    override fun getExpertsStandings(): Flow<DataState<List<Pooler>, Throwable>> {
+        return expertStandingsDataSource.readValue(
+            ExpiringExecutableFlowDataSourceRequest(
+                id = grandPoolApi.expertsStandingsCacheableId,
+                expirationDateInMilliSeconds = 0,
+                type = FlowDataSourceRequest.Type.REFRESH_CACHE
+            ) {
+                // Only the data payload is cached, not the response wrapper.
+                grandPoolApi.getExpertsStandings().data
+            }
+        )
+    }
+
+    /**
+     * The cache id is built from page and pageSize, so each page and size pair gets its own entry
+     * and pages never overwrite each other.
+     */
+    override fun getGlobalStandings(page: Int, pageSize: Int): Flow<DataState<GPSearchResults<Pooler>, Throwable>> {
+        return globalStandingsDataSource.readValue(
+            ExpiringExecutableFlowDataSourceRequest(
+                id = grandPoolApi.getGlobalStandingsCacheableId(page, pageSize),
+                expirationDateInMilliSeconds = 0,
+                type = FlowDataSourceRequest.Type.REFRESH_CACHE
+            ) {
+                grandPoolApi.getGlobalStandings(page, pageSize)
+            }
+        )
+    }
+
+    companion object
+}

@@ -1,0 +1,97 @@
+package com.zenvazo.grandpool.usecase
+
+import com.zenvazo.grandpool.localization.GPKWordTranslation
+import com.zenvazo.grandpool.repository.GPExpertRepository
+import com.zenvazo.grandpool.usecase.viewdata.GPDraftOptionViewData
+import com.zenvazo.grandpool.viewmodel.draft.GPDraftType
+import com.dralanor.trikot.datasources.flow.extensions.mapValue
+import org.koin.core.annotation.Single
+
+@Single
+class GPDraftMethodUseCaseImpl(private val gpExpertRepository: GPExpertRepository) :
+    GPDraftMethodUseCase {
+    /**
+     * The automatic option offers two buttons, popular and random, each mapping to a Simple draft
+     * type.
+     */
+    private fun createAutomaticDraftOption(): GPDraftOptionViewData {
+        val buttons = listOf(
+            GPDraftOptionViewData.GPDraftOptionButtonViewData(
+                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_POPULAR_ACTION,
+                GPDraftType.Simple(GPDraftType.Simple.Type.POPULAR)
+            ),
+            GPDraftOptionViewData.GPDraftOptionButtonViewData(
+                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_RANDOM_ACTION,
+                GPDraftType.Simple(GPDraftType.Simple.Type.RANDOM)
+            )
+        )
+
+        return GPDraftOptionViewData.GPDraftOptionAutomaticViewData(
+            labelTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_TITLE,
+            descriptionTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_DESCRIPTION,
+            buttons = buttons
+        )
+    }
+
+    /**
+     * The expert option carries the experts as a flow, so the list can fill in after the option is
+     * built. Each expert keeps only its id, first name and image URL.
+     */
+    private fun createExpertDraftOption(): GPDraftOptionViewData {
+        val buttons = listOf(
+            GPDraftOptionViewData.GPDraftOptionButtonViewData(
+                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_EXPERT_ACTION,
+                GPDraftType.Expert(-1)
+            )
+        )
+
+        // mapValue maps only the Data payload, so pending and error states from the repository
+        // pass through unchanged.
+        val experts = gpExpertRepository.getExperts()
+            .mapValue { experts ->
+                experts.map {
+                    GPDraftOptionViewData.GPExpertDraftOptionViewData(
+                        id = it.id,
+                        name = it.firstName,
+                        avatarUrl = it.imageUrl
+                    )
+                }
+            }
+
+        return GPDraftOptionViewData.GPExpertsDraftOptionViewData(
+            labelTranslationKey = GPKWordTranslation.DRAFT_METHOD_EXPERT_TITLE,
+            descriptionTranslationKey = GPKWordTranslation.DRAFT_METHOD_EXPERT_DESCRIPTION,
+            buttons = buttons,
+            expertsData = experts
+        )
+    }
+
+    /**
+     * The manual option has one button that starts a Simple MANUAL draft.
+     */
+    private fun createManualDraftOption(): GPDraftOptionViewData {
+        val buttons = listOf(
+            GPDraftOptionViewData.GPDraftOptionButtonViewData(
+                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_MANUAL_ACTION,
+                GPDraftType.Simple(GPDraftType.Simple.Type.MANUAL)
+            )
+        )
+
+        return GPDraftOptionViewData.GPDraftOptionManualViewData(
+            labelTranslationKey = GPKWordTranslation.DRAFT_METHOD_MANUAL_TITLE,
+            descriptionTranslationKey = GPKWordTranslation.DRAFT_METHOD_MANUAL_DESCRIPTION,
+            buttons = buttons
+        )
+    }
+
+    /**
+     * The list order sets the display order: manual first, then expert, then automatic.
+     */
+    override fun getDraftOptions(): List<GPDraftOptionViewData> {
+        return listOf(
+            createManualDraftOption(),
+            createExpertDraftOption(),
+            createAutomaticDraftOption()
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.zenvazo.grandpool.usecase
+
+/**
+ * Prize use case with exactly the GPRewardsUseCase contract.
+ */
+interface GPPrizesUseCase : GPRewardsUseCase

@@ -1,0 +1,6 @@
+package com.zenvazo.grandpool.usecase.error
+
+/**
+ * Carries no message; callers can only distinguish it by type.
+ */
+class GPCategoryNotFoundException: Throwable()

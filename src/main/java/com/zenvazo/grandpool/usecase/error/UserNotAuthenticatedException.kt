@@ -1,0 +1,6 @@
+package com.zenvazo.grandpool.usecase.error
+
+/**
+ * Extends Throwable directly, with no message or cause attached.
+ */
+class UserNotAuthenticatedException: Throwable()

@@ -1,0 +1,13 @@
+package com.zenvazo.grandpool.viewmodel.group
+
+// Function reference to GPGroupViewModelImpl.reloadAction.
+internal class ReloadActionReference(
+    private val receiver: GPGroupViewModelImpl,
+) : () -> Unit {
+    /**
+     * Calls the method at invoke time, so it acts on the receiver's state then.
+     */
+    override fun invoke() {
+        receiver.reloadAction()
+    }
+}

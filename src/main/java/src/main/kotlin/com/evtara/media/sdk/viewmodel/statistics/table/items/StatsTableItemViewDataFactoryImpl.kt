@@ -1,0 +1,159 @@
+package com.evtara.media.sdk.viewmodel.statistics.table.items
+
+import com.evtara.media.sdk.resource.ZenvaZoColorResource
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableImageStyle
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableLocalImageViewData
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableRemoteImageViewData
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableTextStyle
+import com.evtara.media.sdk.viewmodel.statistics.table.params.StatsTableIconItemParams
+import com.evtara.media.sdk.viewmodel.statistics.table.params.StatsTableTextItemParams
+import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
+import com.dralanor.trikot.viewmodels.text.RichText
+import org.koin.core.annotation.Single
+
+/**
+ * Koin registers this as a single shared instance; it holds no state, so sharing is harmless.
+ */
+@Single
+class StatsTableItemViewDataFactoryImpl : StatsTableItemViewDataFactory {
+    /**
+     * Created once and reused as the default for every remote icon without its own placeholder.
+     */
+    companion object {
+        private val genericPlaceholder = ZenvaZoImageResources.GENERIC_PLACEHOLDER
+    }
+
+    /**
+     * Colour falls back to dark grey when params give none, and isBold is derived from the weight
+     * so the two never disagree.
+     */
+    override fun createTextItem(
+        value: String,
+        params: StatsTableTextItemParams
+    ): StatsTableItemViewData = StatsTableItemViewData(
+        textValue = value,
+        richTextValue = null,
+        imageValue = null,
+        itemType = StatsTableItemTypeViewData.TEXT,
+        textStyle = StatsTableTextStyle(
+            alignment = params.alignment,
+            textSize = StatsTableItemTextSize.DEFAULT,
+            textWeight = params.statsTableTextWeight,
+            textColor = params.colorResource ?: ZenvaZoColorResource.STATS_TABLE_DARK_GREY,
+            isBold = params.statsTableTextWeight == StatsTableItemTextWeight.BOLD,
+            maxLines = params.numberOfLines
+        ),
+        imageStyle = null,
+        tapAction = params.tapAction,
+        accessibilityLabel = params.accessibilityLabel
+    )
+
+    /**
+     * Only alignment, size and line count are set here; weight, colour and bold come from
+     * StatsTableTextStyle's own defaults, not from params. The fallback string sits beside the
+     * rich text when the RichText is null.
+     */
+    override fun createRichTextItem(
+        value: RichText?,
+        fallbackValue: String?,
+        params: StatsTableTextItemParams
+    ): StatsTableItemViewData = StatsTableItemViewData(
+        textValue = fallbackValue,
+        richTextValue = value,
+        imageValue = null,
+        itemType = StatsTableItemTypeViewData.TEXT,
+        textStyle = StatsTableTextStyle(
+            alignment = params.alignment,
+            textSize = StatsTableItemTextSize.DEFAULT,
+            maxLines = params.numberOfLines
+        ),
+        imageStyle = null,
+        tapAction = params.tapAction,
+        accessibilityLabel = params.accessibilityLabel
+    )
+
+    /**
+     * Header styling is fixed: small, bold, header colour. Only alignment, tap action and label
+     * come from params, and no maxLines is set.
+     */
+    override fun createHeaderItem(
+        value: String,
+        params: StatsTableTextItemParams
+    ): StatsTableItemViewData = StatsTableItemViewData(
+        textValue = value,
+        richTextValue = null,
+        imageValue = null,
+        itemType = StatsTableItemTypeViewData.TEXT,
+        textStyle = StatsTableTextStyle(
+            alignment = params.alignment,
+            textSize = StatsTableItemTextSize.SMALL,
+            textWeight = StatsTableItemTextWeight.BOLD,
+            textColor = ZenvaZoColorResource.STATS_TABLE_HEADER,
+            isBold = true
+        ),
+        imageStyle = null,
+        tapAction = params.tapAction,
+        accessibilityLabel = params.accessibilityLabel
+    )
+
+    override fun createIconItem(
+        imageUrl: String?,
+        params: StatsTableIconItemParams
+    ): StatsTableItemViewData {
+        // A caller-supplied placeholder wins; otherwise every remote icon shares the same generic
+        // placeholder image.
+        val placeholder = params.placeholderResource ?: genericPlaceholder
+
+        // The URL may be null, so the view falls back to the placeholder; width and height default
+        // to 30 each when not given.
+        return StatsTableItemViewData(
+            textValue = null,
+            richTextValue = null,
+            imageValue = StatsTableRemoteImageViewData(
+                imageUrl,
+                placeholder
+            ),
+            itemType = StatsTableItemTypeViewData.ICON,
+            textStyle = StatsTableTextStyle(
+                alignment = params.alignment,
+                textWeight = params.statsTableTextWeight
+            ),
+            imageStyle = StatsTableImageStyle(
+                alignment = params.alignment,
+                imageWidth = params.imageWidth ?: 30,
+                imageHeight = params.imageHeight ?: 30
+            ),
+            tapAction = params.tapAction,
+            accessibilityLabel = params.accessibilityLabel
+        )
+    }
+
+    /**
+     * Same layout as the remote variant, but the image is a bundled resource, so no placeholder is
+     * needed.
+     */
+    override fun createIconItem(
+        imageResource: TrikotImageResource,
+        params: StatsTableIconItemParams
+    ): StatsTableItemViewData =
+        StatsTableItemViewData(
+            textValue = null,
+            richTextValue = null,
+            imageValue = StatsTableLocalImageViewData(
+                resourceValue = imageResource
+            ),
+            itemType = StatsTableItemTypeViewData.ICON,
+            textStyle = StatsTableTextStyle(
+                alignment = params.alignment,
+                textWeight = params.statsTableTextWeight
+            ),
+            imageStyle = StatsTableImageStyle(
+                alignment = params.alignment,
+                imageWidth = params.imageWidth ?: 30,
+                imageHeight = params.imageHeight ?: 30
+            ),
+            tapAction = params.tapAction,
+            accessibilityLabel = params.accessibilityLabel
+        )
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+public enum class JasperToastBackground {
+    SEMI_TRANSPARENT,
+    OPAQUE,
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+public enum class JasperToastTextAlignment {
+    CENTERED,
+    LEFT,
+    RIGHT,
+}
