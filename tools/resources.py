@@ -1,0 +1,163 @@
+#!/usr/bin/env python3
+"""Builds the app's resource package for Robolectric with Debian's aapt2, as AGP would.
+
+src/main/res and the resources of every AAR in target/deps/aar are linked against the framework of
+/usr/share/android-framework-res (API 29: framework attributes newer than that are dropped from the
+AARs' copies). Each resource that the first commit's R.java files name keeps that id (--stable-ids).
+Writes target/res/resources.ap_, an R class for each AAR package (target/generated-sources/r: the
+AARs ship none) and Robolectric's com/android/tools/test_config.properties in target/test-classes.
+"""
+import glob, os, re, shutil, subprocess, sys
+
+TOP = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+OUT = os.path.join(TOP, 'target', 'res')
+FRAMEWORK = '/usr/share/android-framework-res/framework-res.apk'
+MANIFEST = os.path.join(TOP, 'src', 'main', 'AndroidManifest.xml')
+APP_PACKAGE = re.search(r'package="([^"]+)"', open(MANIFEST).read()).group(1)
+
+
+def run(*args):
+    r = subprocess.run(args, capture_output=True, text=True)
+    if r.returncode:
+        sys.exit('resources.py: %s failed:\n%s%s' % (args[1], r.stdout, r.stderr[-20000:]))
+    return r.stdout
+
+
+def framework_attrs():
+    out = run('aapt2', 'dump', 'resources', FRAMEWORK)
+    return set(re.findall(r'resource 0x0101\w+ attr/(\S+)', out))
+
+
+def aars():
+    """The AARs of the compile classpath that carry resources, in the resolver's order."""
+    listed = [l.strip().split(':') for l in open(os.path.join(TOP, 'target', 'deps', 'compile.list')) if l.strip()]
+    found = []
+    for g, a, v in listed:
+        for d in (os.path.join(TOP, 'target', 'deps', 'aar', '%s-%s' % (a, v)),
+                  os.path.join(TOP, 'target', 'deps', 'aar', '%s-android-%s' % (a, v))):
+            if os.path.isfile(os.path.join(d, 'AndroidManifest.xml')):
+                found.append(d)
+    return found
+
+
+def strip_new_attrs(src, dest, known):
+    """A copy of an AAR's res/ without the framework attributes that API 29's framework lacks,
+    and with aapt2's newer <macro> values put in where they are used."""
+    os.makedirs(dest, exist_ok=True)
+    macros = {}
+    for path in glob.glob(os.path.join(src, 'values*', '*.xml')):
+        macros.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(path, encoding='utf-8').read()))
+    def unknown(m):
+        return m.group(1) not in known
+    for path in glob.glob(os.path.join(src, '**', '*'), recursive=True):
+        if os.path.isdir(path) or re.search(r'-v(3\d|[4-9]\d)\b', os.path.basename(os.path.dirname(path))):
+            continue  # qualified for API 30 and later: refers to framework resources that API 29's lacks
+        target = os.path.join(dest, os.path.relpath(path, src))
+        os.makedirs(os.path.dirname(target), exist_ok=True)
+        if not path.endswith('.xml'):
+            shutil.copy(path, target)
+            continue
+        text = open(path, encoding='utf-8').read()
+        text = re.sub(r'\s+android:(\w+)="[^"]*"', lambda m: '' if unknown(m) else m.group(0), text)
+        text = re.sub(r'<item name="android:(\w+)"[^>]*>.*?</item>|<item name="android:(\w+)"[^>]*/>',
+                      lambda m: '' if (m.group(1) or m.group(2)) not in known else m.group(0), text, flags=re.S)
+        text = re.sub(r'<attr name="android:(\w+)"\s*/>', lambda m: '' if unknown(m) else m.group(0), text)
+        text = re.sub(r'\s*<macro name="[^"]+">[^<]*</macro>', '', text)
+        text = re.sub(r'@macro/([\w.]+)', lambda m: macros[m.group(1)], text)
+        text = re.sub(r'\?android:attr/(\w+)', lambda m: '?attr/colorPrimary' if unknown(m) else m.group(0), text)
+        open(target, 'w', encoding='utf-8').write(text)
+
+
+def stable_ids(names):
+    """Pins every resource that the first commit's R.java files give an id to that id."""
+    ids = {}
+    for path in glob.glob(os.path.join(TOP, 'src', '*', 'java', '**', 'R.java'), recursive=True):
+        kind = None
+        for line in open(path, encoding='utf-8'):
+            m = re.match(r'\s*public static final class (\w+)', line)
+            if m:
+                kind = m.group(1)
+                continue
+            m = re.match(r'\s*public static (?:final )?int (\w+) = (-?\d+|0x[0-9a-fA-F]+);', line)
+            if m and kind != 'styleable':
+                ids[(kind, m.group(1))] = int(m.group(2), 0) & 0xffffffff
+    lines = []
+    for kind, name in names:
+        key = (kind, name.replace('.', '_'))
+        if key in ids:
+            lines.append('%s:%s/%s = 0x%08x\n' % (APP_PACKAGE, kind, name, ids[key]))
+    return lines
+
+
+def r_classes(symbols, aar_dirs, own):
+    """AGP's library R classes: each AAR package gets its own names with the app table's ids."""
+    table = {}
+    for line in open(symbols):
+        parts = line.split(' ', 3)
+        table[(parts[1], parts[2])] = (parts[0], parts[3].strip())
+    gen = os.path.join(TOP, 'target', 'generated-sources', 'r')
+    shutil.rmtree(gen, ignore_errors=True)
+    for d in aar_dirs:
+        package = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read()).group(1)
+        rtxt = os.path.join(d, 'R.txt')
+        if package in own or not os.path.isfile(rtxt) or os.path.exists(os.path.join(gen, *package.split('.'), 'R.java')):
+            continue
+        classes = {}
+        for line in open(rtxt):
+            parts = line.split(' ', 3)
+            if len(parts) >= 3 and (parts[1], parts[2]) in table:
+                kind, value = table[(parts[1], parts[2])]
+                classes.setdefault(parts[1], []).append('    public static %s %s = %s;\n' % (kind, parts[2], value))
+        if not classes:
+            continue
+        path = os.path.join(gen, *package.split('.'), 'R.java')
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, 'w') as f:
+            f.write('package %s;\n\npublic final class R {\n' % package)
+            for kind, fields in classes.items():
+                f.write('  public static final class %s {\n%s  }\n' % (kind, ''.join(fields)))
+            f.write('}\n')
+
+
+def main():
+    shutil.rmtree(OUT, ignore_errors=True)
+    os.makedirs(OUT)
+    known = framework_attrs()
+    aar_dirs = aars()
+    compiled = []
+    for i, d in enumerate(aar_dirs):
+        if not os.path.isdir(os.path.join(d, 'res')):
+            continue
+        res = os.path.join(OUT, 'aar-res', os.path.basename(d))
+        strip_new_attrs(os.path.join(d, 'res'), res, known)
+        flat = os.path.join(OUT, '%03d-%s.zip' % (i, os.path.basename(d)))
+        run('aapt2', 'compile', '--dir', res, '-o', flat)
+        compiled.append(flat)
+    app_res = os.path.join(TOP, 'src', 'main', 'res')
+    if os.path.isdir(app_res):
+        flat = os.path.join(OUT, 'zzz-app.zip')
+        run('aapt2', 'compile', '--dir', app_res, '-o', flat)
+        compiled.append(flat)
+    link = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', MANIFEST, '--auto-add-overlay', '--no-version-vectors',
+            '--min-sdk-version', '21', '--target-sdk-version', '34', '--output-text-symbols']
+    overlays = [x for f in compiled for x in ('-R', f)]
+    apk = os.path.join(OUT, 'resources.ap_')
+    run(*link, os.path.join(OUT, 'R-first.txt'), '-o', apk, *overlays)
+    names = re.findall(r'resource 0x7f\w+ (\w+)/(\S+)', run('aapt2', 'dump', 'resources', apk))
+    ids = os.path.join(OUT, 'stable-ids.txt')
+    open(ids, 'w').writelines(stable_ids(names))
+    symbols = os.path.join(OUT, 'R.txt')
+    run(*link, symbols, '--stable-ids', ids, '-o', apk, *overlays)
+    own = {os.path.relpath(os.path.dirname(p), os.path.join(TOP, 'src', 'main', 'java')).replace(os.sep, '.')
+           for p in glob.glob(os.path.join(TOP, 'src', 'main', 'java', '**', 'R.java'), recursive=True)}
+    r_classes(symbols, aar_dirs, own)
+    config = os.path.join(TOP, 'target', 'test-classes', 'com', 'android', 'tools', 'test_config.properties')
+    os.makedirs(os.path.dirname(config), exist_ok=True)
+    with open(config, 'w') as f:
+        f.write('android_merged_manifest=%s\nandroid_resource_apk=%s\nandroid_merged_assets=%s\nandroid_custom_package=%s\n'
+                % (MANIFEST, apk, os.path.join(TOP, 'src', 'main', 'assets'), APP_PACKAGE))
+    print('resources.py: %s, %d AARs with resources' % (apk, len(compiled)))
+
+
+if __name__ == '__main__':
+    main()
