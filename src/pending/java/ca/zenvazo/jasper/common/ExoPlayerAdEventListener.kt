@@ -51,7 +51,7 @@ class ExoPlayerAdEventListener(
         return JasperAdBreakContent(
             adTag = imaParameters?.adTag ?: "",
             adCount = adEvent.ad.adPodInfo.totalAds,
-            maxAdLengthInMs = (adEvent.ad.adPodInfo.maxDuration.toLong() * 1000),
+            durationInMs = (adEvent.ad.adPodInfo.maxDuration.toLong() * 1000),
             breakType = adEvent.resolveAdBreakType()
         )
     }
@@ -60,13 +60,13 @@ class ExoPlayerAdEventListener(
         // Ad duration is also in seconds and is truncated before scaling, so 15.7 s becomes 15000
         // ms.
         return JasperAdContent(
-            adId = adEvent.ad.adId,
+            id = adEvent.ad.adId,
             adTag = imaParameters?.adTag ?: "",
-            lengthInMs = (adEvent.ad.duration.toLong() * 1000),
-            breakType = adEvent.resolveAdBreakType(),
-            position = adEvent.getAdPosition2(),
+            durationInMs = (adEvent.ad.duration.toLong() * 1000),
+            adBreakOwnerType = adEvent.resolveAdBreakType(),
+            positionInAdBreak = adEvent.getAdPosition2(),
             title = adEvent.ad.title,
-            advertiser = adEvent.ad.advertiserName
+            advertiserName = adEvent.ad.advertiserName
         )
     }
 

@@ -15,9 +15,9 @@ import ca.zenvazo.jasper.api.config.models.JasperAdZoneConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperAdvancedSettingsAvailability
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerLiveScheduleConfiguration
-import ca.zenvazo.jasper.api.config.models.advancedSettingsAvailabilityOrDefault
-import ca.zenvazo.jasper.api.config.models.bufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
+import ca.zenvazo.jasper.api.config.models.getAdvancedSettingsAvailabilityOrDefault
+import ca.zenvazo.jasper.api.config.models.getBufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getCapiConfigurationOrLegacy
 import ca.zenvazo.jasper.api.config.models.isCastingButtonVisibleDuringAds
 import ca.zenvazo.jasper.api.config.models.isCastingEnabled
 import ca.zenvazo.jasper.api.config.models.isDraggable
@@ -29,11 +29,11 @@ import ca.zenvazo.jasper.api.config.models.isShareEnabled
 import ca.zenvazo.jasper.api.config.models.isStylable
 import ca.zenvazo.jasper.api.config.models.isTrickPlayEnabled
 import ca.zenvazo.jasper.api.config.models.isWatchNextEnabledOrDefault
-import ca.zenvazo.jasper.api.config.models.minimumDurationInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.multiLanguageEnabledOrDefault
-import ca.zenvazo.jasper.api.config.models.seekBackwardDurationInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.seekForwardDurationInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.useWebVTTForVODOrDefault
+import ca.zenvazo.jasper.api.config.models.getMinimumDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getMultiLanguageEnabledOrDefault
+import ca.zenvazo.jasper.api.config.models.getSeekBackwardDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getSeekForwardDurationInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getUseWebVTTForVODOrDefault
 import ca.zenvazo.jasper.api.exceptions.CapiManifestException
 import ca.zenvazo.jasper.api.exceptions.ManifestRequestData
 import ca.zenvazo.jasper.api.model.JasperBreak
@@ -237,7 +237,7 @@ class JasperKorePlayer(
     private val playerBrandConfiguration = brandConfiguration.playerConfiguration
 
     internal val advancedSettingsAvailable: BehaviorSubject<Boolean> = Publishers.behaviorSubject(
-        playerBrandConfiguration.advancedSettingsAvailabilityOrDefault == JasperAdvancedSettingsAvailability.ALWAYS
+        playerBrandConfiguration.getAdvancedSettingsAvailabilityOrDefault() == JasperAdvancedSettingsAvailability.ALWAYS
     )
 
     internal val brand: JasperBrand = playerConfiguration.brand
@@ -480,7 +480,7 @@ class JasperKorePlayer(
         liveBufferEnabled = liveBufferMonitor.isEnabled(
             isLive,
             duration,
-            brandConfiguration.playerConfiguration?.liveBuffer.minimumDurationInMillisecondsOrDefault
+            brandConfiguration.playerConfiguration?.liveBuffer.getMinimumDurationInMillisecondsOrDefault()
                 .toDuration(DurationUnit.MILLISECONDS)
         )
     }
@@ -496,7 +496,7 @@ class JasperKorePlayer(
                 dependencyProvider.getMetadataUseCase().buildContentMetadata(
                     currentContentId,
                     castContentItem.playbackLanguage ?: JasperLanguage.EN,
-                    brandConfiguration.apiConfiguration.capiConfigurationOrLegacy.multiLanguageEnabledOrDefault,
+                    brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getMultiLanguageEnabledOrDefault(),
                     supportedHDRFormat,
                     playbackRequest.value.asStreamingRequest()?.location,
                     dependencyProvider.getAuthenticationUseCase().accessToken,
@@ -887,7 +887,7 @@ class JasperKorePlayer(
         monitor.start(
             playerState,
             isLive,
-            configuration.playerConfiguration.bufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault
+            configuration.playerConfiguration.getBufferTimeoutBeforeSeekingToLiveEdgeInMillisecondsOrDefault()
                 .toDuration(DurationUnit.MILLISECONDS)
         ) {
             platformPlayer.resumeToLive()
@@ -1571,7 +1571,7 @@ class JasperKorePlayer(
             ).shared()
         isTextTrackAvailable =
             isCastingOnWeb.switchMap { webCasting ->
-                if (brandConfiguration.playerConfiguration?.closedCaptions.useWebVTTForVODOrDefault && !webCasting) {
+                if (brandConfiguration.playerConfiguration?.closedCaptions.getUseWebVTTForVODOrDefault() && !webCasting) {
                     manifestWebVTTValidationState
                         .map {
                             it == JasperManifestWebVTTValidationState.VALID ||
@@ -1749,7 +1749,7 @@ class JasperKorePlayer(
     }
 
     override fun setAdvancedSettingsAvailable() {
-        val availability = playerBrandConfiguration.advancedSettingsAvailabilityOrDefault
+        val availability = playerBrandConfiguration.getAdvancedSettingsAvailabilityOrDefault()
         if (availability == JasperAdvancedSettingsAvailability.SECRET) {
             advancedSettingsAvailable.value = true
         }
@@ -2033,7 +2033,7 @@ class JasperKorePlayer(
                 val targetContentTimePosition = max(
                     0L,
                     currentTimestamp.inWholeMilliseconds -
-                        brandConfiguration.playerConfiguration.seekBackwardDurationInMillisecondsOrDefault
+                        brandConfiguration.playerConfiguration.getSeekBackwardDurationInMillisecondsOrDefault()
                 )
                 onUserInteraction(
                     UserInteractionFactory.skipBackward(
@@ -2084,7 +2084,7 @@ class JasperKorePlayer(
             val targetContentTimePosition = min(
                 duration.inWholeMilliseconds,
                 currentTimestamp.inWholeMilliseconds +
-                    brandConfiguration.playerConfiguration.seekForwardDurationInMillisecondsOrDefault
+                    brandConfiguration.playerConfiguration.getSeekForwardDurationInMillisecondsOrDefault()
             )
             onUserInteraction(
                 UserInteractionFactory.skipForward(

@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.player
 
-import ca.zenvazo.jasper.api.config.models.devicesOrDefault
-import ca.zenvazo.jasper.api.config.models.enabledOrDefault
-import ca.zenvazo.jasper.api.config.models.maximumBitrateInKbpsOrDefault
+import ca.zenvazo.jasper.api.config.models.getDevicesOrDefault
+import ca.zenvazo.jasper.api.config.models.getEnabledOrDefault
+import ca.zenvazo.jasper.api.config.models.getMaximumBitrateInKbpsOrDefault
 import ca.zenvazo.jasper.api.config.models.JasperBrandPerformanceRestrictionsBitrate
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerPerformanceRestrictionsConfiguration
 import ca.zenvazo.jasper.extension.contains
@@ -38,18 +38,18 @@ data class JasperPlaybackPerformanceRestrictions(
                         // Restriction applies only when enabled and the device model is listed,
                         // matched case-insensitively. A null platformModel is passed through to
                         // contains.
-                        liveBitrate.enabledOrDefault &&
-                            liveBitrate.devicesOrDefault.contains(platformModel, ignoreCase = true)
+                        liveBitrate.getEnabledOrDefault() &&
+                            liveBitrate.getDevicesOrDefault().contains(platformModel, ignoreCase = true)
                     } else {
-                        vodBitrate.enabledOrDefault &&
-                            vodBitrate.devicesOrDefault.contains(platformModel, ignoreCase = true)
+                        vodBitrate.getEnabledOrDefault() &&
+                            vodBitrate.getDevicesOrDefault().contains(platformModel, ignoreCase = true)
                     },
                 maximumBitrateInKbps =
                     if (isLive) {
                         // The maximum is copied even when not restricted, so read the flag first.
-                        liveBitrate.maximumBitrateInKbpsOrDefault
+                        liveBitrate.getMaximumBitrateInKbpsOrDefault()
                     } else {
-                        vodBitrate.maximumBitrateInKbpsOrDefault
+                        vodBitrate.getMaximumBitrateInKbpsOrDefault()
                     },
             )
         }

@@ -41,7 +41,7 @@ class NativeStateSyncEngine(
     private val engineTracker: EngineTracker? = null,
 ) : StateSyncEngine {
 
-    private var queryManager: QueryManager? = null
+    private var queryManager: QueryManager<Any>? = null
     private var thirdPartyData: Map<String, List<String>>? = null
     private var lookalikeData: LookalikeData? = null
     private var segments: Set<String>? = null
@@ -163,11 +163,11 @@ class NativeStateSyncEngine(
         // CRDT states.
         val result = queryManager.process(
             UserState.create(
-                State = QueryStates.create(emptyMap()),
-                ExternalState = crdtStates,
-                Effect = QueryEffect.createDefault { System.currentTimeMillis() }
+                internalStateMap = QueryStates.create(emptyMap()),
+                externalStateMap = crdtStates,
+                effects = QueryEffect.createDefault { System.currentTimeMillis() }
             ),
-            Events = cachedEvents
+            events = cachedEvents
         )
         // Each query keeps its metadata but its state is replaced with ExtendedAlgebra.Null; the
         // real states are returned separately as checksum-keyed external JSON.
@@ -200,7 +200,7 @@ class NativeStateSyncEngine(
         try {
             // The call is tracked only after calculateDelta has run; a null manager reaches the
             // throw instead.
-            return queryManager?.calculateDelta(localState = queryState, prevSentState = lastSentState)
+            return queryManager?.calculateDelta(queryState, lastSentState)
                 .also { engineTracker?.trackCall("calculateDelta", mapOf("stateMap" to queryState.serialize(), "lastSent" to lastSentState.serialize())) }
                 ?: throw IllegalStateException("Engine not initialised.")
         } catch (e: OutOfMemoryError) {
@@ -241,9 +241,9 @@ class NativeStateSyncEngine(
 
         // start requires updateInternalState to have been called first; otherwise it fails here.
         userState = UserState.create(
-            State = internalState ?: error("Internal state is null"),
-            ExternalState = sdkState,
-            Effect = QueryEffect.createDefault { System.currentTimeMillis() }
+            internalStateMap = internalState ?: error("Internal state is null"),
+            externalStateMap = sdkState,
+            effects = QueryEffect.createDefault { System.currentTimeMillis() }
         )
 
         initialise(
@@ -290,8 +290,8 @@ class NativeStateSyncEngine(
         val queryManager = queryManager ?: throw IllegalStateException("Engine not initialised.")
         userState?.let {
             val (result, newExternalStateAsJson) = queryManager.updateExternalState(
-                state = it,
-                externalStateAsJson = externalState
+                it,
+                externalState
             )
             engineTracker?.trackCall("updateExternalState", mapOf("externalState" to externalState))
 
@@ -372,7 +372,7 @@ class NativeStateSyncEngine(
      * Needs both create and a prior user state (from start or updateUser); otherwise it throws
      * IllegalStateException.
      */
-    private fun runOperation(operation: String, block: (QueryManager, UserState) -> QueryManager.Result) {
+    private fun runOperation(operation: String, block: (QueryManager<Any>, UserState) -> QueryManager.Result) {
         val queryManager = queryManager ?: throw IllegalStateException("Query manager is null")
         val userState = userState ?: throw IllegalStateException("User state is null")
         val res = block(queryManager, userState)
@@ -412,8 +412,8 @@ class NativeStateSyncEngine(
         lookalike: LookalikeData,
         segments: Set<String>
     ): PartialEnvironment = PartialEnvironment(
-        thirdPartyMap = buildThirdPartyMap(thirdParty, segments),
-        lookalike = lookalike.toWeightsMap()
+        segments = buildThirdPartyMap(thirdParty, segments),
+        lookalikeModels = lookalike.toWeightsMap()
     )
 
     private fun buildEnvironment(
@@ -446,7 +446,7 @@ class NativeStateSyncEngine(
         }
 
     private fun initialise(
-        queryManager: QueryManager,
+        queryManager: QueryManager<Any>,
         userId: String,
         sessionId: String,
         thirdParty: Map<String, List<String>>,
@@ -474,7 +474,7 @@ class NativeStateSyncEngine(
         lookalikeData = lookalike
 
         // Mock out for QueryManager, note that QM will filter provided environment
-        val knownSegments = segments intersect (this.queryManager?.queryIds.orEmpty())
+        val knownSegments = segments intersect (this.queryManager?.getQueryIds().orEmpty())
         this.segments = knownSegments
 
         runOperation("updateEnvironment (init)") { manager, us ->

@@ -11,14 +11,14 @@ import com.welredor.queryengine.PropertyObject
  */
 internal class PropertyNotInSetPredicate(
     private val propertyPath: List<String>,
-    private val predicates: Predicates,
+    private val predicates: Predicates<Any?>,
     private val set: Set<Int>,
-) : (PropertyObject?) -> Boolean {
+) : (PropertyObject<Any?>?) -> Boolean {
     /**
      * A null object, a missing property or a value that is not a string all yield false, so being
      * absent never counts as "not in the set".
      */
-    override fun invoke(it: PropertyObject?): Boolean {
+    override fun invoke(it: PropertyObject<Any?>?): Boolean {
         if (it == null) return false
 
         val property = it.getProperty(propertyPath) ?: return false

@@ -18,7 +18,7 @@ internal class DalnoRixViewModelWrapperCreator(
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): VMDViewModelWrapper<GPDalnoRixViewModel> {
         return VMDViewModelWrapper(
-            viewModelCreator = DalnoRixViewModelCreator(
+            creator = DalnoRixViewModelCreator(
                 scope = scope,
                 function = function,
                 holder = params

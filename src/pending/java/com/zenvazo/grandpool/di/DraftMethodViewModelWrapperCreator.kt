@@ -18,7 +18,7 @@ internal class DraftMethodViewModelWrapperCreator(
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): VMDViewModelWrapper<GPDraftMethodViewModel> {
         return VMDViewModelWrapper(
-            viewModelCreator = DraftMethodViewModelCreator(
+            creator = DraftMethodViewModelCreator(
                 scope = scope,
                 function = function,
                 holder = params

@@ -18,7 +18,7 @@ internal class DraftViewModelWrapperCreator(
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): VMDViewModelWrapper<GPDraftViewModel> {
         return VMDViewModelWrapper(
-            viewModelCreator = DraftViewModelCreator(
+            creator = DraftViewModelCreator(
                 scope = scope,
                 function = function,
                 holder = params

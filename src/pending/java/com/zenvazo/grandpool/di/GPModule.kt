@@ -1,10 +1,10 @@
 package com.zenvazo.grandpool.di
 
 import com.zenvazo.grandpool.configuration.GPConfiguration
-import com.zenvazo.grandpool.model.GPGroup
+import com.zenvazo.grandpool.model.group.GPGroup
 import com.zenvazo.grandpool.model.GPGroupInvitation
 import com.zenvazo.grandpool.model.GPInjuredPlayer
-import com.zenvazo.grandpool.model.GPInputExpert
+import com.zenvazo.grandpool.model.GPExpert
 import com.zenvazo.grandpool.model.Pool
 import com.zenvazo.grandpool.model.Pooler
 import com.zenvazo.grandpool.model.search.GPSearchResults
@@ -24,7 +24,7 @@ import org.koin.dsl.module
 
 // Registers the expiring data sources as singletons, each one under its own qualifier,
 // plus the disk-cached configuration data source.
-private fun registerDataSources(module: Module) {
+internal fun registerDataSources(module: Module) {
     with(module) {
         singleDataSource<Pooler>()
         singleDataSource<Pool>()
@@ -35,8 +35,8 @@ private fun registerDataSources(module: Module) {
         singleDataSource<List<GPGroup>>(named(GPDependencyIdentifier.DATA_SOURCE_GROUPS.value))
         singleDataSource<GPGroup>(named(GPDependencyIdentifier.DATA_SOURCE_GROUP.value))
         singleDataSource<List<GPGroupInvitation>>(named(GPDependencyIdentifier.DATA_SOURCE_GROUP_INVITATIONS.value))
-        singleDataSource<List<GPInputExpert>>(named(GPDependencyIdentifier.DATA_SOURCE_EXPERTS.value))
-        singleDataSource<GPSearchResults>()
+        singleDataSource<List<GPExpert>>(named(GPDependencyIdentifier.DATA_SOURCE_EXPERTS.value))
+        singleDataSource<GPSearchResults<*>>()
         // This is registered with a plain single rather than singleDataSource, so the disk-cached
         // configuration source does not follow the pattern used for the other sources. Its two
         // scope.get() calls are resolved once, when the singleton is first requested.
@@ -51,7 +51,7 @@ private fun registerDataSources(module: Module) {
 }
 
 // Parameters: state flow, coroutine scope, root navigation controller
-private fun createStandingsTabViewModel(scope: Scope, parameters: ParametersHolder): GPStandingsTabViewModel =
+internal fun createStandingsTabViewModel(scope: Scope, parameters: ParametersHolder): GPStandingsTabViewModel =
     GPStandingsTabViewModelImpl(
         scope.get(),
         scope.get(),
@@ -77,7 +77,7 @@ private fun createDiskCacheDataSource(scope: Scope) =
     )
 
 // Parameters: state flow, coroutine scope, root navigation controller
-private fun createInjuriesTabViewModel(scope: Scope, parameters: ParametersHolder): GPInjuriesTabViewModel =
+internal fun createInjuriesTabViewModel(scope: Scope, parameters: ParametersHolder): GPInjuriesTabViewModel =
     GPInjuriesTabViewModelImpl(
         scope.get(),
         scope.get(),
@@ -93,12 +93,12 @@ private fun createInjuriesTabViewModel(scope: Scope, parameters: ParametersHolde
  * This holds the singletons built from the given bootstrap. Each call returns a new module, so
  * loading it twice registers the same definitions twice.
  */
-private fun createBootstrapModule(bootstrap: GPBootstrap): Module = module {
-    registerSingletons(bootstrap, this)
+internal fun createBootstrapModule(bootstrap: GPBootstrap): Module = module {
+    registerSingletons(bootstrap)
 }
 
 // Parameters: root navigation controller, coroutine scope
-private fun createDraftMethodViewModel(scope: Scope, parameters: ParametersHolder): GPDraftMethodViewModel =
+internal fun createDraftMethodViewModel(scope: Scope, parameters: ParametersHolder): GPDraftMethodViewModel =
     GPDraftMethodViewModelImpl(
         scope.get(),
         scope.get(),

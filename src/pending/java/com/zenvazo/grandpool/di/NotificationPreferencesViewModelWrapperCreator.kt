@@ -18,7 +18,7 @@ internal class NotificationPreferencesViewModelWrapperCreator(
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): VMDViewModelWrapper<GPManageNotificationPreferencesViewModel> {
         return VMDViewModelWrapper(
-            viewModelCreator = NotificationPreferencesViewModelCreator(
+            creator = NotificationPreferencesViewModelCreator(
                 scope = scope,
                 function = function,
                 holder = params

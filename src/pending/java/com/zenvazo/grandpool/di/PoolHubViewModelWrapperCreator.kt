@@ -18,7 +18,7 @@ internal class PoolHubViewModelWrapperCreator(
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): VMDViewModelWrapper<GPPoolHubViewModel> {
         return VMDViewModelWrapper(
-            viewModelCreator = PoolHubViewModelCreator(
+            creator = PoolHubViewModelCreator(
                 scope = scope,
                 function = function,
                 holder = params

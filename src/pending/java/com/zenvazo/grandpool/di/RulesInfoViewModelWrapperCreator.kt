@@ -18,7 +18,7 @@ internal class RulesInfoViewModelWrapperCreator(
      */
     override operator fun invoke(scope: Scope, params: ParametersHolder): VMDViewModelWrapper<GPRulesInfoViewModel> {
         return VMDViewModelWrapper(
-            viewModelCreator = RulesInfoViewModelCreator(
+            creator = RulesInfoViewModelCreator(
                 scope = scope,
                 function = function,
                 holder = params

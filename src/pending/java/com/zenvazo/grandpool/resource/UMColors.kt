@@ -49,17 +49,17 @@ private fun defaultUMColors(): UMColors = umBaseColors()
  * Public so callers can build a variant with copy() from the base palette.
  */
 fun umBaseColors(): UMColors = UMColors(
-    primary = Color.BrandRed,
-    secondaryVariant = Color.BrandRed,
+    primary = Color.brandRed,
+    secondaryVariant = Color.brandRed,
     background = Color.White,
-    onBackground = Color.GreyDarkest,
-    onBackgroundLight = Color.Grey75,
-    onBackgroundError = Color.RedOrange,
+    onBackground = Color.greyDarkest,
+    onBackgroundLight = Color.grey75,
+    onBackgroundError = Color.redOrange,
     onPrimary = Color.White,
-    onSurface = Color.GreyTouch,
-    toolbarBackground = Color.GreyF5,
-    toolbarIconTint = Color.Grey32,
-    checkedThumbColor = Color.GreyF5,
-    checkedTrackColor = Color.Bluebonnet,
-    uncheckedThumbColor = Color.GreyF5
+    onSurface = Color.greyTouch,
+    toolbarBackground = Color.greyF5,
+    toolbarIconTint = Color.grey32,
+    checkedThumbColor = Color.greyF5,
+    checkedTrackColor = Color.bluebonnet,
+    uncheckedThumbColor = Color.greyF5
 )

@@ -34,13 +34,13 @@ class GPAdInsertionUseCaseImpl(
                         // Each ad goes before the item at that index, so with first 2, items shift
                         // right; id stays unique per index.
                         GPAdViewData.Value(
-                            id = "${screenName.value}-${placement.value}-$index",
+                            identifier = "${screenName.value}-${placement.value}-$index",
                             adUnitID = ad.adUnitID,
                             slotName = ad.slotName
                         )
                     } else if (index.isAdIndex(ad.firstIndex, ad.repeatFrequency)) {
                         GPAdViewData.Value(
-                            id = "${screenName.value}-${placement.value}-$index",
+                            identifier = "${screenName.value}-${placement.value}-$index",
                             adUnitID = ad.adUnitID,
                             slotName = ad.slotName
                         )

@@ -37,9 +37,9 @@ class GPCreateGroupUseCaseImpl(
 
         // The name is stored upper-cased, so "my pool" and "My Pool" both become "MY POOL".
         val groupCreation = GPGroupCreation(
-            poolerId = pooler.id,
-            groupName = name.uppercase(),
-            isPublic = isPublic,
+            adminId = pooler.id,
+            name = name.uppercase(),
+            publicMode = isPublic,
         )
 
         return groupsRepository.createGroup(groupCreation)

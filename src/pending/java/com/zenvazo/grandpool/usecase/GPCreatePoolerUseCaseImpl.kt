@@ -41,12 +41,12 @@ class GPCreatePoolerUseCaseImpl(
         // The pooler is tied to the authenticated account through its account id, and the age
         // group is sent as its numeric value.
         val poolerRegistration = GPPoolerRegistration(
-            isEmailNewsletterEnabled = emailNewsletter,
-            ageGroupId = ageGroup.value,
+            emailNewsletter = emailNewsletter,
+            ageGroup = ageGroup.value,
             phone = phone,
             firstName = firstName,
             lastName = lastName,
-            authenticationServiceId = token.accountId,
+            accountId = token.accountId,
             email = validatedEmail,
         )
 

@@ -27,8 +27,8 @@ class GPDraftMethodUseCaseImpl(private val gpExpertRepository: GPExpertRepositor
         )
 
         return GPDraftOptionViewData.GPDraftOptionAutomaticViewData(
-            labelTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_TITLE,
-            descriptionTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_DESCRIPTION,
+            title = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_TITLE,
+            description = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_DESCRIPTION,
             buttons = buttons
         )
     }
@@ -53,16 +53,16 @@ class GPDraftMethodUseCaseImpl(private val gpExpertRepository: GPExpertRepositor
                     GPDraftOptionViewData.GPExpertDraftOptionViewData(
                         id = it.id,
                         name = it.firstName,
-                        avatarUrl = it.imageUrl
+                        imageUrl = it.imageUrl
                     )
                 }
             }
 
         return GPDraftOptionViewData.GPExpertsDraftOptionViewData(
-            labelTranslationKey = GPKWordTranslation.DRAFT_METHOD_EXPERT_TITLE,
-            descriptionTranslationKey = GPKWordTranslation.DRAFT_METHOD_EXPERT_DESCRIPTION,
+            title = GPKWordTranslation.DRAFT_METHOD_EXPERT_TITLE,
+            description = GPKWordTranslation.DRAFT_METHOD_EXPERT_DESCRIPTION,
             buttons = buttons,
-            expertsData = experts
+            experts = experts
         )
     }
 
@@ -78,8 +78,8 @@ class GPDraftMethodUseCaseImpl(private val gpExpertRepository: GPExpertRepositor
         )
 
         return GPDraftOptionViewData.GPDraftOptionManualViewData(
-            labelTranslationKey = GPKWordTranslation.DRAFT_METHOD_MANUAL_TITLE,
-            descriptionTranslationKey = GPKWordTranslation.DRAFT_METHOD_MANUAL_DESCRIPTION,
+            title = GPKWordTranslation.DRAFT_METHOD_MANUAL_TITLE,
+            description = GPKWordTranslation.DRAFT_METHOD_MANUAL_DESCRIPTION,
             buttons = buttons
         )
     }

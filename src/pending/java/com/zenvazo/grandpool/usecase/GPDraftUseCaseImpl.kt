@@ -172,8 +172,8 @@ class GPDraftUseCaseImpl(
                     }
                     GPExpertPickData(
                         performer = it,
-                        name = name,
-                        expert = pool.expert,
+                        performerName = name,
+                        expertData = pool.expert,
                     )
                 }
             } else {
@@ -208,8 +208,8 @@ class GPDraftUseCaseImpl(
                 }?.toDraftPerformerViewData(pool, category.id)
                 selectedPerformer?.let {
                     GPDraftSummaryViewData(
-                        category = (index + 1).toString(),
-                        categoryTitle = category.title,
+                        categoryNumber = (index + 1).toString(),
+                        categoryName = category.title,
                         performer = it,
                     )
                 }
@@ -239,14 +239,14 @@ class GPDraftUseCaseImpl(
         return GPDraftPerformerViewData(
             id = id,
             categoryId = poolCategoryId,
-            image = imageUseCase.getPerformerImageUrl(pool, GPImageUseCase.ImageType.Performer.DRAFT_LISTING, id),
-            teamImage = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, team.id),
+            imageUrl = imageUseCase.getPerformerImageUrl(pool, GPImageUseCase.ImageType.Performer.DRAFT_LISTING, id),
+            additionalImageUrl = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, team.id),
             topLabel = firstName,
             mainLabel = lastName,
-            teamName = team.name,
-            popularity = popularity.toPercent(),
-            isInjured = injured,
-            isInDraft = isInDraft(poolCategoryId),
+            bottomLabel = team.name,
+            stats = popularity.toPercent(),
+            injured = injured,
+            selected = isInDraft(poolCategoryId),
             expertPick = expertPick,
         )
     }
@@ -259,14 +259,14 @@ class GPDraftUseCaseImpl(
         return GPDraftPerformerViewData(
             id = id,
             categoryId = poolCategoryId,
-            image = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, id),
-            teamImage = null,
+            imageUrl = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, id),
+            additionalImageUrl = null,
             topLabel = name,
             mainLabel = city,
-            teamName = null,
-            popularity = popularity.toPercent(),
-            isInjured = false,
-            isInDraft = isInDraft(poolCategoryId),
+            bottomLabel = null,
+            stats = popularity.toPercent(),
+            injured = false,
+            selected = isInDraft(poolCategoryId),
             expertPick = expertPick
         )
     }

@@ -18,8 +18,8 @@ internal class GPEmailNotificationPreferenceUseCaseImpl(
         active: Boolean
     ): DataState<Unit, Throwable> = poolerRepository.updatePoolerPreferences(
         poolerId = poolerId,
-        updatePoolerPreferencesRequest = GPUpdatePoolerPreferencesRequest(
-            isEmailNotificationActive = active
+        request = GPUpdatePoolerPreferencesRequest(
+            emailNewsletter = active
         )
     )
 }

@@ -48,7 +48,7 @@ class GPGroupDataUseCaseImpl(
         val isMember = group.poolers.any { it.id == pooler.id }
         val groupStatus =
             if (isMember) {
-                GPGroupStatus.Member(isPrivate = !group.isPublic, isAdmin = group.admin.id == pooler.id)
+                GPGroupStatus.Member(isPrivate = !group.isPublic, isAdministrator = group.admin.id == pooler.id)
             } else {
                 val isPrivate = !group.isPublic
                 // Any invitation for this group counts as pending, whatever its status. Only the
@@ -56,7 +56,7 @@ class GPGroupDataUseCaseImpl(
                 val isRequestPendingApproval = groupInvitations.any { it.group.id == group.id }
                 GPGroupStatus.NotMember(
                     isPrivate = isPrivate,
-                    isRequestPendingApproval = isRequestPendingApproval,
+                    requestSent = isRequestPendingApproval,
                 )
             }
 
@@ -74,16 +74,16 @@ class GPGroupDataUseCaseImpl(
         val change = poolerItem?.standing?.rankChange ?: 0
         val rankChange = ChangingRankViewData(rankChange = change)
         // When the pool has no nearest period, the period is reported as 0.
-        val period = pool.getNearestPeriod(provider = DateProviderImpl())?.number ?: 0
+        val period = pool.getNearestPeriod(dateProvider = DateProviderImpl())?.number ?: 0
         return GPGroupViewData(
-            groupStatus = groupStatus,
-            groupPictureInitials = picture,
-            groupName = groupName,
-            totalPoolers = totalPoolers,
-            userRanking = userRanking,
-            totalPoolersStr = totalPoolersStr,
-            rankChange = rankChange,
-            currentPeriod = period,
+            status = groupStatus,
+            thumbnail = picture,
+            name = groupName,
+            groupParticipantsCount = totalPoolers,
+            currentRank = userRanking,
+            totalRank = totalPoolersStr,
+            changingRank = rankChange,
+            currentPeriodNumber = period,
         )
     }
 

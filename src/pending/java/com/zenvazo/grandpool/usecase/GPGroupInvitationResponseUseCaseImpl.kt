@@ -17,7 +17,7 @@ class GPGroupInvitationResponseUseCaseImpl(private val groupRepository: GPGroups
         // Only ACCEPTED or REJECTED are ever sent from here. The admin flag and ids pass through
         // unchanged from the view data.
         return groupRepository.respondToGroupInvitation(
-            admin = invitation.isAdmin,
+            isAdmin = invitation.isAdmin,
             poolerId = invitation.poolerId,
             groupId = invitation.groupId,
             invitationId = invitation.inviteId,

@@ -87,12 +87,12 @@ class GPGroupsSearchUseCaseImpl(
         // Only a single page is held, so results and paginatedResults are the same list.
         GPPaginatedViewData(
             results = groupViews,
-            paginatedResults = groupViews,
+            filteredResults = groupViews,
             totalItems = pageData.totalItems,
             count = pageData.count,
             limit = pageData.limit,
             offset = pageData.offset,
-            headers = buildNameHeaders())
+            columns = buildNameHeaders())
     }
 
     private fun recommendResults(userGroups: List<GPGroup>): Flow<DataState<GPPaginatedViewData<GPSearchGroupViewData>, Throwable>> {
@@ -103,7 +103,7 @@ class GPGroupsSearchUseCaseImpl(
             if (recommendedGroupsIds.isEmpty()) {
                 flow {
                     emit(DataState.data(GPPaginatedViewData(
-                        headers = buildRecommendHeaders()
+                        columns = buildRecommendHeaders()
                     )))
                 }
             } else {
@@ -131,7 +131,7 @@ class GPGroupsSearchUseCaseImpl(
         val recommendedGroupViews = toSearchGroupViewData(recommendedGroups, userGroups)
         val viewData = GPPaginatedViewData(
             results = recommendedGroupViews,
-            headers = buildRecommendHeaders())
+            columns = buildRecommendHeaders())
         // Any recommended group still loading marks the whole result pending, so the groups that
         // have loaded show at once while the list is still flagged incomplete.
         return if (any { it.isPending() }) {
@@ -144,13 +144,13 @@ class GPGroupsSearchUseCaseImpl(
     private fun toSearchGroupViewData(results: List<GPSearchGroup>, userGroups: List<GPGroup>) =
         results.map { GPSearchGroupViewData(
             id = it.id,
-            initial = it.name.trim().firstOrNull()?.toString() ?: "",
+            thumbnail = it.name.trim().firstOrNull()?.toString() ?: "",
             name = it.name,
             isPublic = it.isPublic,
             isMember = userGroups.find { gr -> it.id == gr.id } != null,
             rank = userGroups.find { gr -> it.id == gr.id }?.standing?.rank,
             rankTotal = userGroups.find { gr -> it.id == gr.id }?.standing?.rankTotal,
-            nbPoolers = it.nbPoolers)
+            total = it.nbPoolers)
         }
 
     internal fun buildRecommendHeaders() = listOf(

@@ -17,10 +17,10 @@ class GPInviteToJoinGroupUseCaseImpl(
      */
     override suspend fun invite(poolerId: Int, groupId: Int): DataState<Unit, Throwable> {
         return repository.requestToJoinGroup(GPRequestGroupInvitation(
-            requestedPoolerId = poolerId,
+            poolerId = poolerId,
             groupId = groupId,
-            requestOrigin = GPGroupInvitationOrigin.ADMIN,
-            isJoinGroupRequest = false
+            origin = GPGroupInvitationOrigin.ADMIN,
+            poolerRequested = false
         ))
     }
 }

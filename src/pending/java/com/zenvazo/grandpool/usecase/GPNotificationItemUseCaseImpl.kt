@@ -37,14 +37,14 @@ class GPNotificationItemUseCaseImpl(
     private fun emailViewData(emailData: GPNotificationItemData.Email, pooler: Pooler) = GPNotificationItemViewData.Email(
         title = emailData.title.uppercase(),
         description = emailData.description,
-        isToggleOn = pooler.emailNewsletter ?: false,
-        id = pooler.id
+        isOn = pooler.emailNewsletter ?: false,
+        poolerId = pooler.id
     )
 
     private fun pushViewData(pushData: GPNotificationItemData.Push) = GPNotificationItemViewData.Push(
         title = pushData.title.uppercase(),
         description = pushData.description,
-        isToggleOn = pushNotificationManager.getPushTopicValue(pushData.alertTopic),
+        isOn = pushNotificationManager.getPushTopicValue(pushData.alertTopic),
         alertTopic = pushData.alertTopic
     )
 }

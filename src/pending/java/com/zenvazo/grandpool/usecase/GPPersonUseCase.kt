@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Exposes the person data as a stream of pending, data or error states.
  */
 interface GPPersonUseCase {
-    val personViewData: Flow<DataState<GPPersonData, Throwable>>
+    fun getPersonViewData(): Flow<DataState<GPPersonData, Throwable>>
 }

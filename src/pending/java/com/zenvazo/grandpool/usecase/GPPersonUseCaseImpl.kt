@@ -21,8 +21,8 @@ class GPPersonUseCaseImpl(private val tokenPoolerUseCase: GPTokenPoolerUseCase) 
             // Initials and full name are uppercased here, so callers get display-ready text
             // whatever casing the source holds.
             GPPersonViewData(
-                shortcut = it.getInitials().uppercase(),
-                fullName = it.getFullName().uppercase(),
+                thumbnail = it.getInitials().uppercase(),
+                name = it.getFullName().uppercase(),
                 id = it.id
             )
         }

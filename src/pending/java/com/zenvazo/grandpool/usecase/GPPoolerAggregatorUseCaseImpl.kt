@@ -81,9 +81,9 @@ class GPPoolerAggregatorUseCaseImpl(private val poolerRepository: GPPoolerReposi
                                 GPPoolerAggregation.GPMergedPerformer(
                                     category = mergedCategory,
                                     performer = mergedPerformer,
-                                    points = perfornersByCategoryPoint.total,
+                                    totalPoints = perfornersByCategoryPoint.total,
                                     periodPoints = getPeriodPoints(period, perfornersByCategoryPoint),
-                                    pointsChange = perfornersByCategoryPoint.change,
+                                    changePoints = perfornersByCategoryPoint.change,
                                     // Only the most recent entry of the initial performer counts as not exchanged
                                     exchanged = initialPerformer?.let {
                                         // Points are reversed first, so index 0 is the last entry
@@ -104,9 +104,9 @@ class GPPoolerAggregatorUseCaseImpl(private val poolerRepository: GPPoolerReposi
                                         GPPoolerAggregation.GPMergedPerformer(
                                             category = mergedCategory,
                                             performer = initialPerformer,
-                                            points = null,
+                                            changePoints = null,
                                             periodPoints = null,
-                                            pointsChange = null,
+                                            totalPoints = null,
                                             exchanged = false
                                         )
                                     ) + snapshotMergedPerformer

@@ -37,7 +37,7 @@ class GPPoolerPerformerUseCaseImpl(
         return PerformersViewData(
             hotPerformers = buildPerformerList(roster, pool, GPPerformer.Distinction.HOT),
             coldPerformers = buildPerformerList(roster, pool, GPPerformer.Distinction.COLD),
-            currentPeriod = pool.getNearestPeriod(DateProviderImpl())?.number ?: 0
+            currentPeriodNumber = pool.getNearestPeriod(DateProviderImpl())?.number ?: 0
         )
     }
 
@@ -89,16 +89,16 @@ class GPPoolerPerformerUseCaseImpl(
     ) = PerformerViewData(
         id = this.id,
         categoryId = mergedPerformer.category.id,
-        name = "${this.id}",
+        performerId = "${this.id}",
         imageUrl = imageUseCase.getPerformerImageUrl(pool, GPImageUseCase.ImageType.Performer.DRAFT_LISTING, this.id),
-        smallImageUrl = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, this.team.id),
-        firstLine = this.firstName,
-        secondLine = this.lastName,
-        thirdLine = this.team.name,
-        changePoints = mergedPerformer.changePoints?.formatPoints(),
-        periodPoints = mergedPerformer.periodPoints?.formatPoints(),
-        totalPoints = mergedPerformer.totalPoints?.formatPoints(),
-        imageDistinctionResource = this.distinction.toImageResource(),
+        additionalImageUrl = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, this.team.id),
+        topLabel = this.firstName,
+        mainLabel = this.lastName,
+        bottomLabel = this.team.name,
+        firstStats = mergedPerformer.changePoints?.formatPoints(),
+        secondStats = mergedPerformer.periodPoints?.formatPoints(),
+        totalStats = mergedPerformer.totalPoints?.formatPoints(),
+        imageDistinction = this.distinction.toImageResource(),
         injured = this.injured
     )
 
@@ -108,16 +108,16 @@ class GPPoolerPerformerUseCaseImpl(
     ) = PerformerViewData(
         id = this.id,
         categoryId = mergedPerformer.category.id,
-        name = "${this.id}",
+        performerId = "${this.id}",
         imageUrl = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, this.id),
-        smallImageUrl = null,
-        firstLine = this.name,
-        secondLine = this.city,
-        thirdLine = null,
-        changePoints = mergedPerformer.changePoints?.formatPoints(),
-        periodPoints = mergedPerformer.periodPoints?.formatPoints(),
-        totalPoints = mergedPerformer.totalPoints?.formatPoints(),
-        imageDistinctionResource = this.distinction.toImageResource(),
+        additionalImageUrl = null,
+        topLabel = this.name,
+        mainLabel = this.city,
+        bottomLabel = null,
+        firstStats = mergedPerformer.changePoints?.formatPoints(),
+        secondStats = mergedPerformer.periodPoints?.formatPoints(),
+        totalStats = mergedPerformer.totalPoints?.formatPoints(),
+        imageDistinction = this.distinction.toImageResource(),
         injured = false
     )
 

@@ -115,9 +115,9 @@ class GPPoolerRosterUseCaseImpl(
     internal fun toRosterViewData(poolerAggregation: GPPoolerAggregation) =
         GPRosterViewData(
             buildRosterEntries(poolerAggregation, poolerAggregation.pool),
-            lastPeriodNumber = poolerAggregation.pool.getNearestPeriod(dateProvider)?.number ?: 0,
-            isPoolStarted = poolerAggregation.pool.getCurrentPeriod(dateProvider) != null,
-            nextPeriodDate = poolerAggregation.pool.getNextPeriodDateTime(dateProvider)
+            nearestPeriodNumber = poolerAggregation.pool.getNearestPeriod(dateProvider)?.number ?: 0,
+            isInPeriod = poolerAggregation.pool.getCurrentPeriod(dateProvider) != null,
+            nextPeriodDatetime = poolerAggregation.pool.getNextPeriodDateTime(dateProvider)
         )
 
     /**
@@ -143,28 +143,28 @@ class GPPoolerRosterUseCaseImpl(
     ) = GPCategoryViewData(
         categoryNumber = if (mergedPerformer.exchanged) null else mergedPerformer.category.number?.toString(),
         categoryName = if (mergedPerformer.exchanged) null else mergedPerformer.category.title?.toString(),
-        data = PerformerViewData(
+        performer = PerformerViewData(
             id = performer.id,
-            itemId = mergedPerformer.category.id,
-            uniqueId = uniqueId,
-            playerImage = imageUseCase.getPerformerImageUrl(
+            performerId = mergedPerformer.category.id,
+            categoryId = uniqueId,
+            imageUrl = imageUseCase.getPerformerImageUrl(
                 pool,
                 ImageType.Performer.DRAFT_LISTING,
                 performer.id
             ),
-            filterImage = imageUseCase.getTeamImageUrl(
+            additionalImageUrl = imageUseCase.getTeamImageUrl(
                 pool,
                 ImageType.Team.TEAM_FULL,
                 performer.team.id
             ),
-            firstName = performer.firstName,
-            lastName = performer.lastName,
-            teamName = performer.team.name,
-            changePoints = formatPoints(mergedPerformer.changePoints, mergedPerformer.exchanged),
-            periodPoints = formatPoints(mergedPerformer.periodPoints, mergedPerformer.exchanged),
-            totalPoints = formatPoints(mergedPerformer.totalPoints, mergedPerformer.exchanged),
-            distinctionImage = toImageResource(performer.distinction),
-            playerStatusImage = performer.injured,
+            topLabel = performer.firstName,
+            mainLabel = performer.lastName,
+            bottomLabel = performer.team.name,
+            firstStats = formatPoints(mergedPerformer.changePoints, mergedPerformer.exchanged),
+            secondStats = formatPoints(mergedPerformer.periodPoints, mergedPerformer.exchanged),
+            totalStats = formatPoints(mergedPerformer.totalPoints, mergedPerformer.exchanged),
+            imageDistinction = toImageResource(performer.distinction),
+            injured = performer.injured,
             exchanged = mergedPerformer.exchanged,
             distinction = performer.distinction
         )
@@ -182,24 +182,24 @@ class GPPoolerRosterUseCaseImpl(
     ) = GPCategoryViewData(
         categoryNumber = if (mergedPerformer.exchanged) null else mergedPerformer.category.number?.toString(),
         categoryName = if (mergedPerformer.exchanged) null else mergedPerformer.category.title?.toString(),
-        data = PerformerViewData(
+        performer = PerformerViewData(
             id = performer.id,
-            itemId = mergedPerformer.category.id,
-            uniqueId = uniqueId,
-            playerImage = imageUseCase.getTeamImageUrl(
+            performerId = mergedPerformer.category.id,
+            categoryId = uniqueId,
+            imageUrl = imageUseCase.getTeamImageUrl(
                 pool,
                 ImageType.Team.TEAM_FULL,
                 performer.id
             ),
-            filterImage = null,
-            firstName = performer.name,
-            lastName = performer.city,
-            teamName = null,
-            changePoints = formatPoints(mergedPerformer.changePoints, mergedPerformer.exchanged),
-            periodPoints = formatPoints(mergedPerformer.periodPoints, mergedPerformer.exchanged),
-            totalPoints = formatPoints(mergedPerformer.totalPoints, mergedPerformer.exchanged),
-            distinctionImage = toImageResource(performer.distinction),
-            playerStatusImage = false,
+            additionalImageUrl = null,
+            topLabel = performer.name,
+            mainLabel = performer.city,
+            bottomLabel = null,
+            firstStats = formatPoints(mergedPerformer.changePoints, mergedPerformer.exchanged),
+            secondStats = formatPoints(mergedPerformer.periodPoints, mergedPerformer.exchanged),
+            totalStats = formatPoints(mergedPerformer.totalPoints, mergedPerformer.exchanged),
+            imageDistinction = toImageResource(performer.distinction),
+            injured = false,
             exchanged = mergedPerformer.exchanged,
             distinction = performer.distinction
         )

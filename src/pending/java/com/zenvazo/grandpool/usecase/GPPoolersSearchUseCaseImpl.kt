@@ -39,7 +39,7 @@ class GPPoolersSearchUseCaseImpl(
         // still carries the column headers, so the list header stays visible.
         return when (isMinimumSearchLength(searchText, previousSearchText)) {
             true -> searchPoolers(searchText, offset)
-            false -> flow { emit(DataState.data(GPPaginatedViewData(columnHeaders = columnHeaders()))) }
+            false -> flow { emit(DataState.data(GPPaginatedViewData(columns = columnHeaders()))) }
         }
     }
 
@@ -49,13 +49,13 @@ class GPPoolersSearchUseCaseImpl(
             // Both poolData and allData hold the same page. Paging values come from the repository
             // response, not from the request.
             GPPaginatedViewData<GPSearchPoolerViewData>(
-                poolData = results,
-                allData = results,
+                results = results,
+                filteredResults = results,
                 totalItems = it.totalItems,
                 count = it.count,
                 offset = it.offset,
                 limit = it.limit,
-                columnHeaders = columnHeaders()
+                columns = columnHeaders()
             )
         }
 

@@ -25,7 +25,7 @@ internal class GPRequestToJoinGroupUseCaseImpl(
                     poolerId = state.value.id,
                     groupId = groupId,
                     origin = GPGroupInvitationOrigin.POOLER,
-                    poolerApprovalNeeded = true
+                    poolerRequested = true
                 )
                 return groupsRepository.requestToJoinGroup(requestGroupInvitation)
             }

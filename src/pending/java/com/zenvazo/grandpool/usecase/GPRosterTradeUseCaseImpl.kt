@@ -43,19 +43,19 @@ class GPRosterTradeUseCaseImpl(
             imageUrl = imageUseCase.getPerformerImageUrl(
                 pool = pool,
                 type = GPImageUseCase.ImageType.Performer.DRAFT_LISTING,
-                id = id,
+                performerId = id,
             ),
-            overlayImageUrl = imageUseCase.getTeamImageUrl(
+            additionalImageUrl = imageUseCase.getTeamImageUrl(
                 pool = pool,
                 type = GPImageUseCase.ImageType.Team.TEAM_FULL,
-                id = team.id,
+                teamId = team.id,
             ),
-            firstName = firstName,
-            lastName = lastName,
-            team = team.name,
-            popularity = popularity.toPercent(),
-            isInjured = injured,
-            isEnabled = id != performerId,
+            topLabel = firstName,
+            mainLabel = lastName,
+            bottomLabel = team.name,
+            stats = popularity.toPercent(),
+            injured = injured,
+            selectable = id != performerId,
         )
     }
 
@@ -68,15 +68,15 @@ class GPRosterTradeUseCaseImpl(
             imageUrl = imageUseCase.getTeamImageUrl(
                 pool = pool,
                 type = GPImageUseCase.ImageType.Team.TEAM_FULL,
-                id = id,
+                teamId = id,
             ),
-            overlayImageUrl = null,
-            firstName = name,
-            lastName = city,
-            team = null,
-            popularity = popularity.toPercent(),
-            isInjured = false,
-            isEnabled = id != performerId,
+            additionalImageUrl = null,
+            topLabel = name,
+            mainLabel = city,
+            bottomLabel = null,
+            stats = popularity.toPercent(),
+            injured = false,
+            selectable = id != performerId,
         )
     }
 

@@ -39,12 +39,12 @@ internal class GPStandingsGlobalUseCaseImpl(
                 // values and unfilteredList are the same mutable list, so a change made through
                 // one shows in the other.
                 GPPaginatedViewData(
-                    values = pooler,
-                    totalResults = paginatedStandings.totalItems,
+                    results = pooler,
+                    totalItems = paginatedStandings.totalItems,
                     count = paginatedStandings.count,
                     limit = paginatedStandings.limit,
                     offset = paginatedStandings.offset,
-                    unfilteredList = pooler
+                    filteredResults = pooler
                 )
 
             }

@@ -68,10 +68,10 @@ class GPTradeUseCaseImpl(private val i18N: I18N, private val poolerRosterUseCase
         return GPTradePerformersViewData(
             injuredPerformers = injuredPerformers(rosterData),
             coldPerformers = coldPerformers(rosterData),
-            otherPerformers = otherPerformers(rosterData),
-            nearestPeriodNumber = rosterData.nearestPeriodNumber,
+            othersPerformers = otherPerformers(rosterData),
+            currentPeriod = rosterData.nearestPeriodNumber,
             isInPeriod = rosterData.isInPeriod,
-            nextPeriodTime = rosterData.nextPeriodDatetime,
+            nextPeriodDateTime = rosterData.nextPeriodDatetime,
         )
     }
 

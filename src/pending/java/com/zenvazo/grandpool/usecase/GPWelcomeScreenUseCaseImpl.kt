@@ -56,7 +56,7 @@ class GPWelcomeScreenUseCaseImpl(private val configurationUseCase: GPConfigurati
         GPWelcomeScreenViewData.GPWelcomeScreenPrizeViewData(
             id = index.toString(),
             iconUrl = this.iconUrl,
-            description = this.description,
+            text = this.description,
         )
 
 }

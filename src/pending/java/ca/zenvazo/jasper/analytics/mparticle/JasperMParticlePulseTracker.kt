@@ -1,8 +1,8 @@
 package ca.zenvazo.jasper.analytics.mparticle
 
 import ca.zenvazo.jasper.api.config.models.JasperMParticleAnalyticsPulseConfiguration
-import ca.zenvazo.jasper.api.config.models.frequencyDuringAdsInSecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.frequencyDuringPlaybackInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getFrequencyDuringAdsInSecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getFrequencyDuringPlaybackInSecondsOrDefault
 import ca.zenvazo.jasper.api.config.models.isEnabled
 import ca.zenvazo.jasper.player.JasperPlayerState
 import com.dralanor.trikot.foundation.FoundationConfiguration
@@ -72,7 +72,7 @@ internal class JasperMParticlePulseTracker(
         playbackTimer.value = null
 
         adTimer.value = timerFactory.repeatable(
-            pulseConfiguration.frequencyDuringAdsInSecondsOrDefault.seconds
+            pulseConfiguration.getFrequencyDuringAdsInSecondsOrDefault().seconds
         ) {
             doOnPulse()
         }
@@ -85,7 +85,7 @@ internal class JasperMParticlePulseTracker(
         adTimer.value = null
 
         playbackTimer.value = timerFactory.repeatable(
-            pulseConfiguration.frequencyDuringPlaybackInSecondsOrDefault.seconds
+            pulseConfiguration.getFrequencyDuringPlaybackInSecondsOrDefault().seconds
         ) {
             doOnPulse()
         }

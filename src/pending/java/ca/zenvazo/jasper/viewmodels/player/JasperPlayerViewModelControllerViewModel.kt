@@ -4,13 +4,13 @@ import ca.zenvazo.jasper.advertising.JasperAdsUseCase
 import ca.zenvazo.jasper.advertising.JasperDisplayAdData
 import ca.zenvazo.jasper.advertising.JasperDisplayAdsUseCase
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerUpNextConfiguration
-import ca.zenvazo.jasper.api.config.models.dismissAfterDuration
+import ca.zenvazo.jasper.api.config.models.getDismissAfterDuration
 import ca.zenvazo.jasper.api.config.models.isDraggable
 import ca.zenvazo.jasper.api.config.models.isEnabled
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
 import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
 import ca.zenvazo.jasper.api.config.models.isStylable
-import ca.zenvazo.jasper.api.config.models.loadingIndicatorDisplayDelayInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getLoadingIndicatorDisplayDelayInMillisecondsOrDefault
 import ca.zenvazo.jasper.authentication.JasperAuthenticationUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperCastRequestUseCase
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastDependenciesProvider
@@ -469,7 +469,7 @@ internal class JasperPlayerViewModelControllerViewModel(
         currentlyOpenedPanel,
         ::forceFocusUpdate,
         controller.userScrubbingMonitor.isUserScrubbing,
-        controller.player.brandConfiguration.playerConfiguration?.skipBreaks.dismissAfterDuration,
+        controller.player.brandConfiguration.playerConfiguration?.skipBreaks.getDismissAfterDuration(),
         controller.player.isPictureInPictureActive,
         controller.player.isFloating,
         controller.player.isCasting,
@@ -620,7 +620,7 @@ internal class JasperPlayerViewModelControllerViewModel(
     override val bufferingIndicatorViewModel: ViewModel by lazy {
         BufferingIndicatorViewModelImpl(
             controller.player.playerState,
-            controller.player.brandConfiguration.playerConfiguration.loadingIndicatorDisplayDelayInMillisecondsOrDefault,
+            controller.player.brandConfiguration.playerConfiguration.getLoadingIndicatorDisplayDelayInMillisecondsOrDefault(),
             FoundationConfiguration.timerFactory,
             controller.isPlaybackReady,
             canDisplayOverlays,

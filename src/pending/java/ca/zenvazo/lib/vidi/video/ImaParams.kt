@@ -1,7 +1,6 @@
 package ca.zenvazo.lib.vidi.video
 
 import android.net.Uri
-import ow.o_2
 import java.io.Serializable
 import java.util.Locale
 
@@ -88,7 +87,7 @@ open class ImaParams protected constructor(builder: Builder) : Serializable {
         // "vod", true gives "news/vod/Y/" plus the genre part.
         dovaTag =
             sectionName?.lowercase(Locale.getDefault())
-                ?.let { "$it/$mediaType/${if (isExclusivePlan) EXCLUSIVE else NON_EXCLUSIVE}/${o_2.d0(genres)}" }
+                ?.let { "$it/$mediaType/${if (isExclusivePlan) EXCLUSIVE else NON_EXCLUSIVE}/${genres.firstOrNull()}" }
     }
 
     open val custParams: String?

@@ -9,6 +9,8 @@ import com.evtara.media.sdk.viewmodel.statistics.StatsSortOrder
 import com.evtara.media.sdk.viewmodel.statistics.filter.TypedFilterOption
 import com.dralanor.trikot.datasources.DataState
 import org.reactivestreams.Publisher
+import com.evtara.media.sdk.extensions.filterValuesNotNull
+import com.evtara.media.sdk.model.datacrunch.stats.StatisticsResponse
 
 interface StatsUseCase {
     /**
@@ -108,4 +110,24 @@ interface StatsUseCase {
     ): ParsedStatsEntity
 
     fun isSubstitute(statistics: Statistics): Boolean
+}
+
+/**
+ * Each auto-sequence column is set to index + 1, so the default index of -1 gives "0". Map plus
+ * replaces duplicate keys, so these columns override any same-named stat in both maps.
+ */
+fun StatisticsResponse.toStatistics(index: Int = -1, autoSequenceColumns: List<String> = emptyList()) = Statistics(
+    id = id,
+    statsValues = stats.filterValuesNotNull() + autoSequenceColumns.associateWith { (index + 1).toString() },
+    competitorStats = competitor.filterValuesNotNull() + autoSequenceColumns.associateWith { (index + 1).toString() },
+    player = player,
+    playerId = playerId.toString(),
+    competitorId = competitorId.toString()
+)
+
+/**
+ * Rows are numbered by list position: the first response gets "1", the third gets "3".
+ */
+fun List<StatisticsResponse>.toStatistics(autoSequenceColumns: List<String> = emptyList()) = mapIndexed { i, statisticsResponse ->
+    statisticsResponse.toStatistics(i, autoSequenceColumns)
 }

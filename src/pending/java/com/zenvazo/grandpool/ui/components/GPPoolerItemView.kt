@@ -94,7 +94,7 @@ fun GPPoolerItemView(modifier: Modifier = Modifier, model: GPPoolerItemViewModel
                 VMDNullableText(
                     modifier = Modifier
                         .align(Alignment.Center),
-                    data = data?.thumbnail,
+                    model = data?.thumbnail,
                     color = GPTheme.colors.onPrimary,
                     style = TextStyle(
                         fontFamily = GPFonts.alternate,
@@ -118,7 +118,7 @@ fun GPPoolerItemView(modifier: Modifier = Modifier, model: GPPoolerItemViewModel
                     fontSize = 13.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GPFonts.alternate,
-                    data = data?.name,
+                    model = data?.name,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis)
 
@@ -126,7 +126,7 @@ fun GPPoolerItemView(modifier: Modifier = Modifier, model: GPPoolerItemViewModel
                     .padding(top = 1.dp)
                     .loadingPlaceholder(showLoading, 24.dp, 12.dp),
                     fontSize = 12.sp,
-                    data = data?.rank)
+                    model = data?.rank)
             }
         }
 
@@ -150,7 +150,7 @@ fun GPPoolerItemView(modifier: Modifier = Modifier, model: GPPoolerItemViewModel
                 VMDNullableText(
                     modifier = Modifier
                         .loadingPlaceholder(showLoading, 16.dp, 12.dp),
-                    data = data.pointsYesterday,
+                    model = data.pointsYesterday,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -172,7 +172,7 @@ fun GPPoolerItemView(modifier: Modifier = Modifier, model: GPPoolerItemViewModel
                 VMDNullableText(
                     modifier = Modifier
                         .loadingPlaceholder(showLoading, 16.dp, 12.dp),
-                    data = data.pointsCurrentExchangePeriod,
+                    model = data.pointsCurrentExchangePeriod,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,
@@ -197,7 +197,7 @@ fun GPPoolerItemView(modifier: Modifier = Modifier, model: GPPoolerItemViewModel
                 VMDNullableText(
                     modifier = Modifier
                         .loadingPlaceholder(showLoading, 16.dp, 12.dp),
-                    data = data.pointsTotal,
+                    model = data.pointsTotal,
                     textAlign = TextAlign.Center,
                     maxLines = 1,
                     overflow = TextOverflow.Ellipsis,

@@ -150,7 +150,7 @@ fun GPPersonDialogView(personViewModel: GPPersonViewModel) {
     ) {
         VMDNullableText(
             modifier = Modifier.align(Alignment.Center),
-            viewModel = personStateViewModel.thumbnail,
+            model = personStateViewModel.thumbnail,
             color = GPTheme.colors.onPrimary,
             style = TextStyle(
                 fontSize = 22.sp,
@@ -167,7 +167,7 @@ fun GPPersonDialogView(personViewModel: GPPersonViewModel) {
             top = dimensionResource(id = R.dimen.gp_spacing_medium),
             bottom = dimensionResource(id = R.dimen.gp_spacing_big)
         ),
-        viewModel = personStateViewModel.name,
+        model = personStateViewModel.name,
         color = GPTheme.colors.onSurface,
         textAlign = TextAlign.Center,
         style = TextStyle(

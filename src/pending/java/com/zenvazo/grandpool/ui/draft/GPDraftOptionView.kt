@@ -184,7 +184,7 @@ fun GPExpertSelectionView(modifier: Modifier = Modifier, viewModel: GPExpertView
             ) {
                 if (!isExpertSelected) {
                     VMDNullableImage(
-                        viewModel = state.profileImage,
+                        model = state.profileImage,
                         modifier = Modifier
                             .fillMaxWidth()
                             .align(Alignment.Center),
@@ -209,7 +209,7 @@ fun GPExpertSelectionView(modifier: Modifier = Modifier, viewModel: GPExpertView
             if (!isExpertSelected) {
                 if (!isSelectedImageHidden) {
                     VMDNullableImage(
-                        viewModel = state.isSelectedImage,
+                        model = state.isSelectedImage,
                         modifier = Modifier
                             .fillMaxSize()
                             .background(Color.Red)

@@ -151,8 +151,8 @@ fun GPExpertRecommendationView(model: GPDraftExpertRecommendationViewModel, isFi
             horizontalAlignment = Alignment.Start,
         ) {
             VMDNullableText(
-                vmdNullableText = recommendation.value.performerName,
-                textStyle = TextStyle(
+                model = recommendation.value.performerName,
+                style = TextStyle(
                     color = GPTheme.colors.onPrimary,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Bold,
@@ -160,8 +160,8 @@ fun GPExpertRecommendationView(model: GPDraftExpertRecommendationViewModel, isFi
                 )
             )
             VMDNullableText(
-                vmdNullableText = recommendation.value.recommendedBy,
-                textStyle =  TextStyle(
+                model = recommendation.value.recommendedBy,
+                style =  TextStyle(
                     color = GPTheme.colors.secondaryTextColor,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,

@@ -474,7 +474,7 @@ fun GPGroupHeaderView(
             ) {
                 VMDNullableText(
                     modifier = Modifier.align(Alignment.Center),
-                    viewModel = headerViewModel.thumbnail,
+                    model = headerViewModel.thumbnail,
                     color = GPTheme.colors.onPrimary,
                     style = TextStyle(
                         fontSize = 28.sp,

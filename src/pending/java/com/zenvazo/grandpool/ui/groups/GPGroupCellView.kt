@@ -85,7 +85,7 @@ fun GPGroupCellView(
                     color = theme.colors.onPrimary,
                     modifier = Modifier
                         .align(Alignment.Center),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontFamily = fonts.alternate,
                         fontWeight = FontWeight.Normal,
                         fontSize = 22.sp
@@ -107,7 +107,7 @@ fun GPGroupCellView(
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.loadingPlaceholder(showHidden, horizontalWidth = 120.dp, verticalHeight = 14.dp),
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontFamily = fonts.alternate,
                         fontWeight = FontWeight.Bold,
                         fontSize = 13.sp
@@ -126,7 +126,7 @@ fun GPGroupCellView(
                     VMDNullableText(
                         model = modelState?.status,
                         color = theme.colors.lightText,
-                        textStyle = theme.typography.listNormal
+                        style = theme.typography.listNormal
                     )
                     VMDNullableImage(
                         model = modelState?.lockIcon,
@@ -136,7 +136,7 @@ fun GPGroupCellView(
                     VMDNullableText(
                         model = modelState?.divider,
                         maxLines = 1,
-                        textStyle = TextStyle(
+                        style = TextStyle(
                             fontFamily = FontFamily.Default,
                             fontWeight = FontWeight.Bold,
                             fontSize = 12.sp
@@ -148,7 +148,7 @@ fun GPGroupCellView(
                         VMDNullableText(
                             model = modelState?.rank,
                             maxLines = 1,
-                            textStyle = TextStyle(
+                            style = TextStyle(
                                 fontFamily = FontFamily.Default,
                                 fontWeight = FontWeight.Bold,
                                 fontSize = 12.sp
@@ -158,7 +158,7 @@ fun GPGroupCellView(
                             model = modelState?.rankTotal,
                             color = theme.colors.lightText,
                             maxLines = 1,
-                            textStyle = theme.typography.listNormal
+                            style = theme.typography.listNormal
                         )
                     }
                     VMDNullableImage(
@@ -178,7 +178,7 @@ fun GPGroupCellView(
                 .widthIn(min = 100.dp)
                 .padding(end = 10.dp)
                 .loadingPlaceholder(showHidden, horizontalWidth = 30.dp, verticalHeight = 20.dp),
-            textStyle = TextStyle(
+            style = TextStyle(
                 fontFamily = fonts.alternate,
                 fontWeight = FontWeight.Normal,
                 fontSize = 15.sp,

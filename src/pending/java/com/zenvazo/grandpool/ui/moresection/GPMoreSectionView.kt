@@ -202,7 +202,7 @@ private fun PoolerItemView(viewModel: GPMoreSectionViewModel) {
         ) {
             // The thumbnail text is nullable, so the gradient circle can show with no text in it.
             VMDNullableText(
-                viewModel = personOf(poolerItem).thumbnail,
+                model = personOf(poolerItem).thumbnail,
                 modifier = Modifier.align(Alignment.Center),
                 color = GPTheme.colors.onPrimary,
                 style = TextStyle(

@@ -60,7 +60,7 @@ private fun renderTradeHeadshot(model: GPTradePerformerViewModel, color: Color) 
                 .background(color = GPTheme.colors.headshotBackground)
                 .align(Alignment.CenterStart)
         ) {
-            VMDNullableImage(image = model.image, modifier = Modifier.fillMaxSize().align(Alignment.Center), contentScale = ContentScale.Fit)
+            VMDNullableImage(model = model.image, modifier = Modifier.fillMaxSize().align(Alignment.Center), contentScale = ContentScale.Fit)
         }
         // Round team badge overlapping the bottom of the headshot
         Box(
@@ -72,7 +72,7 @@ private fun renderTradeHeadshot(model: GPTradePerformerViewModel, color: Color) 
                 .align(Alignment.BottomCenter)
         ) {
             VMDNullableImage(
-                image = model.logo,
+                model = model.logo,
                 modifier = Modifier.fillMaxWidth().align(Alignment.Center).padding(4.dp),
                 contentScale = ContentScale.Fit,
                 colorFilter = ColorFilter.tint(Color.White)

@@ -55,7 +55,7 @@ fun Pooler.toPoolerViewData(i18N: I18N): GPPoolerViewData {
     }
 
     val changingRank = ChangingRankViewData(
-        changingRank = this.standing.rankChange
+        rankChange = this.standing.rankChange
     )
 
     val points = this.buildPointsViewData(i18N)

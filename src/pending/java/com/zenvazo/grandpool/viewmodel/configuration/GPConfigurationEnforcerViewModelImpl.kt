@@ -7,7 +7,7 @@ import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButton
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonContent
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonStyle
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogData
-import com.zenvazo.grandpool.viewmodel.dialog.getActionId
+import com.zenvazo.grandpool.viewmodel.dialog.actionId
 import com.zenvazo.grandpool.viewmodel.navigation.GPRootNavigationController
 import com.dralanor.trikot.datasources.extensions.error
 import com.dralanor.trikot.datasources.flow.RetryableDataFlow
@@ -40,22 +40,22 @@ internal abstract class GPConfigurationEnforcerViewModelImpl(
     private val configurationFlow = RetryableDataFlow(coroutineScope) { configurationUseCase.fetchConfiguration() }
 
     val dialogData: GPDialogData = GPDialogData(
-        navigationId = CONFIGURATION_DIALOG_ID,
+        id = CONFIGURATION_DIALOG_ID,
         title = i18N.get(GPKWordTranslation.CONFIG_ENFORCER_DIALOG_TITLE),
         message = i18N.get(GPKWordTranslation.CONFIG_ENFORCER_DIALOG_MESSAGE),
         buttons = listOf(
             GPDialogButton(
                 actionId = CONFIGURATION_DIALOG_RETRY_ID,
-                buttonText = GPDialogButtonContent(
-                    translationKey = GPKWordTranslation.CONFIG_ENFORCER_DIALOG_RETRY.translationKey,
+                content = GPDialogButtonContent(
+                    id = GPKWordTranslation.CONFIG_ENFORCER_DIALOG_RETRY.translationKey,
                     text = i18N.get(GPKWordTranslation.CONFIG_ENFORCER_DIALOG_RETRY).uppercase(),
                     style = GPDialogButtonStyle.BORDER,
                 )
             ),
             GPDialogButton(
                 actionId = CONFIGURATION_DIALOG_EXIT_ID,
-                buttonText = GPDialogButtonContent(
-                    translationKey = GPKWordTranslation.CONFIG_ENFORCER_DIALOG_EXIT.translationKey,
+                content = GPDialogButtonContent(
+                    id = GPKWordTranslation.CONFIG_ENFORCER_DIALOG_EXIT.translationKey,
                     text = i18N.get(GPKWordTranslation.CONFIG_ENFORCER_DIALOG_EXIT).uppercase(),
                     style = GPDialogButtonStyle.FILL,
                 )
@@ -99,7 +99,7 @@ internal abstract class GPConfigurationEnforcerViewModelImpl(
         if (result.navigationId == CONFIGURATION_DIALOG_ID) {
             // Reset before acting so a failed retry can show the dialog again.
             dialogShown = false
-            if (result.getActionId() == CONFIGURATION_DIALOG_EXIT_ID) {
+            if (result.actionId == CONFIGURATION_DIALOG_EXIT_ID) {
                 rootNavigationController.dismissGP()
             } else {
                 // Any result other than exit, including a dismissal with no action, retries the

@@ -236,8 +236,8 @@ class GPCreatePoolerViewModelImpl(
         super.onAppear(coroutineScope)
         // Reports the screen each time it appears, not only on first creation.
         analyticsTracker.onScreenViewed(
-            englishScreenName = "complete your profile",
-            frenchScreenName = "completer votre profil"
+            name = "complete your profile",
+            title = "completer votre profil"
         )
     }
 
@@ -346,7 +346,7 @@ class GPCreatePoolerViewModelImpl(
                 VMDContentPickerItemViewModelImpl(
                     coroutineScope = coroutineScope,
                     content = VMDTextContent(it.value),
-                    value = it.value
+                    identifier = it.value
                 )
             }
     }

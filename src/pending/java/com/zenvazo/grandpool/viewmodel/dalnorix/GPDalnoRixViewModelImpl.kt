@@ -89,12 +89,12 @@ class GPDalnoRixViewModelImpl(
      */
     override val categories: GPTableListViewModel<VMDListViewModel<GPAdCompatibleListItemViewModel>> = GPComponents.Table.withColumns(
         coroutineScope = coroutineScope,
-        columns = GPPerformersTableConfiguration.buildColumns(
+        header = GPPerformersTableConfiguration.buildColumns(
             coroutineScope = coroutineScope,
-            i18n = i18N,
-            periodNumber = 0
+            i18N = i18N,
+            period = 0
         ),
-        list = VMDComponents.List.empty(coroutineScope) {
+        content = VMDComponents.List.empty(coroutineScope) {
             bindElements(performerItems)
         }
     ) {
@@ -103,8 +103,8 @@ class GPDalnoRixViewModelImpl(
         bindHidden(performerItems.map { list -> list.isEmpty() })
         bindHeader(nearestPeriodNumber.map { nearestPeriodNumber -> GPPerformersTableConfiguration.buildColumns(
             coroutineScope = coroutineScope,
-            i18n = i18N,
-            periodNumber = nearestPeriodNumber
+            i18N = i18N,
+            period = nearestPeriodNumber
         )})
     }
 

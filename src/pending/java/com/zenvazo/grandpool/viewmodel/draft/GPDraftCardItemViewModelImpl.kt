@@ -39,8 +39,8 @@ class GPDraftCardItemViewModelImpl(
 
     override val table: GPTableListViewModel<VMDListViewModel<GPDraftPerformerItemViewModel>> = GPComponents.Table.withColumns(
         coroutineScope = coroutineScope,
-        columnsSettings = GPDraftTableConfiguration.buildColumns(coroutineScope, i18N, viewData.isTeam),
-        items = VMDComponents.List.of(
+        header = GPDraftTableConfiguration.buildColumns(coroutineScope, i18N, viewData.isTeam),
+        content = VMDComponents.List.of(
             *viewData.performers.map { data ->
                 get<GPDraftPerformerItemViewModel> { parametersOf(data, coroutineScope, false, {}) }
             }.toTypedArray(),

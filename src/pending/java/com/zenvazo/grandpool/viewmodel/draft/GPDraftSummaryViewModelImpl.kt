@@ -173,7 +173,7 @@ class GPDraftSummaryViewModelImpl(
                                     // Pops back with the index of the selected performer
                                     navigationController.pop(
                                         VMDNavigationResult(
-                                            resultName = "draftSummary",
+                                            navigationId = "draftSummary",
                                             extra = mapOf("index" to index.toString())
                                         )
                                     )

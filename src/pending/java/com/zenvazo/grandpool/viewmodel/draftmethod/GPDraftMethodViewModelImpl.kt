@@ -28,7 +28,7 @@ class GPDraftMethodViewModelImpl(
 ) : VMDLifecycleViewModelImpl(coroutineScope), GPDraftMethodViewModel, KoinComponent {
 
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withTitle(
-        title = i18N.get(kword = GPKWordTranslation.DRAFT_METHOD_NAVBAR_TITLE),
+        title = i18N.get(key = GPKWordTranslation.DRAFT_METHOD_NAVBAR_TITLE),
         scope = coroutineScope,
         imageRight = GPImageResource.CLOSE_BUTTON,
         showBackButton = false,

@@ -27,12 +27,12 @@ internal class GPDraftOptionViewModelImpl(
     override val identifier: String = viewData.title.translationKey
 
     override val title: VMDTextViewModel = VMDComponents.Text.withContent(
-        content = i18N.get(kword = viewData.title).uppercase(),
+        content = i18N.get(key = viewData.title).uppercase(),
         scope = coroutineScope
     )
 
     override val description: VMDTextViewModel = VMDComponents.Text.withContent(
-        content = i18N.get(kword = viewData.description),
+        content = i18N.get(key = viewData.description),
         scope = coroutineScope
     )
 

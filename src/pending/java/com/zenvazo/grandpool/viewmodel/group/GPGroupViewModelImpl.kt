@@ -30,8 +30,8 @@ import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonContent
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonStyle
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogData
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogPoolerData
-import com.zenvazo.grandpool.viewmodel.dialog.getActionId
-import com.zenvazo.grandpool.viewmodel.dialog.getPoolerId
+import com.zenvazo.grandpool.viewmodel.dialog.actionId
+import com.zenvazo.grandpool.viewmodel.dialog.poolerId
 import com.zenvazo.grandpool.viewmodel.group.participants.GPGroupPoolerItemViewModel
 import com.zenvazo.grandpool.viewmodel.group.participants.GPGroupPoolersTableConfiguration
 import com.zenvazo.grandpool.viewmodel.group.participants.GPPoolerSearchResultItemViewModel
@@ -177,7 +177,7 @@ class GPGroupViewModelImpl(
             GPHeaderViewModel.search(
                 coroutineScope,
                 i18N.get(
-                    kword = GPKWordTranslation.GROUPS_POOL_MEMBERS_SEARCH_LABEL,
+                    key = GPKWordTranslation.GROUPS_POOL_MEMBERS_SEARCH_LABEL,
                     groupName,
                 ),
             )
@@ -219,7 +219,7 @@ class GPGroupViewModelImpl(
         GPComponents.Section.groupInvitationSection(
             coroutineScope = coroutineScope,
             title = i18N[GPKWordTranslation.GROUP_INVITATION_SECTION_TITLE],
-            content =
+            list =
                 VMDComponents.List.empty(coroutineScope) {
                     // Each list emission builds new invitation view models. The bottom divider is
                     // then cleared on the last row only; an empty list leaves nothing to change.
@@ -262,7 +262,7 @@ class GPGroupViewModelImpl(
         GPComponents.Section.groupPoolers(
             coroutineScope = coroutineScope,
             title = i18N[GPKWordTranslation.GROUP_SECTION_POOLERS],
-            columnConfigs =
+            header =
                 GPGroupPoolersTableConfiguration.buildColumns(
                     coroutineScope,
                     i18N,
@@ -367,7 +367,7 @@ class GPGroupViewModelImpl(
      */
     override fun onResult(result: VMDNavigationResult) {
         if (result.navigationId == "leaveGroupDialogId" &&
-            result.getActionId() == "leaveGroupDialogActionIdContinue"
+            result.actionId == "leaveGroupDialogActionIdContinue"
         ) {
             coroutineScope.launch {
                 when (val response = leaveGroupUseCase.leaveGroup(groupId)) {
@@ -384,7 +384,7 @@ class GPGroupViewModelImpl(
                 }
             }
         } else if (result.navigationId == "deleteGroupDialogId" &&
-            result.getActionId() == "deleteGroupDialogActionIdContinue"
+            result.actionId == "deleteGroupDialogActionIdContinue"
         ) {
             coroutineScope.launch {
                 // deleteInProgress is raised before the request and lowered only on error. On
@@ -411,11 +411,11 @@ class GPGroupViewModelImpl(
                 }
             }
         } else if (result.navigationId == "removePoolerDialogId" &&
-            result.getActionId() == "removePoolerDialogActionIdContinue"
+            result.actionId == "removePoolerDialogActionIdContinue"
         ) {
             // A missing or non-numeric pooler id skips the request silently, with no snackbar
             // shown.
-            val id = result.getPoolerId()?.toIntOrNull()
+            val id = result.poolerId?.toIntOrNull()
             if (id != null) {
                 coroutineScope.launch {
                     when (val response = removePoolerFromGroupUseCase.removePoolerFromGroup(id, groupId)) {
@@ -464,8 +464,8 @@ class GPGroupViewModelImpl(
                             actionId = "deleteGroupDialogActionIdCancel",
                             content =
                                 GPDialogButtonContent(
-                                    indication = GPKWordTranslation.GROUP_DELETE_DIALOG_CANCEL_BUTTON.translationKey,
-                                    label = i18N[GPKWordTranslation.GROUP_DELETE_DIALOG_CANCEL_BUTTON].uppercase(),
+                                    id = GPKWordTranslation.GROUP_DELETE_DIALOG_CANCEL_BUTTON.translationKey,
+                                    text = i18N[GPKWordTranslation.GROUP_DELETE_DIALOG_CANCEL_BUTTON].uppercase(),
                                     style = GPDialogButtonStyle.BORDER,
                                 ),
                         ),
@@ -473,8 +473,8 @@ class GPGroupViewModelImpl(
                             actionId = "deleteGroupDialogActionIdContinue",
                             content =
                                 GPDialogButtonContent(
-                                    indication = GPKWordTranslation.GROUP_DELETE_DIALOG_DELETE_BUTTON.translationKey,
-                                    label = i18N[GPKWordTranslation.GROUP_DELETE_DIALOG_DELETE_BUTTON].uppercase(),
+                                    id = GPKWordTranslation.GROUP_DELETE_DIALOG_DELETE_BUTTON.translationKey,
+                                    text = i18N[GPKWordTranslation.GROUP_DELETE_DIALOG_DELETE_BUTTON].uppercase(),
                                 ),
                         ),
                     ),
@@ -493,8 +493,8 @@ class GPGroupViewModelImpl(
                             actionId = "leaveGroupDialogActionIdCancel",
                             content =
                                 GPDialogButtonContent(
-                                    indication = GPKWordTranslation.GROUP_LEAVE_DIALOG_CANCEL_BUTTON.translationKey,
-                                    label = i18N[GPKWordTranslation.GROUP_LEAVE_DIALOG_CANCEL_BUTTON].uppercase(),
+                                    id = GPKWordTranslation.GROUP_LEAVE_DIALOG_CANCEL_BUTTON.translationKey,
+                                    text = i18N[GPKWordTranslation.GROUP_LEAVE_DIALOG_CANCEL_BUTTON].uppercase(),
                                     style = GPDialogButtonStyle.BORDER,
                                 ),
                         ),
@@ -502,8 +502,8 @@ class GPGroupViewModelImpl(
                             actionId = "leaveGroupDialogActionIdContinue",
                             content =
                                 GPDialogButtonContent(
-                                    indication = GPKWordTranslation.GROUP_LEAVE_DIALOG_LEAVE_BUTTON.translationKey,
-                                    label = i18N[GPKWordTranslation.GROUP_LEAVE_DIALOG_LEAVE_BUTTON].uppercase(),
+                                    id = GPKWordTranslation.GROUP_LEAVE_DIALOG_LEAVE_BUTTON.translationKey,
+                                    text = i18N[GPKWordTranslation.GROUP_LEAVE_DIALOG_LEAVE_BUTTON].uppercase(),
                                 ),
                         ),
                     ),
@@ -523,8 +523,8 @@ class GPGroupViewModelImpl(
                             actionId = "removePoolerDialogActionIdCancel",
                             content =
                                 GPDialogButtonContent(
-                                    indication = GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CANCEL_BUTTON.translationKey,
-                                    label = i18N[GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CANCEL_BUTTON].uppercase(),
+                                    id = GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CANCEL_BUTTON.translationKey,
+                                    text = i18N[GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CANCEL_BUTTON].uppercase(),
                                     style = GPDialogButtonStyle.BORDER,
                                 ),
                         ),
@@ -532,8 +532,8 @@ class GPGroupViewModelImpl(
                             actionId = "removePoolerDialogActionIdContinue",
                             content =
                                 GPDialogButtonContent(
-                                    indication = GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CONTINUE_BUTTON.translationKey,
-                                    label = i18N[GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CONTINUE_BUTTON].uppercase(),
+                                    id = GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CONTINUE_BUTTON.translationKey,
+                                    text = i18N[GPKWordTranslation.GROUP_REMOVE_POOLER_DIALOG_CONTINUE_BUTTON].uppercase(),
                                 ),
                         ),
                     ),

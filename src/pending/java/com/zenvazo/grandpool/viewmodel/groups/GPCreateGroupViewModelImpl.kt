@@ -10,7 +10,7 @@ import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButton
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonContent
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonStyle
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogData
-import com.zenvazo.grandpool.viewmodel.dialog.getActionId
+import com.zenvazo.grandpool.viewmodel.dialog.actionId
 import com.zenvazo.grandpool.viewmodel.navbar.GPNavBarViewModel
 import com.zenvazo.grandpool.viewmodel.navigation.GPPoolHubNavigationController
 import com.zenvazo.grandpool.viewmodel.navigation.GPPoolHubNavigationRouteName
@@ -54,7 +54,7 @@ internal class GPCreateGroupViewModelImpl(
         onBackAction = poolHubNavigation::pop,
     )
     override val nameField: VMDTextFieldViewModelImpl = VMDComponents.TextField.withPlaceholder(
-        placeHolder = translations.get(GPKWordTranslation.CREATE_GROUP_NAME_PLACEHOLDER).uppercase(),
+        placeholder = translations.get(GPKWordTranslation.CREATE_GROUP_NAME_PLACEHOLDER).uppercase(),
         coroutineScope = coroutineScope,
     ) {
         keyboardReturnKeyType = VMDKeyboardReturnKeyType.Done
@@ -119,7 +119,7 @@ internal class GPCreateGroupViewModelImpl(
                 translations.get(GPKWordTranslation.CREATE_GROUP_PUBLIC_DIALOG_SUBTITLE),
                 listOf(
                     GPDialogButton(
-                        id = CANCEL_BUTTON_ID,
+                        actionId = CANCEL_BUTTON_ID,
                         content = GPDialogButtonContent(
                             GPKWordTranslation.CREATE_GROUP_PUBLIC_DIALOG_CANCEL.translationKey,
                             translations.get(GPKWordTranslation.CREATE_GROUP_PUBLIC_DIALOG_CANCEL).uppercase(),
@@ -127,7 +127,7 @@ internal class GPCreateGroupViewModelImpl(
                         ),
                     ),
                     GPDialogButton(
-                        id = CREATE_BUTTON_ID,
+                        actionId = CREATE_BUTTON_ID,
                         content = GPDialogButtonContent(
                             GPKWordTranslation.CREATE_GROUP_PUBLIC_DIALOG_CREATE.translationKey,
                             translations.get(GPKWordTranslation.CREATE_GROUP_PUBLIC_DIALOG_CREATE).uppercase(),
@@ -157,7 +157,7 @@ internal class GPCreateGroupViewModelImpl(
     override fun onResult(result: VMDNavigationResult) {
         // The ids compared here must match the ones given to GPDialogData in
         // showPublicGroupDialog.
-        if (result.navigationId == PUBLIC_GROUP_DIALOG_ID && result.getActionId() == CREATE_BUTTON_ID) {
+        if (result.navigationId == PUBLIC_GROUP_DIALOG_ID && result.actionId == CREATE_BUTTON_ID) {
             createGroup()
         }
     }

@@ -49,7 +49,7 @@ class GPTradeAvailableBannerViewModelImpl(
     private val valueFlow = viewDataFlow.filterIsInstance<GPTradeAvailableBannerViewData.Value>()
 
     override val image = VMDComponents.Image.local(
-        imageResource = GPImageResource.TRADE_AVAILABLE_BANNER_ICON,
+        image = GPImageResource.TRADE_AVAILABLE_BANNER_ICON,
         coroutineScope = coroutineScope
     )
 

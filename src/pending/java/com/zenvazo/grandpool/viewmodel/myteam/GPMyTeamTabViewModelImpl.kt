@@ -97,7 +97,7 @@ class GPMyTeamTabViewModelImpl internal constructor(
         .filterValue()
         .map { rosterViewData ->
             val itemsWithAds = adInsertionUseCase.insertAds(
-                screen = GPAdScreenName.TEAM,
+                screenName = GPAdScreenName.TEAM,
                 placement = GPAdPlacement.INSERTED,
                 items = rosterViewData.performers
             )
@@ -133,7 +133,7 @@ class GPMyTeamTabViewModelImpl internal constructor(
     }
 
     private val topAdViewModel: GPAdViewModel = get<GPAdViewModelFactory>().createFixedAdViewModel(
-        screen = GPAdScreenName.TEAM,
+        screenName = GPAdScreenName.TEAM,
         placement = GPAdPlacement.TOP,
         coroutineScope = coroutineScope
     )
@@ -144,8 +144,8 @@ class GPMyTeamTabViewModelImpl internal constructor(
      */
     private val categoriesTable = GPComponents.Table.withColumns(
         coroutineScope = coroutineScope,
-        initialColumns = GPPerformersTableConfiguration.buildColumns(coroutineScope, i18N, periodNumber = 0),
-        emptyList = VMDComponents.List.empty(coroutineScope) {
+        header = GPPerformersTableConfiguration.buildColumns(coroutineScope, i18N, period = 0),
+        content = VMDComponents.List.empty(coroutineScope) {
             bindElements(adInsertedContents)
         }
     ) {
@@ -154,7 +154,7 @@ class GPMyTeamTabViewModelImpl internal constructor(
         bindHidden(adInsertedContents.map { it.isEmpty() })
 
         bindHeader(nearestPeriodNumber.map { period ->
-            GPPerformersTableConfiguration.buildColumns(coroutineScope, i18N, periodNumber = period)
+            GPPerformersTableConfiguration.buildColumns(coroutineScope, i18N, period = period)
         })
     }
 

@@ -17,7 +17,7 @@ class GPPerformerHeadshotViewModelImpl(
 ): VMDViewModelImpl(coroutineScope), GPPerformerHeadshotViewModel {
 
     override val mainImage: VMDImageViewModel = VMDComponents.Image.remote(
-            imageUrl = mainImageUrl,
+            url = mainImageUrl,
             coroutineScope = coroutineScope,
     )
 
@@ -25,7 +25,7 @@ class GPPerformerHeadshotViewModelImpl(
      * Hidden only when the URL is null. An empty string still leaves the image visible.
      */
     override val secondaryImage: VMDImageViewModel = VMDComponents.Image.remote(
-            imageUrl = secondaryImageUrl,
+            url = secondaryImageUrl,
             coroutineScope = coroutineScope,
     ) {
         configureSecondaryImage(secondaryImageUrl, this)

@@ -14,7 +14,7 @@ import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonContent
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogButtonStyle
 import com.zenvazo.grandpool.viewmodel.dialog.GPDialogData
 import com.zenvazo.grandpool.viewmodel.dialog.GPTradeRepresentationData
-import com.zenvazo.grandpool.viewmodel.dialog.getActionId
+import com.zenvazo.grandpool.viewmodel.dialog.actionId
 import com.zenvazo.grandpool.viewmodel.navigation.GPRootNavigationController
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.flow.RetryableDataFlow
@@ -148,7 +148,7 @@ internal class GPRosterTradeViewModelImpl(
         // Only the trade button of the dialog opened by showTradeDialog starts a submit; the
         // cancel action and other results fall through. Both ids must match the strings used in
         // showTradeDialog.
-        if (result.navigationId == "rosterTradeDialogId" && result.getActionId() == "rosterTradeDialogTradeId") {
+        if (result.navigationId == "rosterTradeDialogId" && result.actionId == "rosterTradeDialogTradeId") {
             isSubmitting.value = true
             coroutineScope.launch(GPDispatchers.Default) {
                 // Reads performerIdFlow.value at submit time, so it uses the selection current
@@ -187,9 +187,9 @@ internal class GPRosterTradeViewModelImpl(
         val tradeRepresentationData = if (firstPerformerImageUrl != null && secondPerformerImageUrl != null) GPTradeRepresentationData(firstPerformerImageUrl, secondPerformerImageUrl) else null
         navigationController.navigateToDialog(
             GPDialogData(
-                navigationId = "rosterTradeDialogId",
+                id = "rosterTradeDialogId",
                 title = i18N.get(GPKWordTranslation.ROSTER_TRADE_DIALOG_TITLE),
-                subtitle = i18N.get(GPKWordTranslation.ROSTER_TRADE_DIALOG_SUBTITLE),
+                message = i18N.get(GPKWordTranslation.ROSTER_TRADE_DIALOG_SUBTITLE),
                 buttons = listOf(
                     GPDialogButton(
                         actionId = "rosterTradeDialogCancelId",
@@ -207,7 +207,7 @@ internal class GPRosterTradeViewModelImpl(
                         )
                     )
                 ),
-                tradeRepresentationData = tradeRepresentationData
+                tradeData = tradeRepresentationData
             )
         )
     }

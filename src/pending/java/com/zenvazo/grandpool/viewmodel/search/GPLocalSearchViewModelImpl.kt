@@ -106,8 +106,8 @@ class GPLocalSearchViewModelImpl(
                         // before the filtered list catches up.
                         analyticsTracker.onSearchPerformed(
                             resultsCount = resultCount,
-                            hasResults = resultCount != 0,
-                            queryText = query
+                            resultsFound = resultCount != 0,
+                            searchText = query
                         )
                     }
                 }

@@ -150,8 +150,8 @@ internal class GPStandingsTabViewModelImpl constructor(
             GPGroupPoolersTableConfiguration.buildColumns(
                 coroutineScope,
                 i18N,
-                pointsSystemId = 0,
-                withPositionInfos = false
+                period = 0,
+                isRemovingPoolers = false
             ),
             VMDComponents.List.empty(coroutineScope) {
                 bindElements(expertsElements)
@@ -169,7 +169,7 @@ internal class GPStandingsTabViewModelImpl constructor(
         GPComponents.Section.standingPoolers(
             coroutineScope,
             i18N.get(GPKWordTranslation.STANDINGS_GLOBAL_SECTION_POOLERS),
-            GPGroupPoolersTableConfiguration.buildColumns(coroutineScope, i18N, pointsSystemId = 0, withPositionInfos = false),
+            GPGroupPoolersTableConfiguration.buildColumns(coroutineScope, i18N, period = 0, isRemovingPoolers = false),
             VMDComponents.List.empty(coroutineScope) {
                 bindElements(paginatedList.elementsFlow)
             }

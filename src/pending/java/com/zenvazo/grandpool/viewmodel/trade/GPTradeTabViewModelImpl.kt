@@ -102,7 +102,7 @@ internal class GPTradeTabViewModelImpl(
                         i18N,
                         injuredPerformers = tradePerformersData.createPlayersItems { injuredPerformers },
                         coldPerformers = tradePerformersData.createPlayersItems { coldPerformers },
-                        others = tradePerformersData.createPlayersItems { othersPerformers },
+                        othersPerformers = tradePerformersData.createPlayersItems { othersPerformers },
                         currentPeriod = tradePerformersData.currentPeriod,
                         coroutineScope = this.coroutineScope
                     )
@@ -132,7 +132,7 @@ internal class GPTradeTabViewModelImpl(
                         rootNavigationController.navigateToRosterTrade(
                             GPRosterTradeData(
                                 categoryId = performer.categoryId,
-                                playerId = performer.performerId
+                                performerId = performer.performerId
                             )
                         )
                     }
@@ -153,8 +153,8 @@ internal class GPTradeTabViewModelImpl(
         super.onAppear(coroutineScope)
 
         analyticsTracker.onScreenViewed(
-            screenTitleEn = "trade",
-            screenTitleFr = "echanges",
+            name = "trade",
+            title = "echanges",
         )
     }
 

@@ -57,7 +57,7 @@ class StartupViewModel @Inject constructor(private val configurationUseCase: Con
     config.postValue(Response.loading())
 
     configurationUseCase
-        .getConfiguration()
+        .configuration
         .cancellable()
         .flowOn(SportsDispatchers.IO)
         .onEach {
@@ -65,18 +65,17 @@ class StartupViewModel @Inject constructor(private val configurationUseCase: Con
             is DataState.Data -> {
               val configuration = it.value
               this.configuration = configuration
-              app.sections = configuration.navigation.menu.getAllSections()
+              app.setSections(configuration.navigation.menu.getAllSections())
               configuration.events?.forEach { event ->
                 app.addPages(event.name, event.pages)
               }
               for (analyticsProvider in serviceLocator.analyticsProviders) {
                 analyticsProvider.initialize(configuration)
               }
-              app.appConfiguration = configuration
-              serviceLocator.getConfigurationUseCase().setConfiguration(configuration)
+              app.setAppConfiguration(configuration)
+              serviceLocator.configurationUseCase.setConfiguration(configuration)
               val widgetConfiguration = get<WidgetConfigurationUseCase>().generateWidgetConfiguration()
-              GlobalContext.get().get<NWConfigurationRepository>().configuration =
-                  widgetConfiguration
+              GlobalContext.get().get<NWConfigurationRepository>().setConfiguration(widgetConfiguration)
               serviceLocator.analyticsService.initialize()
               // The timestamp is set only after every consumer is initialised. A throw earlier in
               // this block leaves the cache counted as expired.

@@ -14,9 +14,9 @@ internal object ChannelAffiliateMapper: Mapper<CapiChannelAffiliate, JasperChann
             id = model.id,
             name = model.name,
             code = model.code,
-            channelName = model.channel,
+            channel = model.channel,
             channelId = model.channelId,
-            channelAffiliateContent = CapiChannelAffiliateContentMapper.map(model.content)
+            content = CapiChannelAffiliateContentMapper.map(model.content)
         )
     }
 }

@@ -1,5 +1,7 @@
 package ca.zenvazo.jasper.api.config.models
 
+import kotlinx.serialization.Serializable
+
 /**
  * Merges two brand ad configurations field by field, with `other` taking precedence. Each non-null
  * field of `other` wins, and a null field falls back to the receiver. Nested sections are merged
@@ -240,3 +242,11 @@ internal fun JasperBrandAdvertisingVideoAdContentBasedExclusionRules?.mergeWith(
         rule = other.rule ?: this.rule,
     )
 }
+
+@Serializable
+data class JasperBrandAdvertisingConfiguration(
+    val adUnit: JasperBrandAdvertisingAdUnitConfiguration? = null,
+    val bannerAd: JasperBrandAdvertisingBannerAdConfiguration? = null,
+    val pauseAd: JasperBrandAdvertisingPauseAdConfiguration? = null,
+    val videoAd: JasperBrandAdvertisingVideoAdConfiguration? = null,
+)

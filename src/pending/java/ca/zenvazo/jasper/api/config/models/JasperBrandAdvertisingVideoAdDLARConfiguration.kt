@@ -1,5 +1,7 @@
 package ca.zenvazo.jasper.api.config.models
 
+import kotlinx.serialization.Serializable
+
 /**
  * This extension function merges this configuration object with a
  * configuration of the same type. The incoming configuration takes
@@ -22,3 +24,18 @@ fun JasperBrandAdvertisingVideoAdDLARConfiguration?.mergeWith(other: JasperBrand
         continuousPlayEnabled = other.continuousPlayEnabled ?: this.continuousPlayEnabled,
         deviceId = other.deviceId ?: this.deviceId
     ) ?: other
+
+@Serializable
+data class JasperBrandAdvertisingVideoAdDLARConfiguration(
+    val enabledForLive: Boolean? = null,
+    val enabledForVOD: Boolean? = null,
+    val playerProfile: String? = null,
+    val csid: String? = null,
+    val csidBrand: String? = null,
+    val csidDestination: String? = null,
+    val persistentUserID: String? = null,
+    val limitAdTrackingEnabled: Boolean? = null,
+    val appTrackingAuthorizationStatus: Int? = null,
+    val continuousPlayEnabled: Boolean? = null,
+    val deviceId: String? = null,
+)

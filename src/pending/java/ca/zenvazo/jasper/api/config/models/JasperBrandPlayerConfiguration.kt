@@ -2,6 +2,7 @@ package ca.zenvazo.jasper.api.config.models
 
 import ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.JasperBrandPlayerStreamingControlConfiguration
 import ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.mergeWith
+import kotlinx.serialization.Serializable
 
 /**
  * Merges two configurations field by field, with `other` taking precedence: each field takes
@@ -79,7 +80,7 @@ fun JasperBrandPlayerConfiguration?.mergeWith(other: JasperBrandPlayerConfigurat
                 ?.let { bookmark?.mergeWith(it) ?: JasperBrandPlayerBookmarkConfiguration.DEFAULT.mergeWith(it) }
                 ?: bookmark,
             concurrency = other.concurrency
-                ?.let { concurrency?.mergeWith(it) ?: JasperBrandPlayerConcurrencyConfiguration.DEFAULT.mergeWith(it) }
+                ?.let { concurrency?.mergeWith(it) ?: JasperBrandPlayerConcurrencyConfiguration.getDEFAULT().mergeWith(it) }
                 ?: concurrency,
             blackout = other.blackout
                 ?.let { blackout?.mergeWith(it) ?: JasperBrandPlayerBlackoutConfiguration.DEFAULT.mergeWith(it) }
@@ -115,3 +116,54 @@ fun JasperBrandPlayerConfiguration?.mergeWith(other: JasperBrandPlayerConfigurat
         )
     }
 }
+
+@Serializable
+data class JasperBrandPlayerConfiguration(
+    val maxStreamingQuality: String? = null,
+    val uhdConfiguration: JasperBrandPlayerUHDConfiguration? = null,
+    val autoPlayStrategy: String? = null,
+    val infoOverlayEnabled: Boolean? = null,
+    val pictureInPictureEnabled: Boolean? = null,
+    val shareEnabled: Boolean? = null,
+    val zoomEnabled: Boolean? = null,
+    val backArrowEnabled: Boolean? = null,
+    val seekForwardEnabled: Boolean? = null,
+    val seekBackwardEnabled: Boolean? = null,
+    val seekForwardDurationInMilliseconds: Int? = null,
+    val seekBackwardDurationInMilliseconds: Int? = null,
+    val fullscreenEnabled: Boolean? = null,
+    val episodeSelectorEnabled: Boolean? = null,
+    val seekbarEnabled: Boolean? = null,
+    val describedVideoEnabled: Boolean? = null,
+    val loadingTimeoutLimitInSeconds: Int? = null,
+    val bufferTimeoutBeforeSeekingToLiveEdgeInMilliseconds: Int? = null,
+    val overlayVisibilityDurationInMilliseconds: Int? = null,
+    val customBrandOverlayZoneEnabled: Boolean? = null,
+    val outOfSightBehavior: JasperBrandPlayerOutOfSightBehaviorConfiguration? = null,
+    val upNext: JasperBrandPlayerUpNextConfiguration? = null,
+    val relatedContentEnabled: Boolean? = null,
+    val watchNextEnabled: Boolean? = null,
+    val liveBuffer: JasperBrandPlayerLiveBufferConfiguration? = null,
+    val liveChannelSwitcher: JasperBrandPlayerLiveChannelSwitcherConfiguration? = null,
+    val liveSchedule: JasperBrandPlayerLiveScheduleConfiguration? = null,
+    val performanceRestrictions: JasperBrandPlayerPerformanceRestrictionsConfiguration? = null,
+    val shareSocialMedia: JasperBrandPlayerShareSocialMediaConfiguration? = null,
+    val playbackSpeed: JasperBrandPlayerPlaybackSpeedConfiguration? = null,
+    val bookmark: JasperBrandPlayerBookmarkConfiguration? = null,
+    val concurrency: JasperBrandPlayerConcurrencyConfiguration? = null,
+    val blackout: JasperBrandPlayerBlackoutConfiguration? = null,
+    val closedCaptions: JasperBrandPlayerClosedCaptionsConfiguration? = null,
+    val airplay: JasperBrandPlayerAirplayConfiguration? = null,
+    val skipBreaks: JasperBrandSkipBreaksConfiguration? = null,
+    val jailbreakAndRootDetectionEnabled: Boolean? = null,
+    val trickPlay: JasperBrandPlayerTrickPlayConfiguration? = null,
+    val signInOnAuthenticationErrorEnabled: Boolean? = null,
+    val advancedSettingsAvailability: String? = null,
+    val invalidSeasonTrimEnabled: Boolean? = null,
+    val streamingControl: JasperBrandPlayerStreamingControlConfiguration? = null,
+    val httpBackoffPolicy: JasperBrandPlayerHttpBackoffPolicyConfiguration? = null,
+    val showTitleOnPreview: Boolean? = null,
+    val multiplexButtonEnabled: Boolean? = null,
+    val useTimeOfDayAsLiveTimestamp: Boolean? = null,
+    val loadingIndicatorDisplayDelayInMilliseconds: Int? = null,
+)

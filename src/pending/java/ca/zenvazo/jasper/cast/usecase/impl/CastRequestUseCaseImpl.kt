@@ -5,14 +5,14 @@ import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.models.JasperLocation
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
-import ca.zenvazo.jasper.api.config.models.capiConfigurationOrLegacy
+import ca.zenvazo.jasper.api.config.models.getCapiConfigurationOrLegacy
 import ca.zenvazo.jasper.api.config.models.get
 import ca.zenvazo.jasper.api.config.models.isCastingSurroundSoundEnabled
 import ca.zenvazo.jasper.api.config.models.isEnabledForLive
 import ca.zenvazo.jasper.api.config.models.isEnabledForVOD
 import ca.zenvazo.jasper.api.config.models.isSkipIntroEnabled
 import ca.zenvazo.jasper.api.config.models.isSkipRecapEnabled
-import ca.zenvazo.jasper.api.config.models.shouldUsePlaybackEndpoint
+import ca.zenvazo.jasper.api.config.models.getShouldUsePlaybackEndpoint
 import ca.zenvazo.jasper.cast.usecase.JasperCastRequestUseCase
 import ca.zenvazo.jasper.player.JasperPlatformInformation
 import ca.zenvazo.jasper.player.models.JasperAuthToken
@@ -237,7 +237,7 @@ class CastRequestUseCaseImpl(
                 JasperScottyFilter.XULTIMATE -> CastVideoQuality.ULTIMATE
             }
         }.let { quality ->
-            if (configuration.apiConfiguration.capiConfigurationOrLegacy.shouldUsePlaybackEndpoint) {
+            if (configuration.apiConfiguration.getCapiConfigurationOrLegacy().getShouldUsePlaybackEndpoint()) {
                 quality.playbackEndpointValue
             } else {
                 quality.bondEndpointValue

@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.player.helper.impl
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
-import ca.zenvazo.jasper.api.config.models.playbackSpeedsOrDefault
+import ca.zenvazo.jasper.api.config.models.getPlaybackSpeedsOrDefault
 import ca.zenvazo.jasper.player.JasperPlatformPlayer
 import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperPlaybackInformation
@@ -82,7 +82,7 @@ internal class PlatformPlayerUserSettingsHelperImpl(
             brandPlayerConfiguration
                 ?.takeIf { it.isPlaybackSpeedEnabled() }
                 ?.let { configuration ->
-                    if (configuration.playbackSpeedsOrDefault.contains(speed)) {
+                    if (configuration.getPlaybackSpeedsOrDefault().contains(speed)) {
                         platformPlayer.setPlaybackSpeed(speed)
                     }
                 }

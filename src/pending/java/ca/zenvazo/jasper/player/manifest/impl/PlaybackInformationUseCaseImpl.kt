@@ -81,7 +81,7 @@ internal class PlaybackInformationUseCaseImpl(
         ) ?: return manifestMetadata
 
         // copy keeps the caller's metadata untouched; only dlarParameters differs.
-        return manifestMetadata.copy(dlarParameters = dlarParameters)
+        return manifestMetadata.copy(dlarManifestQueryParameters = dlarParameters)
     }
 
     override fun getPlaybackInformation(

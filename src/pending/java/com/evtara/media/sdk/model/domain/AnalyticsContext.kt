@@ -2,6 +2,7 @@ package com.evtara.media.sdk.model.domain
 
 import com.evtara.media.articles.model.analytics.BmAnalyticsContext
 import java.io.Serializable
+import com.evtara.media.articles.model.analytics.AcAnalyticsContext
 
 /**
  * Implementing Serializable lets a context be serialized, but every property value, including
@@ -110,4 +111,21 @@ interface AnalyticsContext : Serializable, BmAnalyticsContext {
         val multiplexSessionId: String,
         override val parentContext: BmAnalyticsContext? = null
     ) : AnalyticsContext
+}
+
+/**
+ * Arguments are passed by position, so their order must match the AnalyticsContext.ArticleContext
+ * constructor's parameter order.
+ */
+fun AcAnalyticsContext.toAnalyticsContext(): AnalyticsContext = when (this) {
+    is AcAnalyticsContext.ArticleContext -> AnalyticsContext.ArticleContext(
+        parentContext,
+        id,
+        author,
+        version,
+        source,
+        title,
+        publishingDate,
+        papiCollectionId
+    )
 }

@@ -11,3 +11,13 @@ class EndOfPageLinkTextCollector(private val collector: FlowCollector<String>) :
         collector.emit(value.endOfPageLinkText ?: "")
     }
 }
+
+class EndOfPageLinkTextHiddenCollector(
+    private val collector: FlowCollector<Boolean>,
+) : FlowCollector<AccountWelcomeViewData> {
+
+    override suspend fun emit(value: AccountWelcomeViewData) {
+        // True when the link text is null or empty, so the caller can hide the link.
+        collector.emit(value.endOfPageLinkText.isNullOrEmpty())
+    }
+}

@@ -19,3 +19,15 @@ class EndOfPageLinkTextFlow(
     )
 
 }
+
+class EndOfPageLinkTextHiddenFlow(
+    private val source: Flow<AccountWelcomeViewData>,
+) : Flow<Boolean> {
+    /**
+     * Exceptions and cancellation from the source reach the collector unchanged, since nothing
+     * here catches them.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(EndOfPageLinkTextHiddenCollector(collector))
+    }
+}

@@ -12,3 +12,13 @@ class TitleBoldCollector(private val collector: FlowCollector<String>) :
         collector.emit(value.titleBold ?: "")
     }
 }
+
+class TitleBoldHiddenCollector(
+    private val collector: FlowCollector<Boolean>,
+) : FlowCollector<AccountWelcomeViewData> {
+
+    override suspend fun emit(value: AccountWelcomeViewData) {
+        // True means titleBold is null or empty; a blank string of spaces still counts as present.
+        collector.emit(value.titleBold.isNullOrEmpty())
+    }
+}

@@ -17,3 +17,15 @@ class TitleBoldFlow(private val flow: Flow<AccountWelcomeViewData>) :
         )
     }
 }
+
+class TitleBoldHiddenFlow(
+    private val source: Flow<AccountWelcomeViewData>,
+) : Flow<Boolean> {
+    /**
+     * Maps each source item to one flag without filtering, so repeated equal flags are all passed
+     * on.
+     */
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(TitleBoldHiddenCollector(collector))
+    }
+}

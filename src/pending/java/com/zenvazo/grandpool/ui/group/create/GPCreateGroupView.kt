@@ -229,7 +229,7 @@ private fun GroupNameCircle(
                     modifier = Modifier.align(Alignment.Center).alpha(alpha),
                     model = model,
                     color = GPTheme.colors.onPrimary,
-                    textStyle = TextStyle(
+                    style = TextStyle(
                         fontSize = 28.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = GPFonts.alternate

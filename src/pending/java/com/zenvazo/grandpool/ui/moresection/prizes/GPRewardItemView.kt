@@ -100,7 +100,7 @@ fun GPRewardItemView(prize: GPRewardItemViewModel) {
                     .padding(top = dimensionResource(id = R.dimen.gp_spacing_large)),
             )
             VMDNullableText(
-                vmd = item.description,
+                model = item.description,
                 color = GPTheme.colors.lightText,
                 fontWeight = FontWeight.Medium,
                 fontSize = 12.sp,

@@ -33,7 +33,7 @@ class GPGroupListViewModelImpl(
                 i18N = i18N,
                 groupInvitationResponseUseCase = groupInvitationResponseUseCase,
                 analyticsTracker = analyticsTracker,
-                viewData = it,
+                groupInviteViewData = it,
                 pageTitle = pageTitle,
                 onInvitationsChanged = onInvitationsChanged,
                 coroutineScope = coroutineScope,
@@ -45,9 +45,9 @@ class GPGroupListViewModelImpl(
         addAll(groupsViewData.groups.map {
             GPGroupListGroupViewModelImpl(
                 i18N = i18N,
-                groupResourceProvider = colorResourceProvider,
+                colorResourceProvider = colorResourceProvider,
                 coroutineScope = coroutineScope,
-                viewData = it,
+                homeGroupViewData = it,
                 onNavigateToGroup = onNavigateToGroup
             )
         })

@@ -53,7 +53,7 @@ class GPManageNotificationPreferencesViewModelImpl(
      * Items are rebuilt on every new value, so each emission creates fresh toggle view models with
      * new callbacks.
      */
-    private val itemsFlow = notificationItemUseCase.getViewData(excludePoolerIdsStrings = false).mapValue {
+    private val itemsFlow = notificationItemUseCase.getViewData(refreshCache = false).mapValue {
         it.mapIndexed { index, itemViewData ->
             GPNotificationToggleViewModelImpl(
                 identifier = "notification-item-$index",

@@ -80,8 +80,8 @@ class GPRulesInfoViewModelImpl(
         // Screen views are logged each time the screen appears, with fixed English and French
         // names rather than translated strings.
         analyticsTracker.onScreenViewed(
-            en = "information and rules",
-            fr = "informations et reglements"
+            name = "information and rules",
+            title = "informations et reglements"
         )
     }
 

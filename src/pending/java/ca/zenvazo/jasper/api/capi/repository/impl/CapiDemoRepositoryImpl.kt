@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.api.capi.models.CapiContentItem
 import ca.zenvazo.jasper.api.capi.models.CapiListResponseSerializer
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.capi.repository.DemoRepository
-import ca.zenvazo.jasper.api.config.models.baseUrlOrDefault
+import ca.zenvazo.jasper.api.config.models.getBaseUrlOrDefault
 import ca.zenvazo.jasper.api.config.models.JasperCapiBrandApiConfiguration
 import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.player.JasperPlatformInformation
@@ -70,7 +70,7 @@ class CapiDemoRepositoryImpl(
         path: String, destination: String, language: String, include: String?, searchValue: String?,
         idList: String?, extraParams: Map<String, String>, liveStreamOnly: Boolean
     ): Promise<RequestBuilder> {
-        val baseUrl = getJasperCapiBaseUrl(capiConfiguration.baseUrlOrDefault, platformInformation, destination)
+        val baseUrl = getJasperCapiBaseUrl(capiConfiguration.getBaseUrlOrDefault(), platformInformation, destination)
         return RequestBuilder().apply {
             setBaseUrl(baseUrl)
             setPath(path)

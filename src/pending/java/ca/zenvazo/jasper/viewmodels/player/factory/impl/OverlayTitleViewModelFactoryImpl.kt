@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.viewmodels.player.factory.impl
 
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerConfiguration
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
-import ca.zenvazo.jasper.api.config.models.showTitleOnPreviewOrDefault
+import ca.zenvazo.jasper.api.config.models.getShowTitleOnPreviewOrDefault
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.factory.JasperOverlayTitleViewModelFactory
@@ -27,7 +27,7 @@ internal class OverlayTitleViewModelFactoryImpl(
      * When the configuration turns off titles on preview, the titles stay hidden; otherwise they
      * show only while fullscreen is true.
      */
-    private val titleVisible = if (!playerConfiguration.showTitleOnPreviewOrDefault) just(false) else isFullscreen
+    private val titleVisible = if (!playerConfiguration.getShowTitleOnPreviewOrDefault()) just(false) else isFullscreen
 
     override fun createContentTitle(contentMetadata: Publisher<JasperContentMetadata>): LabelViewModel = label {
         text = contentMetadata.map {

@@ -40,11 +40,11 @@ class AmazonWrapperAdvertisementOverrideSerializer(
         val advertisement = AmazonWrapperAdvertisement()
 
         return AmazonWrapperAdvertisement(
-            enabled = jsonObject.deserializePrimitiveBool(propertyKey = "enabled")
+            enabled = jsonObject.deserializePrimitiveBool(key = "enabled")
                 ?: advertisement.enabled,
-            appId = jsonObject.deserializePrimitiveString(propertyKey = "appId")
+            appId = jsonObject.deserializePrimitiveString(key = "appId")
                 ?: throw SerializationException(),
-            slots = jsonObject.deserializeMapObject(propertyKey = "slots", decoder.json, String.serializer())
+            slots = jsonObject.deserializeMapObject(key = "slots", decoder.json, String.serializer())
                 ?: advertisement.slots
         )
     }

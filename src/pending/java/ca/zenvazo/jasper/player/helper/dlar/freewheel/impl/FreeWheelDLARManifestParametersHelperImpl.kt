@@ -336,11 +336,11 @@ class FreeWheelDLARManifestParametersHelperImpl:
             // swapping the two parameters at the call site changes what the manifest request
             // reports for each field.
             DLARManifestQueryParameters(
-                profile = playerProfile,
-                csid = csid,
-                contentId = contentId,
-                sessionId = playerId,
-                playerId = randomUUID,
+                playerProfile = playerProfile,
+                customSiteSectionId = csid,
+                contentAssetId = contentId,
+                pageViewRandom = playerId,
+                videoPlayerRandom = randomUUID,
                 persistentUserId = persistentUserId,
                 limitAdTracking = limitAdTracking,
                 appTrackingAuthorizationStatus = appTrackingStatus,

@@ -29,7 +29,7 @@ class LiveIndicatorStatusManagerImpl(
      * absent.
      */
     private val liveEdgeThreshold: Duration =
-        getLiveEdgeThresholdInMillisecondsOrDefault(korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer)
+        korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer.getLiveEdgeThresholdInMillisecondsOrDefault()
             .toDuration(DurationUnit.MILLISECONDS)
 
     // True when the current position is within the live edge threshold of the media end

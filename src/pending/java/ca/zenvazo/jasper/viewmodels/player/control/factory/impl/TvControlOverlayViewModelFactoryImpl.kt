@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.control.factory.impl
 
-import ca.zenvazo.jasper.api.config.models.liveEdgeThresholdInMillisecondsOrDefault
-import ca.zenvazo.jasper.api.config.models.useTimeOfDayAsLiveTimestampOrDefault
+import ca.zenvazo.jasper.api.config.models.getLiveEdgeThresholdInMillisecondsOrDefault
+import ca.zenvazo.jasper.api.config.models.getUseTimeOfDayAsLiveTimestampOrDefault
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperKorePlayerProperties
 import ca.zenvazo.jasper.player.JasperPlatform
@@ -78,7 +78,7 @@ class TvControlOverlayViewModelFactoryImpl(
     currentTimestamp = korePlayerProperties.currentTimestamp,
     contentMetadata = korePlayerProperties.contentMetadata,
     mediaDuration = mediaDuration,
-    liveEdgeThreshold = korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer.liveEdgeThresholdInMillisecondsOrDefault.toDuration(DurationUnit.MILLISECONDS),
+    liveEdgeThreshold = korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer.getLiveEdgeThresholdInMillisecondsOrDefault().toDuration(DurationUnit.MILLISECONDS),
     tvIsOnLiveEdge = liveIndicatorStatusManager.tvIsOnLiveEdge,
     adBreaks = korePlayerProperties.adBreaks,
     controlsShouldBeAccessible = controlsShouldBeAccessible,
@@ -87,7 +87,7 @@ class TvControlOverlayViewModelFactoryImpl(
     isCasting = korePlayerProperties.isCasting,
     bufferPercent = korePlayerProperties.bufferPercent,
     trickPlay = korePlayerProperties.trickPlay,
-    useTimeOfDayAsLiveTimestamp = korePlayerProperties.brandConfiguration.playerConfiguration.useTimeOfDayAsLiveTimestampOrDefault,
+    useTimeOfDayAsLiveTimestamp = korePlayerProperties.brandConfiguration.playerConfiguration.getUseTimeOfDayAsLiveTimestampOrDefault(),
     platformInformation = korePlayerProperties.platformInformation,
     currentlyOpenedPanel = currentlyOpenedPanel,
     playerConfiguration = korePlayerProperties.brandConfiguration.playerConfiguration,

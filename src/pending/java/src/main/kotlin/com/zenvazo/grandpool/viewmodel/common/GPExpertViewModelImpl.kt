@@ -30,7 +30,7 @@ internal class GPExpertViewModelImpl(
 
     override val profileImage: VMDImageViewModel =
         VMDComponents.Image.remote(
-            imageUrl = data.imageUrl,
+            url = data.imageUrl,
             placeholderImageResource = GPImageResource.PERFORMER_PLACEHOLDER,
             coroutineScope = coroutineScope,
         )

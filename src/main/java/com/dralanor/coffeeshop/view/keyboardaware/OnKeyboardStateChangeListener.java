@@ -1,0 +1,7 @@
+package com.dralanor.coffeeshop.view.keyboardaware;
+
+public interface OnKeyboardStateChangeListener {
+    void onKeyboardShow();
+
+    void onKeyboardHide();
+}

@@ -1,0 +1,5 @@
+package com.dralanor.trikot.http
+
+enum class HttpMethod {
+    GET, POST, PATCH, HEAD
+}

@@ -1,0 +1,4 @@
+package com.dralanor.trikot.kword
+
+/** The app's shared translations. */
+object KWord : DefaultI18N()

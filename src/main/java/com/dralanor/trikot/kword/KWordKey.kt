@@ -1,0 +1,5 @@
+package com.dralanor.trikot.kword
+
+interface KWordKey {
+    val translationKey: String
+}

@@ -1,0 +1,64 @@
+package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel
+
+import androidx.compose.foundation.Image
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.DefaultAlpha
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.vmdModifier
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
+
+/** The view model's image: a local resource, or a remote url with its placeholder while it loads or fails. */
+@Composable
+fun VMDImage(
+    modifier: Modifier = Modifier,
+    viewModel: VMDImageViewModel,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+) {
+    val imageViewModel by viewModel.observeAsState()
+    when (val image = imageViewModel.image) {
+        is VMDImageDescriptor.Local -> LocalImage(
+            image.imageResource, modifier.vmdModifier(imageViewModel), alignment, contentScale, alpha, colorFilter,
+            imageViewModel.contentDescription,
+        )
+        is VMDImageDescriptor.Remote -> {
+            val placeholder = painterResource(image.placeholderImageResource)
+            AsyncImage(
+                model = image.url,
+                contentDescription = imageViewModel.contentDescription,
+                modifier = modifier.vmdModifier(imageViewModel),
+                placeholder = placeholder,
+                error = placeholder,
+                fallback = placeholder,
+                alignment = alignment,
+                contentScale = contentScale,
+                alpha = alpha,
+                colorFilter = colorFilter,
+            )
+        }
+    }
+}
+
+@Composable
+fun LocalImage(
+    imageResource: VMDImageResource,
+    modifier: Modifier = Modifier,
+    alignment: Alignment = Alignment.Center,
+    contentScale: ContentScale = ContentScale.Fit,
+    alpha: Float = DefaultAlpha,
+    colorFilter: ColorFilter? = null,
+    contentDescription: String? = null,
+) {
+    Image(painterResource(imageResource), contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
+}

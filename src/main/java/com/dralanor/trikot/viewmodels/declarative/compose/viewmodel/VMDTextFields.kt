@@ -1,0 +1,67 @@
+package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.VisualTransformation
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.vmdModifier
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardReturnKeyType
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
+
+/** A text field editing the view model's text; the return key calls onReturnKeyTap. */
+@Composable
+fun VMDBasicTextField(
+    viewModel: VMDTextFieldViewModel,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = TextStyle.Default,
+    singleLine: Boolean = true,
+    maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    cursorBrush: Brush = SolidColor(Color.Black),
+    decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() },
+) {
+    val textFieldViewModel by viewModel.observeAsState()
+    BasicTextField(
+        value = textFieldViewModel.text,
+        onValueChange = viewModel::onValueChange,
+        modifier = modifier.vmdModifier(textFieldViewModel),
+        enabled = textFieldViewModel.isEnabled,
+        textStyle = textStyle,
+        keyboardOptions = textFieldViewModel.keyboardOptions(),
+        keyboardActions = KeyboardActions { viewModel.onReturnKeyTap() },
+        singleLine = singleLine,
+        maxLines = maxLines,
+        visualTransformation = visualTransformation,
+        interactionSource = interactionSource,
+        cursorBrush = cursorBrush,
+        decorationBox = decorationBox,
+    )
+}
+
+internal fun VMDTextFieldViewModel.keyboardOptions() = KeyboardOptions(
+    keyboardType = when (keyboardType) {
+        VMDKeyboardType.Default -> KeyboardType.Text
+        VMDKeyboardType.Email -> KeyboardType.Email
+        VMDKeyboardType.Number -> KeyboardType.Number
+    },
+    imeAction = when (keyboardReturnKeyType) {
+        VMDKeyboardReturnKeyType.Default -> ImeAction.Default
+        VMDKeyboardReturnKeyType.Next -> ImeAction.Next
+        VMDKeyboardReturnKeyType.Done -> ImeAction.Done
+        VMDKeyboardReturnKeyType.Search -> ImeAction.Search
+    },
+)

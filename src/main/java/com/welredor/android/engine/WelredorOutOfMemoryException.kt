@@ -1,0 +1,4 @@
+package com.welredor.android.engine
+
+/** The query engine ran out of memory. */
+class WelredorOutOfMemoryException(cause: OutOfMemoryError) : RuntimeException(cause)

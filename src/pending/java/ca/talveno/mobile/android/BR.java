@@ -1,0 +1,5 @@
+package ca.talveno.mobile.android;
+
+public class BR {
+  public static final int _all = 0;
+}

@@ -1,8 +1,0 @@
-package com.welredor.queryengine.queries
-
-/**
- * Defers evaluating one subquery's result until the caller invokes it, so callers can stop early.
- */
-class BooleanResultLambda(private val query: Query, private val effect: QueryEffect, private val value: Any?) : (Unit) -> Boolean {
-  override fun invoke(p1: Unit): Boolean = query.result(effect, value).asBoolean()
-}

@@ -1,0 +1,16 @@
+// Stand-in for Google IMA: the Google IMA SDK (ad service, not to be had here); only the members the player calls, ads never load
+package com.google.ads.interactivemedia.v3.api.player;
+
+public class VideoProgressUpdate {
+    private final long currentTimeMs;
+    private final long durationMs;
+
+    public VideoProgressUpdate(long currentTimeMs, long durationMs) {
+        this.currentTimeMs = currentTimeMs;
+        this.durationMs = durationMs;
+    }
+
+    public long getCurrentTimeMs() { return currentTimeMs; }
+
+    public long getDurationMs() { return durationMs; }
+}

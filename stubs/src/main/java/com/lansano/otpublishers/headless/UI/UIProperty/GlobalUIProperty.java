@@ -1,0 +1,5 @@
+// Stand-in for the OneTrust (com.lansano.otpublishers) consent SDK: the global UI properties, a type only.
+package com.lansano.otpublishers.headless.UI.UIProperty;
+
+public class GlobalUIProperty {
+}
