@@ -37,8 +37,10 @@ internal class DataSourceStates<R : DataSourceRequest, T>(
         subject.value = DataState.pending(previous)
         val cancellableManager = CancellableManager()
         val finish = { state: DataState<T, Throwable> ->
-            subject.value = state
-            synchronized(this) { running -= id }
+            synchronized(this) {
+                running -= id
+                subject.value = state
+            }
             cancellableManager.cancel()
         }
         val fetchValue = {

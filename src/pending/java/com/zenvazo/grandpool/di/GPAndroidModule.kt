@@ -25,7 +25,7 @@ import org.koin.dsl.module
  * Android implementation of the common platformModule declaration; its only contribution is the
  * view model registrations below.
  */
-actual fun platformModule(): Module = module {
+fun platformModule(): Module = module {
     registerViewModels(this)
 }
 

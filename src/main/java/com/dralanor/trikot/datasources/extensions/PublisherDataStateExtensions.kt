@@ -40,11 +40,17 @@ fun <T, E, R> Publisher<DataState<T, E>>.mapDataState(block: (T) -> DataState<R,
 }
 
 /** Follows the publisher made from the latest data; pending and error states pass on without a value. */
-fun <T, E, R> Publisher<DataState<T, E>>.switchMapDataState(block: (T) -> Publisher<DataState<R, E>>): Publisher<DataState<R, E>> =
-    switchMap {
-        when (it) {
-            is DataState.Data -> block(it.value)
-            is DataState.Pending -> just(DataState.pending())
-            is DataState.Error -> just(DataState.error(it.error))
-        }
+fun <T, E, R> Publisher<DataState<T, E>>.switchMapDataState(onData: (T) -> Publisher<DataState<R, E>>): Publisher<DataState<R, E>> =
+    switchMapDataState(onData) { it }
+
+/** As above, with each upstream error replaced by [onError]'s result. */
+fun <T, E, R> Publisher<DataState<T, E>>.switchMapDataState(
+    onData: (T) -> Publisher<DataState<R, E>>,
+    onError: (E) -> E
+): Publisher<DataState<R, E>> = switchMap {
+    when (it) {
+        is DataState.Data -> onData(it.value)
+        is DataState.Pending -> just(DataState.pending())
+        is DataState.Error -> just(DataState.error(onError(it.error)))
     }
+}

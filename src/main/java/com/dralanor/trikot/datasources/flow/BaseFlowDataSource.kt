@@ -2,11 +2,12 @@ package com.dralanor.trikot.datasources.flow
 
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.value
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -44,10 +45,16 @@ abstract class BaseFlowDataSource<R : FlowDataSourceRequest, T>(
     override fun read(request: R): Flow<DataState<T, Throwable>> = flow {
         val (state, first) = mutex.withLock {
             val entry = entries.getOrPut(request.cacheableId) { Entry(MutableStateFlow(DataState.pending())) }
-            if (entry.job?.isActive != true && shouldRead(request, entry.state.value)) {
+            if (entry.job == null && shouldRead(request, entry.state.value)) {
                 val previous = entry.state.value.value()
                 entry.state.value = DataState.pending(previous)
-                entry.job = scope.launch { entry.state.value = load(request, previous) }
+                entry.job = scope.launch {
+                    val state = load(request, previous)
+                    mutex.withLock {
+                        entry.state.value = state
+                        entry.job = null
+                    }
+                }
             }
             entry.state to entry.state.value
         }
@@ -69,18 +76,17 @@ abstract class BaseFlowDataSource<R : FlowDataSourceRequest, T>(
             val value = internalRead(request)
             catching { cacheDataSource?.save(request, value) }
             DataState.data(value)
-        } catch (e: CancellationException) {
-            throw e
         } catch (e: Throwable) {
+            currentCoroutineContext().ensureActive()
             DataState.error(e, previous)
         }
     }
 
-    private inline fun <V> catching(block: () -> V): V? = try {
+    /** The block's result, or null when it fails (unless this coroutine was cancelled). */
+    private suspend inline fun <V> catching(block: () -> V): V? = try {
         block()
-    } catch (e: CancellationException) {
-        throw e
     } catch (e: Throwable) {
+        currentCoroutineContext().ensureActive()
         null
     }
 

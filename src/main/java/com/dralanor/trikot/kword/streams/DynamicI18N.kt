@@ -14,7 +14,7 @@ interface DynamicI18N {
     val currentI18N: I18N
 
     /** The translation of key, again on each change of language. */
-    fun get(key: KWordKey): Publisher<String>
+    operator fun get(key: KWordKey): Publisher<String>
 
     /** Goes back to the language it started with. */
     fun reset()

@@ -3,16 +3,23 @@ package com.dralanor.trikot.streams.reactive
 import com.dralanor.trikot.foundation.concurrent.dispatchQueue.SynchronousSerialQueue
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Base of the subjects. Subscribing, emitting and ending all go through one serial queue, so every subscriber
- * sees the values in the order they were set, also when a subscriber sets a value while receiving one.
+ * sees the values in the order they were set, also when a subscriber sets a value while receiving one. A subclass may
+ * share that queue to order its own work with them.
  * [onFirstSubscription] runs when the first subscriber joins, [onNoSubscription] when the last one leaves
  * (or the stream ended).
  */
-abstract class PublisherImpl<T>(initialValue: T?, private val replay: Boolean) : MutablePublisher<T> {
-    private val serialQueue = SynchronousSerialQueue()
-    private val subscriptions = mutableListOf<SubjectSubscription>()
+abstract class PublisherImpl<T>(
+    initialValue: T?,
+    private val replay: Boolean,
+    private val serialQueue: SynchronousSerialQueue
+) : MutablePublisher<T> {
+    private val subscriptions = CopyOnWriteArrayList<SubjectSubscription>()
+
+    protected val hasSubscriptions: Boolean get() = subscriptions.isNotEmpty()
 
     @Volatile
     private var currentValue: T? = initialValue
@@ -23,21 +30,21 @@ abstract class PublisherImpl<T>(initialValue: T?, private val replay: Boolean) :
     @Volatile
     private var completed = false
 
-    override var value: T?
-        get() = currentValue
-        set(value) {
-            if (currentError != null || completed) return
-            currentValue = value
-            if (value != null) serialQueue.dispatch { subscriptions.toList().forEach { it.next(value) } }
-        }
+    override fun getValue(): T? = currentValue
 
-    override var error: Throwable?
-        get() = currentError
-        set(value) {
-            if (value == null || currentError != null || completed) return
-            currentError = value
-            serialQueue.dispatch { end { it.subscriber.onError(value) } }
-        }
+    override fun setValue(value: T?) {
+        if (currentError != null || completed) return
+        currentValue = value
+        if (value != null) serialQueue.dispatch { subscriptions.forEach { it.next(value) } }
+    }
+
+    override fun getError(): Throwable? = currentError
+
+    override fun setError(error: Throwable?) {
+        if (error == null || currentError != null || completed) return
+        currentError = error
+        serialQueue.dispatch { end { it.subscriber.onError(error) } }
+    }
 
     override fun complete() {
         if (currentError != null || completed) return
@@ -104,6 +111,9 @@ abstract class PublisherImpl<T>(initialValue: T?, private val replay: Boolean) :
     }
 }
 
-open class BehaviorSubjectImpl<T>(value: T? = null) : PublisherImpl<T>(value, replay = true), BehaviorSubject<T>
+open class BehaviorSubjectImpl<T>(
+    value: T? = null,
+    serialQueue: SynchronousSerialQueue = SynchronousSerialQueue()
+) : PublisherImpl<T>(value, replay = true, serialQueue), BehaviorSubject<T>
 
-open class PublishSubjectImpl<T> : PublisherImpl<T>(null, replay = false), PublishSubject<T>
+open class PublishSubjectImpl<T> : PublisherImpl<T>(null, replay = false, SynchronousSerialQueue()), PublishSubject<T>

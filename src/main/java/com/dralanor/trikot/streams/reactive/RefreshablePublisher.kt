@@ -13,11 +13,8 @@ class RefreshablePublisher<T>(
 ) : BehaviorSubjectImpl<T>() {
     private val provider = CancellableManagerProvider()
 
-    @Volatile
-    private var subscribed = false
-
     fun refresh() {
-        if (subscribed) execute(isRefreshing = true)
+        if (hasSubscriptions) execute(isRefreshing = true)
     }
 
     private fun execute(isRefreshing: Boolean) {
@@ -26,12 +23,10 @@ class RefreshablePublisher<T>(
     }
 
     override fun onFirstSubscription() {
-        subscribed = true
         execute(isRefreshing = false)
     }
 
     override fun onNoSubscription() {
-        subscribed = false
         provider.cancel()
     }
 }

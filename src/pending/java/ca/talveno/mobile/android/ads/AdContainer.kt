@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.BaseAdView
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import extensions.setHeight
+import com.dralanor.coffeeshop.extensions.setHeight
 
 class AdContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import extensions.setHeight
+import com.dralanor.coffeeshop.extensions.setHeight
 
 /*
 * Callbacks:

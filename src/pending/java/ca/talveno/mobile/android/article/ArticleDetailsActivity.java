@@ -17,13 +17,13 @@ import ca.talveno.mobile.android.common.App;
 import com.evtara.media.sdk.model.configuration.Configuration;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.newrelic.agent.android.NewRelic;
-import com.rds.multisports.R;
+import ca.talveno.mobile.android.R;
 
 import java.util.ArrayList;
 
 import c4.ArticleData2;
 
-import k3.BaseActivity;
+import ca.talveno.mobile.android.common.activity.BaseActivity;
 
 import p3.ErrorLogger;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import analytics.AnalyticsEvent2;
 
-import base.BaseFragment;
+import ca.talveno.mobile.android.common.fragment.BaseFragment;
 
 import callbacks.ArticleCallbacks;
 
@@ -33,7 +33,7 @@ import com.evtara.media.sdk.model.configuration.sports.LogoSize;
 import com.evtara.media.sdk.model.domain.ArticleMediaItem;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
-import com.rds.multisports.R;
+import ca.talveno.mobile.android.R;
 
 import data.Resource;
 

@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.Gravity
 import android.widget.Toast
-import base.BaseActivity
+import ca.talveno.mobile.android.common.activity.BaseActivity
 import ca.talveno.mobile.android.main.activity.MainActivity
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import links.LinkResolver
 import logging.ErrorLogger
 import urls.UrlDecoder

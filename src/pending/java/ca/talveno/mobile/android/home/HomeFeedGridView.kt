@@ -23,7 +23,7 @@ import q3.toPx
 
 import y8.ListComparator
 
-import zq.dpToPx
+import com.dralanor.coffeeshop.extensions.dpToPx
 import zq.measureOnLayout
 
 /**

@@ -17,10 +17,10 @@ import ca.talveno.mobile.android.ads.loadAdWithCallbacks
 import ca.talveno.mobile.android.common.view.ScrollingEnabledRecyclerView
 import ca.talveno.mobile.android.common.view.SpacingDecoration
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import com.rds.multisports.R
-import ab.AdPosition
+import ca.talveno.mobile.android.R
+import com.evtara.media.sdk.viewmodel.ad.AdPosition
 import a6.ArticleGridAdapter
-import cs.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import ds.SectionListAdapter
 import ds.SectionSource
 import e5.PostHelper
@@ -37,7 +37,7 @@ import jc.HeaderItem
 import jc.RecyclerItem
 import jc.SectionItem
 import jc.SectionList
-import jc.SectionViewModel
+import com.evtara.media.sdk.viewmodel.SectionViewModel
 import kc.AdItem
 import lc.ArticleItem
 import lc.ArticleListItem
@@ -47,7 +47,7 @@ import mc.GameStatusItem
 import q3.MarginCalculator
 import q3.ScrollPosition
 import q3.ViewAlphaHelper
-import q3.applyConstraints
+import ca.talveno.mobile.android.common.utils.applyConstraints
 import q3.bindHeader
 import q3.bindItem
 import q3.setGuidelineBegin
@@ -76,7 +76,7 @@ import zq.dimen
 import zq.getColor
 import zq.onGlobalLayout
 import zq.setEndMargin
-import zq.setHeight
+import com.dralanor.coffeeshop.extensions.setHeight
 import zq.setHorizontalPadding
 import zq.setStartMargin
 import zq.setTopMargin

@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 
-import cs.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import cs.bind
 
 import j.ThemedContextWrapper

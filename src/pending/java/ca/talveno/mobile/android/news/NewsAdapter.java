@@ -41,7 +41,7 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.dralanor.trikot.viewmodels.adapter.LifecycleAdapter;
-import com.rds.multisports.R;
+import ca.talveno.mobile.android.R;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -72,7 +72,7 @@ import n3.GameCardFactory;
 
 import n4.Image;
 
-import ec.GameViewModel;
+import com.evtara.media.sdk.viewmodel.gamestatus.GameViewModel;
 import ec.TeamProvider;
 
 import ow.ListUtils;
@@ -85,7 +85,7 @@ import p3.ShareUtils;
 
 import q3.ThemeColors;
 
-import r5.ArticleViewModel;
+import com.evtara.media.sdk.viewmodel.widgets.ArticleViewModel;
 import r5.GameStatusViewHolder;
 
 import v3.GameStatusCardBinding;

@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResult
 import base.BaseBindingActivity
 import com.evtara.media.um.dtc.DTCWebRegisterActivity
 import com.newrelic.agent.android.NewRelic
-import common.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import databinding.WelcomePageBinding
 import extensions.applyFullScreenLayout
 import extensions.interactionNameOf

@@ -32,7 +32,7 @@ class SportsAdvertisementResolver(
     ): AcAdvertisementResolver.AcAdvertisementViewData? {
         // Ads switched off for this environment means no ad view data at all.
         if (environmentRepository.currentEnvironment.showAds.not()) return null
-        val configuration = configurationUseCase.getCurrentConfiguration()
+        val configuration = configurationUseCase.currentConfiguration
 
         // An explicit override path wins even when it is empty.
         val path = overridePath ?: resolveAdTag(configuration, tags)

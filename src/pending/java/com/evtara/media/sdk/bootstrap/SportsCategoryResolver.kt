@@ -36,7 +36,7 @@ class SportsCategoryResolver(
         return tag?.let {
             AcCategoryResolver.TitleImage(
                 it.title,
-                configurationUseCase.getCurrentConfiguration()?.let { config ->
+                configurationUseCase.currentConfiguration?.let { config ->
                     val category = it.title.stripAccents()
                     // Tag types other than team or league get a title but no image.
                     val entity = when (it.type) {

@@ -1362,10 +1362,10 @@ class VMDViewModelFactoryPreview(
      */
     private fun createNewsCategoryModel(): NewsCategoryModel {
         return NewsCategoryModel(
-            categoryTitle = "",
-            categoryThumbnailUrl = "https://images.cdn.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg",
+            title = "",
+            logoUrl = "https://images.cdn.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg",
             team = createLeague(),
-            clickButton = ZenvaZoImageResources.ARROW_RIGHT,
+            icon = ZenvaZoImageResources.ARROW_RIGHT,
         )
     }
 

@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.preview
 
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.model.dapi.ArticleNewsModel
 import com.evtara.media.sdk.model.dapi.ItemModel
 import com.evtara.media.sdk.model.domain.Favourite
@@ -59,6 +59,6 @@ class FavouritesFeedUseCasePreview : FavouritesFeedUseCase {
             createArticle("1", "News 1", "Some News 1", "Some Author", "You won't believe this"),
             createArticle("2", "News 2", "Some News 2", "Another Author", "This is a revelation"),
             createArticle("3", "News 3", "Some News 3", "Yet Another Author", "What just happened?"),
-        ).getDataStateValue().just()
+        ).dataStateValue.just()
     }
 }

@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.preview
 
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.toFlow
 import com.evtara.media.sdk.resource.ZenvaZoImageResources
 import com.evtara.media.sdk.usecase.iap.ManageSubscriptionsUseCase
@@ -27,5 +27,5 @@ class ManageSubscriptionsUseCasePreview : ManageSubscriptionsUseCase {
             tierOfferedBy = "Northwind+",
             isCurrentlyActive = true,
         ),
-    ).getDataStateValue().toFlow()
+    ).dataStateValue.toFlow()
 }

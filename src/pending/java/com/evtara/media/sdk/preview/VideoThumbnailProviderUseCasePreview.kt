@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.preview
 
 import com.evtara.media.sdk.bootstrap.ThemeProvider
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.toFlow
 import com.evtara.media.sdk.usecase.watchhub.VideoThumbnailItemViewData
 import com.evtara.media.sdk.usecase.watchhub.VideoThumbnailProviderUseCase
@@ -18,6 +18,6 @@ class VideoThumbnailProviderUseCasePreview : VideoThumbnailProviderUseCase {
         themeProvider: ThemeProvider
     ): Flow<DataState<List<VideoThumbnailItemViewData>, Throwable>> {
         /* Returns a loading view state. */
-        return VideoThumbnailItemViewData.LOADING_VIEW_DATA_LIST.getDataStateValue().toFlow()
+        return VideoThumbnailItemViewData.LOADING_VIEW_DATA_LIST.dataStateValue.toFlow()
     }
 }

@@ -7,6 +7,14 @@ import org.reactivestreams.Publisher
 @Suppress("UNCHECKED_CAST")
 fun <T> List<Publisher<T>>.combine(): Publisher<List<T?>> = CombineProcessor(this, waitForAll = false) as Publisher<List<T?>>
 
+/** This publisher's latest value followed by those of publishers (null while they have none), on every value of any. */
+fun <T> Publisher<T>.combine(publishers: List<Publisher<*>>): Publisher<List<Any?>> = CombineProcessor(listOf(this) + publishers, waitForAll = false)
+
+/** Latest values of a and b, null while one has none, on every value of either. */
+@Suppress("UNCHECKED_CAST")
+fun <A, B> combine(a: Publisher<A>, b: Publisher<B>): Publisher<Pair<A?, B?>> =
+    CombineProcessor(listOf(a, b), waitForAll = false).map { Pair(it[0] as A?, it[1] as B?) }
+
 /** Latest value of each publisher, on every value of any, once all have one. */
 @Suppress("UNCHECKED_CAST")
 fun <T> List<Publisher<T>>.safeCombine(): Publisher<List<T>> = CombineProcessor(this, waitForAll = true) as Publisher<List<T>>

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.newrelic.agent.android.NewRelic
 import presentation.ActivityPresenter
-import base.BaseActivity
+import ca.talveno.mobile.android.common.activity.BaseActivity
 import extensions.ActivityUtils
 import extensions.setupWebViewWithCallbacks
 import websubscribe.WebSubscribeView

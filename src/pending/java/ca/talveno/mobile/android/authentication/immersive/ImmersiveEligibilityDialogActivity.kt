@@ -12,7 +12,7 @@ import ca.talveno.mobile.android.players.nexplayer.NexPlayerActivity
 import com.evtara.media.sdk.viewmodel.featuredialog.FeatureDialogStep
 import com.google.android.material.textfield.TextInputLayout
 import com.newrelic.agent.android.NewRelic
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import eligibilitysteps.AutoEligibilityValidationStep
 import eligibilitysteps.AutoEligibleStep
 import eligibilitysteps.AutoErrorStep
@@ -24,7 +24,7 @@ import eligibilitysteps.ManualNotEligibleStep
 import eligibilitysteps.PhoneNumberStep
 import eligibilitysteps.SecurityCodeStep
 import presentation.InputFieldViewModel
-import base.BaseActivity
+import ca.talveno.mobile.android.common.activity.BaseActivity
 import navigation.IntentNavigator
 import extensions.ActivityUtils
 import extensions.ColorUtils
@@ -39,7 +39,7 @@ import eligibility.ImmersiveEligibilityViewModel
 import databinding.ImmersiveEligibilityBinding
 import ui.dimensionPixelSize
 import ui.getColor
-import ui.setMarginTop
+import com.dralanor.coffeeshop.extensions.setMarginTop
 
 class ImmersiveEligibilityDialogActivity :
     BaseActivity<ImmersiveEligibilityView, ImmersiveEligibilityPresenter>(),

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewPropertyAnimator
 import android.view.ViewTreeObserver
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import databinding.ScoreIndicatorBinding
 import extensions.collectInitializedIn
 import extensions.constrainEndToStartOf
@@ -17,11 +17,11 @@ import extensions.constrainToParentStart
 import extensions.setupBinding
 import extensions.updateConstraints
 import flows.collectIn
-import lifecycle.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import viewmodels.ScoreIndicatorViewModel
 import views.afterMeasured
-import views.setDrawableEnd
-import views.setDrawableStart
+import com.dralanor.coffeeshop.extensions.setDrawableEnd
+import com.dralanor.coffeeshop.extensions.setDrawableStart
 
 class ScoreIndicatorView @JvmOverloads constructor(
     context: Context,

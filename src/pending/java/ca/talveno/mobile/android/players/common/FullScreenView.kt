@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import databinding.PlayerFullscreenBinding
-import orientation.Orientation
-import orientation.OrientationValue
+import com.evtara.media.sdk.viewmodel.common.Orientation
+import com.evtara.media.sdk.viewmodel.common.OrientationValue
 import screen.OrientationAware
 import utils.floatDimen
 

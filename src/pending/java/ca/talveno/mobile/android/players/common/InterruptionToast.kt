@@ -16,23 +16,23 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.marginStart
 import androidx.lifecycle.LifecycleOwner
 import com.evtara.media.sdk.viewmodel.player.common.ExpansionState
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import databinding.InterruptionToastBinding
-import lifecycle.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import livedata.observe
-import orientation.Orientation
-import orientation.OrientationValue
+import com.evtara.media.sdk.viewmodel.common.Orientation
+import com.evtara.media.sdk.viewmodel.common.OrientationValue
 import screen.OrientationAware
-import utils.bindViewModel
+import com.dralanor.trikot.viewmodels.bindViewModel
 import utils.floatDimen
 import utils.isTouchInside
 import viewmodel.PlayerViewModel
 import views.color
 import views.dimenPx
-import views.setCornerRadius
-import views.setHeight
+import com.dralanor.coffeeshop.extensions.setCornerRadius
+import com.dralanor.coffeeshop.extensions.setHeight
 import views.setOffsetX
-import views.setWidth
+import com.dralanor.coffeeshop.extensions.setWidth
 
 /**
  * Toast shown over the player that animates between a small icon and its expanded content.

@@ -22,11 +22,11 @@ import com.nexstreaming.nexplayerengine.NexPlayer.NexErrorCode
 import com.nexstreaming.nexplayerengine.NexVideoRenderer
 import com.nexstreaming.nexplayerengine.NexVideoViewFactory
 import com.nexstreaming.nexplayerengine.NexWVDRM
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import cd.PlayerData
 import d7.QosData
 import d7.QosFactory
-import fb.Orientation
+import com.evtara.media.sdk.viewmodel.common.Orientation
 import p3.ConnectivityMonitor
 import p3.ErrorLogger
 import q3.Waiter

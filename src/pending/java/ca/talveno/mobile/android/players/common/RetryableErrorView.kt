@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import databinding.RetryableErrorBinding
 import extensions.floatDimension
-import orientation.Orientation
-import orientation.OrientationValue
+import com.evtara.media.sdk.viewmodel.common.Orientation
+import com.evtara.media.sdk.viewmodel.common.OrientationValue
 import screen.OrientationAware
 
 class RetryableErrorView @JvmOverloads constructor(

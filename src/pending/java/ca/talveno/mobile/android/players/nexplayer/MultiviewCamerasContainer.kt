@@ -11,11 +11,11 @@ import androidx.lifecycle.LifecycleOwner
 import cd.MultiviewViewModel
 import com.nexstreaming.nexplayerengine.NexCaptionPainter
 import com.nexstreaming.nexplayerengine.NexVideoRenderer
-import com.rds.multisports.R
-import cs.LifecycleOwnerWrapper
+import ca.talveno.mobile.android.R
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import dd.CameraItem
-import fb.Orientation
-import fb.OrientationValue
+import com.evtara.media.sdk.viewmodel.common.Orientation
+import com.evtara.media.sdk.viewmodel.common.OrientationValue
 import q3.applyConstraintSet
 import q3.constrainEndToParent
 import q3.constrainEndToStartOf
@@ -31,11 +31,11 @@ import xr.MutableValue
 import xr.observeNonNull
 import y5.MultiviewCameraItemView
 import y5.NexVideoPlayersController
-import z2.AnalyticsService
+import com.evtara.media.sdk.service.AnalyticsService
 import zc.MultiviewAnalyticsEvent
 import zq.dimensionPixelSize
 import zq.setPaddingEnd
-import zq.setPaddingHorizontal
+import com.dralanor.coffeeshop.extensions.setPaddingHorizontal
 import zq.setPaddingStart
 
 /**

@@ -10,21 +10,21 @@ import cd.MultiviewViewModel
 import com.nexstreaming.nexplayerengine.NexCaptionPainter
 import com.nexstreaming.nexplayerengine.NexCaptionSetting
 import com.nexstreaming.nexplayerengine.NexVideoRenderer
-import com.rds.multisports.R
-import cs.LifecycleOwnerWrapper
+import ca.talveno.mobile.android.R
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import dd.CameraItem
-import fb.Orientation
+import com.evtara.media.sdk.viewmodel.common.Orientation
 import w5.OrientationAware
 import xr.observeNonNull
 import y5.MultiviewCameraItemView
 import y5.NexVideoPlayersController
 import y8.ItemsComparator
-import z2.AnalyticsService
+import com.evtara.media.sdk.service.AnalyticsService
 import zq.dimensionPixelSize
 import zq.safeLet
-import zq.setMarginEnd
+import com.dralanor.coffeeshop.extensions.setMarginEnd
 import zq.setMarginHorizontal
-import zq.setMarginStart
+import com.dralanor.coffeeshop.extensions.setMarginStart
 
 /**
  * The main container used for multiview mode.

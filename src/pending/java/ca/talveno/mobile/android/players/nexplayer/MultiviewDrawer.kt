@@ -10,15 +10,15 @@ import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
 import ca.talveno.mobile.android.common.view.animatedHidden
 import com.airbnb.lottie.LottieAnimationView
-import com.rds.multisports.R
-import cs.LifecycleOwnerWrapper
+import ca.talveno.mobile.android.R
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import dd.MultiviewViewModel
 import q3.lerp
 import xr.collectWith
 import zq.dimenPx
 import zq.safeLet
 import zq.setLayoutWidth
-import zq.toDp
+import ca.talveno.mobile.android.extensions.toDp
 import kotlin.math.roundToInt
 
 /**

@@ -18,7 +18,7 @@ import ca.talveno.mobile.android.common.vidi.createPlayRequest
 import ca.talveno.mobile.android.players.zaldenex.FDPlayerActivity
 import ca.talveno.mobile.android.players.nexplayer.NexPlayerActivity
 import com.google.android.gms.cast.framework.CastSession
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import vidiplayer.VidiPlayerContract
 import vidiplayer.VidiPlayerPresenter
 import vidiplayer.VidiPlayerViewModel

@@ -6,13 +6,13 @@ import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.nexstreaming.nexplayerengine.NexVideoRenderer
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import databinding.BroadcastVideoBinding
 import dimens.dimensionPixelSize
 import display.pxToCompositionRatioWidthFromDimens
 import extensions.setupBinding
 import flows.observeFlow
-import lifecycle.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import lifecycle.bindView
 import replay.BroadcastVideoViewModel
 

@@ -13,8 +13,8 @@ import databinding.CameraGroupBinding
 import extensions.setupBinding
 import flows.observeFlow
 import interpolation.lerp
-import lifecycle.LifecycleOwnerWrapper
-import lifecycle.bindViewModel
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.bindViewModel
 import kotlin.math.roundToInt
 
 class CameraGroupView @JvmOverloads constructor(

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.animation.DecelerateInterpolator
 import androidx.constraintlayout.widget.ConstraintLayout
 import cameras.CameraGroupingViewModel
-import com.rds.multisports.R
+import ca.talveno.mobile.android.R
 import databinding.CameraGroupingBinding
 import dimens.dimensionPixelSize
 import extensions.animateTranslationY
 import extensions.observeLiveData
 import extensions.setupBinding
-import lifecycle.LifecycleOwnerWrapper
-import lifecycle.bindViewModel
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
+import com.dralanor.trikot.viewmodels.bindViewModel
 
 class CameraGroupingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import com.rds.multisports.R
-import cs.LifecycleOwnerWrapper
+import ca.talveno.mobile.android.R
+import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import cs.StepViewModel
 import cs.bind
-import hd.OnboardingStep
+import com.evtara.media.sdk.model.configuration.onboarding.OnboardingStep
 import hd.OnboardingViewModel
 import q3.bindStep
 import q3.transition
 import xr.observe
-import zq.dpToPx
+import com.dralanor.coffeeshop.extensions.dpToPx
 import zq.getColor
 
 /**

@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.helper.formatter
 
+import korlibs.time.fromMilliseconds
 import korlibs.time.TimeSpan
 import korlibs.time.toTimeString
 import kotlin.math.abs

@@ -11,5 +11,5 @@ data class LocalizeText(
     /**
      * Picks the text for the brand's locale, either en or fr.
      */
-    fun get(brand: Brand): String = getTranslatedValue(brand)
+    operator fun get(brand: Brand): String = getTranslatedValue(brand)
 }

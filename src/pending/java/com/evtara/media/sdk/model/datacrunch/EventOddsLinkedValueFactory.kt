@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.model.datacrunch
 
+import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus.GameStatusEvent
+
 /** Links the odds to the result whose competitor has the given id. */
 internal class EventOddsLinkedValueFactory(private val results: List<GameStatusEvent.SealedResult>, private val odds: GameStatusEvent.SealedEventOdds): (Int, String) -> GameStatusEvent.SealedEventOdds {
     /**

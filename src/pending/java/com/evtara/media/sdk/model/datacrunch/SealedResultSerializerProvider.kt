@@ -2,6 +2,8 @@
 
 package com.evtara.media.sdk.model.datacrunch
 
+import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus.GameStatusEvent
+
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer
 import kotlinx.serialization.internal.ObjectSerializer

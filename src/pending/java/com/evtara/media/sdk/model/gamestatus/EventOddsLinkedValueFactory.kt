@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.model.gamestatus
 
+import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus.GameStatusEvent
+
 // Links odds points to the competitor with the given id, if any result has one.
 internal class EventOddsLinkedValueFactory(
     private val results: List<GameStatusEvent.SealedResult>,

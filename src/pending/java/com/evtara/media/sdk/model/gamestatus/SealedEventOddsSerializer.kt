@@ -3,6 +3,8 @@
 
 package com.evtara.media.sdk.model.gamestatus
 
+import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus.GameStatusEvent
+
 import kotlinx.serialization.InternalSerializationApi
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SealedClassSerializer

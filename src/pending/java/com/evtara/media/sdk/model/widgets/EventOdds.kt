@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.model.widgets
 
-import common.EnumValue
+import com.evtara.media.sdk.model.common.EnumValue
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

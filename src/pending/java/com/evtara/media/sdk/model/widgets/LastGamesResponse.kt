@@ -1,8 +1,8 @@
 package com.evtara.media.sdk.model.widgets
 
 import com.evtara.media.sdk.model.configuration.LocalizeText
-import com.evtara.media.sdk.model.gamestatus.Competitor
-import extensions.toDisplayText
+import com.evtara.media.sdk.model.datacrunch.Competitor
+import com.evtara.media.sdk.extensions.toDisplayText
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

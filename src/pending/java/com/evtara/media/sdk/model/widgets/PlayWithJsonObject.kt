@@ -3,7 +3,7 @@ package com.evtara.media.sdk.model.widgets
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.serializer
-import serializers.PlayWithJsonObjectSerializer
+import com.evtara.media.sdk.model.datacrunch.response.PlayWithJsonObjectSerializer
 import java.io.Serializable
 import kotlinx.serialization.Serializable as KSerializableAnnotation
 

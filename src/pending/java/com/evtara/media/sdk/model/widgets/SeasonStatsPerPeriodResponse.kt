@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.model.widgets
 
-import com.evtara.media.sdk.model.gamestatus.Competitor
+import com.evtara.media.sdk.model.datacrunch.Competitor
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 

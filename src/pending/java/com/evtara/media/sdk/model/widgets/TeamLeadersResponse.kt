@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.model.widgets
 
-import com.evtara.media.sdk.model.gamestatus.Competitor
-import com.evtara.media.sdk.model.gamestatus.Player
+import com.evtara.media.sdk.model.datacrunch.Competitor
+import com.evtara.media.sdk.model.datacrunch.Player
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.JsonObject
 

@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.repository.impl
 
+import korlibs.time.fromMilliseconds
 import com.evtara.media.sdk.date.TimezoneOffsetProvider
 import com.evtara.media.sdk.extensions.epochToDateTimeTz
 import com.evtara.media.sdk.model.configuration.AlertTopicConfiguration

@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.usecase.account
 
 import com.evtara.media.sdk.brand.Brand
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.model.usermanagement.LinkedBDU
 import com.evtara.media.sdk.model.usermanagement.isAccountLinked
 import com.evtara.media.sdk.model.usermanagement.isLinkExpired
@@ -52,7 +52,7 @@ class UMAccountLinkingInfoUseCaseImpl(
         get() = tokenRepository.getToken().asFlow().map { token ->
             when (token) {
                 is Token.Value -> resolveAccountType(token)
-                Token.NotSet -> AccountType.NotSet.getDataStateValue()
+                Token.NotSet -> AccountType.NotSet.dataStateValue
             }
         }
 
@@ -61,11 +61,11 @@ class UMAccountLinkingInfoUseCaseImpl(
     ): DataState<AccountType, Throwable> = when {
         // The BDU check runs before the DTC check, so a token matching both is treated as BDU.
         token.accessTokenInfo.isBduUser() ->
-            AccountType.BDU(token.accessTokenInfo.getSubscriptions()).getDataStateValue()
+            AccountType.BDU(token.accessTokenInfo.getSubscriptions()).dataStateValue
 
         token.accessTokenInfo.isDtcUser() -> fetchDtcAccountType(token)
 
-        else -> AccountType.NotSet.getDataStateValue()
+        else -> AccountType.NotSet.dataStateValue
     }
 
     /**
@@ -85,7 +85,7 @@ class UMAccountLinkingInfoUseCaseImpl(
                 // is built from the token alone.
                 buildDtcWithLinkedBdu(token, linkedState.value)
             } else {
-                AccountType.DTC(token.accessTokenInfo.getSubscriptions()).getDataStateValue()
+                AccountType.DTC(token.accessTokenInfo.getSubscriptions()).dataStateValue
             }
     }
 

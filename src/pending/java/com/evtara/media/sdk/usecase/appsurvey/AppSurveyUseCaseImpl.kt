@@ -13,7 +13,7 @@ internal class AppSurveyUseCaseImpl(
     private val configurationUseCase: ConfigurationUseCase,
 ) : AppSurveyUseCase {
     override fun getDisplayableAppSurveyViewData(): AppSurveyViewData? {
-        val appSurveyConfiguration = configurationUseCase.getCurrentConfiguration()?.appSurveys
+        val appSurveyConfiguration = configurationUseCase.currentConfiguration?.appSurveys
             ?.let { appSurveyConfigurations ->
                 val appSurveys = appSurveyUserPreferencesRepository.getAppSurveys()
                 // Configuration order is priority: the first eligible survey wins, later ones are

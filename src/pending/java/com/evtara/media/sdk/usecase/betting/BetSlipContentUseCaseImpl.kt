@@ -4,7 +4,7 @@ import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.bootstrap.ThemeProvider
 import com.evtara.media.sdk.brand.Brand
 import com.evtara.media.sdk.date.TimezoneOffsetProvider
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.isToday
 import com.evtara.media.sdk.model.configuration.Configuration
 import com.evtara.media.sdk.model.configuration.sports.LogoType
@@ -77,7 +77,7 @@ class BetSlipContentUseCaseImpl(
         // removedWarningState is combined here so that dismissing or resetting the warning emits
         // new content without reloading the configuration.
         return combine(
-            configurationUseCase.getConfiguration().asFlow(),
+            configurationUseCase.configuration.asFlow(),
             removedWarningState
         ) { configuration, userDismissedWarning ->
 
@@ -98,7 +98,7 @@ class BetSlipContentUseCaseImpl(
                     shouldDisplay = shouldShowWarning(userDismissedWarning),
                     closeButtonAccessibilityViewData = AccessibilityViewData(i18n.get(KWordTranslation.ACCESSIBILITY_CLOSE))
                 )
-            ).getDataStateValue()
+            ).dataStateValue
         }
     }
 
@@ -111,7 +111,7 @@ class BetSlipContentUseCaseImpl(
         // combine emits nothing until each of the five sources has emitted once, so isVisible and
         // the logo type must both produce a value before any content appears.
         return combine(
-            configurationUseCase.getConfiguration().asFlow(),
+            configurationUseCase.configuration.asFlow(),
             betSlipInfoUseCase.getBetSlipInfo(betIds = userBettingData.betIds),
             removedWarningState,
             themeProvider.defaultLogoType(),

@@ -23,7 +23,7 @@ internal class BetSlipNavigationBarSettingsPopUpUseCaseImpl(
      * the first configuration arrives.
      */
     override fun getViewData(): Flow<NavigationBarSettingsPopUpViewData> {
-        return configurationUseCase.getConfiguration()
+        return configurationUseCase.configuration
             .asFlow()
             .map {
                 // Learn-more title and body come from remote configuration as-is, while every

@@ -32,7 +32,7 @@ internal class CategoryResolutionUseCaseImpl(
     override fun resolveCategories(itemModels: List<ItemModel>, currentTeam: TeamEntity?, logoType: LogoType): List<ItemModelWithCategory> {
         return itemModels.map { itemModel ->
             // Create teamCategory
-            val teamCategory = configurationUseCase.getCurrentConfiguration()?.let {
+            val teamCategory = configurationUseCase.currentConfiguration?.let {
                 resolveNewsCategory(
                     configuration = it,
                     itemModel = itemModel,
@@ -46,7 +46,7 @@ internal class CategoryResolutionUseCaseImpl(
     }
 
     override fun resolveWidgetCategory(itemModel: ItemModel, logoType: LogoType): NewsCategoryModel? {
-        val configuration = configurationUseCase.getCurrentConfiguration() ?: return null
+        val configuration = configurationUseCase.currentConfiguration ?: return null
         return when (itemModel) {
             // FeedWidgetVideoNewsModel -> Videos category unless the widget has its own title
             is FeedWidgetVideoNewsModel -> NewsCategoryModel(

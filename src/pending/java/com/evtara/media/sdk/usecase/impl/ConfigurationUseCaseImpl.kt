@@ -73,7 +73,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     override fun getScoreboardLeagues(league: League?): ConfigurationUseCase.ScoreboardLeagues {
         // Without a loaded configuration this returns the default `ScoreboardLeagues` instead of
         // failing, so callers must cope with an absent scoreboard.
-        val configuration = getCurrentConfiguration() ?: return ConfigurationUseCase.ScoreboardLeagues()
+        val configuration = currentConfiguration ?: return ConfigurationUseCase.ScoreboardLeagues()
 
         return if (league != null) {
             // A single league lands in exactly one of the two lists, chosen by
@@ -125,7 +125,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     override fun getMultiplexCollectionUrls(multiplexCollectionId: String): List<String> {
         // A missing configuration and a missing multiplex section both give an empty list, not an
         // error.
-        val configuration = getCurrentConfiguration() ?: return emptyList()
+        val configuration = currentConfiguration ?: return emptyList()
         val multiplexConfig = configuration.multiplex ?: return emptyList()
         val collectionUrlTemplate = multiplexConfig.collectionUrlTemplate
 
@@ -149,7 +149,7 @@ public class ConfigurationUseCaseImpl internal constructor(
      * leagues, the match may be the wrong team.
      */
     override fun getTeam(competitorId: Int?): Team? {
-        return getCurrentConfiguration()?.getTeamByCompetitorId(competitorId)
+        return currentConfiguration?.getTeamByCompetitorId(competitorId)
     }
 
     override fun getTeam(sportIdentifier: SportIdentifier?): Team? {
@@ -158,7 +158,7 @@ public class ConfigurationUseCaseImpl internal constructor(
                 val id = sportIdentifier.id
                 // The team id lookup comes first. The league plus competitor id pair is only a
                 // fallback, because a competitor id alone is not unique across leagues.
-                val team = getCurrentConfiguration()?.getTeamById(id)
+                val team = currentConfiguration?.getTeamById(id)
 
                 if (team == null) {
                     val leagueDatacrunchId = sportIdentifier.leagueDatacrunchId
@@ -167,7 +167,7 @@ public class ConfigurationUseCaseImpl internal constructor(
                     // Both parts of the fallback key are required. If either is missing, the
                     // result is null rather than a lookup on a partial key.
                     if (leagueDatacrunchId != null && competitorId != null) {
-                        getCurrentConfiguration()?.getTeamByLeagueAndCompetitorId(leagueDatacrunchId, competitorId.toInt())
+                        currentConfiguration?.getTeamByLeagueAndCompetitorId(leagueDatacrunchId, competitorId.toInt())
                     } else {
                         null
                     }
@@ -181,7 +181,7 @@ public class ConfigurationUseCaseImpl internal constructor(
                 val leagueAbbreviation = sportIdentifier.leagueAbbreviation
                 val competitorId = sportIdentifier.competitorId
                 if (leagueAbbreviation != null && competitorId != null) {
-                    getCurrentConfiguration()?.getTeamByLeagueAbbreviationAndCompetitorId(leagueAbbreviation, competitorId.toInt())
+                    currentConfiguration?.getTeamByLeagueAbbreviationAndCompetitorId(leagueAbbreviation, competitorId.toInt())
                 } else {
                     null
                 }
@@ -208,7 +208,7 @@ public class ConfigurationUseCaseImpl internal constructor(
      * @return the team configuration or null
      */
     override fun getTeamByLeagueAndCompetitorId(leagueDatacrunchId: String?, competitorId: Int?): Team? {
-        return getCurrentConfiguration()?.getTeamByLeagueAndCompetitorId(leagueDatacrunchId, competitorId)
+        return currentConfiguration?.getTeamByLeagueAndCompetitorId(leagueDatacrunchId, competitorId)
     }
 
     /**
@@ -217,7 +217,7 @@ public class ConfigurationUseCaseImpl internal constructor(
      * @return the league configuration or null
      */
     override fun getLeague(sportIdentifier: SportIdentifier?): League? {
-        return getCurrentConfiguration()?.getLeague(sportIdentifier)
+        return currentConfiguration?.getLeague(sportIdentifier)
     }
 
     /**
@@ -227,7 +227,7 @@ public class ConfigurationUseCaseImpl internal constructor(
      * @return the team or league configuration
      */
     override fun getTeamOrLeagueById(id: String): TeamEntity? {
-        return getCurrentConfiguration()?.getTeamOrLeagueById(id)
+        return currentConfiguration?.getTeamOrLeagueById(id)
     }
 
     /**
@@ -239,7 +239,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     override fun getTeamsOrLeaguesByIds(teamIds: List<String>): List<TeamEntity> {
         // Ids that do not resolve are dropped. The result keeps the input order and may be shorter
         // than the input list.
-        return getCurrentConfiguration()?.let { configuration ->
+        return currentConfiguration?.let { configuration ->
             teamIds.mapNotNull { configuration.getTeamOrLeagueById(it) }
         } ?: emptyList()
     }
@@ -253,7 +253,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     override fun getTeamsOrLeagues(dataCrunchIds: List<String>): List<TeamEntity> {
         // Same rule as the id lookup, keyed by datacrunch id: unresolved ids are dropped and input
         // order is kept.
-        return getCurrentConfiguration()?.let { configuration ->
+        return currentConfiguration?.let { configuration ->
             dataCrunchIds.mapNotNull { configuration.getTeamOrLeagueByDatacrunchId(it) }
         } ?: emptyList()
     }
@@ -272,19 +272,19 @@ public class ConfigurationUseCaseImpl internal constructor(
     override public fun getColumn(id: String, sportType: Sport): StatisticsTableConfiguration.Column? {
         // Columns are grouped by the sport's `customKey`. The first column with a matching id
         // wins, and an unknown sport or id gives null.
-        return getCurrentConfiguration()?.statisticsTableColumns?.get(sportType.customKey)?.find { it.id == id }
+        return currentConfiguration?.statisticsTableColumns?.get(sportType.customKey)?.find { it.id == id }
     }
 
     override public fun getStatisticsTableColumnsByTemplateId(id: String): List<StatisticsTableConfiguration.Column> {
         // A missing configuration or an unknown template id gives an empty list.
-        return getCurrentConfiguration()?.getStatisticsTableColumnsByTemplateId(id) ?: emptyList()
+        return currentConfiguration?.getStatisticsTableColumnsByTemplateId(id) ?: emptyList()
     }
 
     override fun isTeamNavigable(team: Team?): Boolean {
         return if (team != null) {
             // The main league is looked up through the team id, not taken from the team object
             // itself.
-            val league = getCurrentConfiguration()?.getMainLeagueForTeamId(team.id)
+            val league = currentConfiguration?.getMainLeagueForTeamId(team.id)
             // A team without a main league is never navigable
             val isNavigable = league?.let {
                 // A team is navigable only when its main league exists and at least one of the
@@ -323,7 +323,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     private fun getDefaultMultiplexCollectionUrls(): List<String> {
-        val configuration = getCurrentConfiguration() ?: return emptyList()
+        val configuration = currentConfiguration ?: return emptyList()
         val multiplexConfiguration = configuration.multiplex ?: return emptyList()
 
         val collectionUrlTemplate = multiplexConfiguration.collectionUrlTemplate
@@ -338,7 +338,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     override fun getAdvancedBettingSportConfiguration(sportType: Sport): AdvancedBettingConfiguration.SportConfiguration {
         // Only the first widget of this type in the configuration is used. Any later widget of the
         // same type is ignored.
-        val advancedBettingWidgetConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val advancedBettingWidgetConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? AdvancedBettingConfiguration
         }
 
@@ -357,13 +357,13 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getAdvancedBettingConfiguration(): AdvancedBettingConfiguration {
         // Falls back to the shared EMPTY instance when no widget of this type is configured.
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? AdvancedBettingConfiguration
         } ?: AdvancedBettingConfiguration.EMPTY
     }
 
     override fun getMostProfitableTeamsSportConfiguration(sportType: Sport): MostProfitableTeamsConfiguration.SportConfiguration {
-        val mostProfitableTeamsConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val mostProfitableTeamsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? MostProfitableTeamsConfiguration
         }
 
@@ -379,13 +379,13 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getMostProfitableTeamsConfiguration(): MostProfitableTeamsConfiguration {
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? MostProfitableTeamsConfiguration
         } ?: MostProfitableTeamsConfiguration.EMPTY
     }
 
     override fun getBettingRecordSportConfiguration(sportType: Sport): BettingRecordConfiguration.SportConfiguration {
-        val bettingRecordConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val bettingRecordConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? BettingRecordConfiguration
         }
 
@@ -401,26 +401,26 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getBettingRecordConfiguration(): BettingRecordConfiguration {
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? BettingRecordConfiguration
         } ?: BettingRecordConfiguration.EMPTY
     }
 
     override fun getBettingConfiguration(): BettingConfiguration {
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? BettingConfiguration
         } ?: BettingConfiguration.EMPTY
     }
 
     override fun getLastGamesConfiguration(): LastGamesConfiguration {
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? LastGamesConfiguration
         } ?: LastGamesConfiguration.EMPTY
     }
 
     override fun getTournamentOddsWidgetSportConfiguration(sportType: Sport):
             TournamentOddsConfiguration.SportConfiguration {
-        val tournamentOddsWidgetConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val tournamentOddsWidgetConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? TournamentOddsConfiguration
         }
 
@@ -435,7 +435,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getTournamentOddsWidgetConfiguration(): TournamentOddsConfiguration {
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? TournamentOddsConfiguration
         } ?: TournamentOddsConfiguration.EMPTY
     }
@@ -444,7 +444,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         sportType: Sport,
         isNextGen: Boolean,
     ): BioInfoConfiguration.SportConfiguration {
-        val bioInfoConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val bioInfoConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? BioInfoConfiguration
         }
 
@@ -470,7 +470,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getRacingResultsWidgetConfiguration():
             RacingResultsConfiguration {
-        val racingResultsConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val racingResultsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? RacingResultsConfiguration
         }
 
@@ -483,7 +483,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getPreviousWinnerWidgetConfiguration():
             PreviousWinnersConfiguration {
-        val previousWinnersConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val previousWinnersConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PreviousWinnersConfiguration
         }
 
@@ -496,7 +496,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getPreviousMatchupsWidgetConfiguration():
             PreviousMatchupsConfiguration {
-        val previousMatchupsConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val previousMatchupsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PreviousMatchupsConfiguration
         }
 
@@ -509,7 +509,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         sportType: Sport,
     ): PlayerActivityReportWidgetConfiguration.SportConfiguration {
         val playerActivityReportWidgetConfiguration =
-                getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+                currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
                     widgetsConfiguration as? PlayerActivityReportWidgetConfiguration
                 }
 
@@ -526,7 +526,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         statsType: String,
     ):
             List<TeamLeadersStatTypeConfiguration> {
-        val teamLeadersConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val teamLeadersConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? TeamLeadersConfiguration
         }
 
@@ -547,7 +547,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         statsType: String,
     ): ComparativeStatsConfiguration.StatTypeConfiguration {
         val comparativeStatsConfiguration =
-                getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+                currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
                     widgetsConfiguration as? ComparativeStatsConfiguration
                 }
 
@@ -564,7 +564,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getSeasonStatsPerPeriodConfiguration(sportType: Sport): SeasonStatsPerPeriodConfiguration.SportConfiguration {
-        val seasonStatsPerPeriodConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val seasonStatsPerPeriodConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? SeasonStatsPerPeriodConfiguration
         }
 
@@ -577,7 +577,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getPlayerStatsWidgetConfiguration(sportType: Sport): PlayerStatsWidgetConfiguration.SportConfiguration {
-        val playerStatsConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val playerStatsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PlayerStatsWidgetConfiguration
         }
 
@@ -591,14 +591,14 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getPlayerPropsConfiguration():
             PlayerPropsConfiguration {
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PlayerPropsConfiguration
         } ?: PlayerPropsConfiguration.EMPTY
     }
 
     override fun getPlayerPropsSportConfiguration(sportType: Sport):
             PlayerPropsConfiguration.SportConfiguration {
-        val playerPropsWidgetConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val playerPropsWidgetConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PlayerPropsConfiguration
         }
 
@@ -617,7 +617,7 @@ public class ConfigurationUseCaseImpl internal constructor(
             PlayerGameLogConfiguration {
         // The fallback is built with empty maps and two empty table configurations, so callers
         // never receive null.
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PlayerGameLogConfiguration
         } ?: PlayerGameLogConfiguration(
                 emptyMap(),
@@ -630,7 +630,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     override fun getPlayerCareerWidgetConfiguration(): PlayerCareerConfiguration {
         // The fallback is built with empty maps and two empty table configurations, so callers
         // never receive null.
-        return getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PlayerCareerConfiguration
         } ?: PlayerCareerConfiguration(
                 emptyMap(),
@@ -641,7 +641,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getLeadersWidgetConfiguration(sportType: Sport): LeadersConfiguration.SportConfiguration {
-        val leadersWidgetConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val leadersWidgetConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? LeadersConfiguration
         }
 
@@ -656,7 +656,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getMatchUpsConfiguration(sportType: Sport): MatchUpsConfiguration.SportConfiguration {
-        val matchUpsConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val matchUpsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? MatchUpsConfiguration
         }
 
@@ -670,7 +670,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getStartingLineupWidgetConfiguration(sportType: Sport):
             StartingLineupConfiguration.SportConfiguration {
-        val startingLineupConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val startingLineupConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? StartingLineupConfiguration
         }
 
@@ -685,7 +685,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     override fun getAtBatWidgetConfiguration(
         sportType: Sport,
     ): AtBatConfiguration.SportConfiguration {
-        val atBatConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val atBatConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? AtBatConfiguration
         }
         val atBatDefaultSportConfiguration = AtBatConfiguration.SportConfiguration()
@@ -698,7 +698,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getScoringSummarySportConfiguration(sportType: Sport):
             PerPeriodWidgetConfiguration.SportConfiguration {
-        val scoringSummaryConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val scoringSummaryConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? ScoringSummaryConfiguration
         }
 
@@ -720,7 +720,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getGameLogSportConfiguration(sportType: Sport):
             PerPeriodWidgetConfiguration.SportConfiguration {
-        val gameLogConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val gameLogConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? GameLogConfiguration
         }
 
@@ -741,7 +741,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getDivisionStandingsWidgetConfiguration(): DivisionStandingsConfiguration {
-        val standingsConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val standingsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? DivisionStandingsConfiguration
         }
 
@@ -752,7 +752,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getScoreByPeriodSportConfiguration(sportType: Sport):
             ScoreByPeriodConfiguration.SportConfiguration {
-        val scoreByPeriodConfiguration = getCurrentConfiguration()?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
+        val scoreByPeriodConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? ScoreByPeriodConfiguration
         }
 
@@ -779,7 +779,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     }
 
     override fun getSubscriptionPlanTiers(): Map<String, Int?> {
-        val subscriptionPlans: List<SubscriptionPlan.Value>? = getCurrentConfiguration()?.inAppPurchase?.subscriptionPlans
+        val subscriptionPlans: List<SubscriptionPlan.Value>? = currentConfiguration?.inAppPurchase?.subscriptionPlans
         // Null and empty plan lists both give an empty map.
         return if (subscriptionPlans.isNullOrEmpty())
             emptyMap()
@@ -801,7 +801,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
         // The interval is recomputed for every configuration the publisher emits, so a later
         // configuration update changes it.
-        return getConfiguration().map { durationEventHeaderRefresh(it) }
+        return configuration.map { durationEventHeaderRefresh(it) }
     }
 
     override fun getDynamicUrls(): Publisher<DynamicUrlsConfiguration?> {
@@ -810,40 +810,40 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override fun getPrivacyNoticeSections(): List<PrivacyNoticeSection> {
         // With no privacy notice configured, the list of sections is empty.
-        return getCurrentConfiguration()?.privacyNotice?.sections ?: emptyList()
+        return currentConfiguration?.privacyNotice?.sections ?: emptyList()
     }
 
     override fun isAccountLinkingEnabled(): Boolean {
         // With no configuration or no account section, account linking is reported disabled.
-        return getCurrentConfiguration()?.account?.accountLinkingEnabled ?: false
+        return currentConfiguration?.account?.accountLinkingEnabled ?: false
     }
 
     override fun getLocalNotificationsConfiguration(): LocalNotificationsConfiguration {
         // Absent local notification settings give a default-constructed configuration, never null.
-        val local = getCurrentConfiguration()?.localNotifications ?: LocalNotificationsConfiguration()
+        val local = currentConfiguration?.localNotifications ?: LocalNotificationsConfiguration()
         return local
     }
 
     override fun isBetSlipEnabled(): Boolean {
         // With no configuration or no bet slip section, bet slip is reported disabled.
-        return getCurrentConfiguration()?.betSlip?.enabled ?: false
+        return currentConfiguration?.betSlip?.enabled ?: false
     }
 
     override fun isBetSlipEnabledFlow(): Flow<Boolean> {
         // Unlike `isBetSlipEnabled`, this emits again each time the configuration publisher emits,
         // instead of reading a single snapshot.
-        return getConfiguration().map { it.betSlip.enabled }.asFlow()
+        return configuration.map { it.betSlip.enabled }.asFlow()
     }
 
     override fun getBetSlipTutorialConfig(): TutorialConfiguration {
         // Falls back to the shared empty tutorial when none is configured.
-        return getCurrentConfiguration()?.betSlip?.betSlipTutorial ?: TutorialConfiguration.empty
+        return currentConfiguration?.betSlip?.betSlipTutorial ?: TutorialConfiguration.empty
     }
 
     override public fun getSearchCategories(): List<SearchCategory> {
         // With no search section, the categories default to a single top-results category rather
         // than an empty list.
-        return getCurrentConfiguration()?.search?.categories ?: listOf(SearchCategory.TopResults())
+        return currentConfiguration?.search?.categories ?: listOf(SearchCategory.TopResults())
     }
 
     /**

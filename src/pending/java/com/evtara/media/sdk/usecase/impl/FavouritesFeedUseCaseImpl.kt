@@ -30,7 +30,7 @@ class FavouritesFeedUseCaseImpl(
      * id first, then its team's, and otherwise keeps its own id.
      */
     override fun getTeamsDapiIds(teamIds: List<Favourite>): List<String> {
-        val configuration = configurationUseCase.getCurrentConfiguration()
+        val configuration = configurationUseCase.currentConfiguration
         return if (configuration != null) {
             teamIds.map { favourite ->
                 configuration.getLeagueById(favourite.id)?.cmsIdentifiers?.dapi

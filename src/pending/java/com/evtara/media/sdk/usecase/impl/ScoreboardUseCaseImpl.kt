@@ -97,7 +97,7 @@ class ScoreboardUseCaseImpl(
      * default order of visible leagues, an empty list is stored.
      */
     override fun setScoreboardLeaguesOrder(leagues: List<String>, cancellableManager: CancellableManager) {
-        Promise.from(configurationUseCase.getConfiguration(), cancellableManager).onSuccess {
+        Promise.from(configurationUseCase.configuration, cancellableManager).onSuccess {
             // The default order (all scoreboard leagues in configuration order) is stored as an empty order
             val order = ScoreboardLeagueOrder(
                 if (leagues == it.leagues.filter { league -> league.displayOnScoreboard }.map { league -> league.id }) {
@@ -120,7 +120,7 @@ class ScoreboardUseCaseImpl(
         // The scoreboard is fetched again whenever the configuration, the favourites or the
         // favourite datacrunch ids emit, and each new fetch replaces the previous one.
         return safeCombine(
-            configurationUseCase.getConfiguration(),
+            configurationUseCase.configuration,
             favouritesUseCase.getFavourites(),
             favouritesUseCase.getFavouriteDatacrunchIds(),
         ).switchMap {
@@ -129,7 +129,7 @@ class ScoreboardUseCaseImpl(
     }
 
     override fun getCurrentBroadcastGamesCount(): Publisher<Int> {
-        return configurationUseCase.getConfiguration().switchMap { currentBroadcastGamesCountPublisher(it) }
+        return configurationUseCase.configuration.switchMap { currentBroadcastGamesCountPublisher(it) }
     }
 
     protected override fun getLeaguesListItems(
@@ -179,7 +179,7 @@ class ScoreboardUseCaseImpl(
     ): Publisher<List<ListItemViewModel>> {
         return safeCombine(
             data.filterValue(),
-            configurationUseCase.getConfiguration(),
+            configurationUseCase.configuration,
             userPreferencesUseCase.getScoreboardLeagueCollapsedStatePublisher(),
             getScoreboardLeaguesOrderPublisher(),
         ).switchMap { data ->
@@ -210,7 +210,7 @@ class ScoreboardUseCaseImpl(
     ): Publisher<List<ListItemViewModel>> {
         return safeCombine(
             data.filterValue(),
-            configurationUseCase.getConfiguration()
+            configurationUseCase.configuration
         ).map {
             buildFavouriteListItems(
                 scoreboard = it.first,
@@ -697,7 +697,7 @@ class ScoreboardUseCaseImpl(
      * league order changes.
      */
     private val scoreboardLeagueOrderPublisher = safeCombine(
-        configurationUseCase.getConfiguration(),
+        configurationUseCase.configuration,
         userPreferencesUseCase.getScoreboardLeagueOrderPublisher(),
     ).map {
         orderedLeagues(it.first, it.second)

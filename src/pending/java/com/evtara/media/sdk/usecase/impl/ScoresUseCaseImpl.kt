@@ -1,11 +1,12 @@
 package com.evtara.media.sdk.usecase.impl
 
+import korlibs.time.fromMilliseconds
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.bootstrap.ThemeProvider
 import com.evtara.media.sdk.brand.Brand
 import com.evtara.media.sdk.date.DateParserFactory
 import com.evtara.media.sdk.date.TimezoneOffsetProvider
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.getLocalDateFromUtc
 import com.evtara.media.sdk.factories.ViewModelFactory
 import com.evtara.media.sdk.model.configuration.ScoreboardConfiguration
@@ -277,7 +278,7 @@ class ScoresUseCaseImpl internal constructor(
     // Falls back to the error's last value, or an empty schedule, so the dates still emit
     private fun recoverScheduleState(dataState: DataState<ScoreboardSchedule, Throwable>): DataState<ScoreboardSchedule, Throwable> =
         if (dataState is DataState.Error) {
-            (dataState.value ?: ScoreboardSchedule()).getDataStateValue()
+            (dataState.value ?: ScoreboardSchedule()).dataStateValue
         } else {
             dataState
         }

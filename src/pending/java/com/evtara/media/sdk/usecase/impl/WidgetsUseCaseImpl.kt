@@ -2,7 +2,7 @@ package com.evtara.media.sdk.usecase.impl
 
 import com.evtara.media.sdk.bootstrap.ThemeProvider
 import com.evtara.media.sdk.extensions.debounceAfterFirst
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.haveTheSameData
 import com.evtara.media.sdk.extensions.safeCombineList
 import com.evtara.media.sdk.model.configuration.Configuration
@@ -406,7 +406,7 @@ class WidgetsUseCaseImpl(
                 val value: String = Clock.System.now().toEpochMilliseconds().toString()
                 // The current time in milliseconds makes every rebuild emit different data, so the
                 // change filter never drops it.
-                just<DataState<Any, Throwable>>(getDataStateValue(value))
+                just<DataState<Any, Throwable>>((value).dataStateValue)
             }
 
             is BioWidget -> widgetsRepositoryMapper.getBioInfo(
@@ -739,7 +739,7 @@ class WidgetsUseCaseImpl(
                 }
             }
 
-            is AdWidget -> just(getDataStateValue(Clock.System.now().toEpochMilliseconds().toString()))
+            is AdWidget -> just((Clock.System.now().toEpochMilliseconds().toString()).dataStateValue)
 
             is StandingsWidget -> {
                 // The selected tab value for this widget is read as a table index. A missing or

@@ -13,7 +13,7 @@ class MultiplexDrawerUseCaseImpl(
     override fun maximumSimultaneousStreams(): Flow<Int> {
         // Converts the configuration publisher to a Flow, so every configuration emission yields
         // the current limit, not just the first.
-        return configurationUseCase.getConfiguration().asFlow().map {
+        return configurationUseCase.configuration.asFlow().map {
             it.multiplex.maximumSimultaneousStreams
         }
     }

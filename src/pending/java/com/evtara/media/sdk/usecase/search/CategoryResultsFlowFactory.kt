@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.usecase.search
 
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.toFlow
 import com.evtara.media.sdk.viewmodel.search.SearchCategory
 import com.dralanor.trikot.datasources.flow.extensions.mapValue
@@ -37,7 +37,7 @@ class CategoryResultsFlowFactory(
                 useCase.searchRepository.getVideos(query, category.pagination, page ?: 1)
                     .mapValue { TopResultsSecondSlotMapper().invoke(it) }
             is SearchCategory.LeaguesAndTeams ->
-                useCase.toTopResultsResponse(collections).getDataStateValue().toFlow()
+                useCase.toTopResultsResponse(collections).dataStateValue.toFlow()
         }
 
         // The order of steps matters: data is mapped to results first, then DataState is turned

@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.usecase.search
 
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.model.configuration.Configuration
 import com.evtara.media.sdk.model.configuration.sports.TeamEntity
 import com.evtara.media.sdk.model.sapi.SearchLeaguesResponse
@@ -40,7 +40,7 @@ internal class RecommendationsFlowMapper(
                         configuration.search.suggestions.maxNumberOfQueriedItems,
                         1
                     ).mapValue { ResultsOfResponse(it) }
-                } ?: flowOf(emptyList<SearchTopResultsResponse.Data>().getDataStateValue())
+                } ?: flowOf(emptyList<SearchTopResultsResponse.Data>().dataStateValue)
                 // Videos are wrapped in TopResultsOfResponse and articles in ResultsOfResponse, so
                 // the two sides are mapped differently.
                 val videosFlow = configuration.search.suggestions.suggestedVideoQuery?.let { query ->
@@ -49,7 +49,7 @@ internal class RecommendationsFlowMapper(
                         configuration.search.suggestions.maxNumberOfQueriedItems,
                         1
                     ).mapValue { TopResultsOfResponse(it) }
-                } ?: flowOf(emptyList<SearchTopResultsResponse.Data>().getDataStateValue())
+                } ?: flowOf(emptyList<SearchTopResultsResponse.Data>().dataStateValue)
                 // combine emits only after both flows have emitted once, then again on each new
                 // value from either.
                 combine(

@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.usecase.watchhub
 
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.model.configuration.navigation.page.watchwidget.LiveScheduleWatchHubWidget
 import com.evtara.media.sdk.usecase.watchhub.WatchHubWidgetViewData.LiveScheduleWidgetViewData
 import com.dralanor.trikot.datasources.DataState
@@ -25,6 +25,6 @@ internal class LiveScheduleWidgetUseCaseImpl : LiveScheduleWidgetUseCase {
                 title = liveScheduleWatchHubWidget.title ?: "",
                 description = liveScheduleWatchHubWidget.subtitle,
                 imageDeepLink = liveScheduleWatchHubWidget.deepLink
-            ).getDataStateValue()
+            ).dataStateValue
         )
 }

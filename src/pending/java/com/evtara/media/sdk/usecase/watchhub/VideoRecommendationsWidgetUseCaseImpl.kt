@@ -6,7 +6,7 @@ import com.evtara.media.sdk.model.domain.ApiSource
 import com.evtara.media.sdk.usecase.analytics.receiver.AnalyticsReceiver
 import com.evtara.media.sdk.usecase.viewdata.VideoViewData
 import com.evtara.media.sdk.viewmodel.watchhub.VideoPlayerPageNavigationData
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.mapData
 import kotlinx.coroutines.flow.Flow
@@ -90,7 +90,7 @@ class VideoRecommendationsWidgetUseCaseImpl(
                 // When recommendations may not be shown, a single invalid value is emitted and no
                 // recommendation request is made; flatMapLatest cancels any request still running
                 // for the previous true value.
-                flowOf(WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.getDataStateValue())
+                flowOf(WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.dataStateValue)
             } else {
                 // Only a change of video id restarts the request, so re-emissions of the same
                 // video with other fields changed do not trigger a reload or a cache refresh.
@@ -108,7 +108,7 @@ class VideoRecommendationsWidgetUseCaseImpl(
                             // An error from the list request collapses to the invalid widget
                             // instead of passing the throwable on, so one failing widget does not
                             // surface an error state.
-                            dataState.isError() -> WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.getDataStateValue()
+                            dataState.isError() -> WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.dataStateValue
                             else -> dataState.mapData {
                                 // Runs again on every theme change as well as every list emission,
                                 // since isDark is combined with the list flow.

@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.usecase.watchhub
 
 import com.evtara.media.sdk.bootstrap.ThemeProvider
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.mapErrorAndData
 import com.evtara.media.sdk.extensions.safeReplace
 import com.evtara.media.sdk.extensions.toFlow
@@ -53,7 +53,7 @@ internal class VideoThumbnailCarouselWidgetUseCaseImpl(
             )
         ) { isDark: Boolean, state: DataState<List<VideoThumbnailViewData.RegularThumbnailViewData>, Throwable> ->
             if (state.isError()) {
-                WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.getDataStateValue()
+                WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.dataStateValue
             } else {
                 state.mapData { videoThumbnailList ->
                     showcaseCarouselWidgetViewData(
@@ -194,7 +194,7 @@ internal class VideoThumbnailCarouselWidgetUseCaseImpl(
             )
         ) { isDark: Boolean, state: DataState<List<VideoThumbnailViewData.RegularThumbnailViewData>, Throwable> ->
             if (state.isError()) {
-                WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.getDataStateValue()
+                WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.dataStateValue
             } else {
                 state.mapData { videoThumbnailList ->
                     videoThumbnailCarouselWidgetViewData(videoThumbnailList, widget, index, tabName, isDark)
@@ -224,7 +224,7 @@ internal class VideoThumbnailCarouselWidgetUseCaseImpl(
                     multiCollectionsFlow(isDark, widget, index, tabName, refreshCache, listViewData)
                 }
             ).flatMapLatestDataState { dataState ->
-                dataState.map { it.getDataStateValue() }
+                dataState.map { it.dataStateValue }
             }
 
     private fun multiCollectionsFlow(
@@ -356,7 +356,7 @@ internal class VideoThumbnailCarouselWidgetUseCaseImpl(
                         refreshCache = refreshCache
                     )
 
-                    is DataState.Error -> flowOf(WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.getDataStateValue())
+                    is DataState.Error -> flowOf(WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.dataStateValue)
                     is DataState.Pending -> flowOf(DataState.Pending())
                 }
             )
@@ -366,7 +366,7 @@ internal class VideoThumbnailCarouselWidgetUseCaseImpl(
      * The incoming state is not read; any error collapses into the same invalid widget.
      */
     private fun invalidDataState(state: DataState<*, *>): DataState<Flow<WatchHubWidgetViewData>, Throwable> =
-        WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.toFlow().getDataStateValue()
+        WatchHubWidgetViewData.InvalidWatchHubWidgetViewData.toFlow().dataStateValue
 
     @Suppress("CyclomaticComplexMethod")
     private fun fetchPreviewList(
@@ -380,7 +380,7 @@ internal class VideoThumbnailCarouselWidgetUseCaseImpl(
             ApiSource.PAPI -> flowOf(DataState.error(Throwable("PAPI not supported")))
             // DAPI needs no lookup: the configured URL is used as the preview URL as it is, and
             // emitted once as data.
-            ApiSource.DAPI -> PreviewVideoThumbnailListViewData(previewUrl).getDataStateValue().toFlow()
+            ApiSource.DAPI -> PreviewVideoThumbnailListViewData(previewUrl).dataStateValue.toFlow()
             ApiSource.CAPI -> {
                 collectionsUrl
                     ?.let { url ->

@@ -5,7 +5,7 @@ import com.evtara.media.player.model.AxisContentId
 import com.evtara.media.sdk.date.DateFormatterFactory
 import com.evtara.media.sdk.date.LocalizedDateTimeFormat
 import com.evtara.media.sdk.extensions.asDataStateFlow
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.isLive
 import com.evtara.media.sdk.extensions.takeTrimmedIfNotEmpty
 import com.evtara.media.sdk.extensions.toFlow
@@ -84,12 +84,12 @@ internal class WatchHubScheduleContentTableUseCaseImpl(
                 selectedChannelsValue = channels,
                 searchTextValue = query,
                 selectedSportValue = sport,
-            ).getDataStateValue()
+            ).dataStateValue
         }
         // Starting from an empty map as the seed lets the later combine run even when no channel
         // has a collection.
         var videosFlow: Flow<DataState<Map<String, VideosResponseData?>, Throwable>> =
-            emptyMap<String, VideosResponseData?>().getDataStateValue().toFlow()
+            emptyMap<String, VideosResponseData?>().dataStateValue.toFlow()
         allChannels.forEach { channelConfiguration ->
             val collectionId = channelConfiguration.capiCollectionId
                 .takeIf { it?.isNotEmpty() == true } ?: return@forEach

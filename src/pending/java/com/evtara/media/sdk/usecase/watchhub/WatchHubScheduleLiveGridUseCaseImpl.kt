@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.usecase.watchhub
 
+import korlibs.time.fromMilliseconds
 import com.evtara.media.sdk.date.DateFormatter
 import com.evtara.media.sdk.date.DateFormatterFactory
 import com.evtara.media.sdk.date.DateParser

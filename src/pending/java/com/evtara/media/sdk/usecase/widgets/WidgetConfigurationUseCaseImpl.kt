@@ -32,7 +32,7 @@ class WidgetConfigurationUseCaseImpl(
     override suspend fun generateWidgetConfiguration(): String {
         // Suspends until a configuration is emitted; first() throws if the publisher completes
         // empty.
-        val configuration = configurationUseCase.getConfiguration().asFlow().first()
+        val configuration = configurationUseCase.configuration.asFlow().first()
         // Missing favourites fall back to an empty list, so no league or team is marked favourite.
         val favourites = favouritesUseCase.getFavourites().asFlow().firstOrNull() ?: emptyList()
         return generateWidgetConfiguration(configuration, favourites)

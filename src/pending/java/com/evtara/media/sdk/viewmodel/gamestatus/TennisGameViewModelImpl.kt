@@ -3,7 +3,7 @@ package com.evtara.media.sdk.viewmodel.gamestatus
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.date.DateFormatterFactory
 import com.evtara.media.sdk.date.LocalizedDateTimeFormat
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.richText
 import com.evtara.media.sdk.model.configuration.getTranslatedValue
 import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus
@@ -32,7 +32,7 @@ internal class TennisGameViewModelImpl(
     gameStatusEvent: SealedTennisEventStatus,
     action: ViewModelAction?,
     private val dateFormatterFactory: DateFormatterFactory
-) : TennisGameViewModel, BaseGameViewModelImpl<SealedTennisEventStatus>(params, genericGameStatusUseCase, just(gameStatusEvent.getDataStateValue()), false, action, false) {
+) : TennisGameViewModel, BaseGameViewModelImpl<SealedTennisEventStatus>(params, genericGameStatusUseCase, just(gameStatusEvent.dataStateValue), false, action, false) {
 
     /**
      * Appends the match id so two tennis games built from the same params still compare as

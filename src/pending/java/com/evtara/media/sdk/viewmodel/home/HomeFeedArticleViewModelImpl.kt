@@ -67,7 +67,7 @@ internal class HomeFeedArticleViewModelImpl(
      */
     override val openHeaderAccessibility = AccessibilityViewData(
         i18N.t(KWordTranslation.FAVOURITES_OPEN_HEADER_ACTION_ACCESSIBILITY_LABEL, "header_title" to newsCategoryModel?.title.orEmpty())
-            .takeIf { newsCategoryModel?.arrowImageResource != null }
+            .takeIf { newsCategoryModel?.icon != null }
     )
 
     /**

@@ -198,7 +198,7 @@ class LeagueLeadersViewModelImpl(
                 selectedSeasonKey = selectedSeasonType,
                 sections,
                 listener,
-                configurationUseCase.getCurrentConfiguration()?.getLeagueByDatacrunchId(leagueLeadersNavigationData.leagueDatacrunchId),
+                configurationUseCase.currentConfiguration?.getLeagueByDatacrunchId(leagueLeadersNavigationData.leagueDatacrunchId),
                 preferredLogoType
             )
         }

@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.viewmodel.refresh
 
-import com.evtara.media.sdk.extensions.getPendingStateValue
+import com.evtara.media.sdk.extensions.pendingStateValue
 import com.evtara.media.sdk.streams.IRetryablePublisher
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.value
@@ -37,7 +37,7 @@ class DataStateRetryablePublisher<T>(
             value = if (executionValue.isPending(false) && currentValue != null)
                 // Wraps the last value in a pending state so the UI keeps showing data while
                 // reloading.
-                currentValue.getPendingStateValue()
+                currentValue.pendingStateValue
             else
                 executionValue
             // The flag is cleared only after the refresh run emits, so every execution started

@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.viewmodel.statistics
 
 import com.evtara.media.sdk.bootstrap.ThemeProvider
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.model.configuration.navigation.statistics.StatisticsTableResolvedConfiguration
 import com.evtara.media.sdk.model.configuration.sports.LogoType
 import com.evtara.media.sdk.model.configuration.sports.Sport
@@ -132,7 +132,7 @@ class StatisticsViewModelImpl(
                 configuration,
                 parsedStats.value as ParsedStats,
                 sortOptions
-            ).getDataStateValue()
+            ).dataStateValue
         }
         is DataState.Pending,
         is DataState.Error -> parsedStats
@@ -157,7 +157,7 @@ class StatisticsViewModelImpl(
         configuration,
         (state as DataState.Data<*>).value as ParsedStats,
         statsUseCase.getDefaultSortOptions(configuration)
-    ).getDataStateValue()
+    ).dataStateValue
 
     private fun toTableSections(it: StatsTableViewData<StatsTableItemViewData>) =
         listOf(StatsTableViewModelImpl(it, false, emptyViewModelFactory))

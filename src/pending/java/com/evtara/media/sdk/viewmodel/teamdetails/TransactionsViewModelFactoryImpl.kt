@@ -72,7 +72,7 @@ internal class TransactionsViewModelFactoryImpl(
                         playerId = it.playerId,
                         seoId = playerSeoId,
                         competitorId = it.competitorId,
-                        leagueAbbreviation = configurationUseCase.getCurrentConfiguration()
+                        leagueAbbreviation = configurationUseCase.currentConfiguration
                             ?.getLeagueByDatacrunchId(leagueDatacrunchId)?.abbreviation
                     )
                 },

@@ -1,8 +1,8 @@
 package com.evtara.media.sdk.model.configuration.sports
 
 import java.io.Serializable
-import entity.EventInfo
-import entity.ResolvableEntity
+import com.evtara.media.sdk.model.entity.EventInfo
+import com.evtara.media.sdk.model.entity.ResolvableEntity
 
 @kotlinx.serialization.Serializable
 data class PlayerEntity(

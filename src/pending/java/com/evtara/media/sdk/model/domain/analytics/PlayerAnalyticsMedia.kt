@@ -2,7 +2,7 @@ package com.evtara.media.sdk.model.domain.analytics
 
 import io.ktor.http.URLParserException
 import kotlinx.serialization.Serializable
-import ru.h0_2
+import io.ktor.http.Url
 import java.io.Serializable as JavaSerializable
 
 @Serializable
@@ -29,7 +29,7 @@ class PlayerAnalyticsMedia(
     // Parses the server URL and keeps only its host; falls back to the raw value when it cannot be parsed
     val normalizedServerUrl
         get() = try {
-            h0_2.b(streamingServerUrl).c()
+            Url(streamingServerUrl).host
         } catch (e: URLParserException) {
             // Only URLParserException falls back to the raw string; any other exception thrown
             // while parsing reaches the caller.

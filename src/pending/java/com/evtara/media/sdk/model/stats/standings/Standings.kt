@@ -2,7 +2,7 @@ package com.evtara.media.sdk.model.stats.standings
 
 import com.evtara.media.sdk.model.stats.Statistics
 import kotlinx.serialization.Serializable
-import serializers.StandingsSerializer
+import com.evtara.media.sdk.model.datacrunch.stats.standings.StandingsSerializer
 
 /**
  *

@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.usecase.iap.impl
 
+import korlibs.time.fromMilliseconds
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.brand.Brand
 import com.evtara.media.sdk.date.DateFormatterFactory

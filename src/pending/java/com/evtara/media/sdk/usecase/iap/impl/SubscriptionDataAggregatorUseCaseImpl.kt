@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.usecase.iap.impl
 
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.extensions.toFlow
 import com.evtara.media.sdk.usecase.ConfigurationUseCase
 import com.evtara.media.sdk.usecase.iap.AggregatedSubscriptionData
@@ -44,13 +44,13 @@ internal class SubscriptionDataAggregatorUseCaseImpl(
             if (subscriptionIds.isNotEmpty()) {
                 fetchIAPProductDetailsUseCase.fetchProductsDetails(subscription.subscriptionIds).asFlow()
             } else {
-                listOf<InAppPurchaseProduct>().getDataStateValue().toFlow()
+                listOf<InAppPurchaseProduct>().dataStateValue.toFlow()
             }
         }
 
         // Configuration values are wrapped as data states so they can be combined with the other
         // two data-state flows.
-        val configurationFlow = configurationUseCase.inAppPurchase.asFlow().map { it.getDataStateValue() }
+        val configurationFlow = configurationUseCase.inAppPurchase.asFlow().map { it.dataStateValue }
 
         // Step 3: Combine all results and create AggregatedSubscriptionData
         return combineData(

@@ -478,7 +478,7 @@ class HomeFeedWidgetViewModelFactoryImpl(
 
             is ArNewsModel ->
                 (
-                    configurationUseCase.getCurrentConfiguration()?.leagues?.firstOrNull {
+                    configurationUseCase.currentConfiguration?.leagues?.firstOrNull {
                         // An AR item's type is matched against the league datacrunch ids. With no
                         // configuration, no matching league, or a league not marked AR compatible
                         // (null counts as not compatible), the item is dropped instead of failing.

@@ -260,7 +260,7 @@ internal class BettingWidgetUseCaseImpl(
     private fun Float?.formatTotal(): String = this?.toString().orDefault("-")
 
     private fun Competitor.findTeam(): TeamEntity.Team? =
-        configurationRepository.getCurrentConfiguration()?.getTeamByDatacrunchId(seoIdentifier)
+        configurationRepository.currentConfiguration?.getTeamByDatacrunchId(seoIdentifier)
 
     /**
      * The status is matched case-insensitively against every key of each EventStatus. The first

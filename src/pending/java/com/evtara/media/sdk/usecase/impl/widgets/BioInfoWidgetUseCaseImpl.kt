@@ -155,7 +155,7 @@ internal class BioInfoWidgetUseCaseImpl(
      * Returns null when there is no current configuration or no league has this id.
      */
     private fun findLeague(leagueDatacrunchId: String): TeamEntity.League? {
-        val filterLeaguesResult = configurationUseCase.getCurrentConfiguration()
+        val filterLeaguesResult = configurationUseCase.currentConfiguration
             ?.getLeagueByDatacrunchId(leagueDatacrunchId = leagueDatacrunchId)
         return filterLeaguesResult
     }

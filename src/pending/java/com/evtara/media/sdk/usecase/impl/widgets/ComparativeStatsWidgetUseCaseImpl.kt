@@ -203,7 +203,7 @@ internal class ComparativeStatsWidgetUseCaseImpl(
     private fun createTeamInfo(competitor: Competitor, logoType: LogoType): TeamInfoData {
         // The current configuration can be null, in which case team is null while the other team
         // fields are still filled.
-        val configuration = configurationUseCase.getCurrentConfiguration()
+        val configuration = configurationUseCase.currentConfiguration
         return TeamInfoData(
             primaryColor = competitor.primaryColor,
             logoUrl = imageProviderUseCase.getRemoteImageTeamUrl(

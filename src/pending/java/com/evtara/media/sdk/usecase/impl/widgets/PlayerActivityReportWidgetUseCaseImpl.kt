@@ -68,7 +68,7 @@ internal class PlayerActivityReportWidgetUseCaseImpl(
     private fun findLeague(
         leagueDatacrunchId: String
     ): TeamEntity.League? {
-        val configuration = configurationUseCase.getCurrentConfiguration()
+        val configuration = configurationUseCase.currentConfiguration
         return configuration?.getLeagueByDatacrunchId(leagueDatacrunchId)
     }
 

@@ -51,6 +51,6 @@ class PlayerStatsWidgetUseCaseImpl(
 
     private fun findLeague(leagueDatacrunchId: String): TeamEntity.League? {
         // Null when no configuration is loaded yet or no league has this datacrunch id.
-        return configurationUseCase.getCurrentConfiguration()?.getLeagueByDatacrunchId(leagueDatacrunchId)
+        return configurationUseCase.currentConfiguration?.getLeagueByDatacrunchId(leagueDatacrunchId)
     }
 }

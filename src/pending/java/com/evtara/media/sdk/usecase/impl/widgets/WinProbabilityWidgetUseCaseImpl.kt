@@ -99,7 +99,7 @@ internal class WinProbabilityWidgetUseCaseImpl(
     }
 
     private fun findLeague(leagueDataCrunchId: String): TeamEntity.League? =
-        configurationRepository.getCurrentConfiguration()
+        configurationRepository.currentConfiguration
             ?.getLeagueByDatacrunchId(leagueDataCrunchId)
 
     private fun getSeasonRules(

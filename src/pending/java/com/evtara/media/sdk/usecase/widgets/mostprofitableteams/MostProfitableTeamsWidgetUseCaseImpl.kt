@@ -41,7 +41,7 @@ internal class MostProfitableTeamsWidgetUseCaseImpl(
     ): MostProfitableTeamsWidgetViewData {
         // Without a current configuration, a matching league or a sport configuration for its
         // type, the widget shows the ERROR state.
-        return configurationUseCase.getCurrentConfiguration()?.run {
+        return configurationUseCase.currentConfiguration?.run {
             val sportConfiguration = getLeagueByDatacrunchId(leagueDatacrunchId)?.let {
                 configurationUseCase.getMostProfitableTeamsSportConfiguration(
                     it.sportType
@@ -107,7 +107,7 @@ internal class MostProfitableTeamsWidgetUseCaseImpl(
         logoType: LogoType,
     ): List<MostProfitableTeamsWidgetViewData.TeamItem> {
         return response.map { profitableTeam ->
-            val team = configurationUseCase.getCurrentConfiguration()?.getTeamByDatacrunchId(
+            val team = configurationUseCase.currentConfiguration?.getTeamByDatacrunchId(
                 profitableTeam.competitor.localizedSeoIdentifier.get(brand)
             )
             

@@ -34,7 +34,7 @@ internal class PlayerPropsWidgetUseCaseImpl(
     ): PlayerPropsWidgetViewData {
         // Without a current configuration, league or picker selection there is nothing to render,
         // so an invalid view data is returned with the configured page size.
-        val configuration = configurationUseCase.getCurrentConfiguration() ?: return PlayerPropsWidgetViewData.invalidViewData(
+        val configuration = configurationUseCase.currentConfiguration ?: return PlayerPropsWidgetViewData.invalidViewData(
             maxPlayersPerPage = playerPropsConfiguration.maxPlayersPerPage,
             hasUnboundState = false
         )
@@ -200,7 +200,7 @@ internal class PlayerPropsWidgetUseCaseImpl(
                     enabled = betsSelectable
                 ),
                 isLoading = isLoading,
-                playerIdentifier = configurationUseCase.getCurrentConfiguration()?.run {
+                playerIdentifier = configurationUseCase.currentConfiguration?.run {
                     // The player identifier is set only when the team's main league has a
                     // non-empty player template id; otherwise, or with no configuration, it is
                     // null.

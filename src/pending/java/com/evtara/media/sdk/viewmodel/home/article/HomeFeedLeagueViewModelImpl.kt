@@ -17,7 +17,7 @@ class HomeFeedLeagueViewModelImpl(
     newsCategoryModel: NewsCategoryModel?,
     listener: HomeFeedViewModelListener?,
 ) : HomeFeedLeagueViewModel, MutableRawValueViewModel(
-    action = newsCategoryModel?.teamEntity?.let { teamEntity: TeamEntity ->
+    action = newsCategoryModel?.team?.let { teamEntity: TeamEntity ->
         ViewModelAction {
             listener?.navigateToTeamDetails(teamEntity)
         }

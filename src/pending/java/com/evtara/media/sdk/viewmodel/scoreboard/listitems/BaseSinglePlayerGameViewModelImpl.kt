@@ -136,7 +136,7 @@ abstract class BaseSinglePlayerGameViewModelImpl(
     // Falls back to 10 players when no configuration is loaded yet
     override val hasNotableDivider =
         numberOfPlayers >
-                (configurationUseCase.getCurrentConfiguration()?.scoreboard?.nbPlayersToDisplay ?: 10)
+                (configurationUseCase.currentConfiguration?.scoreboard?.nbPlayersToDisplay ?: 10)
 
     override val topLeftAdditionalInfo1 =
         labelRichTextHiddenWhenEmpty(

@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.viewmodel.scoreboard.scores
 
+import korlibs.time.fromMilliseconds
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.bootstrap.ThemeProvider
 import com.evtara.media.sdk.date.DateProvider

@@ -121,7 +121,7 @@ class SeasonStatsPerPeriodWidgetViewModelImpl(
     private fun createTeamAction(competitor: Competitor?): ViewModelAction {
 
         return if (competitor != null) {
-            val teamDetailsNavigationAction = configurationUseCase.getCurrentConfiguration()
+            val teamDetailsNavigationAction = configurationUseCase.currentConfiguration
                 ?.getTeamByDatacrunchId(competitor.seoIdentifier)?.let { team ->
                     ViewModelAction {
                         widgetsListener.navigateToTeamDetails(team)

@@ -100,7 +100,7 @@ abstract class SoccerPlayListItemViewModel(
             listener: WidgetsListener,
             o: Any?
         ) {
-            cuc.getCurrentConfiguration()?.let {
+            cuc.currentConfiguration?.let {
                 // The team is looked up by the competitor's seoIdentifier, which is used here as
                 // the datacrunch id.
                 val team = it.getTeamByDatacrunchId(competitor.seoIdentifier)

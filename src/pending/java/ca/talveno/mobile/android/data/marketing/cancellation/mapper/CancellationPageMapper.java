@@ -3,7 +3,7 @@ package ca.talveno.mobile.android.data.marketing.cancellation.mapper;
 import ca.talveno.mobile.android.data.common.mapper.Mapper;
 import ca.talveno.mobile.android.data.marketing.cancellation.entity.CancellationPageData;
 
-import cancellationmodel.CancellationPage;
+import com.evtara.media.sdk.model.configuration.CancellationPage;
 
 public class CancellationPageMapper implements Mapper<CancellationPageData, CancellationPage> {
     @Override

@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.model.configuration.navigation.page
 
-import article.ArticleViewModel
+import kotlinx.datetime.Instant
 import com.evtara.media.sdk.model.configuration.RefreshPolicy
 import com.evtara.media.sdk.model.configuration.advertisement.AdInfo
 import com.evtara.media.sdk.model.configuration.advertisement.AdPlacement
@@ -31,8 +31,8 @@ data class NewsPage(
     override val adInfo: AdInfo.Ad? = null,
     override val adPlacements: List<AdPlacement> = listOf(),
     override val analyticsInfo: AnalyticsInfo? = null,
-    @Contextual override val visibleDate: ArticleViewModel? = null,
-    @Contextual override val hiddenDate: ArticleViewModel? = null,
+    @Contextual override val visibleDate: Instant? = null,
+    @Contextual override val hiddenDate: Instant? = null,
     override val refreshPolicy: RefreshPolicy? = null,
     override protected val statusVisibility: List<String> = listOf()
 ) : Page() {

@@ -6,7 +6,7 @@ import com.evtara.media.sdk.model.configuration.advertisement.AdPlacement
 import com.evtara.media.sdk.model.configuration.analytics.AnalyticsInfo
 import com.evtara.media.sdk.model.configuration.icon.Icon
 import com.evtara.media.sdk.viewmodel.newsfeed.PagingMode
-import jr.b_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -29,9 +29,9 @@ class PersonalizedFeedPage(
     override val adPlacements: List<AdPlacement> = emptyList(),
     override val analyticsInfo: AnalyticsInfo? = null,
     @Contextual
-    override val visibleDate: b_2? = null,
+    override val visibleDate: Instant? = null,
     @Contextual
-    override val hiddenDate: b_2? = null,
+    override val hiddenDate: Instant? = null,
     override val refreshPolicy: RefreshPolicy? = null,
     override val statusVisibility: List<String> = emptyList(),
 ) : Page() {

@@ -5,7 +5,7 @@ import com.evtara.media.sdk.model.configuration.advertisement.AdInfo
 import com.evtara.media.sdk.model.configuration.advertisement.AdPlacement
 import com.evtara.media.sdk.model.configuration.analytics.AnalyticsInfo
 import com.evtara.media.sdk.model.configuration.icon.Icon
-import jr.ArticleViewModel
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -28,8 +28,8 @@ data class VideosPage(
     override val adInfo: AdInfo.Ad? = null,
     override val adPlacements: List<AdPlacement> = listOf(),
     override val analyticsInfo: AnalyticsInfo? = null,
-    @Contextual override val visibleDate: ArticleViewModel? = null,
-    @Contextual override val hiddenDate: ArticleViewModel? = null,
+    @Contextual override val visibleDate: Instant? = null,
+    @Contextual override val hiddenDate: Instant? = null,
     override val refreshPolicy: RefreshPolicy? = null,
     override val statusVisibility: List<String> = listOf(),
 ) : Page() {

@@ -6,7 +6,7 @@ import com.evtara.media.sdk.model.configuration.advertisement.AdPlacement
 import com.evtara.media.sdk.model.configuration.analytics.AnalyticsInfo
 import com.evtara.media.sdk.model.configuration.icon.Icon
 import com.evtara.media.sdk.model.configuration.watch.VideoCollection
-import jr.ArticleViewModel
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -30,8 +30,8 @@ class WatchPage (
     override val adInfo: AdInfo.Ad? = null,
     override val adPlacements: List<AdPlacement> = emptyList(),
     override val analyticsInfo: AnalyticsInfo? = null,
-    override val visibleDate: @Contextual ArticleViewModel? = null,
-    override val hiddenDate: @Contextual ArticleViewModel? = null,
+    override val visibleDate: @Contextual Instant? = null,
+    override val hiddenDate: @Contextual Instant? = null,
     override val refreshPolicy: RefreshPolicy? = null,
     override val statusVisibility: List<String> = listOf(),
 ) : Page() {

@@ -20,6 +20,8 @@ import kotlinx.serialization.Transient
 data class WidgetsPage(
     val widgets: List<String> = emptyList(),
     val leagueDatacrunchId: String? = null,
+    val playerId: Int? = null,
+    val teamCompetitorId: Int? = null,
     override val title: String,
     override val tabType: TabType = TabType.TITLE,
     override val tabColor: String? = null,

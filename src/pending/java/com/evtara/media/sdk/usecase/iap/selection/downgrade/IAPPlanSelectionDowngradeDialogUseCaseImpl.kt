@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.usecase.iap.selection.downgrade
 
+import korlibs.time.fromMilliseconds
 import com.evtara.media.sdk.date.DateFormatter
 import com.evtara.media.sdk.date.DateFormatterFactory
 import com.evtara.media.sdk.date.LocalizedDateTimeFormat
@@ -46,7 +47,7 @@ internal class IAPPlanSelectionDowngradeDialogUseCaseImpl(
     override fun getViewData(navigationData: IAPPlanSelectionDowngradeDialogNavigationData): Flow<IAPPlanSelectionDowngradeDialogViewData> {
         // Read once per call, so a later configuration change does not reach flows already
         // returned.
-        val downgradeDialogConfig = configurationUseCase.getCurrentConfiguration()?.inAppPurchase?.downgradeDialog
+        val downgradeDialogConfig = configurationUseCase.currentConfiguration?.inAppPurchase?.downgradeDialog
         // Placeholders are filled after translation. The flow emits again when either the
         // translated text or the date formatter changes.
         val descriptionHTML = downgradeDialogConfig?.descriptionHTML?.getTranslatedValue(i18N)?.asFlow()?.combine(dateFormatterFlow) { description, dateFormatter ->

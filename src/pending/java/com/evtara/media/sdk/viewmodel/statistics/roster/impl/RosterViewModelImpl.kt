@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.viewmodel.statistics.roster.impl
 
 import com.evtara.media.sdk.bootstrap.ThemeProvider
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.model.configuration.navigation.statistics.StatisticsTableResolvedConfiguration
 import com.evtara.media.sdk.model.configuration.sports.LogoType
 import com.evtara.media.sdk.model.configuration.sports.Sport
@@ -93,7 +93,7 @@ class RosterViewModelImpl constructor(
                             configuration,
                             parsedStats.value as ParsedStats,
                             sortOptions
-                        ).getDataStateValue()
+                        ).dataStateValue
                     }
 
                     is DataState.Error,
@@ -118,7 +118,7 @@ class RosterViewModelImpl constructor(
                 configuration,
                 (parsedStats as DataState.Data).value as ParsedStats,
                 impl.statsUseCase.getDefaultSortOptions(configuration)
-            ).getDataStateValue() as DataState<StatsTableViewData<StatsTableItemViewData>, Throwable>
+            ).dataStateValue as DataState<StatsTableViewData<StatsTableItemViewData>, Throwable>
 
         /**
          * A section always holds exactly one table view model; the false flag is passed to

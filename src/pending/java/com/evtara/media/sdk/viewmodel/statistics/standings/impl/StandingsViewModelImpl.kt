@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.viewmodel.statistics.standings.impl
 
 import com.evtara.media.sdk.bootstrap.ThemeProvider
-import com.evtara.media.sdk.extensions.getDataStateValue
+import com.evtara.media.sdk.extensions.dataStateValue
 import com.evtara.media.sdk.model.configuration.navigation.statistics.StatisticsTableResolvedConfiguration
 import com.evtara.media.sdk.model.configuration.sports.Sport
 import com.evtara.media.sdk.model.datacrunch.stats.standings.ConfiguredParsedStatsWithMetadata
@@ -135,13 +135,13 @@ class StandingsViewModelImpl(private val statsUseCase: StatsUseCase,
                                         // For example, inputs [A, B] sorted to [A', B'] give
                                         // metadata of A paired with A' and metadata of B paired
                                         // with B'.
-                                        getDataStateValue(statsTableFactory.createStatsTableViewDataList(StatsTableViewDataParams(sectionTitle,
+                                        (statsTableFactory.createStatsTableViewDataList(StatsTableViewDataParams(sectionTitle,
                                                 this,
                                                 sportType = sportType,
                                                 defaultLogoType = logoType),
                                                 parsedStats.value.mapIndexed { i, v -> v.copy(parsedStats = sortedParsedStats.value[i]) }
                                                         .map { ConfiguredParsedStatsWithMetadata(statisticsTableResolvedConfiguration, it) },
-                                                listOf(sortOptions)))
+                                                listOf(sortOptions))).dataStateValue
                                     }
                                     is DataState.Pending<*, *>, is DataState.Error<*, *> -> sortedParsedStats
                                 } as DataState<List<StatsTableViewData<StatsTableItemViewData>>, Throwable>
@@ -151,12 +151,12 @@ class StandingsViewModelImpl(private val statsUseCase: StatsUseCase,
                     // awaited before the view data is built.
                     themeProvider.defaultLogoType().asPublisher()
                             .map { logoType ->
-                                getDataStateValue(statsTableFactory.createStatsTableViewDataList(StatsTableViewDataParams(sectionTitle,
+                                (statsTableFactory.createStatsTableViewDataList(StatsTableViewDataParams(sectionTitle,
                                         this,
                                         sportType = sportType,
                                         defaultLogoType = logoType),
                                         parsedStats.value.map { ConfiguredParsedStatsWithMetadata(statisticsTableResolvedConfiguration, it) },
-                                        listOf(sortOptions)))
+                                        listOf(sortOptions))).dataStateValue
                             }
                 }
             }

@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.viewmodel.watchhub.schedule.v2.table
 
+import korlibs.time.fromMilliseconds
 import com.evtara.media.sdk.date.TimezoneOffsetProvider
 import com.evtara.media.sdk.extensions.tickerFlow
 import com.evtara.media.sdk.factories.VMDViewModelFactory

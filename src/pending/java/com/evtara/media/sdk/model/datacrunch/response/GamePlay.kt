@@ -1,9 +1,11 @@
-package com.evtara.media.sdk.model.datacrunch
+package com.evtara.media.sdk.model.datacrunch.response
 
 import com.evtara.media.sdk.model.configuration.LocalizeText
-import f8.Brand
-import f8.Brands
-import fa.Labeled
+import com.evtara.media.sdk.brand.Brand
+import com.evtara.media.sdk.brand.Brands
+import com.evtara.media.sdk.model.Labeled
+import com.evtara.media.sdk.model.datacrunch.EventVideoInfo
+import com.evtara.media.sdk.model.datacrunch.Player
 import java.util.Locale
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -31,7 +33,7 @@ data class GamePlay(
     val formattedTimeFr: String? = null,
     val conversionData: GamePlay? = null,
     val round: Int? = null,
-    val goal: Boolean? = null,
+    override val goal: Boolean? = null,
     val isOwnGoal: Boolean? = null,
     val homeAway: String? = null,
     val highlightsTsn: List<EventVideoInfo.Value> = emptyList(),
@@ -39,7 +41,7 @@ data class GamePlay(
     val competitorId: Int? = null,
     val player: Player? = null,
     val period: Int? = null
-) {
+) : SealedScoringSummaryPlay {
     /**
      * Missing English or French titles become empty strings, so LocalizeText never receives null.
      */
@@ -50,7 +52,7 @@ data class GamePlay(
     @Transient
     val type = PlayType.values().firstOrNull { playType.orEmpty().equals(it.label, true) } ?: PlayType.UNKNOWN
     @Transient
-    val isShootout = type == PlayType.SHOOTOUT
+    override val isShootout = type == PlayType.SHOOTOUT
 
     // Serialized, but not part of equals/hashCode/toString/copy
     val localizedPlayType: LocalizeText = LocalizeText(playType.orEmpty(), playTypeFr.orEmpty())
@@ -70,7 +72,7 @@ data class GamePlay(
      * Only TSN and RDS have highlight lists; any other brand gets an empty list rather than an
      * error.
      */
-    fun highlightsFor(brand: Brand) = when (brand) {
+    fun highlights(brand: Brand) = when (brand) {
         Brands.TSN -> highlightsTsn
         Brands.RDS -> highlightsRds
         else -> emptyList()
