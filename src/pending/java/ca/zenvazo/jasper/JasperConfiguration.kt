@@ -83,7 +83,7 @@ object JasperConfiguration {
      */
     var connectivityPublisher: Publisher<ConnectivityState> by atomic(Publishers.never())
 
-    val defaultOfflineRemoteConfiguration: BehaviorSubject<JasperBrandConfiguration> = Publishers.behaviorSubject(JasperBrandConfiguration.notConfigured)
+    val defaultOfflineRemoteConfiguration: BehaviorSubject<JasperBrandConfiguration> = Publishers.behaviorSubject(JasperBrandConfiguration.NotConfigured)
 
     var clipboardService: JasperClipboardService by atomic(JasperClipboardService.none)
 

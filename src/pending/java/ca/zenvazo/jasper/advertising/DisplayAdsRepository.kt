@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
 /**
  * Keeps separate requested, loaded and error state for the banner ad and the pause ad.
  */
-internal interface DisplayAdsRepository {
+interface DisplayAdsRepository {
 
     /**
      * An empty optional means the banner has not loaded.

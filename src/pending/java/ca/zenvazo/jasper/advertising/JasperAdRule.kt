@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.advertising
 
-internal enum class JasperAdRule(
+enum class JasperAdRule(
     val type: String
 ) {
     MID(type = "mid"),

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.telemetry.models.JasperPlatformAdErrorTelemetryEvent
 import ca.zenvazo.jasper.utils.JasperOptional
 import org.reactivestreams.Publisher
 
-internal interface JasperAdsUseCase {
+interface JasperAdsUseCase {
 
     /**
      * Builds the IMA parameters for one piece of content from brand configuration, privacy

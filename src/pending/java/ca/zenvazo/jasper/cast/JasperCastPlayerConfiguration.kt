@@ -17,19 +17,19 @@ constructor(
     open val brand: JasperBrand,
     open val brandConfigurationEnvironment: JasperBrandConfigurationEnvironment =
         JasperBrandConfigurationEnvironment.PRODUCTION,
-    open val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.default
+    open val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.Default
 ) {
     open val apiDataSource: JasperApiDataSource = JasperApiDataSource.CAPI
 
     // Passes no environment, so brandConfigurationEnvironment stays PRODUCTION.
     data class CAPI(
         override val brand: JasperBrand,
-        override val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.default
+        override val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.Default
     ): JasperCastPlayerConfiguration(brand, configurationOverride = configurationOverride)
 
     data class RTE(
         override val brand: JasperBrand,
-        override val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.default
+        override val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.Default
     ): JasperCastPlayerConfiguration(brand, configurationOverride = configurationOverride) {
 
         /**
@@ -39,11 +39,11 @@ constructor(
     }
 
     // Rebuilds by data source: CAPI gives CAPI, and any other source gives RTE with that source
-    // copied over. A null override falls back to JasperBrandConfiguration.default.
+    // copied over. A null override falls back to JasperBrandConfiguration.Default.
     fun copyWithNewConfigurationOverride(configurationOverride: JasperBrandConfiguration?): JasperCastPlayerConfiguration {
         return when(apiDataSource) {
-            JasperApiDataSource.CAPI -> CAPI(brand, configurationOverride ?: JasperBrandConfiguration.default)
-            else -> RTE(brand, configurationOverride ?: JasperBrandConfiguration.default).also { it.apiDataSource = apiDataSource }
+            JasperApiDataSource.CAPI -> CAPI(brand, configurationOverride ?: JasperBrandConfiguration.Default)
+            else -> RTE(brand, configurationOverride ?: JasperBrandConfiguration.Default).also { it.apiDataSource = apiDataSource }
         }
     }
 }

@@ -285,15 +285,15 @@ class AndroidPlayerWrapper(
     }
 
     internal fun onAdsInitialized() {
-        JasperLogger.getInstance().d("AndroidPlayerWrapper", "onAdsInitialized")
+        JasperLogger.instance.d("AndroidPlayerWrapper", "onAdsInitialized")
     }
 
     internal fun onAdsLoaded() {
-        JasperLogger.getInstance().d("AndroidPlayerWrapper", "onAdsLoaded")
+        JasperLogger.instance.d("AndroidPlayerWrapper", "onAdsLoaded")
         // Friendly obstructions are registered only once, on the first ads-loaded event after
         // construction.
         if (obstructionsPending) {
-            JasperLogger.getInstance().d("AndroidPlayerWrapper", "registering friendly obstructions")
+            JasperLogger.instance.d("AndroidPlayerWrapper", "registering friendly obstructions")
             registerFriendlyObstructions()
             obstructionsPending = false
         }
@@ -314,7 +314,7 @@ class AndroidPlayerWrapper(
                 displayContainer,
                 ImaSdkFactory.getInstance()
             )
-        } ?: JasperLogger.getInstance().d("AndroidPlayerWrapper", "Ad Container is nil")
+        } ?: JasperLogger.instance.d("AndroidPlayerWrapper", "Ad Container is nil")
     }
 
     internal fun reattachAdsLoader() {
@@ -342,7 +342,7 @@ class AndroidPlayerWrapper(
                 AudioAttributes.DEFAULT,
                 !muted
             )
-        } ?: JasperLogger.getInstance().d("AndroidPlayerWrapper", "Could not set mute, player is null")
+        } ?: JasperLogger.instance.d("AndroidPlayerWrapper", "Could not set mute, player is null")
     }
 
     private fun startAdsPlayback(
@@ -486,7 +486,7 @@ class AndroidPlayerWrapper(
 
             // A mute requested before any player existed is applied now that one exists.
             pendingMute?.let {
-                JasperLogger.getInstance().d("AndroidPlayerWrapper", "Set initial muted state to $it")
+                JasperLogger.instance.d("AndroidPlayerWrapper", "Set initial muted state to $it")
                 applyMute(it)
             }
             nativePlayer.value = exoPlayer
@@ -639,7 +639,7 @@ class AndroidPlayerWrapper(
         val dataSource = PlayerDataSource(context, playbackInformation.streamingControlConfiguration)
         this.playerDataSource = dataSource
 
-        JasperLogger.getInstance().d("AndroidPlayerWrapper", "DRM Licence URL: ${playbackInformation.manifestMetadata.widevineDrmLicenceServerUrl}")
+        JasperLogger.instance.d("AndroidPlayerWrapper", "DRM Licence URL: ${playbackInformation.manifestMetadata.widevineDrmLicenceServerUrl}")
 
         val drmCallback = HttpMediaDrmCallback(
             playbackInformation.manifestMetadata.widevineDrmLicenceServerUrl,
@@ -647,7 +647,7 @@ class AndroidPlayerWrapper(
         )
 
         drmLevelManager.drmLevel?.securityLevel?.let {
-            JasperLogger.getInstance().d("AndroidPlayerWrapper", "Forced DRM: $it")
+            JasperLogger.instance.d("AndroidPlayerWrapper", "Forced DRM: $it")
         }
 
         val drmSessionManager = DefaultDrmSessionManager.Builder().setUuidAndExoMediaDrmProvider(C.WIDEVINE_UUID, dataSource.createMediaDrmProvider(drmLevelManager.drmLevel)).build(drmCallback)
@@ -791,7 +791,7 @@ class AndroidPlayerWrapper(
         val isHDR10Supported = supportedHdrTypes?.contains(Display.HdrCapabilities.HDR_TYPE_HDR10) == true
         val isDolbyVisionSupported = supportedHdrTypes?.contains(Display.HdrCapabilities.HDR_TYPE_DOLBY_VISION) == true
 
-        JasperLogger.getInstance().d("AndroidPlayerWrapper", "getSupportedHDRFormat() - isHDR10Supported: $isHDR10Supported - isDolbyVisionSupported: $isDolbyVisionSupported")
+        JasperLogger.instance.d("AndroidPlayerWrapper", "getSupportedHDRFormat() - isHDR10Supported: $isHDR10Supported - isDolbyVisionSupported: $isDolbyVisionSupported")
 
         return JasperSupportedHDRFormat(isHDR10Supported, isDolbyVisionSupported)
     }

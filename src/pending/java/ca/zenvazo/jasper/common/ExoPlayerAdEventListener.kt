@@ -130,7 +130,7 @@ class ExoPlayerAdEventListener(
         // player state.
         hasStartedPlayingAds = false
         publishAdErrorTelemetry(adErrorEvent)
-        JasperLogger.getInstance().e(
+        JasperLogger.instance.e(
             "ExoPlayerAdEventListener.onAdError", "IMA ${adErrorEvent.error}"
         )
         adEvent.value = JasperAdEvent.AdError(
@@ -149,7 +149,7 @@ class ExoPlayerAdEventListener(
                 // Only LOG events whose type is a play or load failure are reported; they are
                 // non-critical, so no AdError event is published.
                 if (adEvent.adData["type"] in listOf("adPlayError", "adLoadError")) {
-                    JasperLogger.getInstance().e(
+                    JasperLogger.instance.e(
                         "ExoPlayerAdEventListener error", adEvent.adData.toString()
                     )
                     hasStartedPlayingAds = false

@@ -232,7 +232,7 @@ object JasperConfigurator {
      * Null is stored as JasperDataPrivacyConfiguration.none, so the value observed is never null.
      */
     fun setDataPrivacy(dataPrivacyConfiguration: JasperDataPrivacyConfiguration?): JasperConfigurator {
-        JasperLogger.getInstance()
+        JasperLogger.instance
             .d("JasperConfigurator", "setDataPrivacy called with: $dataPrivacyConfiguration")
         JasperConfiguration.dataPrivacy.setValue(
             dataPrivacyConfiguration ?: JasperDataPrivacyConfiguration.none
@@ -279,7 +279,7 @@ object JasperConfigurator {
      * Logs an error only. The argument is ignored and userSettings keeps its value.
      */
     fun setUserSettings(userSettings: JasperUserSettings) = apply {
-        JasperLogger.getInstance().e(
+        JasperLogger.instance.e(
             "JasperConfigurator",
             "setUserSettings() is deprecated and user settings are read-only from now on. Calling setUserSettings has no effects."
         )
@@ -299,7 +299,7 @@ object JasperConfigurator {
 
         if (config == null) {
             // configureChromecast must be called first
-            JasperLogger.getInstance().e(
+            JasperLogger.instance.e(
                 "JasperConfigurator",
                 "Chromecast initial configuration missing, please call JasperConfigurator::configureChromecast first",
             )

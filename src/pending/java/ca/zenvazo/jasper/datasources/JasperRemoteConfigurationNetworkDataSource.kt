@@ -7,5 +7,5 @@ import com.dralanor.trikot.datasources.DataSource
 /**
  * Network source that yields the brand configuration for a configuration request.
  */
-internal interface JasperRemoteConfigurationNetworkDataSource :
+interface JasperRemoteConfigurationNetworkDataSource :
     DataSource<JasperRemoteConfigurationDataSourceRequest, JasperBrandConfiguration>

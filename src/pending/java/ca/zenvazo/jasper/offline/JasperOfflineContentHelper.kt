@@ -96,7 +96,7 @@ object JasperOfflineContentHelper {
     fun fetchContentMetadata(
         playerConfig: JasperPlayerConfiguration,
         contentId: String,
-        brandConfigurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.notConfigured
+        brandConfigurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.NotConfigured
     ): Promise<Pair<JasperContentMetadata, JasperManifestMetadata>> {
         // With the default notConfigured override, the brand configuration comes from the
         // bootstrap repository for this brand and environment.

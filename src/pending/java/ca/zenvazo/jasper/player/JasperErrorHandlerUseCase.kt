@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.utils.JasperOptional
 
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 
-internal interface JasperErrorHandlerUseCase {
+interface JasperErrorHandlerUseCase {
     fun getMediaError(error: Throwable): JasperPlayerError
 
     /**

@@ -619,7 +619,7 @@ class JasperKorePlayer(
         playbackRequest: JasperPlaybackRequest,
         playbackSessionContext: JasperPlaybackSessionContext,
     ) {
-        JasperLogger.getInstance().d(
+        JasperLogger.instance.d(
             "JasperKorePlayer",
             "New Playback Request: \n - contentId -> ${playbackRequest.contentId}" +
                 "\n - context.comingFrom -> ${playbackSessionContext.comingFrom}\n"
@@ -849,7 +849,7 @@ class JasperKorePlayer(
                     playbackRequest = it,
                     playbackSessionContext = JasperPlaybackSessionContext(JasperPlaybackSessionContextComingFrom.BLACKOUT),
                 )
-            } ?: JasperLogger.getInstance().d(
+            } ?: JasperLogger.instance.d(
                 "JasperKorePlayer",
                 "Playback requests are empty, player will not start."
             )
@@ -949,7 +949,7 @@ class JasperKorePlayer(
             // If the cast device switched to other content, that content is loaded locally at the
             // cast position instead of seeking in the old content.
             if (streamingRequest.contentId != castContentId) {
-                JasperLogger.getInstance().d(
+                JasperLogger.instance.d(
                     "JasperKorePlayer",
                     "Casting has stopped, but contentIds are different:\n - Player content ID: " +
                         "${streamingRequest.contentId}\n - Cast content ID: $castContentId"
@@ -964,7 +964,7 @@ class JasperKorePlayer(
                     JasperPlaybackSessionContext(JasperPlaybackSessionContextComingFrom.CAST)
                 )
             } else {
-                JasperLogger.getInstance().d("JasperKorePlayer", "Casting has stopped, resuming playback on web")
+                JasperLogger.instance.d("JasperKorePlayer", "Casting has stopped, resuming playback on web")
                 platformPlayer.seekTo(chromecastCurrentTime.inWholeMilliseconds) {
                     if (isLive) {
                         platformPlayer.resumeToLive()
@@ -1160,7 +1160,7 @@ class JasperKorePlayer(
                 playbackRequest = it,
                 playbackSessionContext = JasperPlaybackSessionContext.Default
             )
-        } ?: JasperLogger.getInstance().d("JasperKorePlayer", "Playback requests are empty, player will not start.")
+        } ?: JasperLogger.instance.d("JasperKorePlayer", "Playback requests are empty, player will not start.")
 
         currentPlaybackSession
             .sessionInfo()
@@ -1236,14 +1236,14 @@ class JasperKorePlayer(
     }
 
     private fun onPlayerPlaybackSessionEnded() {
-        JasperLogger.getInstance().d("JasperKorePlayer", "onPlayerPlaybackSessionEnded")
+        JasperLogger.instance.d("JasperKorePlayer", "onPlayerPlaybackSessionEnded")
         UIThreadDispatchQueue().dispatch {
             platformPlayer.onPlayerPlaybackSessionEnded()
         }
     }
 
     private fun onPlayerStateChanged(state: JasperPlayerState) {
-        JasperLogger.getInstance().d("JasperKorePlayer", "onPlayerStateChanged: $state")
+        JasperLogger.instance.d("JasperKorePlayer", "onPlayerStateChanged: $state")
         UIThreadDispatchQueue().dispatch {
             platformPlayer.onPlayerStateChanged(state)
         }
@@ -1635,7 +1635,7 @@ class JasperKorePlayer(
     }
 
     fun onControlsOverlayVisibilityChanged(isVisible: Boolean) {
-        JasperLogger.getInstance().d(
+        JasperLogger.instance.d(
             "JasperKorePlayer",
             "onControlsOverlayVisibilityChanged: $isVisible"
         )
@@ -1723,7 +1723,7 @@ class JasperKorePlayer(
                 createCurrentPlaybackSession(it, playbackSessionContext)
             } ?: playbackRequests.firstOrNull()?.let {
                 createCurrentPlaybackSession(it, playbackSessionContext)
-            } ?: JasperLogger.getInstance().d("JasperKorePlayer", "Playback requests are empty, player will not start.")
+            } ?: JasperLogger.instance.d("JasperKorePlayer", "Playback requests are empty, player will not start.")
         }
     }
 
@@ -1868,7 +1868,7 @@ class JasperKorePlayer(
         contentId: String,
         playbackSessionContext: JasperPlaybackSessionContext
     ) {
-        JasperLogger.getInstance().d(
+        JasperLogger.instance.d(
             "JasperKorePlayer",
             "Finding or creating playback request with contentID: $contentId and context comingFrom: ${playbackSessionContext.comingFrom}"
         )
@@ -1884,7 +1884,7 @@ class JasperKorePlayer(
                 playbackRequests.firstOrNull { it.contentId == contentId }
 
             if (playbackRequestWithContentIdFromPlaylist != null) {
-                JasperLogger.getInstance().d(
+                JasperLogger.instance.d(
                     "JasperKorePlayer",
                     "Updating playback request from existing playlist item with contentID: $contentId " +
                         "and context comingFrom: ${playbackSessionContext.comingFrom}"
@@ -1912,7 +1912,7 @@ class JasperKorePlayer(
                 )
             } else {
                 (currentPlaybackRequest.value as? JasperPlaybackRequest.Streaming)?.let {
-                    JasperLogger.getInstance().d(
+                    JasperLogger.instance.d(
                         "JasperKorePlayer",
                         "Creating new playback request from contentID: $contentId and context comingFrom: ${playbackSessionContext.comingFrom}"
                     )
@@ -1936,7 +1936,7 @@ class JasperKorePlayer(
     ) {
         // An empty list is a setup error and leaves the existing session in place.
         if (playbackRequests.isEmpty()) {
-            JasperLogger.getInstance().d("JasperKorePlayer", "Playback requests are empty, player will not start.")
+            JasperLogger.instance.d("JasperKorePlayer", "Playback requests are empty, player will not start.")
             jasperPlayerError.value = JasperPlayerError(JasperPlayerErrorType.SETUP)
 
             return

@@ -15,7 +15,7 @@ object JasperKorePlayerEntryPoint {
     fun setUpPlayer(
         playerConfiguration: JasperPlayerConfiguration,
         entryPointDelegate: JasperKorePlayerEntryPointDelegate,
-        brandConfigurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.notConfigured,
+        brandConfigurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.NotConfigured,
         offline: Boolean = false,
         cancellableManager: CancellableManager? = null
     ) {
@@ -48,7 +48,7 @@ object JasperKorePlayerEntryPoint {
                 onConfigurationFailed(delegate = entryPointDelegate, error = it)
             }
         } catch (e: Throwable) {
-            entryPointDelegate.createPlayer.invoke(JasperBrandConfiguration.unavailable, e)
+            entryPointDelegate.createPlayer.invoke(JasperBrandConfiguration.Unavailable, e)
         }
     }
 
@@ -76,7 +76,7 @@ object JasperKorePlayerEntryPoint {
         error: Throwable
     ) {
         delegate.createPlayer(
-            JasperBrandConfiguration.unavailable,
+            JasperBrandConfiguration.Unavailable,
             error
         )
     }

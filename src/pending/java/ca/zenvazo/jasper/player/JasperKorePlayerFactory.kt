@@ -26,7 +26,7 @@ object JasperKorePlayerFactory {
         platformAnalyticsProvider: JasperPlatformAnalyticsProvider,
         brandConfiguration: JasperBrandConfiguration,
         hostApplicationAnalyticsInformation: JasperHostApplicationAnalyticsInformation? = null,
-        brandConfigurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.notConfigured,
+        brandConfigurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.NotConfigured,
         offline: Boolean = false,
         initializationError: JasperPlayerError? = null,
     ): JasperKorePlayer {

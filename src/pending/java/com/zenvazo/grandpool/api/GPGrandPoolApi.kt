@@ -22,56 +22,56 @@ import com.zenvazo.grandpool.model.search.GPSearchResults
  * identical values to both when pairing them.
  */
 interface GPGrandPoolApi {
-    suspend fun getConfiguration(): GPConfiguration?
+    suspend fun getConfiguration(): GPConfiguration
 
     fun getPoolerCacheableId(userId: String): String
     /**
      * There are two overloads, one taking a String user id and one taking an Int pooler id. Only
      * the String form has a cacheable id counterpart.
      */
-    suspend fun getPooler(userId: String): Pooler?
-    suspend fun getPooler(poolerId: Int): Pooler?
+    suspend fun getPooler(userId: String): Pooler
+    suspend fun getPooler(poolerId: Int): Pooler
 
-    suspend fun createPooler(poolerRegistration: GPPoolerRegistration): Pooler?
+    suspend fun createPooler(poolerRegistration: GPPoolerRegistration): Pooler
 
     fun getGlobalStandingsCacheableId(offset: Int, limit: Int): String
     /**
      * offset and limit page the results and are also inputs to the matching cacheable id.
      */
-    suspend fun getGlobalStandings(offset: Int, limit: Int): GPSearchResults<Pooler>?
+    suspend fun getGlobalStandings(offset: Int, limit: Int): GPSearchResults<Pooler>
 
-    fun getExpertsStandingsCacheableId(): String
-    suspend fun getExpertsStandings(): GPSearchResults<Pooler>?
+    val expertsStandingsCacheableId: String
+    suspend fun getExpertsStandings(): GPSearchResults<Pooler>
 
     fun getSearchPoolersCacheableId(searchText: String, offset: Int, limit: Int): String
-    suspend fun searchPoolers(searchText: String, offset: Int, limit: Int): GPSearchResults<GPSearchPooler>?
+    suspend fun searchPoolers(searchText: String, offset: Int, limit: Int): GPSearchResults<GPSearchPooler>
 
     fun getSearchGroupsCacheableId(searchText: String, offset: Int, limit: Int): String
-    suspend fun searchGroups(searchText: String, offset: Int, limit: Int): GPSearchResults<GPSearchGroup>?
+    suspend fun searchGroups(searchText: String, offset: Int, limit: Int): GPSearchResults<GPSearchGroup>
 
     fun getGroupCacheableId(groupId: Int): String
-    suspend fun getGroup(groupId: Int): GPGroup?
+    suspend fun getGroup(groupId: Int): GPGroup
 
     fun getPoolerGroupsCacheableId(poolerId: Int): String
-    suspend fun getPoolerGroups(poolerId: Int): List<GPGroup>?
+    suspend fun getPoolerGroups(poolerId: Int): List<GPGroup>
 
-    suspend fun getExperts(): List<GPExpert>?
+    suspend fun getExperts(): List<GPExpert>
 
     fun getPoolCacheableId(expertId: Int? = null): String
     /**
      * expertId defaults to null both here and in getPoolCacheableId. Keep the two defaults
      * aligned.
      */
-    suspend fun getPool(expertId: Int? = null): Pool?
+    suspend fun getPool(expertId: Int? = null): Pool
 
-    suspend fun updateRoster(roster: GPPoolerRosterUpdate): GPPoolerRosterUpdate?
+    suspend fun updateRoster(roster: GPPoolerRosterUpdate): GPPoolerRosterUpdate
 
     suspend fun updatePoolerPreferences(
         poolerId: Int,
         request: GPUpdatePoolerPreferencesRequest,
     )
 
-    suspend fun createGroup(groupCreation: GPGroupCreation): GPGroup?
+    suspend fun createGroup(groupCreation: GPGroupCreation): GPGroup
 
     suspend fun deleteGroup(groupId: Int)
 
@@ -80,17 +80,17 @@ interface GPGrandPoolApi {
      * Invitations are listed by group here and by pooler below, and each listing has its own
      * cacheable id.
      */
-    suspend fun getGroupInvitations(groupId: Int): List<GPGroupInvitation>?
+    suspend fun getGroupInvitations(groupId: Int): List<GPGroupInvitation>
 
     fun getPoolerGroupInvitationsCacheableId(poolerId: Int): String
-    suspend fun getPoolerGroupInvitations(poolerId: Int): List<GPGroupInvitation>?
+    suspend fun getPoolerGroupInvitations(poolerId: Int): List<GPGroupInvitation>
 
     suspend fun requestToJoinGroup(payload: GPRequestGroupInvitation)
 
-    suspend fun respondToGroupInvitation(invitationId: Int, status: GPGroupInvitationStatus): GPGroupInvitation?
+    suspend fun respondToGroupInvitation(invitationId: Int, status: GPGroupInvitationStatus): GPGroupInvitation
 
     suspend fun removePoolerFromGroup(groupId: Int, poolerId: Int)
 
-    fun getInjuriesCacheableId(): String
-    suspend fun getInjuries(): List<GPInjuredPlayer>?
+    val injuriesCacheableId: String
+    suspend fun getInjuries(): List<GPInjuredPlayer>
 }

@@ -3,10 +3,10 @@ package com.zenvazo.grandpool.api
 import com.zenvazo.grandpool.model.GPApiError
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.http.HttpStatusCode
 
-fun HttpCallValidator.Config.gpApiErrorMapper() {
+fun HttpCallValidatorConfig.gpApiErrorMapper() {
     // Returning without throwing lets the original cause propagate. Only a ClientRequestException
     // with status 400 is remapped.
     handleResponseExceptionWithRequest { cause, _ ->

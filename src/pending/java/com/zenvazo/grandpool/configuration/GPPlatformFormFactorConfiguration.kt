@@ -18,7 +18,7 @@ data class GPPlatformFormFactorConfiguration<T>(
      * The when has no else branch, so adding a GPPlatform or GPFormFactor value stops this
      * compiling until a matching field and branch exist.
      */
-    fun get(platformFormFactor: Pair<GPPlatform, GPFormFactor>): T = when (platformFormFactor.first) {
+    operator fun get(platformFormFactor: Pair<GPPlatform, GPFormFactor>): T = when (platformFormFactor.first) {
         GPPlatform.ANDROID -> when (platformFormFactor.second) {
             GPFormFactor.PHONE -> androidPhone
             GPFormFactor.TABLET -> androidTablet

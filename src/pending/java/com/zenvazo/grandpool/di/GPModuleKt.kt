@@ -401,9 +401,9 @@ private fun Module.performerItemViewModel() {
     // order from the other item factories hands the wrong types to Koin.
     factory<GPPerformerItemViewModel> { params ->
         GPPerformerItemViewModelImpl(
-            scope = params.get<CoroutineScope>(0),
-            itemData = params.get<PerformerViewData>(1),
-            onRemove = params.get<() -> Unit>(2),
+            coroutineScope = params.get<CoroutineScope>(0),
+            performerViewData = params.get<PerformerViewData>(1),
+            tradeButtonAction = params.get<() -> Unit>(2),
         )
     }
 }
@@ -424,9 +424,9 @@ private fun Module.performerHeadshotViewModel() {
     factory<GPPerformerHeadshotViewModel> { params ->
         GPPerformerHeadshotViewModelImpl(
             coroutineScope = params.get<CoroutineScope>(0),
-            baseUrl = params.get<String>(1),
-            imageExtension = params.get<String>(2),
-            type = params.get<GPPerformerHeadshotType>(3)
+            mainImageUrl = params.get<String>(1),
+            secondaryImageUrl = params.get<String>(2),
+            headshotType = params.get<GPPerformerHeadshotType>(3)
         )
     }
 }

@@ -8,5 +8,5 @@ data class GPExpert(
     val id: Int,
     @SerialName("first_name") override val firstName: String,
     @SerialName("last_name") override val lastName: String,
-    @SerialName("image_url") val imageUrl: String? = null,
+    @SerialName("image_url") val imageUrl: String,
 ) : GPPersonName

@@ -54,7 +54,7 @@ class GPConfigurationRepositoryImpl(
      * Runs on GlobalScope, so the flow outlives any screen and is shared by all callers of this
      * singleton.
      */
-    private val retryableFlow: RetryableDataFlow<GPConfiguration, Throwable, Unit> =
+    private val retryableFlow: RetryableDataFlow<GPConfiguration> =
         RetryableDataFlow(GlobalScope) { createRemoteFlow() }
 
     /**

@@ -6,7 +6,7 @@ import com.dralanor.trikot.datasources.DataState
 import kotlinx.coroutines.flow.Flow
 
 interface GPDraftRepository {
-    val poolerDraft: Flow<GPPoolerDraft>
+    val poolerDraft: Flow<GPPoolerDraft?>
 
     /**
      * A null id clears the performer for that category.
@@ -20,5 +20,5 @@ interface GPDraftRepository {
 
     suspend fun setNewPoolerDraft(poolerDraft: GPPoolerDraft)
 
-    suspend fun poolerDraftValue(accountId: String): GPPoolerDraft
+    suspend fun poolerDraftValue(accountId: String): GPPoolerDraft?
 }

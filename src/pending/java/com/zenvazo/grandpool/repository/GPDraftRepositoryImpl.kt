@@ -28,7 +28,7 @@ class GPDraftRepositoryImpl(private val grandPoolApi: GPGrandPoolApi, private va
         return string?.let { try { json.decodeFromString(GPPoolerDraft.serializer(), string) } catch (e: SerializationException) { null } }
     }
 
-    override fun getPoolerDraft(): Flow<GPPoolerDraft?> = poolerDraftFlow
+    override val poolerDraft: Flow<GPPoolerDraft?> = poolerDraftFlow
 
     override suspend fun poolerDraftValue(accountId: String): GPPoolerDraft? {
         val draft = decodeDraft(settings.getStringOrNull(DRAFT_KEY))
@@ -51,9 +51,9 @@ class GPDraftRepositoryImpl(private val grandPoolApi: GPGrandPoolApi, private va
 
     override suspend fun setRoster(poolerDraft: GPPoolerRosterUpdate): DataState<GPPoolerRosterUpdate, Throwable> {
         return try {
-            DataState.data(grandPoolApi.updateRoster(poolerDraft))
+            DataState.data<_, Throwable>(grandPoolApi.updateRoster(poolerDraft))
         } catch (e: Throwable) {
-            DataState.error(e)
+            DataState.error<_, Throwable>(e)
         }
     }
 

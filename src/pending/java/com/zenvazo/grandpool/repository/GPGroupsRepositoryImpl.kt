@@ -56,9 +56,9 @@ class GPGroupsRepositoryImpl(
             // The new group belongs in the admin's list, so only that pooler's cached groups are
             // dropped; other members' lists are not cleared here.
             deletePoolerGroupsCache(groupCreation.adminId)
-            DataState.data(group)
+            DataState.data<_, Throwable>(group)
         } catch (e: Throwable) {
-            DataState.error(e)
+            DataState.error<_, Throwable>(e)
         }
     }
 
@@ -151,9 +151,9 @@ class GPGroupsRepositoryImpl(
                 deleteGroupCache(groupId)
             }
 
-            DataState.data(invitation)
+            DataState.data<_, Throwable>(invitation)
         } catch (e: Throwable) {
-            DataState.error(e)
+            DataState.error<_, Throwable>(e)
         }
     }
 

@@ -29,9 +29,9 @@ class GPPoolerRepositoryImpl(
     override suspend fun createPooler(poolerRegistration: GPPoolerRegistration): DataState<Pooler, Throwable> {
         return try {
             val pooler = grandPoolApi.createPooler(poolerRegistration)
-            DataState.data(pooler)
+            DataState.data<_, Throwable>(pooler)
         } catch (e: Throwable) {
-            DataState.error(e)
+            DataState.error<_, Throwable>(e)
         }
     }
 

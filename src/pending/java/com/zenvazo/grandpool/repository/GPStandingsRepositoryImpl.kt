@@ -22,9 +22,9 @@ internal class GPStandingsRepositoryImpl(
     override fun getExpertsStandings(): Flow<DataState<List<Pooler>, Throwable>> {
         return expertStandingsDataSource.readValue(
             ExpiringExecutableFlowDataSourceRequest(
-                id = grandPoolApi.expertsStandingsCacheableId,
-                expirationDateInMilliSeconds = 0,
-                type = FlowDataSourceRequest.Type.REFRESH_CACHE
+                cacheableId = grandPoolApi.expertsStandingsCacheableId,
+                expiredInMilliseconds = 0,
+                requestType = FlowDataSourceRequest.Type.REFRESH_CACHE
             ) {
                 // Only the data payload is cached, not the response wrapper.
                 grandPoolApi.getExpertsStandings().data
@@ -39,9 +39,9 @@ internal class GPStandingsRepositoryImpl(
     override fun getGlobalStandings(page: Int, pageSize: Int): Flow<DataState<GPSearchResults<Pooler>, Throwable>> {
         return globalStandingsDataSource.readValue(
             ExpiringExecutableFlowDataSourceRequest(
-                id = grandPoolApi.getGlobalStandingsCacheableId(page, pageSize),
-                expirationDateInMilliSeconds = 0,
-                type = FlowDataSourceRequest.Type.REFRESH_CACHE
+                cacheableId = grandPoolApi.getGlobalStandingsCacheableId(page, pageSize),
+                expiredInMilliseconds = 0,
+                requestType = FlowDataSourceRequest.Type.REFRESH_CACHE
             ) {
                 grandPoolApi.getGlobalStandings(page, pageSize)
             }

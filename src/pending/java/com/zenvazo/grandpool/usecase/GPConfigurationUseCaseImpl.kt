@@ -25,7 +25,7 @@ class GPConfigurationUseCaseImpl(
     override fun getCurrentConfiguration(): GPConfiguration? {
         // May be null before the first successful fetch, which ad and sponsor lookups treat as
         // "nothing configured".
-        return configurationRepository.getCurrentConfiguration()
+        return configurationRepository.currentConfiguration
     }
 
 }

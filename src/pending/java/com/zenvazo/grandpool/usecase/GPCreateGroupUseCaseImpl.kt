@@ -25,7 +25,7 @@ class GPCreateGroupUseCaseImpl(
      * caller's pooler cannot be resolved.
      */
     override suspend fun createGroup(name: String, isPublic: Boolean): DataState<GPGroup, Throwable> {
-        val token = when (val tokenState = tokenRepository.getToken().first()) {
+        val token = when (val tokenState = tokenRepository.token.first()) {
             is GPToken.Value -> tokenState
             else -> return DataState.error(UserNotAuthenticatedException())
         }

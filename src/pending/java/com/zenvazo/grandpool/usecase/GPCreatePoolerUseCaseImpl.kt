@@ -25,7 +25,7 @@ class GPCreatePoolerUseCaseImpl(
         lastName: String,
         email: String?,
     ): DataState<Pooler, Throwable> {
-        val token = when (val tokenState = tokenRepository.getToken().first()) {
+        val token = when (val tokenState = tokenRepository.token.first()) {
             is GPToken.Value -> tokenState
             else -> return DataState.error(UserNotAuthenticatedException())
         }

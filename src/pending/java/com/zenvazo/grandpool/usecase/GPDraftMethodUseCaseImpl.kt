@@ -17,11 +17,11 @@ class GPDraftMethodUseCaseImpl(private val gpExpertRepository: GPExpertRepositor
     private fun createAutomaticDraftOption(): GPDraftOptionViewData {
         val buttons = listOf(
             GPDraftOptionViewData.GPDraftOptionButtonViewData(
-                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_POPULAR_ACTION,
+                text = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_POPULAR_ACTION,
                 GPDraftType.Simple(GPDraftType.Simple.Type.POPULAR)
             ),
             GPDraftOptionViewData.GPDraftOptionButtonViewData(
-                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_RANDOM_ACTION,
+                text = GPKWordTranslation.DRAFT_METHOD_AUTOMATIC_RANDOM_ACTION,
                 GPDraftType.Simple(GPDraftType.Simple.Type.RANDOM)
             )
         )
@@ -40,7 +40,7 @@ class GPDraftMethodUseCaseImpl(private val gpExpertRepository: GPExpertRepositor
     private fun createExpertDraftOption(): GPDraftOptionViewData {
         val buttons = listOf(
             GPDraftOptionViewData.GPDraftOptionButtonViewData(
-                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_EXPERT_ACTION,
+                text = GPKWordTranslation.DRAFT_METHOD_EXPERT_ACTION,
                 GPDraftType.Expert(-1)
             )
         )
@@ -72,7 +72,7 @@ class GPDraftMethodUseCaseImpl(private val gpExpertRepository: GPExpertRepositor
     private fun createManualDraftOption(): GPDraftOptionViewData {
         val buttons = listOf(
             GPDraftOptionViewData.GPDraftOptionButtonViewData(
-                buttonLabelTranslationKey = GPKWordTranslation.DRAFT_METHOD_MANUAL_ACTION,
+                text = GPKWordTranslation.DRAFT_METHOD_MANUAL_ACTION,
                 GPDraftType.Simple(GPDraftType.Simple.Type.MANUAL)
             )
         )

@@ -26,8 +26,8 @@ interface GPDraftUseCase : GPDraftRepository {
      * A null expertId yields cards that follow no expert.
      */
     fun getDraftCards(expertId: Int?): Flow<List<GPDraftCardViewData>>
-    fun getDraftProgress(): Flow<GPProgressViewData>
-    fun getDraftProgression(): Flow<String>
+    fun getDraftProgress(): Flow<GPProgressViewData?>
+    fun getDraftProgression(): Flow<String?>
     fun getDraftSelectedPerformers(): Flow<List<GPDraftSummaryViewData>>
     /**
      * Sends the current draft selections and returns the resulting roster update.

@@ -78,7 +78,7 @@ class GPDraftUseCaseImpl(
         val tokenState = tokenRepository.token.first()
         val token = (tokenState as? GPToken.Value)
         val pool = poolState.value()
-        val result = if (pool != null && token != null) {
+        val result: DataState<GPPoolerDraft, Throwable> = if (pool != null && token != null) {
             val poolerDraft = when (data.draftType) {
                 is GPDraftType.Simple -> when (data.draftType.type) {
                     // A stored user-picked draft is kept so manual drafting resumes; otherwise an
@@ -284,7 +284,7 @@ class GPDraftUseCaseImpl(
             val poolerId = state.value.id
             val body = GPPoolerRosterUpdate(
                 poolerId = poolerId,
-                performerSelection = draftMap.mapNotNull { entry ->
+                roster = draftMap.mapNotNull { entry ->
                     entry.value?.let {
                         Pooler.PerformerByCategory(
                             categoryId = entry.key,

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * Looks up a single expert by id.
  */
 interface GPExpertUseCase {
-    fun getExpert(id: Int?): Flow<DataState<GPExpert, Throwable>>
+    fun getExpert(id: Int?): Flow<DataState<GPExpert?, Throwable>>
 }

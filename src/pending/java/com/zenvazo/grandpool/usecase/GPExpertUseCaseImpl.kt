@@ -17,7 +17,7 @@ class GPExpertUseCaseImpl(
      * A null id gives an immediate Error holding GPExpertNotFoundException, with no repository
      * call.
      */
-    override fun getExpert(id: Int?): Flow<DataState<GPExpert, Throwable>> {
+    override fun getExpert(id: Int?): Flow<DataState<GPExpert?, Throwable>> {
         return id?.let { expertId ->
             expertRepository.getExperts()
                 .mapValue { expert ->

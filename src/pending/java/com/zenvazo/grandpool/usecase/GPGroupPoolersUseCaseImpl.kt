@@ -19,7 +19,7 @@ class GPGroupPoolersUseCaseImpl(private val i18N: I18N, private val tokenPoolerU
     /**
      * Both sources get the same refreshCache flag. The list keeps the group's pooler order, so the
      * pooler at index 0 gets position 1. The current user's pooler id is passed to every item. The
-     * mapping runs on GPDispatchers.default.
+     * mapping runs on GPDispatchers.Default.
      */
     override fun getGroupPoolersData(groupId: Int, refreshCache: Boolean): Flow<DataState<List<GPPoolerItemViewData>, Throwable>> = combineData(
         tokenPoolerUseCase.getTokenPooler(refreshCache),
@@ -27,5 +27,5 @@ class GPGroupPoolersUseCaseImpl(private val i18N: I18N, private val tokenPoolerU
     ) { myPooler: Pooler, groupItem: GPGroup ->
         // Positions shown to the user start at 1
         groupItem.poolers.mapIndexed { index, item -> item.toSearchPoolerViewData().toPoolerItemViewData(i18N, index + 1, myPooler.id) }
-    }.flowOn(GPDispatchers.default)
+    }.flowOn(GPDispatchers.Default)
 }

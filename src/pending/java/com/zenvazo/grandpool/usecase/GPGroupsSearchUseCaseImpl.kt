@@ -54,7 +54,7 @@ class GPGroupsSearchUseCaseImpl(
         } else {
             recommendResults(userGroups)
         }
-    }.flowOn(GPDispatchers.default)
+    }.flowOn(GPDispatchers.Default)
 
     /**
      * A missing token emits UserNotAuthenticatedException as an error state. Because only the
@@ -96,7 +96,7 @@ class GPGroupsSearchUseCaseImpl(
     }
 
     private fun recommendResults(userGroups: List<GPGroup>): Flow<DataState<GPPaginatedViewData<GPSearchGroupViewData>, Throwable>> {
-        return configurationUseCase.configuration.flatMapLatest { configuration ->
+        return configurationUseCase.getConfiguration().flatMapLatest { configuration ->
             val recommendedGroupsIds = configuration.recommendedGroupsIds
             // With no recommended ids, combine would get no flows, so a header-only result is
             // emitted instead.

@@ -82,10 +82,10 @@ class GPHomeGroupsUseCaseImpl(
                         .mapValue { invitations ->
                             GPUserGroupsViewData(
                                 groups = groups.mapGroupToViewData(pooler.id),
-                                groupInvitations = invitations.mapInvitationToViewData(pooler.id)
+                                invites = invitations.mapInvitationToViewData(pooler.id)
                             )
                         }
                 }
         }
-        .flowOn(GPDispatchers.default)
+        .flowOn(GPDispatchers.Default)
 }

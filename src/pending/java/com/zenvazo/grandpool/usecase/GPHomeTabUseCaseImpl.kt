@@ -24,7 +24,7 @@ class GPHomeTabUseCaseImpl(
         return tokenPoolerUseCase.getTokenPooler()
             .mapValue {
                 it.toPoolerViewData(i18N)
-            }.flowOn(GPDispatchers.default)
+            }.flowOn(GPDispatchers.Default)
     }
 
     /**
@@ -35,6 +35,6 @@ class GPHomeTabUseCaseImpl(
         return poolerRepository.fetchPoolerById(poolerId)
                 .mapValue {
                     it.toPoolerViewData(i18N)
-                }.flowOn(GPDispatchers.default)
+                }.flowOn(GPDispatchers.Default)
     }
 }

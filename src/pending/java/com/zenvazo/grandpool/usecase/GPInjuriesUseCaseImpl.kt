@@ -75,6 +75,6 @@ class GPInjuriesUseCaseImpl(
             injuriesRepository.fetchInjuredPlayers()
         ) { pool, injuries ->
             buildInjuryViewData(pool, injuries)
-        }.flowOn(GPDispatchers.default)
+        }.flowOn(GPDispatchers.Default)
     }
 }

@@ -16,7 +16,7 @@ class GPMoreSectionUseCaseImpl(private val configurationUseCase: GPConfiguration
      * Each get builds a new flow from the configuration, so every collector maps it separately.
      */
     override val menuItems: Flow<List<GPMoreSectionItemViewData>>
-        get() = configurationUseCase.configuration
+        get() = configurationUseCase.getConfiguration()
             .map { configuration ->
                 configuration.moreScreen.moreSectionMenuItems
                     .plusElement(GPMoreSectionMenuItemConfiguration.BRAND)
@@ -24,5 +24,5 @@ class GPMoreSectionUseCaseImpl(private val configurationUseCase: GPConfiguration
                     .distinct()
                     .map { GPMoreSectionItemViewData(it, it.getText(i18N), it.imageResource) }
             }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
 }

@@ -31,7 +31,7 @@ class GPNotificationItemUseCaseImpl(
                     }
                 }
             }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
     }
 
     private fun emailViewData(emailData: GPNotificationItemData.Email, pooler: Pooler) = GPNotificationItemViewData.Email(

@@ -26,7 +26,7 @@ class GPPoolerAggregatorUseCaseImpl(private val poolerRepository: GPPoolerReposi
             poolerFlow,
             poolerRepository.fetchPool(),
             transform = ::buildAggregation
-        ).flowOn(GPDispatchers.default)
+        ).flowOn(GPDispatchers.Default)
     }
 
     /**

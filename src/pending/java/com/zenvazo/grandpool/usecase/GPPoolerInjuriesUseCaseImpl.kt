@@ -30,13 +30,13 @@ class GPPoolerInjuriesUseCaseImpl(
                     // empty roster gives an empty list.
                     combineData(
                         poolerRepository.fetchPoolerByUserId(accountId),
-                        injuriesUseCase.injuredPlayersData,
+                        injuriesUseCase.getInjuredPlayersData(),
                         transform = { pooler, injuriesViewData ->
                             injuriesViewData.filter { injury -> pooler.roster.any { it.performerId == injury.performerId } }
                         }
                     )
                 } ?: flowOf(DataState.error(UserNotAuthenticatedException())))
             }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
     }
 }

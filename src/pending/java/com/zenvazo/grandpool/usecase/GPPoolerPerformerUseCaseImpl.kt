@@ -87,9 +87,9 @@ class GPPoolerPerformerUseCaseImpl(
         pool: Pool,
         mergedPerformer: GPPoolerAggregation.GPMergedPerformer
     ) = PerformerViewData(
-        id = this.id,
+        id = "${this.id}",
         categoryId = mergedPerformer.category.id,
-        performerId = "${this.id}",
+        performerId = this.id,
         imageUrl = imageUseCase.getPerformerImageUrl(pool, GPImageUseCase.ImageType.Performer.DRAFT_LISTING, this.id),
         additionalImageUrl = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, this.team.id),
         topLabel = this.firstName,
@@ -106,9 +106,9 @@ class GPPoolerPerformerUseCaseImpl(
         pool: Pool,
         mergedPerformer: GPPoolerAggregation.GPMergedPerformer
     ) = PerformerViewData(
-        id = this.id,
+        id = "${this.id}",
         categoryId = mergedPerformer.category.id,
-        performerId = "${this.id}",
+        performerId = this.id,
         imageUrl = imageUseCase.getTeamImageUrl(pool, GPImageUseCase.ImageType.Team.TEAM_FULL, this.id),
         additionalImageUrl = null,
         topLabel = this.name,

@@ -48,8 +48,8 @@ class GPPoolerRosterUseCaseImpl(
      * account switch never leaves a stale pooler's roster emitting. Any token that is not
      * GPToken.Value yields a single UserNotAuthenticatedException error state instead of data.
      */
-    override val myRosterData: Flow<DataState<GPRosterViewData, Throwable>>
-        get() = tokenRepository.token.transformLatest { token ->
+    override fun getMyRosterData(): Flow<DataState<GPRosterViewData, Throwable>> =
+        tokenRepository.token.transformLatest { token ->
             val dataFlow = (token as? GPToken.Value)?.let {
                 // The pooler is looked up by the token's accountId, not by a pooler id, so this
                 // roster always belongs to the signed-in account.
@@ -59,7 +59,7 @@ class GPPoolerRosterUseCaseImpl(
                     }
             } ?: flowOf(DataState.error(UserNotAuthenticatedException()))
             emitAll(dataFlow)
-        }.flowOn(GPDispatchers.default) as Flow<DataState<GPRosterViewData, Throwable>>
+        }.flowOn(GPDispatchers.Default) as Flow<DataState<GPRosterViewData, Throwable>>
 
     /**
      * Unlike myRosterData, this needs no token and fetches by pooler id directly, so it can show
@@ -67,7 +67,7 @@ class GPPoolerRosterUseCaseImpl(
      */
     override fun getPoolerRosterData(poolerId: Int): Flow<DataState<GPRosterViewData, Throwable>> =
         aggregatorUseCase.aggregateRoster(poolerRepository.fetchPoolerById(poolerId)).mapValue { toRosterViewData(it) }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
 
     private fun buildRosterEntries(
         aggregation: GPPoolerAggregation,
@@ -144,9 +144,9 @@ class GPPoolerRosterUseCaseImpl(
         categoryNumber = if (mergedPerformer.exchanged) null else mergedPerformer.category.number?.toString(),
         categoryName = if (mergedPerformer.exchanged) null else mergedPerformer.category.title?.toString(),
         performer = PerformerViewData(
-            id = performer.id,
-            performerId = mergedPerformer.category.id,
-            categoryId = uniqueId,
+            performerId = performer.id,
+            categoryId = mergedPerformer.category.id,
+            id = uniqueId,
             imageUrl = imageUseCase.getPerformerImageUrl(
                 pool,
                 ImageType.Performer.DRAFT_LISTING,
@@ -183,9 +183,9 @@ class GPPoolerRosterUseCaseImpl(
         categoryNumber = if (mergedPerformer.exchanged) null else mergedPerformer.category.number?.toString(),
         categoryName = if (mergedPerformer.exchanged) null else mergedPerformer.category.title?.toString(),
         performer = PerformerViewData(
-            id = performer.id,
-            performerId = mergedPerformer.category.id,
-            categoryId = uniqueId,
+            performerId = performer.id,
+            categoryId = mergedPerformer.category.id,
+            id = uniqueId,
             imageUrl = imageUseCase.getTeamImageUrl(
                 pool,
                 ImageType.Team.TEAM_FULL,

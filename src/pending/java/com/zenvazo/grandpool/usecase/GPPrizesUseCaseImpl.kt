@@ -15,7 +15,7 @@ class GPPrizesUseCaseImpl(
      * without re-subscribing.
      */
     override fun getRewards(): Flow<List<GPRewardItemData>> {
-        return configurationUseCase.configuration.map {
+        return configurationUseCase.getConfiguration().map {
             it.moreScreen.prizes
         }
     }

@@ -14,7 +14,7 @@ class GPPromotionsUseCaseImpl(
      * Same as prizes but reads the promotions list from the same more-screen configuration.
      */
     override fun getRewards(): Flow<List<GPRewardItemData>> {
-        return configurationUseCase.configuration.map {
+        return configurationUseCase.getConfiguration().map {
             it.moreScreen.promotions
         }
     }

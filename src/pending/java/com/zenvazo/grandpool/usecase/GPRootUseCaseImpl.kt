@@ -14,7 +14,7 @@ class GPRootUseCaseImpl(
         return when {
             // The splash is bypassed when asked for or when a deep link is pending; a stored token
             // value then leads to the pool hub, otherwise to the welcome screen.
-            navigationData.skipSplash || navigationData.deepLink != null -> if (tokenRepository.currentToken is GPToken.Value)
+            navigationData.skipSplash || navigationData.deepLink != null -> if (tokenRepository.getCurrentToken() is GPToken.Value)
                 GPRootNavigationRouteName.POOL_HUB else GPRootNavigationRouteName.WELCOME_SCREEN
 
             else -> GPRootNavigationRouteName.SPLASH_SCREEN

@@ -86,15 +86,15 @@ class GPRosterTradeUseCaseImpl(
     ): GPRosterTradeViewData {
         return this.run {
             GPRosterTradeViewData(
-                categoryName = "$number - $title",
+                title = "$number - $title",
                 performers = this.performers.mapNotNull {
                     it.toPerformerViewData(
                         pool = pool,
                         performerId = performerId,
                     )
                 },
-                isTeamCategory = this is TeamPoolCategory,
-                sponsor = categorySponsorUseCase.getSponsor(number),
+                isTeam = this is TeamPoolCategory,
+                categorySponsorViewData = categorySponsorUseCase.getSponsor(number),
             )
         }
     }
@@ -125,6 +125,6 @@ class GPRosterTradeUseCaseImpl(
                     is DataState.Error -> DataState.error(poolDataState.error)
                 }
             }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
     }
 }

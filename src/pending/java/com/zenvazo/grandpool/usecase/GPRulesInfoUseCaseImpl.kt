@@ -16,6 +16,6 @@ class GPRulesInfoUseCaseImpl(private val configurationUseCase: GPConfigurationUs
                 // Only the rules section is kept; the mapping runs on the default dispatcher, away
                 // from the collector's thread.
                 it.moreScreen.rulesInfo
-            }.flowOn(GPDispatchers.default)
+            }.flowOn(GPDispatchers.Default)
     }
 }

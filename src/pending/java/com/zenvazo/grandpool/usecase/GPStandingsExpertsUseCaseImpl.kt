@@ -25,6 +25,6 @@ internal class GPStandingsExpertsUseCaseImpl(
     override fun getStandingsExpertsData(): Flow<DataState<List<GPPoolerItemViewData>, Throwable>> {
         return standingsRepository.getExpertsStandings()
             .mapValue { it.map { pooler -> pooler.toSearchPoolerViewData().toPoolerItemViewData(i18N) } }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
     }
 }

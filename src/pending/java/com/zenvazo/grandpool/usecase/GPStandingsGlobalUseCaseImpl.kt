@@ -48,6 +48,6 @@ internal class GPStandingsGlobalUseCaseImpl(
                 )
 
             }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
     }
 }

@@ -31,6 +31,6 @@ internal class GPStandingsGroupsUseCaseImpl(
                     )
                 }
             }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
     }
 }

@@ -24,7 +24,7 @@ class GPTokenPoolerUseCaseImpl(
      * With no token set there is no account to clear, so nothing happens.
      */
     override suspend fun clearPoolerCache() {
-        val currentToken = tokenRepository.currentToken
+        val currentToken = tokenRepository.getCurrentToken()
         if (currentToken is GPToken.Value) {
             poolerRepository.clearPoolerCache(currentToken.accountId)
         }

@@ -9,7 +9,7 @@ import org.koin.core.annotation.Single
 @Single
 class GPTokenUseCaseImpl(private val tokenRepository: GPTokenRepository) : GPTokenUseCase {
 
-    override val token: GPToken = tokenRepository.currentToken
+    override val token: GPToken = tokenRepository.getCurrentToken()
 
     override fun isEmailEmpty(): Flow<Boolean> {
         // A missing token counts as empty, the same as a null or blank-length email.

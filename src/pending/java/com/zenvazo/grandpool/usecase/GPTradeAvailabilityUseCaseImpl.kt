@@ -27,7 +27,7 @@ internal class GPTradeAvailabilityUseCaseImpl(
             tokenPoolerUseCase.getTokenPooler(refreshCache),
             poolerRepository.fetchPool(refreshCache),
         ) { pooler: Pooler, pool: Pool ->
-            val currentPeriod = getCurrentPeriod(pool, dateProvider)
+            val currentPeriod = pool.getCurrentPeriod(dateProvider)
             // Without a current period there is nothing to trade against, so canTrade is ignored
             // and NotSet is returned.
             if (currentPeriod != null) {
@@ -41,6 +41,6 @@ internal class GPTradeAvailabilityUseCaseImpl(
             } else {
                 GPTradeAvailability.NotSet
             }
-        }.flowOn(GPDispatchers.default)
+        }.flowOn(GPDispatchers.Default)
     }
 }

@@ -39,7 +39,7 @@ internal class GPTradeAvailableBannerUseCaseImpl(
         return tradeAvailabilityUseCase.getTradeAvailabilityStatus()
             .filterValue()
             .map { toBannerViewData(it) }
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
     }
 
     /**

@@ -91,6 +91,6 @@ class GPTradeUseCaseImpl(private val i18N: I18N, private val poolerRosterUseCase
         return poolerRosterUseCase.getMyRosterData()
             .mapValue {
                 toTradePerformersViewData(rosterData = it)
-            }.flowOn(GPDispatchers.default)
+            }.flowOn(GPDispatchers.Default)
     }
 }

@@ -18,13 +18,13 @@ class GPWelcomeScreenUseCaseImpl(private val configurationUseCase: GPConfigurati
     GPWelcomeScreenUseCase {
 
     // A token with a value leads to the pool hub; any other token shows the welcome screen.
-    override fun getRoute(token: Flow<GPToken>): Flow<GPRootNavigationRouteName> =
+    override fun getRoute(token: Flow<GPToken?>): Flow<GPRootNavigationRouteName?> =
         token.map { newToken ->
             when (newToken) {
                 is GPToken.Value -> GPRootNavigationRouteName.POOL_HUB
                 else -> GPRootNavigationRouteName.WELCOME_SCREEN
             }
-        }.flowOn(GPDispatchers.default)
+        }.flowOn(GPDispatchers.Default)
 
     /**
      * Emits fresh view data each time the configuration flow emits, with the mapping run on the
@@ -33,7 +33,7 @@ class GPWelcomeScreenUseCaseImpl(private val configurationUseCase: GPConfigurati
     override fun getWelcomeScreenViewData(): Flow<GPWelcomeScreenViewData> =
         configurationUseCase.getConfiguration().map { configuration ->
             configuration.welcomeScreen.toViewData()
-        }.flowOn(GPDispatchers.default)
+        }.flowOn(GPDispatchers.Default)
 
     /**
      * Rules title and URL are each null when the configuration has no rules. An empty

@@ -34,7 +34,7 @@ fun vmdButtonWithText(coroutineScope: CoroutineScope,
                       closure: (VMDButtonViewModelImpl<VMDTextContent>) -> Unit = { _ ->
                           // ignore
                       }) = VMDComponents.Button.withText(rawText, coroutineScope) {
-    configureButtonText(hidden = rawHidden, action = rawAction, button = it)
+    configureButtonText(hidden = rawHidden, action = rawAction, button = this)
 }.also(closure)
 
 /**
@@ -48,4 +48,4 @@ inline fun <reified ListItemContent : VMDIdentifiableContent> vmdListWithElement
             // ignore
         }) = VMDComponents.List.of(elements = elements.toTypedArray(),
         coroutineScope = coroutineScope,
-        additionalConfiguration = closure)
+        closure = closure)

@@ -32,7 +32,7 @@ fun <T : VMDViewModel> T?.observeAsNullableState(modifier: Modifier = Modifier):
     // A null receiver skips observation entirely and returns null, so no state is created for it.
     return this?.let { viewModel ->
         val changeSources =
-            if (modifier.isOverridingAlpha) listOf(viewModel::isHidden) else emptyList()
+            if (modifier.isOverridingAlpha()) listOf(viewModel::isHidden) else emptyList()
 
         // isHidden is observed only when the modifier overrides alpha, so hiding changes recompose
         // just in that case.

@@ -10,7 +10,7 @@ import ca.zenvazo.jasper.telemetry.listeners.JasperMParticleStreamType
  * Snapshot of the playing content used to build mParticle attribute maps. Every value ends up as a
  * string in the maps it produces.
  */
-internal data class JasperMParticleContent(
+data class JasperMParticleContent(
     val authenticationRequired: Boolean,
     val authenticationResource: String,
     val contentId: String,

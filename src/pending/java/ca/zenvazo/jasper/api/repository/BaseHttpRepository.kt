@@ -25,7 +25,7 @@ import org.reactivestreams.Publisher
  * Base for HTTP repositories: builds request publishers through the factory, ties them to a
  * caller's CancellableManager, and wraps HTTP failures with this repository's apiId.
  */
-internal abstract class BaseHttpRepository(
+abstract class BaseHttpRepository(
     private val httpRequestFactory: JasperHttpRequestFactory,
 ) {
     /**

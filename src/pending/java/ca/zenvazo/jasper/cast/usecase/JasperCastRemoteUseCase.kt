@@ -22,7 +22,7 @@ import org.reactivestreams.Publisher
  * Contract the cast remote screen uses: commands sent to the receiver, plus streams of receiver
  * state to render.
  */
-internal interface JasperCastRemoteUseCase {
+interface JasperCastRemoteUseCase {
     fun showCastReceiverSelector(): Promise<Unit>
     /**
      * The default creates a fresh CancellableManager per call when the caller gives none, so that

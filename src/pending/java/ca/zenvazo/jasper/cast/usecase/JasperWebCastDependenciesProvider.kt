@@ -8,7 +8,7 @@ import com.dralanor.trikot.kword.I18N
  * Groups the web cast use cases so they are provided together. none returns a shared no-op
  * provider for when web casting is not set up.
  */
-internal interface JasperWebCastDependenciesProvider {
+interface JasperWebCastDependenciesProvider {
     val castRemoteUseCase: JasperCastRemoteUseCase
     val skipItemsUseCase: JasperWebCastSkipBreaksUseCase
     val upNextUseCase: JasperWebCastUpNextUseCase

@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher
  * updateCastContent is a function property, so the caller swaps the content being cast with a new
  * request.
  */
-internal interface JasperWebCastEpisodeSelectorUseCase {
+interface JasperWebCastEpisodeSelectorUseCase {
     val castContentItem: Publisher<JasperCastContentItem>
     val updateCastContent: ((JasperCastRequest) -> Unit)
 

@@ -7,7 +7,7 @@ import org.reactivestreams.Publisher
  * skipBreak is exposed as a function value so views can bind it directly. progressInMs lets them
  * decide when skipping applies.
  */
-internal interface JasperWebCastSkipBreaksUseCase {
+interface JasperWebCastSkipBreaksUseCase {
     val skipItem: Publisher<JasperCastSkipItem>
 
     val progressInMs: Publisher<Long>

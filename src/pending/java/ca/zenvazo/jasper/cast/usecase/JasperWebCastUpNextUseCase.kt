@@ -6,7 +6,7 @@ import org.reactivestreams.Publisher
  * Up-next card data. hidden controls visibility, and the two functions accept or dismiss the next
  * content.
  */
-internal interface JasperWebCastUpNextUseCase {
+interface JasperWebCastUpNextUseCase {
     val hidden: Publisher<Boolean>
 
     val imageUrl: Publisher<String>

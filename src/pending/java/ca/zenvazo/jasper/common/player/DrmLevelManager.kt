@@ -3,6 +3,6 @@ package ca.zenvazo.jasper.common.player
 /**
  * Holds the DRM level chosen for playback; null means no security level override is applied.
  */
-internal class DrmLevelManager {
+class DrmLevelManager {
     var drmLevel: JasperDrmLevel? = null
 }

@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.common.player
 
-internal enum class JasperDrmLevel {
+enum class JasperDrmLevel {
     L1, L2, L3;
 
     /**

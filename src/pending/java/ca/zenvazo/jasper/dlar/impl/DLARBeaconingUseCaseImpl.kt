@@ -16,7 +16,7 @@ import org.reactivestreams.Publisher
  * Sends DLAR beacons through the repository and decides, from the brand configuration and the live
  * state, whether the telemetry listener should be monitoring.
  */
-internal class DLARBeaconingUseCaseImpl(private val dlarRepository: DLARRepository) : DLARBeaconingUseCase {
+class DLARBeaconingUseCaseImpl(private val dlarRepository: DLARRepository) : DLARBeaconingUseCase {
 
     private fun logSuccess(type: DLAREventType, timestamp: Duration, parameters: DLARManifestQueryParameters, it: String) {
         JasperLogger.instance.d(TAG, "Successfully sent DLAR beaconing event: $type, timestamp: $timestamp, dlarParameters: $parameters")

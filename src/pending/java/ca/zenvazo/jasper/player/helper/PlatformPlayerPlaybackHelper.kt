@@ -35,7 +35,7 @@ import org.reactivestreams.Publisher
  * Coordinates starting online or offline playback on the platform player and applies brand and
  * user settings around it.
  */
-internal class PlatformPlayerPlaybackHelper(
+class PlatformPlayerPlaybackHelper(
         private val platformPlayer: JasperPlatformPlayer,
         private val castHelper: PlatformPlayerCastHelper,
         private val tracksHelper: PlatformPlayerTracksHelper,

@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
  * Track control for the platform player. The onChange callbacks fire when the player actually sets
  * the track, which can be later than the call.
  */
-internal interface PlatformPlayerTracksHelper {
+interface PlatformPlayerTracksHelper {
     /**
      * True if any text track is currently active, false otherwise
      */

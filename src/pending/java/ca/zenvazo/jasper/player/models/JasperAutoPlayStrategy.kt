@@ -20,7 +20,7 @@ enum class JasperAutoPlayStrategy(val autoPlayStrategy: String) : JasperPickerVa
             return values().firstOrNull {
                 it.autoPlayStrategy.lowercase() == configValue?.lowercase()
             } ?: NEVER.also {
-                JasperLogger.getInstance().e(
+                JasperLogger.instance.e(
                     "JasperAutoPlayStrategy",
                     "Invalid value '${configValue}'. Defaulting to NEVER. Accepted values are ${values()
                         .joinToString()}}"

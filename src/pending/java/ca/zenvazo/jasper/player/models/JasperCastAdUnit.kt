@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * Serialized form nests the hierarchy object under the key "hierarchy".
  */
 @Serializable
-internal data class JasperCastAdUnit(val hierarchy: JasperCastAdUnitHierarchy)
+data class JasperCastAdUnit(val hierarchy: JasperCastAdUnitHierarchy)

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Neither field has a default, so decoding fails if either key is missing.
  */
 @Serializable
-internal data class JasperCastAis(
+data class JasperCastAis(
     val aisIdentity: String,
     val aisAuthz: String
 )

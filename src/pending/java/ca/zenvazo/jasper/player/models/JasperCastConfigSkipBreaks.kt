@@ -6,4 +6,4 @@ import kotlinx.serialization.Serializable
  * The enable key has no default and must be present, though it may be empty.
  */
 @Serializable
-internal data class JasperCastConfigSkipBreaks(val enable: List<String>)
+data class JasperCastConfigSkipBreaks(val enable: List<String>)

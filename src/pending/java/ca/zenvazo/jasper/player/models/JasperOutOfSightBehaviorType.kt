@@ -29,7 +29,7 @@ enum class JasperOutOfSightBehaviorType(
          */
         fun fromConfigValue(configValue: String?): JasperOutOfSightBehaviorType {
             return values().find { it.type.lowercase() == configValue?.lowercase() } ?: run {
-                JasperLogger.getInstance().e(
+                JasperLogger.instance.e(
                     "JasperOutOfSightBehaviorType",
                     "Invalid value '$configValue'. Defaulting to OFF. Accepted values are ${
                         values().joinToString()

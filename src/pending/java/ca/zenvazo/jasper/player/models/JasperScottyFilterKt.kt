@@ -56,7 +56,7 @@ fun scottyFilterFromConfigurationStreamingQuality(maxStreamingQuality: String?):
             // The value is uppercased first, so "best" and "Best" both resolve to BEST.
             JasperScottyFilter.valueOf(maxStreamingQuality.uppercase())
         } catch (e: Exception) {
-            JasperLogger.getInstance().e("JasperScottyFilter", "Invalid value '${maxStreamingQuality}'. Defaulting to BEST. Accepted values are ${JasperScottyFilter.values().joinToString()}}")
+            JasperLogger.instance.e("JasperScottyFilter", "Invalid value '${maxStreamingQuality}'. Defaulting to BEST. Accepted values are ${JasperScottyFilter.values().joinToString()}}")
             JasperScottyFilter.BEST
         }
     }

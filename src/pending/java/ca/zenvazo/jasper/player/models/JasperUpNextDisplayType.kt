@@ -27,7 +27,7 @@ enum class JasperUpNextDisplayType(val displayType: String) : JasperPickerValue 
                 .find { it.displayType.lowercase() == configValue?.lowercase() }
 
             return type ?: run {
-                JasperLogger.getInstance().e("JasperUpNextDisplayType", "Invalid value '${configValue}'. Defaulting to DISABLED. Accepted values are ${JasperUpNextDisplayType.values().joinToString()}}")
+                JasperLogger.instance.e("JasperUpNextDisplayType", "Invalid value '${configValue}'. Defaulting to DISABLED. Accepted values are ${JasperUpNextDisplayType.values().joinToString()}}")
                 DISABLED
             }
         }

@@ -8,7 +8,7 @@ import com.dralanor.trikot.streams.reactive.BehaviorSubject
  * Implementations of this interface
  * manage the publication of these interactions to subscribed listeners.
  */
-internal interface UserInteractionMonitor {
+interface UserInteractionMonitor {
     /**
      * A behavior subject, so a subscriber that joins late still receives the most recent
      * interaction.

@@ -68,7 +68,7 @@ class ComscoreAnalyticsTelemetryListener(
     private var previousAdvertisingTelemetryEvent: JasperAdvertisingTelemetryEvent? by atomic(null)
 
     private fun startMonitoring(cancellableManager: CancellableManager) {
-        JasperLogger.getInstance().d("ComscoreAnalyticsTelemetryListener", "startMonitoring")
+        JasperLogger.instance.d("ComscoreAnalyticsTelemetryListener", "startMonitoring")
         // Events of any other type are ignored. Subscriptions live as long as the given manager.
         telemetryEventPublisher.telemetryEventPublisher.subscribe(cancellableManager) { telemetryEvent ->
             when (telemetryEvent) {

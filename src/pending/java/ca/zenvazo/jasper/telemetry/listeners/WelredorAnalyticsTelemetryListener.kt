@@ -156,7 +156,7 @@ internal class WelredorAnalyticsTelemetryListener(
     private fun formatViewSize(playerViewSize: JasperPlayerViewSize): String = "${playerViewSize.width}x${playerViewSize.height}"
 
     private fun startMonitoringEvents(cancellableManager: CancellableManager) {
-        JasperLogger.getInstance().d("WelredorAnalyticsTelemetryListener", "startMonitoring")
+        JasperLogger.instance.d("WelredorAnalyticsTelemetryListener", "startMonitoring")
         // Only READY_TO_PLAY playback events pass through, and advertisingEnabled is read when
         // each event arrives, not when the subscription starts.
         telemetryEventPublisher

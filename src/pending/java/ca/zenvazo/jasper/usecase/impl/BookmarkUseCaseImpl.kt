@@ -22,7 +22,7 @@ import kotlin.time.Duration.Companion.seconds
 
 import org.reactivestreams.Publisher
 
-internal class BookmarkUseCaseImpl(
+class BookmarkUseCaseImpl(
     private val recoRepository: RecoRepository,
     private val authenticationUseCase: JasperAuthenticationUseCase,
     private val isEnabled: Boolean,

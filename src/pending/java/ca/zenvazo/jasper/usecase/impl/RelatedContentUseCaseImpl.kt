@@ -118,7 +118,7 @@ class RelatedContentUseCaseImpl(
         contentId: String,
         error: Throwable,
     ): DataState<List<JasperPlaybackContext>, Throwable> {
-        JasperLogger.getInstance().d(TAG, "Unable to fetch content item with id $contentId")
+        JasperLogger.instance.d(TAG, "Unable to fetch content item with id $contentId")
         // The error state carries an empty list so consumers still get a usable value alongside
         // the error.
         return DataState.error(error, emptyList<JasperPlaybackContext>())

@@ -58,7 +58,7 @@ class ScheduleUseCaseImpl(
                 endTime,
             ),
         ).onErrorReturn { error ->
-            JasperLogger.getInstance().d(TAG, "Unable to fetch schedules ${error.message}")
+            JasperLogger.instance.d(TAG, "Unable to fetch schedules ${error.message}")
             // A failed fetch is treated as having no schedules, so combining streams keep running
             // instead of ending with an error.
             emptyList()

@@ -13,7 +13,7 @@ import com.dralanor.trikot.kword.I18N
  * Drives the language overlay for a cast session; audio and text tracks come from the remote use
  * case rather than a local player.
  */
-internal class JasperCastLanguageViewModelController(
+class JasperCastLanguageViewModelController(
     i18N: I18N,
     castRemoteUseCase: JasperCastRemoteUseCase,
     configurationUseCase: JasperCastConfigurationUseCase

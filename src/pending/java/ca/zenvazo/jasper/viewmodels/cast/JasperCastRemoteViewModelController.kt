@@ -16,7 +16,7 @@ import com.dralanor.trikot.streams.reactive.subscribe
  * Bridges the cast remote view model to navigation and closes the screen when the cast device
  * disconnects.
  */
-internal class JasperCastRemoteViewModelController(
+class JasperCastRemoteViewModelController(
     i18N: I18N,
     castRemoteUseCase: JasperCastRemoteUseCase,
     configurationUseCase: JasperCastConfigurationUseCase,

@@ -35,7 +35,7 @@ import org.reactivestreams.Publisher
  * Builds the end-screen view models for phone/web and TV from player streams; both view models are
  * created lazily, so no subscription setup happens until one is read.
  */
-internal class JasperEndScreenOverlayComponent(
+class JasperEndScreenOverlayComponent(
     i18N: I18N,
     relatedContents: Publisher<DataState<List<JasperPlaybackContext>, Throwable>>,
     upNextMetadata: Publisher<JasperOptional<JasperUpNextMetadata>>,

@@ -15,7 +15,7 @@ import org.reactivestreams.Publisher
 /**
  * Builds the loading overlay view model and supplies reload and back actions.
  */
-internal class JasperLoadingOverlayComponent(
+class JasperLoadingOverlayComponent(
     i18n: I18N,
     private val player: JasperKorePlayer,
     playerStartedPlayingContent: Publisher<Boolean>,

@@ -42,7 +42,7 @@ fun JasperComposeView(
     shouldSetupOnShown: Boolean, // switch to initialize player with setupOnShown instead of configure
     modifier: Modifier = Modifier,
     playbackRequests: List<JasperPlaybackRequest>? = listOfNotNull(request),
-    brandConfiguration: JasperBrandConfiguration? = JasperBrandConfiguration.notConfigured,
+    brandConfiguration: JasperBrandConfiguration? = JasperBrandConfiguration.NotConfigured,
     analyticsInformation: JasperHostApplicationAnalyticsInformation? = null,
     customMetadata: JasperCustomMetadata? = null,
     drmLevel: JasperDrmLevel? = JasperDrmLevel.L3,

@@ -7,9 +7,11 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 import kotlinx.serialization.modules.SerializersModule
+import kotlinx.serialization.modules.polymorphic
+import kotlinx.serialization.modules.subclass
 
 @Serializable
-internal sealed interface GPAdPlacementConfiguration {
+sealed interface GPAdPlacementConfiguration {
     val slotName: String
     val tagOverride: String?
     val type: Type
@@ -66,7 +68,7 @@ internal sealed interface GPAdPlacementConfiguration {
 
     @Serializable
     @SerialName(Unknown.TYPE_NAME)
-    private class Unknown(
+    class Unknown(
         override val slotName: String = "",
         override val tagOverride: String? = null
     ) : GPAdPlacementConfiguration {

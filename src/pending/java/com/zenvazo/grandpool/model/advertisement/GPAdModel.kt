@@ -3,7 +3,7 @@ package com.zenvazo.grandpool.model.advertisement
 /**
  * An ad either sits in a fixed slot or is inserted into a list.
  */
-internal sealed interface GPAdModel {
+sealed interface GPAdModel {
     val adUnitID: String
     val slotName: String
 

@@ -3,7 +3,7 @@ package com.zenvazo.grandpool.model.advertisement
 /**
  * The value strings are the external placement names, so renaming one changes what is sent.
  */
-internal enum class GPAdPlacement(val value: String) {
+enum class GPAdPlacement(val value: String) {
     TOP("top"),
     BOTTOM("bottom"),
     INSERTED("inserted"),

@@ -3,7 +3,7 @@ package com.zenvazo.grandpool.model.advertisement
 /**
  * GROUP_DETAILS maps to "group", so the wire name differs from the constant name.
  */
-internal enum class GPAdScreenName(val value: String) {
+enum class GPAdScreenName(val value: String) {
     HOME("home"),
     INJURIES("injuries"),
     GROUP_DETAILS("group"),

@@ -115,8 +115,8 @@ object GPComponents {
                     logo = logo,
                     backIcon = backIcon,
                     backButtonHidden = backButtonHidden,
-                    onBackClick = backActionBlock,
-                    rightButtonViewModels = rightButtons
+                    backActionBlock = backActionBlock,
+                    defaultRightButtons = rightButtons
                 ).also(block)
             }
 
@@ -136,12 +136,12 @@ object GPComponents {
                 return GPDefaultNavBarViewModel(
                     coroutineScope,
                     VMDNoContent(),
-                    title = title,
+                    titleText = title,
                     titleFlow = titleFlow,
                     backIcon = backIcon,
                     backButtonHidden = backButtonHidden,
-                    onBackClick = backActionBlock,
-                    rightButtonViewModels = rightButtons
+                    backActionBlock = backActionBlock,
+                    defaultRightButtons = rightButtons
                 ).also(block)
             }
 
@@ -161,8 +161,8 @@ object GPComponents {
                     VMDNoContent(),
                     backIcon = backIcon,
                     backButtonHidden = backButtonHidden,
-                    onBackClick = backActionBlock,
-                    rightButtonViewModels = rightButtons
+                    backActionBlock = backActionBlock,
+                    defaultRightButtons = rightButtons
                 ).also(block)
             }
         }

@@ -25,7 +25,7 @@ import org.koin.mp.KoinPlatformTools
 /**
  * Keeps a configuration fetch alive while visible, offering retry or exit whenever it fails.
  */
-internal abstract class GPConfigurationEnforcerViewModelImpl(
+abstract class GPConfigurationEnforcerViewModelImpl(
     i18N: I18N,
     private val logger: Logger,
     private val configurationUseCase: GPConfigurationUseCase,

@@ -59,7 +59,7 @@ class GPCreatePoolerViewModelImpl(
 ) : VMDLifecycleViewModelImpl(coroutineScope), GPCreatePoolerViewModel {
 
     private val isSubmitting = MutableStateFlow(false)
-    private val configuration = configurationUseCase.configuration
+    private val configuration = configurationUseCase.getConfiguration()
     /**
      * True when the token already has an email. It hides the email label and field, and it lets
      * submit skip email validation.
@@ -71,10 +71,10 @@ class GPCreatePoolerViewModelImpl(
      * profile.
      */
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withLogo(
-        backgroundType = GPImageResource.MAIN_BRAND_LOGO,
+        logo = GPImageResource.MAIN_BRAND_LOGO,
         coroutineScope = coroutineScope,
-        shouldEnableRegistration = false,
-        onRegister = ::openRdsPage
+        backButtonHidden = false,
+        backActionBlock = ::openRdsPage
     )
 
     private val snackBarEvents = MutableSharedFlow<VMDSnackbarViewData>()
@@ -89,13 +89,13 @@ class GPCreatePoolerViewModelImpl(
     override val emailLabel = VMDComponents.Text.withContent(
         content = i18n.get(GPKWordTranslation.CREATE_POOLER_EMAIL_LABEL),
         coroutineScope = coroutineScope,
-        configuration = ::configureEmailLabel
+        closure = ::configureEmailLabel
     )
 
     override val emailInput = VMDComponents.TextField.withPlaceholder(
         placeholder = i18n.get(GPKWordTranslation.CREATE_POOLER_EMAIL_PLACEHOLDER),
         coroutineScope = coroutineScope,
-        configuration = ::configureEmailInput
+        closure = ::configureEmailInput
     )
 
     private fun configureEmailInput(input: VMDTextFieldViewModelImpl) {
@@ -145,7 +145,7 @@ class GPCreatePoolerViewModelImpl(
     override val firstNameInput = VMDComponents.TextField.withPlaceholder(
         placeholder = i18n.get(GPKWordTranslation.CREATE_POOLER_FIRST_NAME_PLACEHOLDER),
         coroutineScope = coroutineScope,
-        configuration = ::configureFirstNameInput
+        closure = ::configureFirstNameInput
     )
 
     private fun configureFirstNameInput(input: VMDTextFieldViewModelImpl) {
@@ -162,7 +162,7 @@ class GPCreatePoolerViewModelImpl(
     override val lastNameInput = VMDComponents.TextField.withPlaceholder(
         placeholder = i18n.get(GPKWordTranslation.CREATE_POOLER_LAST_NAME_PLACEHOLDER),
         coroutineScope = coroutineScope,
-        configuration = ::configureLastNameInput
+        closure = ::configureLastNameInput
     )
 
     private fun configureLastNameInput(input: VMDTextFieldViewModelImpl) {
@@ -179,7 +179,7 @@ class GPCreatePoolerViewModelImpl(
     override val phoneNumberInput = VMDComponents.TextField.withPlaceholder(
         placeholder = i18n.get(GPKWordTranslation.CREATE_POOLER_PHONE_NUMBER_PLACEHOLDER),
         coroutineScope = coroutineScope,
-        configuration = ::configurePhoneNumberInput
+        closure = ::configurePhoneNumberInput
     )
 
     /**
@@ -284,12 +284,12 @@ class GPCreatePoolerViewModelImpl(
         viewScope?.launch {
             when (
                 val dataState = createPoolerUseCase.createPooler(
-                    subscribeToEmailSubscription = notificationsToggle.isOn,
+                    emailNewsletter = notificationsToggle.isOn,
                     ageGroup = GPAgeGroup.values()[ageGroupPicker.selectedIndex],
-                    phoneNumber = phoneNumberInput.text,
+                    phone = phoneNumberInput.text,
                     firstName = firstNameInput.text,
                     lastName = lastNameInput.text,
-                    userEmail = emailInput.text
+                    email = emailInput.text
                 )
             ) {
                 is DataState.Pending -> Unit
@@ -299,8 +299,8 @@ class GPCreatePoolerViewModelImpl(
                     // the pooler is created.
                     rootNavigationController.navigateToPoolHub(
                         VMDNavigationOptions(
-                            routeName = GPRootNavigationRouteName.ROOT,
-                            clearStack = true
+                            popUpTo = GPRootNavigationRouteName.ROOT,
+                            inclusive = true
                         )
                     )
                 }

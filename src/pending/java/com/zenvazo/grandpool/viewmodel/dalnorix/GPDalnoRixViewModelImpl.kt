@@ -69,9 +69,9 @@ class GPDalnoRixViewModelImpl(
     }
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withTitle(
         coroutineScope = coroutineScope,
-        title = poolerDataFlow.map { it.value()?.name ?: "" },
-        isModal = false,
-        onClose = poolHubNavigationController::pop
+        titleFlow = poolerDataFlow.map { it.value()?.name ?: "" },
+        backButtonHidden = false,
+        backActionBlock = poolHubNavigationController::pop
     )
     /**
      * A new item view model is built from Koin for every performer each time the roster emits;

@@ -87,7 +87,7 @@ class GPDraftProcessingViewModelImpl(
             flow = expert.map { expertResource ->
                 VMDImageDescriptor.Remote(
                     url = expertResource.value?.imageUrl,
-                    placeholder = GPImageResource.PERFORMER_PLACEHOLDER
+                    placeholderImageResource = GPImageResource.PERFORMER_PLACEHOLDER
                 )
             }
         )

@@ -50,13 +50,13 @@ class GPDraftSummaryViewModelImpl(
 
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withTitle(
         title = i18N.get(GPKWordTranslation.DRAFT_SUMMARY_NAVBAR_TITLE),
-        scope = coroutineScope,
+        coroutineScope = coroutineScope,
         backIcon = GPImageResource.BACK_CHEVRON,
-        isModal = false,
-        enableAction = {
+        backButtonHidden = false,
+        backActionBlock = {
             navigationController.pop()
         },
-        configure = { configureNavBar(this, coroutineScope) }
+        block = { configureNavBar(this, coroutineScope) }
     )
 
     private val snackBarFlow = MutableSharedFlow<VMDSnackbarViewData>()
@@ -72,10 +72,10 @@ class GPDraftSummaryViewModelImpl(
         VMDComponents.List.empty(coroutineScope) { configureTable(this, coroutineScope) }
 
     override val submitButton = GPComponents.Button.withLoading(
-        text = VMDTextContent(i18N.get(GPKWordTranslation.DRAFT_SUMMARY_SUBMIT_BUTTON).uppercase()),
-        loadingFlow = submittingState,
-        scope = coroutineScope,
-        configure = { configureSubmitButton(this, coroutineScope) }
+        content = VMDTextContent(i18N.get(GPKWordTranslation.DRAFT_SUMMARY_SUBMIT_BUTTON).uppercase()),
+        isLoading = submittingState,
+        coroutineScope = coroutineScope,
+        closure = { configureSubmitButton(this, coroutineScope) }
     )
 
     /**
@@ -132,8 +132,8 @@ class GPDraftSummaryViewModelImpl(
                         // draft that has already been submitted.
                         navigationController.navigateToPoolHub(
                             options = VMDNavigationOptions(
-                                initialScreenName = GPRootNavigationRouteName.ROOT,
-                                clearStack = true
+                                popUpTo = GPRootNavigationRouteName.ROOT,
+                                inclusive = true
                             )
                         )
                     }

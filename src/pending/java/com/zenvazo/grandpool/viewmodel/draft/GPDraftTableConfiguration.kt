@@ -24,7 +24,7 @@ object GPDraftTableConfiguration {
         // fixed-width popularity column.
         return GPComponents.Header.withColumns(
             coroutineScope = coroutineScope,
-            properties = arrayOf(
+            pairs = arrayOf(
                 GPListHeaderPropertyWidthType.Fill to i18N.get(
                     if (isTeam) GPKWordTranslation.HEADER_LIST_DRAFT_TEAM
                     else GPKWordTranslation.HEADER_LIST_DRAFT_PLAYER

@@ -124,9 +124,9 @@ class GPDraftViewModelImpl(
         GPComponents.Navbar.withTitle(
             i18N.get(GPKWordTranslation.DRAFT_NAVBAR_TITLE),
             coroutineScope = coroutineScope,
-            leftIconForBackButton = GPImageResource.BACK_CHEVRON,
-            isTransparent = false,
-            onBackButtonSelected = {
+            backIcon = GPImageResource.BACK_CHEVRON,
+            backButtonHidden = false,
+            backActionBlock = {
                 showExitDraftDialog()
             }
         ) {

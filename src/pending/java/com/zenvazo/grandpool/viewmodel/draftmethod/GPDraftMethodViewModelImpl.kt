@@ -29,10 +29,10 @@ class GPDraftMethodViewModelImpl(
 
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withTitle(
         title = i18N.get(key = GPKWordTranslation.DRAFT_METHOD_NAVBAR_TITLE),
-        scope = coroutineScope,
-        imageRight = GPImageResource.CLOSE_BUTTON,
-        showBackButton = false,
-        onClickRight = ::exitDraftMethod
+        coroutineScope = coroutineScope,
+        backIcon = GPImageResource.CLOSE_BUTTON,
+        backButtonHidden = false,
+        backActionBlock = ::exitDraftMethod
     )
 
     /**

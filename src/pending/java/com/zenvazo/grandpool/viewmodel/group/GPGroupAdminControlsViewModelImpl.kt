@@ -57,8 +57,8 @@ class GPGroupAdminControlsViewModelImpl(
             // Analytics is sent with the untransformed title, while the button shows it
             // uppercased.
             analyticsTracker.onFindParticipantToAddToGroup(
-                buttonText = inviteTitle,
-                position = "group page"
+                name = inviteTitle,
+                pageTitle = "group page"
             )
             // inviteAction runs after tracking, so the event is recorded even if the action
             // throws.

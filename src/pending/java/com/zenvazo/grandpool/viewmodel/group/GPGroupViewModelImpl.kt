@@ -303,9 +303,9 @@ class GPGroupViewModelImpl(
         GPComponents.Navbar.withTitle(
             title = navBarTitle,
             coroutineScope = coroutineScope,
-            isTransparent = false,
-            onBackButtonPressed = poolHubNavigationController::pop,
-            otherActionsButtons = listOf(privateIndicator),
+            backButtonHidden = false,
+            backActionBlock = poolHubNavigationController::pop,
+            rightButtons = listOf(privateIndicator),
         )
 
     override val loading: VMDLoadingViewModel =

@@ -51,7 +51,7 @@ internal class GPCreateGroupViewModelImpl(
     override val snackBar: VMDFlow<VMDSnackbarViewData> = snackBarEvents.wrap()
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withoutTitle(
         coroutineScope = coroutineScope,
-        onBackAction = poolHubNavigation::pop,
+        backActionBlock = poolHubNavigation::pop,
     )
     override val nameField: VMDTextFieldViewModelImpl = VMDComponents.TextField.withPlaceholder(
         placeholder = translations.get(GPKWordTranslation.CREATE_GROUP_NAME_PLACEHOLDER).uppercase(),
@@ -198,8 +198,8 @@ internal class GPCreateGroupViewModelImpl(
                     poolHubNavigation.navigateToGroup(
                         result.value.id,
                         VMDNavigationOptions(
-                            responsePassStrategy = GPPoolHubNavigationRouteName.ROOT,
-                            completeFlowOnCommit = false,
+                            popUpTo = GPPoolHubNavigationRouteName.ROOT,
+                            inclusive = false,
                         ),
                     )
                 }

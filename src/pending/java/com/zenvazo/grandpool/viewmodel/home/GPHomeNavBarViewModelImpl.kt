@@ -22,7 +22,7 @@ class GPHomeNavBarViewModelImpl(
     rootNavigationController: GPRootNavigationController,
 ) : GPDefaultNavBarViewModel(
     coroutineScope = coroutineScope,
-    centerContent = GPHomeNavbarContentImpl(coroutineScope, poolerFlow),
-    title = i18N.get(title),
-    rightButtons = listOf(GPNavBarButtons.moreSectionButton(coroutineScope, rootNavigationController)),
+    content = GPHomeNavbarContentImpl(coroutineScope, poolerFlow),
+    titleText = i18N.get(title),
+    defaultRightButtons = listOf(GPNavBarButtons.moreSectionButton(coroutineScope, rootNavigationController)),
 )

@@ -31,7 +31,7 @@ class GPPoolerComponent(
      * The pooler flow is built once here and shared with both the pooler view model and the nav
      * bar, so they read the same data and a retry on it reaches both.
      */
-    val retryablePoolerData: RetryableDataFlow<GPPoolerViewData> = RetryableDataFlow(coroutineScope = coroutineScope, factory = { getPoolerViewDataFlow(homeTabUseCase) })
+    val retryablePoolerData: RetryableDataFlow<GPPoolerViewData> = RetryableDataFlow(coroutineScope = coroutineScope, dataFlow = { getPoolerViewDataFlow(homeTabUseCase) })
 
     /**
      * Lazy injection lets the parameter block read retryablePoolerData from this instance, which

@@ -55,7 +55,7 @@ class GPTradeAvailableBannerViewModelImpl(
 
     override val message = VMDComponents.Text.empty(
         coroutineScope = coroutineScope,
-        configurator = this::bindMessage
+        closure = this::bindMessage
     )
 
     override fun navigateToTrades(){
@@ -63,9 +63,9 @@ class GPTradeAvailableBannerViewModelImpl(
     }
 
     override val closeButton = VMDComponents.Button.withImage(
-        imageResource = GPImageResource.CLOSE_BUTTON,
+        image = GPImageResource.CLOSE_BUTTON,
         coroutineScope = coroutineScope,
-        configurator = this::configureCloseButton
+        closure = this::configureCloseButton
     )
 
     init {

@@ -14,6 +14,6 @@ class PopNavigationCollector(private val viewModel: GPHomeTabViewModelImpl) : Fl
         // expanded.
         viewModel.searchActive.value = false
         // Pops every route above the root route in one step, not just the top one.
-        viewModel.navigationController.pop(navigationOptions = VMDNavigationOptions(rootRouteName = GPRootNavigationRouteName.ROOT))
+        viewModel.navigationController.pop(options = VMDNavigationOptions(popUpTo = GPRootNavigationRouteName.ROOT))
     }
 }

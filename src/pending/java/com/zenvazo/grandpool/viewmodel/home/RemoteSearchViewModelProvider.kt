@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zenvazo.grandpool.viewmodel.home
 
 import com.zenvazo.grandpool.viewmodel.search.GPRemoteSearchViewModel

@@ -25,7 +25,7 @@ object GPInjuredPlayersTableConfiguration {
     fun buildColumns(coroutineScope: CoroutineScope, i18N: I18N): GPListHeaderViewModel {
         return GPComponents.Header.withColumns(
             coroutineScope = coroutineScope,
-            columns = arrayOf(
+            pairs = arrayOf(
                 GPListHeaderPropertyWidthType.Fill to i18N.get(GPKWordTranslation.HEADER_LIST_PLAYER_NAME),
                 GPListHeaderPropertyWidthType.Fixed(STATUS_COLUMN_WIDTH) to i18N.get(GPKWordTranslation.HEADER_LIST_PLAYER_STATUS)
             )

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.zenvazo.grandpool.viewmodel.injuries
 
 import com.zenvazo.grandpool.localization.GPKWordTranslation
@@ -146,7 +148,7 @@ class GPInjuriesTabViewModelImpl(
         empty.bindHidden(injuredPlayerItems.map { it.isNotEmpty() })
     }
 
-    private fun fetchInjuredPlayers(injuriesUseCase: GPInjuriesUseCase) = injuriesUseCase.injuredPlayersData
+    private fun fetchInjuredPlayers(injuriesUseCase: GPInjuriesUseCase) = injuriesUseCase.getInjuredPlayersData()
 
     /**
      * Hands the error view model the injuries flow, the retry callback and the scope, in that

@@ -41,8 +41,8 @@ class GPMoreSectionViewModelImpl(
 
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withTitle(
         title = i18N.get(GPKWordTranslation.MORE_SECTION_TITLE),
-        scope = coroutineScope,
-        apiLevel10Compatible = true
+        coroutineScope = coroutineScope,
+        backButtonHidden = true
     ) {
         // Inside this block, this is the navbar being built, so the close button is attached
         // before the navbar is returned.

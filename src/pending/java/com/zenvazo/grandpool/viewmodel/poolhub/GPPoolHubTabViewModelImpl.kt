@@ -43,7 +43,7 @@ public open class GPPoolHubTabViewModelImpl(
             GPComponents.Navbar.withTitle(
                 title = buttonTitle,
                 coroutineScope = coroutineScope,
-                rightActions = listOf(GPNavBarButtons.moreSectionButton(coroutineScope, navigationController))
+                rightButtons = listOf(GPNavBarButtons.moreSectionButton(coroutineScope, navigationController))
             )
 
     override fun onTabSelectedFirst() {

@@ -51,7 +51,7 @@ internal class GPPoolHubViewModelImpl(
     configurationUseCase = configurationUseCase,
     rootNavigationController = rootNavigationController,
     coroutineScope = coroutineScope,
-    redirectToRoot = {
+    onAppearCompletion = {
         val options = VMDNavigationOptions(GPRootNavigationRouteName.ROOT, true)
         when (poolHubUseCase.getRoute()) {
             // The route comes from the pool hub use case. Routes not listed here leave navigation

@@ -82,9 +82,9 @@ internal class GPRosterTradeViewModelImpl(
         GPComponents.Navbar.withTitle(
             i18N.get(GPKWordTranslation.ROOT_TAB_TRADE_NAVBAR_TITLE),
             coroutineScope = coroutineScope,
-            backButtonImage = GPImageResource.BACK_CHEVRON,
-            isTransparent = false,
-            onBackButtonClicked = ::popNavigation,
+            backIcon = GPImageResource.BACK_CHEVRON,
+            backButtonHidden = false,
+            backActionBlock = ::popNavigation,
         )
 
     override val submitButton =

@@ -148,7 +148,7 @@ class GPRemoteSearchViewModelImpl(
                 }
             }
             .withPreviousDataStateValue()
-            .flowOn(GPDispatchers.default)
+            .flowOn(GPDispatchers.Default)
             .stateIn(
                 scope = coroutineScope,
                 started = SharingStarted.WhileSubscribed(),

@@ -60,7 +60,7 @@ class GPSplashScreenViewModelImpl(
     override val splashImage: VMDImageViewModel = VMDComponents.Image.local(GPImageResource.MAIN_GP_LOGO, coroutineScope)
 
     // Starts with no sponsor until the configuration is available
-    private val configurationFlow = configurationUseCase.configuration.map { it.sponsorSplash }.onStart {
+    private val configurationFlow = configurationUseCase.getConfiguration().map { it.sponsorSplash }.onStart {
         // Emitting null first hides the label and gives the sponsor image a null URL before any
         // configuration arrives.
         emit(null)

@@ -48,8 +48,8 @@ internal class GPTradeTabViewModelImpl(
 
     private val tradePerformersFlow = RetryableDataFlow(
         coroutineScope = coroutineScope,
-        retryable = {
-            tradeUseCase.tradePerformers
+        dataFlow = {
+            tradeUseCase.getTradePerformers()
         }
     )
 

@@ -41,16 +41,16 @@ class GPWelcomeScreenViewModelImpl(
     configurationUseCase = configurationUseCase,
     rootNavigationController = rootNavigationController,
     coroutineScope = coroutineScope,
-    additionalRedirectionHandling = {
+    onAppearCompletion = {
         // Leave the welcome screen when the token resolves to another route
-        welcomeScreenUseCase.getRoute(tokenRepository.getToken()).map { routeName ->
+        welcomeScreenUseCase.getRoute(tokenRepository.token).map { routeName ->
             if (routeName != GPRootNavigationRouteName.WELCOME_SCREEN) {
                 // Clears the stack up to and including ROOT so back navigation cannot return to
                 // the welcome screen.
                 rootNavigationController.navigateToScreen(
                     routeName,
                     VMDNavigationOptions(
-                        parentDestinationId = GPRootNavigationRouteName.ROOT,
+                        popUpTo = GPRootNavigationRouteName.ROOT,
                         inclusive = true
                     )
                 )

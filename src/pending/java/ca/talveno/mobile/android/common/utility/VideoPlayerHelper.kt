@@ -202,7 +202,7 @@ class VideoPlayerHelper {
 
     internal fun configureJasper() {
         // Only errors are logged from the SDK.
-        JasperLogger.getInstance().logLevel = JasperLogger.LogLevel.ERROR
+        JasperLogger.instance.logLevel = JasperLogger.LogLevel.ERROR
         // The UI language is set first in the chain, before configure, mobile-ad setup and the
         // device id.
         JasperConfigurator.setUILanguage(getUiLanguage())

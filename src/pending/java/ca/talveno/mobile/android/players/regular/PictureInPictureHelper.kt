@@ -138,7 +138,7 @@ object PictureInPictureHelper {
                     .build())
         } catch (e: IllegalStateException) {
             // Some devices (mostly Samsung) throw this exception when an accessibility service with spoken feedback is active.
-            JasperLogger.getInstance().e("PIP", "An error occurred while trying to start PiP, this error often happens on Samsung devices while an accessibility service that provides spoken feedback is active.")
+            JasperLogger.instance.e("PIP", "An error occurred while trying to start PiP, this error often happens on Samsung devices while an accessibility service that provides spoken feedback is active.")
             false
         }
     }

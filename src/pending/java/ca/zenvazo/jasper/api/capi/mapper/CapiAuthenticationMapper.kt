@@ -20,7 +20,7 @@ object CapiAuthenticationMapper : Mapper<CapiAuthentication, JasperAuthenticatio
 
     override fun mapNotNull(model: CapiAuthentication) =
         JasperAuthentication(
-            required = model.isRequired,
+            isRequired = model.isRequired,
             resources = ResourceMapper.mapAll(model.resources)
         )
 }

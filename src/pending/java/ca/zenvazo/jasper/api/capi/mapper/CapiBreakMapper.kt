@@ -19,8 +19,8 @@ object CapiBreakMapper : Mapper<CapiBreak, JasperBreak>() {
         return if (breakType != null && start != null && end != null) {
             JasperBreak(
                 type = breakType,
-                startSeconds = start,
-                endSeconds = end
+                start = start,
+                end = end
             )
         } else {
             JasperBreak.inactive

@@ -18,7 +18,7 @@ object CapiConstraintsMapper: Mapper<CapiConstraints, JasperConstraints>() {
     override fun mapNotNull(model: CapiConstraints) =
         JasperConstraints(
             authentication = JasperAuthentication(
-                required = model.authentication.isRequired,
+                isRequired = model.authentication.isRequired,
                 resources = model.authentication.resources?.map { JasperAuthentication.JasperResource(it.resourceCode) }
             ),
             security = JasperConstraints.JasperSecurity(

@@ -18,11 +18,11 @@ object CapiContentPackageMapper : Mapper<CapiContentPackage, JasperContentPackag
             id = model.id,
             name = model.name,
             description = model.description,
-            contentDuration = model.durationInSeconds,
+            durationInSeconds = model.durationInSeconds,
             constraints = CapiConstraintsMapper.map(model.constraints),
             language = model.language,
             manifestHost = model.manifestHost,
-            upNextOffset = model.upNextOffsetInSeconds,
+            upNextOffsetInSeconds = model.upNextOffsetInSeconds,
             breaks = CapiBreakMapper.mapAll(model.breaks),
             scheduleStartDateTime = model.scheduleStartDateTime,
             scheduleEndDateTime = model.scheduleEndDateTime

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * Desc defaults to an empty string but an explicit null is kept.
  */
 @Serializable
-internal data class CapiContentItem(
+data class CapiContentItem(
     @SerialName("Id")
     val id: String,
 

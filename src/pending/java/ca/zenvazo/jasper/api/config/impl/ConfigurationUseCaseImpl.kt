@@ -18,7 +18,7 @@ import org.reactivestreams.Publisher
 
 class ConfigurationUseCaseImpl(
         private val brandConfigurationRepository: JasperBrandConfigurationRepository,
-        override val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.default,
+        override val configurationOverride: JasperBrandConfiguration = JasperBrandConfiguration.Default,
         private val brand: JasperBrand,
         private val brandConfigurationEnvironment: JasperBrandConfigurationEnvironment,
         private val configurationValidator: JasperBrandConfigurationValidator = BrandConfigurationValidatorImpl()
@@ -45,7 +45,7 @@ class ConfigurationUseCaseImpl(
                         // A merged result that fails validation is replaced by the unavailable
                         // configuration rather than emitted.
                         if (!configurationValidator.isValid(mergedConfiguration)) {
-                            JasperBrandConfiguration.unavailable
+                            JasperBrandConfiguration.Unavailable
                         } else {
                             mergedConfiguration
                         }
@@ -66,7 +66,7 @@ class ConfigurationUseCaseImpl(
                         val mergedConfiguration = brandConfiguration.mergeWith(configurationOverride)
 
                         if (!configurationValidator.isValid(mergedConfiguration)) {
-                            Promise.resolve(JasperBrandConfiguration.unavailable)
+                            Promise.resolve(JasperBrandConfiguration.Unavailable)
                         } else {
                             Promise.resolve(mergedConfiguration)
                         }

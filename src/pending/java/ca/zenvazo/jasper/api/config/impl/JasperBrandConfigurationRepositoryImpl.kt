@@ -30,7 +30,7 @@ class JasperBrandConfigurationRepositoryImpl(
         private val platform: JasperPlatform,
         private val connectivityPublisher: Publisher<ConnectivityState>,
         private val networkDataSource: JasperRemoteConfigurationNetworkDataSource,
-        private val defaultOfflineBrandConfiguration: Publisher<JasperBrandConfiguration> = just(JasperBrandConfiguration.notConfigured)
+        private val defaultOfflineBrandConfiguration: Publisher<JasperBrandConfiguration> = just(JasperBrandConfiguration.NotConfigured)
 ) : JasperBrandConfigurationRepository {
 
     companion object {
@@ -102,14 +102,14 @@ class JasperBrandConfigurationRepositoryImpl(
                         config.switchMap { customConfiguration ->
                             if (customConfiguration.isError()) {
                                 return@switchMap defaultOfflineBrandConfiguration.map<JasperBrandConfiguration, DataState<JasperBrandConfiguration, Throwable>> { defaultOfflineBrandConfiguration ->
-                                    if (defaultOfflineBrandConfiguration != JasperBrandConfiguration.notConfigured) {
+                                    if (defaultOfflineBrandConfiguration != JasperBrandConfiguration.NotConfigured) {
                                         JasperLogger.instance.d("JasperBrandConfigurationRepository", "No connectivity -> using offline configuration")
 
                                         DataState.Data(defaultOfflineBrandConfiguration)
                                     } else {
                                         JasperLogger.instance.d("JasperBrandConfigurationRepository", "No connectivity -> using default configuration")
 
-                                        DataState.Data(JasperBrandConfiguration.default)
+                                        DataState.Data(JasperBrandConfiguration.Default)
                                     }
                                 }
                             } else {

@@ -40,7 +40,7 @@ enum class JasperAdMode (val type: String): JasperPickerValue {
             // default.
             enumValues<JasperAdMode>().find { it.type.lowercase() == configValue?.lowercase() }?.let { return it }
 
-            JasperLogger.getInstance().e(
+            JasperLogger.instance.e(
                 "JasperAdMode",
                 "Invalid value '$configValue'. Defaulting to masterTag. Accepted values are ${enumValues<JasperAdMode>().joinToString()}}"
             )

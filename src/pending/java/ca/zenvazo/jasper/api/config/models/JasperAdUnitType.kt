@@ -43,7 +43,7 @@ enum class JasperAdUnitType(val type: String) : JasperPickerValue {
             // any entry.
             enumValues<JasperAdUnitType>().find { it.type.lowercase() == configValue?.lowercase() }?.let { return it }
 
-            JasperLogger.getInstance().e(
+            JasperLogger.instance.e(
                 "JasperAdUnitType",
                 "Invalid value '$configValue'. Defaulting to default. Accepted values are ${enumValues<JasperAdUnitType>().joinToString()}}"
             )

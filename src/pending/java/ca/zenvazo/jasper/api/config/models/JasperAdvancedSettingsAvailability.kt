@@ -47,7 +47,7 @@ enum class JasperAdvancedSettingsAvailability:JasperPickerValue {
             enumValues<JasperAdvancedSettingsAvailability>()
                 .find { it.key().lowercase() == configValue?.lowercase() }?.let { return it }
 
-            JasperLogger.getInstance().e(
+            JasperLogger.instance.e(
                 "JasperAdvancedSettingsAvailability",
                 "Invalid advancedSettingsAvailability '$configValue'. Defaulting to $NEVER. Accepted values are ${
                     enumValues<JasperAdvancedSettingsAvailability>().joinToString()

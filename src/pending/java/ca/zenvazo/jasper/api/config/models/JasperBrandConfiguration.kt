@@ -52,7 +52,7 @@ data class JasperBrandConfiguration(
          */
         private val unavailable = JasperBrandConfiguration(
             analyticsConfiguration = JasperBrandAnalyticsConfiguration(
-                newRelicAnalyticsConfiguration = JasperBrandNewRelicAnalyticsConfiguration(enabled = true),
+                newRelic = JasperBrandNewRelicAnalyticsConfiguration(enabled = true),
             ),
         )
 
@@ -84,41 +84,37 @@ data class JasperBrandConfiguration(
             // other configuration's values in place.
             return JasperBrandConfiguration(
                 playerConfiguration = JasperBrandPlayerConfiguration(
-                    upNextConfiguration = JasperBrandPlayerUpNextConfiguration(
+                    upNext = JasperBrandPlayerUpNextConfiguration(
                         displayType = upNextDisplayType.displayType,
-                        showCtaCardWithNoAssets = false,
                     ),
                     autoPlayStrategy = JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy,
-                    autoLoadPreferences = false,
-                    fullscreenCtaEnabled = false,
-                    restoreQualityPreferences = false,
-                    bookmarkConfiguration = JasperBrandPlayerBookmarkConfiguration(
+                    bookmark = JasperBrandPlayerBookmarkConfiguration(
                         enabled = false,
                     ),
-                    blackoutConfiguration = JasperBrandPlayerBlackoutConfiguration(
+                    blackout = JasperBrandPlayerBlackoutConfiguration(
                         enabled = false,
                     ),
-                    airplayConfiguration = JasperBrandPlayerAirplayConfiguration(
-                        enabled = false,
-                        subtitlesEnabled = false,
+                    airplay = JasperBrandPlayerAirplayConfiguration(
+                        enabledForLive = false,
+                        enabledForVOD = false,
                     ),
                 ),
 
                 advertisingConfiguration = JasperBrandAdvertisingConfiguration(
-                    adUnitConfiguration = JasperBrandAdvertisingAdUnitConfiguration(
+                    adUnit = JasperBrandAdvertisingAdUnitConfiguration(
                         type = JasperAdUnitType.DEFAULT.key(),
                     ),
-                    bannerAdConfiguration = JasperBrandAdvertisingBannerAdConfiguration(
-                        enabledInFullscreen = false,
-                        enabledInLandscape = false,
+                    bannerAd = JasperBrandAdvertisingBannerAdConfiguration(
+                        enabledForLive = false,
+                        enabledForVOD = false,
                     ),
-                    pauseAdConfiguration = JasperBrandAdvertisingPauseAdConfiguration(
-                        show = false,
-                        supportsSkip = false,
+                    pauseAd = JasperBrandAdvertisingPauseAdConfiguration(
+                        enabledForLive = false,
+                        enabledForVOD = false,
                     ),
-                    videoAdConfiguration = JasperBrandAdvertisingVideoAdConfiguration(
-                        prerollEnabled = false,
-                        midrollEnabled = false,
+                    videoAd = JasperBrandAdvertisingVideoAdConfiguration(
+                        enabledForVOD = false,
+                        enabledForLive = false,
                     ),
                 ),
 
@@ -127,22 +123,22 @@ data class JasperBrandConfiguration(
                 ),
 
                 analyticsConfiguration = JasperBrandAnalyticsConfiguration(
-                    brazeAnalyticsConfiguration = JasperBrandBrazeAnalyticsConfiguration(
+                    braze = JasperBrandBrazeAnalyticsConfiguration(
                         enabled = false,
                     ),
                     // Offline users should not receive Comscore data so we disable it here
-                    comscoreAnalyticsConfiguration = JasperBrandComscoreAnalyticsConfiguration(
+                    comscore = JasperBrandComscoreAnalyticsConfiguration(
                         enabled = false,
                     ),
-                    mParticleAnalyticsConfiguration = JasperMParticleAnalyticsConfiguration(
+                    mParticle = JasperMParticleAnalyticsConfiguration(
                         enabled = false,
                     ),
-                    welredorAnalyticsConfiguration = JasperBrandWelredorAnalyticsConfiguration(
+                    welredor = JasperBrandWelredorAnalyticsConfiguration(
                         enabled = false,
                     ),
                     // This is what remote error logging uses so this can be turned on if you need
                     // errors in the field to be known.
-                    newRelicAnalyticsConfiguration = JasperBrandNewRelicAnalyticsConfiguration(
+                    newRelic = JasperBrandNewRelicAnalyticsConfiguration(
                         enabled = false,
                     ),
                 )

@@ -26,7 +26,7 @@ enum class JasperContentBasedExclusionRule(val type: String) : JasperPickerValue
                     }
                 }
                 ?: run {
-                    JasperLogger.getInstance().e("JasperContentBasedExclusionRule", "Invalid value '$configValue'. Defaulting to disabled. Accepted values are ${values().joinToString()}}")
+                    JasperLogger.instance.e("JasperContentBasedExclusionRule", "Invalid value '$configValue'. Defaulting to disabled. Accepted values are ${values().joinToString()}}")
                     DISABLED
                 }
         }

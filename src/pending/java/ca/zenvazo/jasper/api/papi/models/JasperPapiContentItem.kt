@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * failing.
  */
 @Serializable
-internal data class JasperPapiContentItem(
+data class JasperPapiContentItem(
     val type: String? = null,
     val desc: JasperPapiDesc? = null,
     val contentId: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON keys name and frenchGenre fill en and fr; missing keys stay null.
  */
 @Serializable
-internal data class JasperPapiGenres(
+data class JasperPapiGenres(
     @SerialName("name")
     val en: String? = null,
     @SerialName("frenchGenre")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The JSON key is "contentMetaData", with a capital D; the property name differs.
  */
 @Serializable
-internal class RteContentPlaybackContextResponse(
+class RteContentPlaybackContextResponse(
     @SerialName("contentMetaData")
     val contentMetadata: RteContentMetadata,
 )

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All four fields lack defaults, so a missing one fails decoding.
  */
 @Serializable
-internal class RteImage(
+class RteImage(
     val type: String,
     val url: String,
     val width: Int,

@@ -229,7 +229,7 @@ class AndroidComscoreAnalyticsProvider : JasperPlatformComscoreAnalyticsProvider
         val isAnySdkProviderConsentEnabled = Analytics.getConfiguration().publisherConfigurations.any { it.publisherId != null }
         if (!isAnySdkProviderConsentEnabled) {
             JasperLogger
-                .getInstance()
+                .instance
                 .e("Comscore", "$methodName called but SDK was not provided by the brand.")
             return true
         }

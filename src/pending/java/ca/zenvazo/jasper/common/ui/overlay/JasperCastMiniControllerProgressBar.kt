@@ -14,7 +14,7 @@ import kotlin.math.roundToInt
 /**
  * Simple custom [ProgressBar] with optional ad markers.
  */
-internal class JasperCastMiniControllerProgressBar(
+class JasperCastMiniControllerProgressBar(
     context: Context,
     attributeSet: AttributeSet
 ) : ProgressBar(context, attributeSet) {

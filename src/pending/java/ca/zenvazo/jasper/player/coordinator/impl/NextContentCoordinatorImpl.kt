@@ -29,7 +29,7 @@ import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.streams.reactive.subscribe
 import org.reactivestreams.Publisher
 
-internal class NextContentCoordinatorImpl(
+class NextContentCoordinatorImpl(
     playerConfiguration: JasperPlayerConfiguration,
     private val brandConfiguration: JasperBrandConfiguration,
     upNextUseCase: UpNextUseCase,

@@ -24,7 +24,7 @@ import kotlin.time.toDuration
 /**
  * Starts casting the current session's streaming request on the platform player.
  */
-internal class PlatformPlayerCastHelperImpl(
+class PlatformPlayerCastHelperImpl(
     private val platformPlayer: JasperPlatformPlayer,
     private val playerConfiguration: JasperPlayerConfiguration,
     private val brandConfiguration: JasperBrandConfiguration,

@@ -25,7 +25,7 @@ import com.dralanor.trikot.streams.reactive.subscribe
 
 import org.reactivestreams.Publisher
 
-internal class PlatformPlayerTracksHelperImpl(
+class PlatformPlayerTracksHelperImpl(
     private val playerConfiguration: JasperPlayerConfiguration,
     private val brandPlayerConfiguration: JasperBrandPlayerConfiguration?,
     private val platformPlayer: JasperPlatformPlayer,

@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
  * Applies stored user settings to the player, first those that hold for any content, then those
  * that depend on liveness and player state.
  */
-internal interface PlatformPlayerUserSettingsHelper {
+interface PlatformPlayerUserSettingsHelper {
 
     fun applyInitialUserSettings(playbackInformation: JasperPlaybackInformation)
 

@@ -19,7 +19,7 @@ import org.reactivestreams.Publisher
  * missing stored value leaves the player's own setting untouched, except quality, which is always
  * set.
  */
-internal class PlatformPlayerUserSettingsHelperImpl(
+class PlatformPlayerUserSettingsHelperImpl(
     private val brandPlayerConfiguration: JasperBrandPlayerConfiguration?,
     private val platformPlayer: JasperPlatformPlayer,
     private val userSettingsUseCase: JasperUserSettingsUseCase,

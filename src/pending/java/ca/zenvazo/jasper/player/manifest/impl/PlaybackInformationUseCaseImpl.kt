@@ -27,7 +27,7 @@ import ca.zenvazo.jasper.usecase.JasperUserSettingsUseCase
 import ca.zenvazo.jasper.utils.randomUUID
 import org.reactivestreams.Publisher
 
-internal class PlaybackInformationUseCaseImpl(
+class PlaybackInformationUseCaseImpl(
     private val brandConfiguration: JasperBrandConfiguration,
     private val authenticationUseCase: JasperAuthenticationUseCase,
     private val platformInformation: JasperPlatformInformation,

@@ -39,7 +39,7 @@ import kotlinx.datetime.Instant
  * Wires the debug overlay view model to the player and keeps bounded, timestamped logs of user
  * interactions and ad events for display.
  */
-internal class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
+class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
                                            jasperVersionName: String,
                                            i18N: I18N,
                                            clipboardUseCase: JasperClipboardUseCase,
@@ -73,7 +73,7 @@ internal class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
                 jasperConfiguration = playerConfiguration,
                 playbackRequest = playbackRequest.asStreamingRequest(),
                 jasperBrandConfiguration = player.brandConfiguration,
-                globalConfiguration = JasperGlobalConfiguration(logLevel = JasperLogger.getInstance().logLevel.name, lang = lang.code)
+                globalConfiguration = JasperGlobalConfiguration(logLevel = JasperLogger.instance.logLevel.name, lang = lang.code)
             ).let { instanceSnapshotManagementUseCase.generate(it) }
         }
 

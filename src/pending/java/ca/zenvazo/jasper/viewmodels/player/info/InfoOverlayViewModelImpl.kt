@@ -38,7 +38,7 @@ import kotlin.time.Duration.Companion.seconds
 
 import org.reactivestreams.Publisher
 
-internal class InfoOverlayViewModelImpl(
+class InfoOverlayViewModelImpl(
     private val i18n: I18N,
     platform: JasperPlatform,
     metadata: Publisher<DataState<JasperContentMetadata, Throwable>>,

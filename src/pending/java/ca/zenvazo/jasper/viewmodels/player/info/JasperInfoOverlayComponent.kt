@@ -22,7 +22,7 @@ import org.reactivestreams.Publisher
  * Owns the info overlay view model and closes the info panel when the player leaves fullscreen or
  * enters picture-in-picture while that panel is open.
  */
-internal class JasperInfoOverlayComponent(
+class JasperInfoOverlayComponent(
     i18n: I18N,
     contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>>,
     isInvalidSeasonTrimEnabled: Boolean,

@@ -27,7 +27,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
  * @property liveChannelLogo The view model for the image containing the content's live channel logo if available.
  * @property schedule The view model for the label containing the content's schedule if available.
  */
-internal interface JasperInfoOverlayViewModel : ViewModel {
+interface JasperInfoOverlayViewModel : ViewModel {
     /**
      * Label holding the overlay's own heading, as opposed to the content's title below.
      */

@@ -18,7 +18,7 @@ import org.reactivestreams.Publisher
  * @property liveChannelLogo The view model for the image containing the content's live channel logo if available.
  * @property schedule The view model for the label containing the content's schedule if available.
  */
-internal interface JasperTvHeaderViewModel : ViewModel {
+interface JasperTvHeaderViewModel : ViewModel {
     /**
      * Title combining main title and season or episode details, subject to the invalid season trim
      * setting.

@@ -17,7 +17,7 @@ import com.dralanor.trikot.streams.reactive.processors.safeCombine
 
 import org.reactivestreams.Publisher
 
-internal class JasperToastOverlayComponent(
+class JasperToastOverlayComponent(
     i18n: I18N,
     private val toastUseCase: JasperToastUseCase,
     private val isCasting: Publisher<Boolean>,

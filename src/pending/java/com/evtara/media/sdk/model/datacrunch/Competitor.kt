@@ -26,6 +26,7 @@ data class Competitor(
     val locationFr: String? = null,
     val primaryColor: String? = null,
     val recordOverall: String? = null,
+    val place: Int? = null,
 ) : java.io.Serializable {
     @Transient
     val localizedShortName = LocalizeText(shortName, shortNameFr.ifEmpty { shortName })

@@ -1,5 +1,8 @@
 package com.evtara.media.sdk.model.immersivefeatures
 
+import com.evtara.media.sdk.model.configuration.immersivefeatures.InformationLinksConfiguration
+import com.evtara.media.sdk.model.configuration.immersivefeatures.MultiViewPlayerConfiguration
+import com.evtara.media.sdk.model.configuration.immersivefeatures.TimeSlicePlayerConfiguration
 import kotlinx.serialization.Serializable
 
 sealed class ImmersiveFeaturesConfiguration {

@@ -13,12 +13,12 @@ fun SealedGameEventStatus.GameStatusEvent.PlayerEventStatsList.toPlayerEventStat
             localizePlaceDisplay = this.localizedPlaceDisplay,
             thru = this.roundHole,
             localizeScoreCurrentDisplay = LocalizeText(
-                eng = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: ""),
-                fre = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: "")
+                en = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: ""),
+                fr = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: "")
             ),
             localizeScoreTotalDisplay = LocalizeText(
-                eng = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: ""),
-                fre = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: "")
+                en = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: ""),
+                fr = this.scoreTotalDisplay.orDefault(this.scoreTotal ?: "")
             ),
             rounds = this.eventPlayerSpecificData?.roundDetails.orEmpty().map {
                 // Each entry of the round-details map becomes one Round in the map's iteration

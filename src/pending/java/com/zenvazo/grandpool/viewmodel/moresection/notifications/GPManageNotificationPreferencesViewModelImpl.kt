@@ -37,9 +37,9 @@ class GPManageNotificationPreferencesViewModelImpl(
     override val navBar = GPComponents.Navbar.withTitle(
         title = i18N.get(GPKWordTranslation.NOTIFICATION_PREFERENCES_SECTION_TITLE),
         coroutineScope = coroutineScope,
-        icon = GPImageResource.BACK_CHEVRON,
-        isDarkStyle = false,
-        onIconClick = navigationController::pop,
+        backIcon = GPImageResource.BACK_CHEVRON,
+        backButtonHidden = false,
+        backActionBlock = navigationController::pop,
     )
 
     /**
@@ -58,7 +58,7 @@ class GPManageNotificationPreferencesViewModelImpl(
             GPNotificationToggleViewModelImpl(
                 identifier = "notification-item-$index",
                 valueChange = { isOn ->
-                    coroutineScope.launch(GPDispatchers.default) {
+                    coroutineScope.launch(GPDispatchers.Default) {
                         // Email and push items go to different backends; the when covers both item
                         // kinds.
                         when (itemViewData) {

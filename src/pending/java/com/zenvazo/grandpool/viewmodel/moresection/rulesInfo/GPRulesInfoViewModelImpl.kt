@@ -43,9 +43,9 @@ class GPRulesInfoViewModelImpl(
      */
     override val navBar: GPNavBarViewModel = GPComponents.Navbar.withTitle(
         title = i18N.get(GPKWordTranslation.RULES_INFO_SECTION_TITLE),
-        iconResource = GPImageResource.BACK_CHEVRON,
-        isTransparent = false,
-        action = PopNavigationFunction(navigationController),
+        backIcon = GPImageResource.BACK_CHEVRON,
+        backButtonHidden = false,
+        backActionBlock = PopNavigationFunction(navigationController),
         coroutineScope = coroutineScope
     )
 

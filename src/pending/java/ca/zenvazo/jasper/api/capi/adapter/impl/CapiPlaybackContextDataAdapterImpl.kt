@@ -106,7 +106,7 @@ internal class CapiPlaybackContextDataAdapterImpl(
         } ?: run {
         // An empty package list, or a first package without an id, ends here and fails the whole
         // getPlaybackContextById promise.
-        JasperLogger.getInstance().e(
+        JasperLogger.instance.e(
             "CapiPlaybackContextDataAdapter",
             "Can't find ContentPackages for contentId ${request.contentId}"
         )

@@ -115,14 +115,14 @@ class RecoRepositoryImpl(httpRequestFactory: JasperHttpRequestFactory,
                                 RecoApiError.serializer(),
                                 bodyString
                             )
-                            JasperLogger.getInstance()
+                            JasperLogger.instance
                                 .e("JasperHttp", "getBookmark: API error: ${apiError.message ?: e.message}")
                         } catch (ex: Exception) {
-                            JasperLogger.getInstance()
+                            JasperLogger.instance
                                 .e("JasperHttp", "getBookmark: API error: ${e.message}")
                         }
                     } else {
-                        JasperLogger.getInstance()
+                        JasperLogger.instance
                             .e("JasperHttp", "getBookmark: API error: ${e.message}")
                     }
 
@@ -159,14 +159,14 @@ class RecoRepositoryImpl(httpRequestFactory: JasperHttpRequestFactory,
                                 RecoApiError.serializer(),
                                 bodyString
                             )
-                            JasperLogger.getInstance()
+                            JasperLogger.instance
                                 .e("JasperHttp", "getBookmarkInterval: API error: ${apiError.message ?: e.message}")
                         } catch (ex: Exception) {
-                            JasperLogger.getInstance()
+                            JasperLogger.instance
                                 .e("JasperHttp", "getBookmarkInterval: API error: ${e.message}")
                         }
                     } else {
-                        JasperLogger.getInstance()
+                        JasperLogger.instance
                             .e("JasperHttp", "getBookmarkInterval: API error: ${e.message}")
                     }
 
@@ -251,14 +251,14 @@ class RecoRepositoryImpl(httpRequestFactory: JasperHttpRequestFactory,
                                 RecoApiError.serializer(),
                                 bodyString
                             )
-                            JasperLogger.getInstance()
+                            JasperLogger.instance
                                 .e("JasperHttp", "addBookmark: API error: ${apiError.message ?: e.message}")
                         } catch (ex: Exception) {
-                            JasperLogger.getInstance()
+                            JasperLogger.instance
                                 .e("JasperHttp", "addBookmark: API error: ${e.message}")
                         }
                     } else {
-                        JasperLogger.getInstance()
+                        JasperLogger.instance
                             .e("JasperHttp", "addBookmark: API error: ${e.message}")
                     }
 
@@ -274,7 +274,7 @@ class RecoRepositoryImpl(httpRequestFactory: JasperHttpRequestFactory,
             .onSuccess {
                 // A blank response body is not logged; only a non-blank one is written to the log.
                 if (it.isNotBlank()) {
-                    JasperLogger.getInstance().e("Reco", "AddBookmark: $it")
+                    JasperLogger.instance.e("Reco", "AddBookmark: $it")
                 }
             }
     }

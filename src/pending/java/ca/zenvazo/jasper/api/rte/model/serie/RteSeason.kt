@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * purchaseOption fall back to empty string, zero, empty list or null.
  */
 @Serializable
-internal data class RteSeason(
+data class RteSeason(
   @SerialName("seasonId") val id: String,
   @SerialName("seasonName") val name: String = "",
   @SerialName("seasonNumber") val number: Int = 0,

@@ -95,7 +95,7 @@ import org.reactivestreams.Publisher
  * from their own hidden publisher, so a hidden control is also withdrawn from accessibility.
  */
 @Suppress("LargeClass")
-internal open class ControlOverlayViewModelImpl(
+open class ControlOverlayViewModelImpl(
     overlayViewModelFactory: JasperControlOverlayViewModelFactory,
     i18n: I18N,
     player: JasperKorePlayer,

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.viewmodels.player.control.impl
 /**
  * Events published by the overlay action delegate; CONTROL_INTERACTION is never set by it.
  */
-internal enum class JasperPlayerOverlayEvent {
+enum class JasperPlayerOverlayEvent {
     OVERLAY_INTERACTION,
     PLAYER_INTERACTION,
     CONTROL_INTERACTION,

@@ -19,7 +19,7 @@ import com.dralanor.trikot.viewmodels.properties.StateSelector
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
 
-internal class SeasonOverlayViewModelImpl(
+class SeasonOverlayViewModelImpl(
     i18n: I18N,
     selectedSeason: Publisher<JasperOptional<JasperSeason>>,
     seasonList: Publisher<DataState<List<JasperSeason>, Throwable>>,

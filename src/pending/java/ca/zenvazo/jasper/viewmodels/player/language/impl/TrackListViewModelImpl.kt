@@ -33,7 +33,7 @@ import org.reactivestreams.Publisher
  * Builds the audio and text option lists for the language panel, rebuilding each list whenever any
  * of its input publishers emits.
  */
-internal class TrackListViewModelImpl(
+class TrackListViewModelImpl(
     platform: JasperPlatform,
     setAudioTracksSortStrategy: AudioTracksSortStrategy,
     setImageResource: JasperImageResource,

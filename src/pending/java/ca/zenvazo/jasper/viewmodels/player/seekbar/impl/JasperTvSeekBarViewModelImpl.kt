@@ -61,7 +61,7 @@ import kotlinx.datetime.Clock
 
 import org.reactivestreams.Publisher
 
-internal class JasperTvSeekBarViewModelImpl(
+class JasperTvSeekBarViewModelImpl(
     private val i18n: I18N,
     private val timerFactory: TimerFactory,
     currentTimestamp: Publisher<Duration>,

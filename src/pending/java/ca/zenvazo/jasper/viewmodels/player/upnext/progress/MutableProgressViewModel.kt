@@ -7,6 +7,6 @@ import org.reactivestreams.Publisher
 /**
  * Progress starts at 0 until a publisher is assigned over it.
  */
-internal class MutableProgressViewModel : MutableViewModel(), ProgressViewModel {
+class MutableProgressViewModel : MutableViewModel(), ProgressViewModel {
     override var progressPercentage: Publisher<Float> = PropertyFactory.create(0f)
 }

@@ -21,7 +21,7 @@ import org.reactivestreams.Publisher
  * Volume levels are treated as 0 to 100; muting is tracked apart from the level, so a muted player
  * keeps its level.
  */
-internal class VolumeControlViewModelImpl(
+class VolumeControlViewModelImpl(
     private val isMuted: Publisher<Boolean>,
     private val volume: Publisher<Int>,
     private val isWebOnMobile: Boolean,

@@ -3,7 +3,7 @@ package com.evtara.media.sdk.model.datacrunch.response
 /**
  * goal is nullable, so a play can leave goal status unknown.
  */
-internal sealed interface SealedScoringSummaryPlay {
+sealed interface SealedScoringSummaryPlay {
     val isShootout: Boolean
     val goal: Boolean?
 }

@@ -3,6 +3,6 @@ package com.evtara.media.sdk.model.datacrunch.response
 /**
  * Sealed; plays are grouped into periods keyed by a string.
  */
-internal sealed interface SealedScoringSummaryResponse {
+sealed interface SealedScoringSummaryResponse {
     val groupedPlays: Map<String, SealedScoringSummaryPeriod>
 }

@@ -292,7 +292,7 @@ open class GenericTeamGameStatusUseCaseImpl(
         // prefixed with the "watch on" wording.
         val watchOn = gameStatusEvent
             .getBroadcasterAccessibilityValue(brand)
-            .takeIf { gameStatusEvent.shouldDisplayBroadcaster(brand) }
+            .takeIf { shouldDisplayBroadcaster(gameStatusEvent, brand) }
             .prependIfNotNullOrEmpty("${i18N.get(KWordTranslation.WATCH_ON)} ")
 
         val sportSpecificKey = gameStatusEvent.sportType
@@ -329,7 +329,7 @@ open class GenericTeamGameStatusUseCaseImpl(
         // state, so time and status never both appear.
         val eventTime = getTime(gameStatusEvent).takeIf { gameStatusEvent.status == EventStatus.PRE_GAME }
         val status = statusAccessibility(gameStatusEvent)
-        val watchOnBroadcaster: String? = if (gameStatusEvent.shouldDisplayBroadcaster(brand)) watchOn?.appendIfNotEmpty(".") else null
+        val watchOnBroadcaster: String? = if (shouldDisplayBroadcaster(gameStatusEvent, brand)) watchOn?.appendIfNotEmpty(".") else null
         // The date, records and odds summary is built only for team sports; tennis relies on the
         // players and serving text.
         val summary: String? = when (sportSpecificKey) {
@@ -650,7 +650,7 @@ open class GenericTeamGameStatusUseCaseImpl(
     override fun shouldShowHighlightButton(gameStatusEvent: SealedGameEventStatus.SealedTeamEventStatus, brand: Brand): Boolean {
         // Highlights are offered only after the game ends, when this brand has some, and when no
         // inline stream is live.
-        return gameStatusEvent.status.ended && gameStatusEvent.highlights[brand].isNotEmpty() && !gameStatusEvent.isInlineStreamLive(brand)
+        return gameStatusEvent.status.ended && gameStatusEvent.highlights[brand].isNotEmpty() && !isInlineStreamLive(gameStatusEvent, brand)
     }
 
     /**

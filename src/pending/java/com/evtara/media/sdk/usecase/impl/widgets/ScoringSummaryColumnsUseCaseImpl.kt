@@ -154,7 +154,7 @@ class ScoringSummaryColumnsUseCaseImpl(
                 getOpponentScore(leagueDatacrunchId, playData).toString()
             }
             is PlayWithJsonObject -> getOpponentScoreText(leagueDatacrunchId, playData.play)
-            is NextGenScoringSummaryResponse.Play -> if (playData.type == GamePlay.Type.SHOOTOUT) {
+            is NextGenScoringSummaryResponse.Play -> if (playData.type == GamePlay.PlayType.SHOOTOUT) {
                 ""
             } else {
                 playData.bottomScore.toString()
@@ -174,7 +174,7 @@ class ScoringSummaryColumnsUseCaseImpl(
         is PlayWithJsonObject -> getPlayTitle(playData.play, allCaps)
         is NextGenScoringSummaryResponse.Play -> playData.localizedPlayTitle.get(brand).let {
             // Shootout titles are never upper-cased
-            if (allCaps && playData.type != GamePlay.Type.SHOOTOUT)
+            if (allCaps && playData.type != GamePlay.PlayType.SHOOTOUT)
                 it.uppercase()
             else
                 it

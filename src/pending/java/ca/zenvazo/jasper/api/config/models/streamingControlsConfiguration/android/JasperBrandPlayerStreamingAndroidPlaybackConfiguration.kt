@@ -18,7 +18,7 @@ data class JasperBrandPlayerStreamingAndroidPlaybackConfiguration(
 /**
  * A null receiver yields other unchanged; otherwise other's tunneling wins where set.
  */
-fun JasperBrandPlayerStreamingAndroidPlaybackConfiguration?.mergeWith(other: JasperBrandPlayerStreamingAndroidPlaybackConfiguration) =
+infix fun JasperBrandPlayerStreamingAndroidPlaybackConfiguration?.mergeWith(other: JasperBrandPlayerStreamingAndroidPlaybackConfiguration) =
     this
         ?.let {
             JasperBrandPlayerStreamingAndroidPlaybackConfiguration(

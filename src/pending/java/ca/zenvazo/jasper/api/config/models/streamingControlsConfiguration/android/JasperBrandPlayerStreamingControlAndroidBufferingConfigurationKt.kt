@@ -5,7 +5,7 @@ package ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.andro
  * For example, receiver min 1000 and max 5000 merged with other max 8000 gives min 1000 and max
  * 8000.
  */
-internal fun JasperBrandPlayerStreamingControlAndroidBufferingConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlAndroidBufferingConfiguration) =
+internal infix fun JasperBrandPlayerStreamingControlAndroidBufferingConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlAndroidBufferingConfiguration) =
     if (this == null)
         /**
          * A null receiver takes other as it stands, nulls included.

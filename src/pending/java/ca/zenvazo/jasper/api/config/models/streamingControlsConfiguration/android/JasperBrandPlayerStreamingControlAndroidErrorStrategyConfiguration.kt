@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * means the value was not set.
  */
 @Serializable
-internal data class JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration(
+data class JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration(
     val minimumNumberOfRetries: Int? = null,
     val minimumDelayBetweenRetriesInMilliseconds: Int? = null,
     val connectionTimeoutInMilliseconds: Int? = null,

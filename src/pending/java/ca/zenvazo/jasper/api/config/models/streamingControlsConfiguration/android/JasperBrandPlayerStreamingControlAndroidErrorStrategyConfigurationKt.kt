@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.android
 
-internal fun JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration?.mergeWith(
+internal infix fun JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration?.mergeWith(
     other: JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration
 ): JasperBrandPlayerStreamingControlAndroidErrorStrategyConfiguration {
     // A missing receiver yields other unchanged, so nulls in other stay null.

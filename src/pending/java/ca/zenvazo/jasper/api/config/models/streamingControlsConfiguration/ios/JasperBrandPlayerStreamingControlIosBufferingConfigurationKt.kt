@@ -23,7 +23,7 @@ internal fun JasperReducedPreferredForwardBufferDurationStrategyConfiguration?.m
  * receiver's value. For example, base offset 3000 ms and override offset null give 3000, while
  * override 5000 gives 5000.
  */
-internal fun JasperBrandPlayerStreamingControlIosBufferingConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlIosBufferingConfiguration): JasperBrandPlayerStreamingControlIosBufferingConfiguration {
+internal infix fun JasperBrandPlayerStreamingControlIosBufferingConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlIosBufferingConfiguration): JasperBrandPlayerStreamingControlIosBufferingConfiguration {
     // With no receiver, other is returned as is, so its nulls stay null.
     if (this == null) {
         return other

@@ -50,7 +50,7 @@ data class JasperBrandPlayerStreamingControlTvosBufferingConfiguration(
  * Merges two configurations field by field, with non-null values in other taking precedence over
  * this; for example, a this duration of 2000 and an other duration of null keep 2000.
  */
-fun JasperBrandPlayerStreamingControlTvosBufferingConfiguration?.mergeWith(
+infix fun JasperBrandPlayerStreamingControlTvosBufferingConfiguration?.mergeWith(
     other: JasperBrandPlayerStreamingControlTvosBufferingConfiguration,
 ): JasperBrandPlayerStreamingControlTvosBufferingConfiguration {
     // With no receiver there is nothing to fall back on, so other is returned as is, including its

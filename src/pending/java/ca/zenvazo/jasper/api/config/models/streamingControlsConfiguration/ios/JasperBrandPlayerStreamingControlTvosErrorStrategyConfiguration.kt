@@ -13,7 +13,7 @@ class JasperBrandPlayerStreamingControlTvosErrorStrategyConfiguration {
  * The class has no properties, so merging only matters for choosing between a null receiver and a
  * value.
  */
-fun JasperBrandPlayerStreamingControlTvosErrorStrategyConfiguration?.mergeWith(
+infix fun JasperBrandPlayerStreamingControlTvosErrorStrategyConfiguration?.mergeWith(
     other: JasperBrandPlayerStreamingControlTvosErrorStrategyConfiguration,
 ): JasperBrandPlayerStreamingControlTvosErrorStrategyConfiguration {
     if (this == null) {

@@ -6,7 +6,7 @@ package ca.zenvazo.jasper.api.config.models.streamingControlsConfiguration.web
  * Field-wise merge where other wins when non-null, otherwise the receiver's value stays; a null
  * receiver yields other unchanged.
  */
-fun JasperBrandPlayerStreamingControlWebBaseConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlWebBaseConfiguration) =
+infix fun JasperBrandPlayerStreamingControlWebBaseConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlWebBaseConfiguration) =
     if (this == null) {
         other
     } else {

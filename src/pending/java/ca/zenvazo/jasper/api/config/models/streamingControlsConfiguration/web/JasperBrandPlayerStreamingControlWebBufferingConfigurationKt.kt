@@ -46,7 +46,7 @@ private fun JasperBrandPlayerStreamingControlWebBufferingLiveSyncConfiguration?.
     )
 
 /** Values set in [other] take precedence over the ones of this configuration. */
-fun JasperBrandPlayerStreamingControlWebBufferingConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlWebBufferingConfiguration) =
+infix fun JasperBrandPlayerStreamingControlWebBufferingConfiguration?.mergeWith(other: JasperBrandPlayerStreamingControlWebBufferingConfiguration) =
     if (this == null) other else JasperBrandPlayerStreamingControlWebBufferingConfiguration(
         rebufferingGoal = other.rebufferingGoal ?: rebufferingGoal,
         bufferingGoal = other.bufferingGoal ?: bufferingGoal,

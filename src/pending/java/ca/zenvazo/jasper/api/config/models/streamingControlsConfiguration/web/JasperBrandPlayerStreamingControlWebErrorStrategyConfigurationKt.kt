@@ -30,7 +30,7 @@ private fun JasperBrandPlayerStreamingControlWebErrorRetryParameters?.mergeRetry
  * Retry parameters present in the second object are merged into those of the first; absent ones keep the first object's. If the first object is null,
  * return the second object.
  */
-public fun JasperBrandPlayerStreamingControlWebErrorStrategyConfiguration?.mergeWith(
+public infix fun JasperBrandPlayerStreamingControlWebErrorStrategyConfiguration?.mergeWith(
     other: JasperBrandPlayerStreamingControlWebErrorStrategyConfiguration
 ): JasperBrandPlayerStreamingControlWebErrorStrategyConfiguration = if (this == null) {
     // With no receiver, other is returned as is, so its null fields stay null and are not filled

@@ -110,7 +110,7 @@ private fun JasperBrandPlayerStreamingWebPlaybackMediaSourceConfiguration?.merge
  * Example: if this.hls sets liveSegmentsDelay to 3 and other.hls sets only sequenceMode to true,
  * the result keeps liveSegmentsDelay 3 and gains sequenceMode true.
  */
-fun JasperBrandPlayerStreamingWebPlaybackConfiguration?.mergeWith(
+infix fun JasperBrandPlayerStreamingWebPlaybackConfiguration?.mergeWith(
     other: JasperBrandPlayerStreamingWebPlaybackConfiguration,
 ): JasperBrandPlayerStreamingWebPlaybackConfiguration {
     // With no base configuration, other is returned as is. Its sections are not merged over the

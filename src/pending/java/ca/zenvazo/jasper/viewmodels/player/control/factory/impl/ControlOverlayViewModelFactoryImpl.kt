@@ -49,7 +49,7 @@ import org.reactivestreams.Publisher
  * duration and live-edge wiring.
  */
 @ExperimentalTime
-internal open class ControlOverlayViewModelFactoryImpl(
+open class ControlOverlayViewModelFactoryImpl(
     private val i18n: I18N,
     private val korePlayerProperties: JasperKorePlayerProperties,
     private val controlsShouldBeAccessible: Publisher<Boolean>,

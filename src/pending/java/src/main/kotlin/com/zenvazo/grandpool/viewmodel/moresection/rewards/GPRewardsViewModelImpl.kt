@@ -60,11 +60,11 @@ class GPRewardsViewModelImpl(
      */
     init {
         navBar = GPComponents.Navbar.withTitle(
-            navigationTitle = sectionTitle,
+            title = sectionTitle,
             coroutineScope = coroutineScope,
-            onPop = GPImageResource.BACK_CHEVRON,
-            shouldCancelRootWhenPopping = false,
-            onPopAction = PopAction(navigationController)
+            backIcon = GPImageResource.BACK_CHEVRON,
+            backButtonHidden = false,
+            backActionBlock = PopAction(navigationController)
         )
 
         // The list starts empty and fills as the use case's rewards flow emits. Every emission

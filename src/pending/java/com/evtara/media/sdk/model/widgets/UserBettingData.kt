@@ -1,0 +1,25 @@
+package com.evtara.media.sdk.model.widgets
+
+import com.evtara.media.sdk.viewmodel.widgets.advancedbetting.BetData
+import kotlinx.serialization.Serializable
+
+/**
+ * The bets the user picked, one slip per game (keyed by event id), as kept in the user's settings.
+ */
+@Serializable
+data class UserBettingData(
+    val gameBettingSlips: Map<String, GameBettingSlip> = emptyMap(),
+) {
+    /** Every picked bet, all games together. */
+    val betIds: List<BetData> get() = gameBettingSlips.values.flatMap { it.selections }
+
+    fun removeBet(bet: BetData): UserBettingData =
+        copy(gameBettingSlips = gameBettingSlips.mapValues { (_, slip) -> slip.copy(selections = slip.selections - bet) })
+
+    /** editDate is when the slip was last changed, in epoch milliseconds. */
+    @Serializable
+    data class GameBettingSlip(
+        val selections: Set<BetData> = emptySet(),
+        val editDate: Long = 0L,
+    )
+}
