@@ -40,6 +40,8 @@ import com.zenvazo.grandpool.viewmodel.performers.GPPerformerItemViewModelImpl
 import com.zenvazo.grandpool.viewmodel.dalnorix.GPDalnoRixViewModel
 import com.zenvazo.grandpool.viewmodel.dalnorix.GPDalnoRixViewModelImpl
 import com.zenvazo.grandpool.viewmodel.poolhub.GPPoolHubTab
+import com.dralanor.trikot.viewmodels.declarative.components.VMDSnackbarViewData
+import com.dralanor.trikot.datasources.DataState
 import com.zenvazo.grandpool.viewmodel.poolhub.GPPoolHubTabViewModel
 import com.zenvazo.grandpool.viewmodel.poolhub.GPPoolHubTabViewModelImpl
 import com.zenvazo.grandpool.viewmodel.poolhub.GPPoolHubViewModel
@@ -313,8 +315,8 @@ private fun Module.poolHubTabViewModel() {
     factory<GPPoolHubTabViewModel> { params ->
         GPPoolHubTabViewModelImpl(
             logger = get(),
-            buttonTitle = params.get<String?>(0),
-            tab = params.get<GPPoolHubTab?>(1),
+            buttonTitle = params.get<String>(0),
+            tab = params.get<GPPoolHubTab>(1),
             coroutineScope = params.get<CoroutineScope>(2),
             navigationController = params.get<GPRootNavigationController>(3),
         )
@@ -334,7 +336,7 @@ private fun Module.groupListInvitationViewModel() {
             pageTitle = params.get<String>(1),
             onInvitationsChanged = params.get<() -> Unit>(2),
             coroutineScope = params.get<CoroutineScope>(3),
-            snackBar = params.get<MutableSharedFlow<String>>(4),
+            snackBar = params.get<MutableSharedFlow<VMDSnackbarViewData>>(4),
         )
     }
 }
@@ -351,7 +353,7 @@ private fun Module.homeTabViewModel() {
             injuriesUseCase = get(),
             homeGroupsUseCase = get(),
             analyticsTracker = get(),
-            selectedTab = params.get<MutableStateFlow<Unit>>(0),
+            selectedTab = params.get<MutableStateFlow<GPPoolHubTab>>(0),
             coroutineScope = params.get<CoroutineScope>(1),
             rootNavigationController = params.get<GPRootNavigationController>(2),
         )
@@ -389,7 +391,7 @@ private fun Module.errorViewModel() {
     factory<GPErrorViewModel> { params ->
         GPErrorViewModelImpl(
             i18N = get(),
-            dataFlow = params.get<Flow<Boolean>>(0),
+            dataFlow = params.get<Flow<DataState<*, Throwable>>>(0),
             retryAction = params.get<() -> Unit>(1),
             coroutineScope = params.get<CoroutineScope>(2),
         )

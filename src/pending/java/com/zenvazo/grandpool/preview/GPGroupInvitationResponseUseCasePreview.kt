@@ -9,7 +9,7 @@ class GPGroupInvitationResponseUseCasePreview : GPGroupInvitationResponseUseCase
     override suspend fun respondToGroupInvitation(
         invitation: GPGroupInviteViewData,
         accept: Boolean
-    ): DataState<GPGroupInvitation?, Throwable> {
+    ): DataState<GPGroupInvitation, Throwable> {
         // Always pending, so the accept or reject result never arrives and the invitation is left
         // unchanged.
         return DataState.pending()

@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
  * recomposes the whole subtree under that provider, not just readers. With no provider, readers
  * get gpBaseShapes.
  */
-private val localGPShapes = staticCompositionLocalOf { defaultShapes() }
+internal val localGPShapes = staticCompositionLocalOf { defaultShapes() }
 
 private fun defaultShapes() = gpBaseShapes()
 

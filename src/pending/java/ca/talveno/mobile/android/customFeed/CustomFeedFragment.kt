@@ -64,7 +64,7 @@ class CustomFeedFragment :
         getViewModelController(CustomFeedViewModelController::class, json)
     }
     
-    private val classTag: String = "CustomFeedFragment"
+    override val classTag: String = "CustomFeedFragment"
 
     @Composable
     override fun PageContent(viewModel: CustomFeedViewModel) {
@@ -81,10 +81,6 @@ class CustomFeedFragment :
      */
     override fun getViewModelController(): CustomFeedViewModelController? {
         return controller.value
-    }
-
-    override fun getClassTag(): String {
-        return classTag
     }
 
     override fun launchVideo(

@@ -58,7 +58,7 @@ class DebugActivity :
         DebugActivityContent(viewModel, app.serviceLocator.defaultI18N) { navigateBackAction(this) }
     }
 
-    override fun getViewModelController(): DebugViewModelController {
+    override val viewModelController: DebugViewModelController get() {
         return viewModelControllerLazy.value
     }
 

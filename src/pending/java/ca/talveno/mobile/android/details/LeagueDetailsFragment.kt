@@ -86,7 +86,7 @@ class LeagueDetailsFragment : BaseTeamDetailsFragment() {
 
     // region OVERRIDE
 
-    override fun getClassTag(): String {
+    override val classTag: String get() {
         return _classTag
     }
 

@@ -42,7 +42,7 @@ class LeagueInjuriesFragment : BaseViewModelPageFragment<InjuriesPage, InjuriesN
 
     // region OVERRIDE
 
-    override fun getClassTag(): String = TAG
+    override val classTag: String = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so the root's layout params come from the container once it

@@ -54,7 +54,7 @@ class ConfirmationDialogActivity : BaseComposeDialogActivity<
         ConfirmationDialogView(viewModel = viewModel)
     }
 
-    override fun getViewModelController(): ConfirmationDialogViewModelController = controllerLazy.value
+    override val viewModelController: ConfirmationDialogViewModelController get() = controllerLazy.value
 
     private fun createViewModelController(): ConfirmationDialogViewModelController {
         // Built from the serialized extra written by intent(); launching without that extra leaves
@@ -63,7 +63,7 @@ class ConfirmationDialogActivity : BaseComposeDialogActivity<
             this.getViewModelController(ConfirmationDialogViewModelController::class, this.extraSerializedData)
         // Sets the parent analytics context before the controller is returned, so its first use
         // already has it.
-        viewModelController.analyticsContext.value = this.getParentAnalyticsContext()
+        viewModelController.analyticsContext.value = this.parentAnalyticsContext
 
         return viewModelController
     }

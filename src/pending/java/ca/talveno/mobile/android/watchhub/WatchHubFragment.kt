@@ -43,7 +43,7 @@ class WatchHubFragment :
         createViewModelController()
     }
 
-    override fun getClassTag(): String {
+    override val classTag: String get() {
         return "WatchHubFragment"
     }
 

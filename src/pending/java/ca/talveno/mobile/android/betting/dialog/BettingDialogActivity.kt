@@ -50,7 +50,7 @@ class BettingDialogActivity :
         BettingDialogView(bettingWidgetConfirmationDialogViewModel = viewModel)
     }
 
-    override fun getViewModelController() = lazyViewModelController
+    override val viewModelController get() = lazyViewModelController
 
     private fun createViewModelController(): BettingWidgetConfirmationDialogViewModelController =
         getViewModelController(

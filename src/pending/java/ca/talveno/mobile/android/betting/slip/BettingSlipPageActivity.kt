@@ -100,7 +100,7 @@ class BettingSlipPageActivity :
     private val advancedBettingDialogHelper = BaseComposeDialogActivity.ResultHelper<BettingWidgetConfirmationDialogListener.DialogResult>(
         activity = this,
         serializer = BettingWidgetConfirmationDialogListener.DialogResult.serializer(),
-        resultHandler = this::handleAdvancedBettingDialogResult
+        resultCallback = this::handleAdvancedBettingDialogResult
     )
 
     private fun handleAdvancedBettingDialogResult(dialogResult: BettingWidgetConfirmationDialogListener.DialogResult) {
@@ -114,7 +114,7 @@ class BettingSlipPageActivity :
     private val clearSlipDialogHelper = BaseComposeDialogActivity.ResultHelper<ConfirmationDialogListener.DialogResult>(
         activity = this,
         serializer = ConfirmationDialogListener.DialogResult.serializer(),
-        resultHandler = this::handleClearSlipConfirmationDialogResult
+        resultCallback = this::handleClearSlipConfirmationDialogResult
     )
 
     private fun handleClearSlipConfirmationDialogResult(dialogResult: ConfirmationDialogListener.DialogResult) {
@@ -124,7 +124,7 @@ class BettingSlipPageActivity :
     private val removeSlipFabDialogHelper = BaseComposeDialogActivity.ResultHelper<ConfirmationDialogListener.DialogResult>(
         activity = this,
         serializer = ConfirmationDialogListener.DialogResult.serializer(),
-        resultHandler = this::handleRemoveSlipFABConfirmationDialogResult
+        resultCallback = this::handleRemoveSlipFABConfirmationDialogResult
     )
 
     private fun handleRemoveSlipFABConfirmationDialogResult(dialogResult: ConfirmationDialogListener.DialogResult) {
@@ -178,7 +178,7 @@ class BettingSlipPageActivity :
     }
 
     override fun navigateToBetSlipTutorial() {
-        BetSlipTutorialActivity.launch(this, closeParentActivity = true)
+        BetSlipTutorialActivity.launch(this, fromBetSlip = true)
     }
 
     override fun navigateToBettingConfirmationDialog(serializedData: String) {
@@ -189,7 +189,7 @@ class BettingSlipPageActivity :
     override fun navigateToClearBetSlipConfirmationDialog(confirmationDialogNavigationData: ConfirmationDialogNavigationData) {
         val intent: Intent = ConfirmationDialogActivity.intent(
             context = this,
-            confirmationDialogNavigationData = confirmationDialogNavigationData,
+            navigationData = confirmationDialogNavigationData,
             analyticsContext = viewModelController.currentAnalyticsContext
         )
         clearSlipDialogHelper.launch(intent)
@@ -198,7 +198,7 @@ class BettingSlipPageActivity :
     override fun navigateToRemoveSlipFABConfirmationDialog(confirmationDialogNavigationData: ConfirmationDialogNavigationData) {
         val intent: Intent = ConfirmationDialogActivity.intent(
             context = this,
-            confirmationDialogNavigationData = confirmationDialogNavigationData,
+            navigationData = confirmationDialogNavigationData,
             analyticsContext = viewModelController.currentAnalyticsContext
         )
         removeSlipFabDialogHelper.launch(intent)

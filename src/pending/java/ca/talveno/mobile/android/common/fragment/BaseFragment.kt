@@ -130,19 +130,19 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
     /**
      * Subclasses MUST return their native analytics context
      */
-    abstract fun getAnalyticsContext(): AnalyticsContext?
+    abstract val analyticsContext: AnalyticsContext?
 
     /**
      * classTag to be used in logging
      */
-    abstract fun getClassTag(): String
+    abstract val classTag: String
 
     private var sectionAdTagValue: String? = null
 
     /**
      * Optional method to know the section's ad tag
      */
-    open fun getSectionAdTag(): String? {
+    open val sectionAdTag: String? get() {
         // The tag is read from arguments at most once while it is non-null. A null result, or
         // missing arguments, leads to a new lookup on the next call.
         if (sectionAdTagValue == null && arguments != null) {
@@ -162,7 +162,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
      * Optional method to know the fragment's ad tag
      * Override this to provide fragment-specific ad tags
      */
-    open fun getAdTag(): String? {
+    open val adTag: String? get() {
         return null
     }
 
@@ -206,7 +206,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
             hasBackStack = childFragmentManager.backStackEntryCount > 0
         } catch (e: IllegalStateException) {
             // Fragment of the fragment manager is not added or has been destroyed
-            LogHelper.LOGE(getClassTag(), "Failed to determine if fragment has backstack", e)
+            LogHelper.LOGE(classTag, "Failed to determine if fragment has backstack", e)
         }
 
         return hasBackStack
@@ -299,7 +299,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
     override fun onResume() {
         // The Crashlytics breadcrumb records which fragment was last resumed, so a crash report
         // shows the current screen.
-        FirebaseCrashlytics.getInstance().log("fragment: ${getClassTag()}")
+        FirebaseCrashlytics.getInstance().log("fragment: $classTag")
         super.onResume()
         legacyViewModelController.onVisible()
     }
@@ -383,7 +383,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
     fun requireAnalyticsContext(): AnalyticsContext {
         // Subclasses that can return a null analytics context must not call this, because it
         // throws IllegalStateException.
-        return getAnalyticsContext() ?: throw IllegalStateException("Analytics context cannot be null")
+        return analyticsContext ?: throw IllegalStateException("Analytics context cannot be null")
     }
 
     /* /////////////////////////
@@ -404,7 +404,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
             VideoUtils.launchVideo(
                 launchVideoSource,
                 videoViewData,
-                getAnalyticsContext(),
+                analyticsContext,
                 videoWidgetAnalyticsData,
                 videoAnalyticsData
             )

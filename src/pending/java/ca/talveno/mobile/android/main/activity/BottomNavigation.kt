@@ -107,7 +107,7 @@ fun MainActivity.configureBottomNav(
         }
     }
 
-    multiStackNavigator.transactionModifier = materialDepthAxisTransition(navigator)
+    multiStackNavigator.transactionModifier = navigator.materialDepthAxisTransition()
 
     multiStackNavigator.stackTransactionModifier = { index ->
         applyStackTransaction(

@@ -409,9 +409,9 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         return super.dispatchTouchEvent(event)
     }
 
-    override val layoutOrientation: Int
-        get() = if (consentBannerShown) {
-            super.layoutOrientation
+    override fun getLayoutOrientation(): Int =
+        if (consentBannerShown) {
+            super.getLayoutOrientation()
         } else if (AppSettings.isTablet(this) && resources.configuration.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) {
             ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
         } else {
@@ -643,8 +643,8 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     internal val currentTabbingSectionFragment: TabbingSectionFragment?
         get() = navigator.current as? TabbingSectionFragment
 
-    override val sectionAdTag: String?
-        get() = binding.bottomNavigation.currentSection?.adInfo?.tag
+    override fun getSectionAdTag(): String? =
+        binding.bottomNavigation.currentSection?.adInfo?.tag
 
     fun onSplashScreenTransitionComplete() {
         // The consentBannerShown flag makes this run once. Later calls, for example from a

@@ -172,9 +172,7 @@ open class TabbingSectionFragment : BaseFragment(),
             "InstanceState.AnalyticsParentContext"
     }
 
-    private val classTag: String = "TabbingSectionFragment"
-
-    override fun getClassTag(): String = classTag
+    override val classTag: String = "TabbingSectionFragment"
 
     override fun getHeaderAppBar(): AppBarLayout = binding.headerAppBar
 
@@ -820,9 +818,9 @@ open class TabbingSectionFragment : BaseFragment(),
     private fun buildPageTag(page: Page, eventId: String?): String =
         page.key + (eventId ?: "")
 
-    override fun getAdTag(): String? = currentPage()?.adInfo?.tag
+    override val adTag: String? get() = currentPage()?.adInfo?.tag
 
-    override fun getSectionAdTag(): String? = section?.adInfo?.tag
+    override val sectionAdTag: String? get() = section?.adInfo?.tag
 
     override fun forceNightMode() = section?.theme == MenuSectionTheme.DARK
 
@@ -862,7 +860,7 @@ open class TabbingSectionFragment : BaseFragment(),
         }
     }
 
-    override fun getAnalyticsContext(): AnalyticsContext {
+    override val analyticsContext: AnalyticsContext get() {
         return AnalyticsContext.SectionContext.RegularSectionContext(
             parentAnalyticsContext,
             getHomeAnalyticsTitle()

@@ -80,10 +80,6 @@ open class FullscreenPlayerActivity : BaseViewModelActivity<VideoPlayerNavigatio
 
     private var playbackStarted = false
     private var hasLaunchedInPip = false
-    @ColorInt
-    private var defaultStatusBarColor: Int = 0
-    @ColorInt
-    private var defaultNavigationBarColor: Int = 0
     internal var retryOnResumeState: RetryOnResumeState = RetryOnResumeState.NO_ERROR
 
     private val locationPermissionPublisher = Publishers.behaviorSubject(false)
@@ -111,9 +107,9 @@ open class FullscreenPlayerActivity : BaseViewModelActivity<VideoPlayerNavigatio
 
     private fun isAutoLaunchPipRequested(): Boolean = intent?.extras?.getBoolean(AUTO_LAUNCH_PIP_EXTRA_KEY, false) == true
 
-    override fun getDefaultStatusBarColor(): Int = defaultStatusBarColor
+    override val defaultStatusBarColor: Int = 0
 
-    override fun getDefaultNavigationBarColor(): Int = defaultNavigationBarColor
+    override val defaultNavigationBarColor: Int = 0
 
     override fun setLayoutOrientation(): Boolean {
         return false

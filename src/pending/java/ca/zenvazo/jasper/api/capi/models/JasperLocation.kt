@@ -15,7 +15,7 @@ data class JasperLocation(
     val encryptedLocation get(): String {
         return LocationEncryptionUtils.getEncryptedLocation(
             location = this,
-            currentTime = Clock.System.now()
+            currentDate = Clock.System.now()
         )
     }
 }

@@ -21,22 +21,21 @@ internal object RtePlaybackContextMapper : Mapper<RteContentMetadata, JasperPlay
                     type = JasperPlaybackContext.ContentType.fromCapiTypeValue(model.contentType),
                     media = RteMediaMapper.map(model.media),
                     contentPackage = RteContentPackageMapper.mapNotNull(model.contentPackage),
-                    locked = model.locked,
+                    isLocked = model.locked,
                     images = RteImageMapper.mapAll(model.images),
                     broadcastDateTime = model.broadcastDateTime,
                     ratingWarnings = RteRatingWarningMapper.mapAll(model.ratingWarnings),
                     agvotCode = model.agvotCode.orEmpty(),
                     qfrCode = model.qfrCode.orEmpty(),
                     season = RteSeasonMapper.map(model.season),
-                    episodeNumber = model.episodeNumber,
+                    episode = model.episodeNumber,
                     genres = model.genres,
-                    productionYear = null,
-                    owner = model.owner,
+                    ownerName = model.owner,
                     revShares = RteRevShareMapper.mapAll(model.revShares),
                     adTarget = model.adTarget,
                     tags = model.tags,
                     keywords = model.keywords,
-                    videoAdRule = JasperAdRule.fromStringValue(model.videoAdRule),
-                    originalLanguage = model.originalLanguage
+                    adRule = JasperAdRule.fromStringValue(model.videoAdRule),
+                    spokenLanguage = model.originalLanguage
             )
 }

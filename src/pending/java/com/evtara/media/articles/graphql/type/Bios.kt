@@ -1,5 +1,6 @@
 package com.evtara.media.articles.graphql.type
 
+import com.apollographql.apollo3.api.BuilderScope
 import com.apollographql.apollo3.api.ObjectType
 
 /**
@@ -10,3 +11,11 @@ class Bios {
     val type: ObjectType = ObjectType.Builder(name = "Bios").build()
   }
 }
+
+/**
+ * Sets __typename before the block runs, so the block can still overwrite it.
+ */
+inline fun BuilderScope.buildBios(block: BiosBuilder.() -> Unit): BiosMap = BiosBuilder(customScalarAdapters).apply {
+  set__typename("Bios")
+  block()
+}.build()

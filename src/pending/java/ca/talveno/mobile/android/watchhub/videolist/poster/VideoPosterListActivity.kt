@@ -29,13 +29,13 @@ class VideoPosterListActivity :
         VideoPosterListView(viewModel)
     }
 
-    override fun getViewModelController(): VideoPosterListViewModelController = viewModelControllerLazy.value
+    override val viewModelController: VideoPosterListViewModelController get() = viewModelControllerLazy.value
 
     override fun navigateToVideoPlayerPage(videoPlayerPageNavigationData: DefaultVideoPlayerPageNavigationData) {
         // Launched in the lifecycle scope so the work is cancelled if the activity is destroyed
         // first.
         lifecycleScope.launch {
-            WatchHubVideoPlayerActivity.launch(this@VideoPosterListActivity, androidLocationService, videoPlayerPageNavigationData, getViewModelController().currentAnalyticsContext)
+            WatchHubVideoPlayerActivity.launch(this@VideoPosterListActivity, androidLocationService, videoPlayerPageNavigationData, viewModelController.currentAnalyticsContext)
         }
     }
 

@@ -1,7 +1,8 @@
 package com.evtara.media.sdk.graphql.schedule.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -60,11 +61,11 @@ public object GetChannelsQuery_ResponseAdapter {
         var channelEntitlement: List<String?>? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> channelGroup = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> channelName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            3 -> channelStream = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            4 -> channelEntitlement = Adapters.NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> channelGroup = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> channelName = StringAdapter.fromJson(reader, customScalarAdapters)
+            3 -> channelStream = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            4 -> channelEntitlement = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -85,15 +86,15 @@ public object GetChannelsQuery_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetChannelsQuery.Data.GetChannel) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("channelGroup")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelGroup)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelGroup)
         writer.name("channelName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.channelName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.channelName)
         writer.name("channelStream")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelStream)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.channelStream)
         writer.name("channelEntitlement")
-        Adapters.NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.channelEntitlement)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.channelEntitlement)
       }
     }
   }

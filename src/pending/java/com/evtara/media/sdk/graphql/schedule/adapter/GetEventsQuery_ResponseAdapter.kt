@@ -1,7 +1,8 @@
 package com.evtara.media.sdk.graphql.schedule.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.NullableStringAdapter
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -64,20 +65,20 @@ public object GetEventsQuery_ResponseAdapter {
         var genres: List<String?>? = null
         while(true) {
           when (reader.selectName(RESPONSE_NAMES)) {
-            0 -> __typename = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            1 -> title = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            2 -> channelName = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
+            0 -> __typename = StringAdapter.fromJson(reader, customScalarAdapters)
+            1 -> title = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            2 -> channelName = StringAdapter.fromJson(reader, customScalarAdapters)
             // startTimeUtc is parsed by the adapter from getDateTimeAdapter into a DateTimeTz, not
             // read as a plain string.
             3 -> startTimeUtc = getDateTimeAdapter().fromJson(reader, customScalarAdapters)
             // duration stays a raw string here. It is read with the non-null adapter, so a JSON
             // null fails at this step rather than at construction.
-            4 -> duration = Adapters.StringAdapter.fromJson(reader, customScalarAdapters)
-            5 -> axisStream = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            6 -> entitlement = Adapters.NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
-            7 -> sportName = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            8 -> shortDescription = Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters)
-            9 -> genres = Adapters.NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            4 -> duration = StringAdapter.fromJson(reader, customScalarAdapters)
+            5 -> axisStream = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            6 -> entitlement = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
+            7 -> sportName = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            8 -> shortDescription = NullableStringAdapter.fromJson(reader, customScalarAdapters)
+            9 -> genres = NullableStringAdapter.list().nullable().fromJson(reader, customScalarAdapters)
             else -> break
           }
         }
@@ -103,25 +104,25 @@ public object GetEventsQuery_ResponseAdapter {
        */
       override fun toJson(writer: JsonWriter, customScalarAdapters: CustomScalarAdapters, value: GetEventsQuery.Data.GetEvent) {
         writer.name("__typename")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
+        StringAdapter.toJson(writer, customScalarAdapters, value.__typename)
         writer.name("title")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.title)
         writer.name("channelName")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.channelName)
+        StringAdapter.toJson(writer, customScalarAdapters, value.channelName)
         writer.name("startTimeUtc")
         getDateTimeAdapter().toJson(writer, customScalarAdapters, value.startTimeUtc)
         writer.name("duration")
-        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.duration)
+        StringAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("axisStream")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.axisStream)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.axisStream)
         writer.name("entitlement")
-        Adapters.NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.entitlement)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.entitlement)
         writer.name("sportName")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportName)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.sportName)
         writer.name("shortDescription")
-        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
+        NullableStringAdapter.toJson(writer, customScalarAdapters, value.shortDescription)
         writer.name("genres")
-        Adapters.NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.genres)
+        NullableStringAdapter.list().nullable().toJson(writer, customScalarAdapters, value.genres)
       }
     }
   }

@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.graphql.schedule.adapter
 
 import com.apollographql.apollo3.api.Adapter
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.StringAdapter
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -22,9 +22,9 @@ public object GetEventsQuery_VariablesAdapter : Adapter<GetEventsQuery> {
     writer.name("channelNames")
     // channelNames is written as a non-null list of non-null strings. channelGroup is likewise
     // non-null.
-    Adapters.StringAdapter.list().toJson(writer, customScalarAdapters, value.channelNames)
+    StringAdapter.list().toJson(writer, customScalarAdapters, value.channelNames)
     writer.name("channelGroup")
-    Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.channelGroup)
+    StringAdapter.toJson(writer, customScalarAdapters, value.channelGroup)
     writer.name("startTime")
     // startTime and endTime are encoded with the same date-time adapter that parses startTimeUtc
     // in responses.

@@ -1,0 +1,49 @@
+package ca.talveno.mobile.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ca.talveno.mobile.android.R;
+
+public abstract class ViewItemDividerProjectedCutsDividerBinding extends ViewDataBinding {
+  protected ViewItemDividerProjectedCutsDividerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewItemDividerProjectedCutsDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemDividerProjectedCutsDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewItemDividerProjectedCutsDividerBinding>inflateInternal(inflater, R.layout.view_item_divider_projected_cuts_divider, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewItemDividerProjectedCutsDividerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewItemDividerProjectedCutsDividerBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewItemDividerProjectedCutsDividerBinding>inflateInternal(inflater, R.layout.view_item_divider_projected_cuts_divider, null, false, component);
+  }
+
+  public static ViewItemDividerProjectedCutsDividerBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewItemDividerProjectedCutsDividerBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewItemDividerProjectedCutsDividerBinding)bind(component, view, R.layout.view_item_divider_projected_cuts_divider);
+  }
+}

@@ -1,0 +1,49 @@
+package ca.talveno.mobile.android.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ca.talveno.mobile.android.R;
+
+public abstract class ViewWidgetPlayerNewsReportBodyListItemLoadingBinding extends ViewDataBinding {
+  protected ViewWidgetPlayerNewsReportBodyListItemLoadingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ViewWidgetPlayerNewsReportBodyListItemLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewWidgetPlayerNewsReportBodyListItemLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ViewWidgetPlayerNewsReportBodyListItemLoadingBinding>inflateInternal(inflater, R.layout.view_widget_player_news_report_body_list_item_loading, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ViewWidgetPlayerNewsReportBodyListItemLoadingBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ViewWidgetPlayerNewsReportBodyListItemLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ViewWidgetPlayerNewsReportBodyListItemLoadingBinding>inflateInternal(inflater, R.layout.view_widget_player_news_report_body_list_item_loading, null, false, component);
+  }
+
+  public static ViewWidgetPlayerNewsReportBodyListItemLoadingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ViewWidgetPlayerNewsReportBodyListItemLoadingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ViewWidgetPlayerNewsReportBodyListItemLoadingBinding)bind(component, view, R.layout.view_widget_player_news_report_body_list_item_loading);
+  }
+}
