@@ -3,6 +3,8 @@ package com.appboy;
 
 import android.content.Context;
 import androidx.annotation.Nullable;
+import com.appboy.models.outgoing.AppboyProperties;
+import com.braze.BrazeUser;
 
 public class Appboy {
     private static Appboy instance;
@@ -18,5 +20,14 @@ public class Appboy {
     }
 
     public void registerAppboyPushMessages(String token) {
+    }
+
+    /** No user while unconfigured. */
+    @Nullable
+    public BrazeUser getCurrentUser() {
+        return null;
+    }
+
+    public void logCustomEvent(String eventName, AppboyProperties properties) {
     }
 }

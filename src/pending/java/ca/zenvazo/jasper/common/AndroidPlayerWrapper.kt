@@ -232,7 +232,7 @@ class AndroidPlayerWrapper(
         // The error state is published at once. The media session update waits for the main
         // thread.
         playerState.value = JasperPlayerState.ERROR
-        launchOnMain(context) {
+        context.launchOnMain {
             playbackStateBuilder.setState(
                 PlaybackStateCompat.STATE_ERROR,
                 exoPlayer?.currentPosition ?: 0,
@@ -263,13 +263,13 @@ class AndroidPlayerWrapper(
     }
 
     override fun play() {
-        launchOnMain(context) {
+        context.launchOnMain {
             exoPlayer?.play()
         }
     }
 
     override fun pause() {
-        launchOnMain(context) {
+        context.launchOnMain {
             exoPlayer?.pause()
             playbackStateBuilder.setState(
                 PlaybackStateCompat.STATE_PAUSED,
@@ -398,7 +398,7 @@ class AndroidPlayerWrapper(
             exoPlayer?.let { attachPlayerListeners(it) }
             return
         }
-        launchOnMain(context) {
+        context.launchOnMain {
             // This drops any pending progress and ad break polls tied to the previous player
             // before the new one is created.
             mainHandler.removeCallbacksAndMessages(null)
@@ -610,7 +610,7 @@ class AndroidPlayerWrapper(
     }
 
     private fun addPlayerListener(exoPlayer: ExoPlayer) {
-        launchOnMain(context) {
+        context.launchOnMain {
             // The previous listener is removed first, so a reused player never receives events
             // twice.
             eventListener?.let { exoPlayer.removeListener(it) }
@@ -866,7 +866,7 @@ class AndroidPlayerWrapper(
         // Only an unmuted state is re-applied here. A muted state is left as the player currently
         // has it.
         Promise.from(isMuted, promiseCancellableManager).onSuccess {
-            if (!it) launchOnMain(context) { applyMute(it) }
+            if (!it) context.launchOnMain { applyMute(it) }
         }
     }
 
@@ -1061,13 +1061,13 @@ class AndroidPlayerWrapper(
         // With overrideCurrent false the speed is saved as the user's factor. syncPlayerState
         // restores it later.
         if (!overrideCurrent) playbackSpeedFactor.value = speed
-        launchOnMain(context) {
+        context.launchOnMain {
             exoPlayer?.setPlaybackSpeed(speed)
         }
     }
 
     override fun resumeToLive() {
-        launchOnMain(context) {
+        context.launchOnMain {
             // For live streams the default position is the live edge.
             exoPlayer?.seekToDefaultPosition()
             exoPlayer?.play()
@@ -1080,14 +1080,14 @@ class AndroidPlayerWrapper(
         if (exoPlayer == null) {
             pendingMute = isMuted
         } else {
-            launchOnMain(context) {
+            context.launchOnMain {
                 applyMute(isMuted)
             }
         }
     }
 
     override fun setAdsVolume(volume: Double) {
-        launchOnMain(context) {
+        context.launchOnMain {
             // This sets the player volume directly and does not update isMuted.
             exoPlayer?.volume = volume.toFloat()
         }
@@ -1098,7 +1098,7 @@ class AndroidPlayerWrapper(
     }
 
     override fun seekTo(positionInMilliseconds: Long, completion: () -> Unit) {
-        launchOnMain(context) {
+        context.launchOnMain {
             exoPlayer?.seekTo(positionInMilliseconds)
             // The target position is published immediately, so observers see it before the next
             // progress tick.

@@ -99,7 +99,7 @@ class ExoPlayerAdEventListener(
         analyticsTelemetryEvent.value = JasperPlatformAdTelemetryEvent(
             JasperPlatformAdTelemetryEventType.AD_ERROR,
             JasperPlatformAdTelemetryEventProperties(
-                message = "Android IMA ad error",
+                debugMessage = "Android IMA ad error",
                 payload = adErrorEvent
             )
         )
@@ -109,7 +109,7 @@ class ExoPlayerAdEventListener(
         analyticsTelemetryEvent.value = JasperPlatformAdTelemetryEvent(
             JasperPlatformAdTelemetryEventType.AD,
             JasperPlatformAdTelemetryEventProperties(
-                message = "Android IMA ad event",
+                debugMessage = "Android IMA ad event",
                 payload = adEvent
             )
         )

@@ -20,8 +20,8 @@ internal object DataStateUtils {
         // The when must cover every DataState subtype; a pending or error state may still carry a
         // previous value.
         return when (this) {
-            is DataState.Pending<V> -> pending(value)
-            is DataState.Data<V> -> data(value)
+            is DataState.Pending -> pending(value)
+            is DataState.Data -> data(value)
             is DataState.Error<V, Throwable> -> error(value, this.error)
         }
     }

@@ -67,7 +67,7 @@ internal fun backoffForError(backoffPolicy: BackoffPolicy, timerFactory: TimerFa
             Publishers.error(error)
         }
     } else {
-        Publishers.error(error)
+        Publishers.error<Any>(error)
     }
 
 private fun <T> applyBackoff(

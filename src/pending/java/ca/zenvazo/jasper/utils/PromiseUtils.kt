@@ -2,6 +2,7 @@ package ca.zenvazo.jasper.utils
 
 import com.dralanor.trikot.streams.reactive.processors.NTuple4
 import com.dralanor.trikot.streams.reactive.processors.NTuple5
+import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.streams.reactive.promise.Promise
 
 fun Promise.Companion.all(promises: List<Promise<Any>>): Promise<List<Any>> {

@@ -22,7 +22,7 @@ import org.reactivestreams.Publisher
 fun <T> Publisher<DataState<T, Throwable>>.toPromise(cancellableManager: CancellableManager = CancellableManager()): Promise<T> = Promise.create {
         // Only the first settled state counts; later emissions are ignored.
         resolve, reject ->
-    this.filter { it !is DataState.Pending<*> }
+    this.filter { it !is DataState.Pending<*, *> }
         .first()
         .subscribe(cancellableManager) {
             when (it) {
@@ -63,15 +63,15 @@ fun <T> Publisher<T>.getCurrentOrNull(): T? {
 
 fun <T, R> Publisher<DataState<T, Throwable>>.mapDataState(block: (T) -> R): Publisher<DataState<R, Throwable>> = map {
     when (it) {
-        is DataState.Pending<T> -> {
+        is DataState.Pending -> {
             // The stale value carried by pending or error is mapped too, so downstream keeps
             // showing the last known result.
             DataState.pending(it.value?.let(block))
         }
-        is DataState.Data<T> -> {
+        is DataState.Data -> {
             DataState.data(block(it.value))
         }
-        is DataState.Error<T> -> {
+        is DataState.Error -> {
             DataState.error<R, Throwable>(it.error, it.value?.let(block))
         }
     }
@@ -100,11 +100,12 @@ fun <E : Throwable> List<DataState<*, E>>.mergeErrors(): List<E> =
 
 fun <T> AtomicReference<Map<String, T>>.mutable(block: MutableMap<String, T>.() -> Unit) {
     val atomicMap = this
-    val mutableMap = atomicMap.value.toMutableMap()
+    val original = atomicMap.value
+    val mutableMap = original.toMutableMap()
     mutableMap.block()
     // The swap is skipped when another writer changed the map between the copy and this call, so
     // that block's edits are dropped rather than retried.
-    atomicMap.compareAndSet(atomicMap.value, mutableMap)
+    atomicMap.compareAndSet(original, mutableMap)
 }
 
 fun <T: Any> safeCombine(publishers: List<Publisher<T?>>): Publisher<List<T>> {
@@ -132,15 +133,15 @@ fun <T1 : Any, T2 : Any, E : Throwable> safeCombineDataState(
 fun <T, R> Publisher<DataState<T, Throwable>>.switchMapDataState(getSuccessContinuationPublisher: (T) -> Publisher<DataState<R, Throwable>>): Publisher<DataState<R, Throwable>> =
     switchMap {
         when (it) {
-            is DataState.Data<T> -> {
+            is DataState.Data -> {
                 getSuccessContinuationPublisher(it.value)
             }
-            is DataState.Pending<T> -> {
+            is DataState.Pending -> {
                 // Upstream pending or error drops any value and replaces the continuation
                 // publisher, cancelling the previous one.
                 just(DataState.pending<R>())
             }
-            is DataState.Error<T> -> {
+            is DataState.Error -> {
                 just(DataState.error<R, Throwable>(it.error, null))
             }
         }

@@ -1,7 +1,7 @@
 package ca.zenvazo.jasper.utils
 
 import ca.zenvazo.jasper.streams.AbstractProcessor
-import ca.zenvazo.jasper.streams.ProcessorSubscription
+import com.dralanor.trikot.streams.reactive.processors.ProcessorSubscription
 import com.dralanor.trikot.foundation.concurrent.atomic
 import com.dralanor.trikot.foundation.concurrent.dispatchQueue.SynchronousSerialQueue
 import com.dralanor.trikot.streams.cancellable.CancellableManager

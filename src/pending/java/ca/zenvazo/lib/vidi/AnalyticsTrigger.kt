@@ -78,7 +78,7 @@ internal class AnalyticsTrigger(
                 }
             }
 
-            config.comscoreConfig?.takeIf { comscoreConfig -> comscoreConfig.isConfigurable }?.let {
+            config.comscoreConfig?.takeIf { comscoreConfig -> comscoreConfig.isConfigurable() }?.let {
                 // isConfigurable is assumed to guarantee a non-null id; otherwise this throws.
                 val component = ComscoreComponentProvider.buildComponent(context, it.id!!, context.isDebuggable)
                 analyticsList.add(component)
@@ -89,7 +89,7 @@ internal class AnalyticsTrigger(
             }?.let { adobeHeartbeatConfig ->
                 val component = AdobeHeartbeatAnalyticsComponent(
                     context = context.applicationContext,
-                    useTestEndpoint = context.isDebuggable,
+                    isAppDebug = context.isDebuggable,
                     rsid = adobeHeartbeatConfig.rsid!!,
                 )
 
@@ -106,7 +106,7 @@ internal class AnalyticsTrigger(
                     context = context,
                     activePercentage = it.activePercentage,
                     heartbeatFrequency = it.heartbeatFrequency,
-                    isAdsTracking = it.adsTracking
+                    adsTrackingEnabled = it.adsTracking
                 )
 
                 with(analyticsManager) {
@@ -122,12 +122,12 @@ internal class AnalyticsTrigger(
             }
 
             // projectId and apiKey are assumed non-null whenever isConfigurable is true.
-            config.welredorConfig?.takeIf { welredorConfig -> welredorConfig.isConfigurable }?.let {
+            config.welredorConfig?.takeIf { welredorConfig -> welredorConfig.isConfigurable() }?.let {
                 val component = WelredorComponentProvider.getWelredorComponent(
                     context = context,
                     projectId = it.projectId!!,
                     apiKey = it.apiKey!!,
-                    userId = extras.getString("user_id")
+                    bellId = extras.getString("user_id")
                 )
                 analyticsList.add(component)
             }
@@ -137,7 +137,7 @@ internal class AnalyticsTrigger(
             }?.let { braze ->
                 val component = BrazeAnalyticsComponent(
                     context = context,
-                    isProcessMarketingEventForLive = braze.isEnabledForLive
+                    isEnabledForLive = braze.isEnabledForLive
                 )
                 analyticsList.add(component)
             }

@@ -77,15 +77,15 @@ class BrandConfigCallback(private val player: VidiPlayer) : BrandConfigControlle
 
         // A stored up-next choice is never overwritten. The brand default applies only on first
         // run, and it is false when playerConfig is absent.
-        if (!videoPlayerPreferences.isUpNextSet) {
+        if (!videoPlayerPreferences.isUpNextSet()) {
             val playerConfig = brandConfig.playerConfig
-            videoPlayerPreferences.setUpNextEnabled(playerConfig != null && playerConfig.enableUpnext == 1)
+            videoPlayerPreferences.isUpNextEnabled = playerConfig != null && playerConfig.enableUpnext == 1
         }
 
         // The skip-breaks preference is overwritten on every result, but only when the config
         // supplies a value.
         brandConfig.playerConfig?.skipBreaks?.enable?.let { enable ->
-            videoPlayerPreferences.setEnabledSkipBreaks(enable)
+            videoPlayerPreferences.enabledSkipBreaks = enable
         }
     }
 

@@ -20,11 +20,11 @@ class ErrorDialogMessage(
     /**
      * Shown as the Double's string form, so code 401 appears as "401.0".
      */
-    override fun getCode() = errorCode.toString()
+    override val code get() = errorCode.toString()
 
-    override fun getMessage(): String = errorMessage
+    override val message: String get() = errorMessage
 
-    override fun getOnClickListener() = ErrorClickListener()
+    override val onClickListener get() = ErrorClickListener()
 
     inner class ErrorClickListener : DialogInterface.OnClickListener {
         override fun onClick(di: DialogInterface?, i: Int) {

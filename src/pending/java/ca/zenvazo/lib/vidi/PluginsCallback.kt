@@ -20,7 +20,7 @@ class PluginsCallback(private val player: VidiPlayer, val videoMetadata: VideoMe
             // The metadata and view are updated only when the blackout permission differs from the
             // current metadata.
             if (videoMetadata.isBlackoutAllowed != constraints.blackout.isAllowed) {
-                (videoMetadata as? AxisVideoMetadata)?.setCapiConstraints(constraints)
+                (videoMetadata as? AxisVideoMetadata)?.capiConstraints = constraints
                 constraints.blackout.let {
                     val isAllowed = it.isAllowed
                     val imageUrl = it.blackoutImage?.url

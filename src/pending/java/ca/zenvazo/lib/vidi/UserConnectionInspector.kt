@@ -88,7 +88,7 @@ class UserConnectionInspector constructor(
     ) : SimpleDialogMessage() {
         abstract val messageErrorCode: Double
 
-        override fun getMessage() = videoStreamMessaging.getMessage(messageErrorCode, language, null)
+        override val message get() = videoStreamMessaging.getMessage(messageErrorCode, language, null)
     }
 
     private val contentLanguage : Language
@@ -108,9 +108,9 @@ class UserConnectionInspector constructor(
                 500.64
             }
 
-        override fun getPositiveResId() = R.string.bml_player_continue_watching
+        override val positiveResId get() = R.string.bml_player_continue_watching
 
-        override fun getNegativeResId() = R.string.bml_player_close_player
+        override val negativeResId get() = R.string.bml_player_close_player
 
         override val onClickListener: DialogInterface.OnClickListener
             get() = object : DialogInterface.OnClickListener {
@@ -135,9 +135,9 @@ class UserConnectionInspector constructor(
         override val messageErrorCode
             get() = 500.55
 
-        override fun getPositiveResId() = R.string.bml_player_go_to_settings
+        override val positiveResId get() = R.string.bml_player_go_to_settings
 
-        override fun getNegativeResId() = R.string.bml_player_close_player
+        override val negativeResId get() = R.string.bml_player_close_player
 
         override val onClickListener: DialogInterface.OnClickListener
             get() = object : DialogInterface.OnClickListener {

@@ -71,8 +71,8 @@ import kotlinx.coroutines.launch
  * Requires core components and configuration data fetched from network services.
  * @property configuration various player configuration information
  */
-class VidiPlayer internal constructor(private val configuration: VidiConfiguration,
-                                      private val context: Context,
+class VidiPlayer internal constructor(internal val configuration: VidiConfiguration,
+                                      internal val context: Context,
                                       vidiEventListener: EventListener? = null) {
 
     companion object {
@@ -140,7 +140,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
     }
 
     private val log = Log.getInstance(VidiPlayer::class.simpleName)
-    private lateinit var capi: Capi
+    internal lateinit var capi: Capi
     var authParams: Map<String, String> = mutableMapOf()
         set(value) {
             // The map is stored as given, with no copy, so the caller must not change it
@@ -164,7 +164,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
                 }
             }
         }
-    private lateinit var brandConfigData: BrandConfigData
+    internal lateinit var brandConfigData: BrandConfigData
     var verboseLogs = configuration.logVerbose
         set(value) {
             field = value
@@ -177,10 +177,10 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
      * Listener that will be notified about video player lifecycle events
      */
     internal var playerEventListener: InternalPlayerEventListener? = null
-    private lateinit var networkService: NetworkService
+    internal lateinit var networkService: NetworkService
     var playbackState: PlayerState = PlayerState.STOP
         private set
-    private var analyticsTrigger: AnalyticsTrigger? = null
+    internal var analyticsTrigger: AnalyticsTrigger? = null
     var postalCode: String? = null
     private val pipBroadcastReceiver: BroadcastReceiver
     private val plugins = mutableListOf<VidiPlugin>()
@@ -301,7 +301,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
         var notificationHandled = false
         val castManager = CastManager.getInstance(context)
         castManager?.let {
-            if (it.isCastConnected()) {
+            if (it.isCastConnected) {
                 // The cast device resumes from the saved position in lastPosition, cut down to
                 // Int.
                 it.load(videoMetadata, videoMetadata.lastPosition.toInt())
@@ -336,7 +336,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
             }
         }
         if (!notificationHandled) {
-            notifyAllListeners { it.onPlayerError(VidiError.FALLBACK) }
+            notifyAllListeners { it.onPlayerError(VidiError.NO_VIEW_ATTACHED_ERROR) }
         }
     }
 
@@ -378,8 +378,8 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
         if (activity == null) {
             //request playback on full-screen activity
             val app = (context.applicationContext as? Application)
-            app?.registerActivityLifecycleCallbacks(PlayVideoLifecycleCallbacks(app, this, playRequest))
-                    ?: notifyAllListeners { it.onPlayerError(VidiError.FALLBACK) }
+            app?.registerActivityLifecycleCallbacks(FullScreenActivityLifecycleCallbacks(app, this, playRequest))
+                    ?: notifyAllListeners { it.onPlayerError(VidiError.NO_VALID_CONTEXT_ERROR) }
 
             val playIntent = Intent(context, FullScreenVideoActivity::class.java)
             // NEW_TASK is needed because the context may not be an Activity.
@@ -409,12 +409,12 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
             // The metadata request goes ahead whether or not the location lookup works. On
             // failure, it is sent without geo data. The inspector is released in both paths.
             locationInspector.fetchLocation(object : VidiLocationInspector.Callback {
-                override fun onSuccess(encodedLocation: String) {
+                override fun onSuccess(encodedLocation: String?) {
                     locationInspector.release()
                     requestMetadata(playRequest, encodedLocation)
                 }
 
-                override fun onFailure(errorMessage: String) {
+                override fun onFailure(errorMessage: String?) {
                     locationInspector.release()
                     requestMetadata(playRequest)
                 }
@@ -429,16 +429,16 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
         // authParams and postalCode.
         networkService = if (this.testNetworkService != null) this.testNetworkService!!
         else NetworkServiceImpl(
-                context = playRequest,
+                playRequest = playRequest,
                 capi = capi,
-                authParams = authParams,
-                geoData = geoData,
+                authParamsMap = authParams.toMutableMap(),
+                encodedLocation = geoData,
                 postalCode = postalCode,
                 deviceId = configuration.deviceId,
-                destination = brandDestination,
-                config = brandConfigData,
-                quality = VideoQuality(VideoPlayerPreferences(context)),
-                analyticsTrigger = analyticsTrigger
+                brandDestination = brandDestination,
+                brandConfig = brandConfigData,
+                videoQuality = VideoQuality(VideoPlayerPreferences(context)),
+                analyticsCustomDataProvider = analyticsTrigger
         )
 
         // This reads networkService, so requestMetadata must have run first. playContentWithId
@@ -500,7 +500,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
     private fun loadMetadata(contentId: Int, activity: Activity?,
                              language: Language = Language.EN,
                              extraParams: Map<String, String>? = null) {
-        launchOnMain(context) {
+        context.launchOnMain {
             submitAnalyticsEvent(AnalyticsEvent("capi_fetch_manifest_start", Bundle()))
 
             when (val result = networkService.fetchVideoMetadata(contentId, extraParams)) {
@@ -555,7 +555,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
                     // When the metadata carries no prompt info, the prompt time defaults to 45.
                     val promptTime = promptInfo?.promptTime ?: 45
                     RecoVidiPlugin(jwt, recoUrl, recoIntervalUrl, destination,
-                            offlineMode, activity, promptTime, bookmarkPulse).also {
+                            offlineMode, activity, promptTime.toLong(), bookmarkPulse).also {
                         it.initialize()
                         plugins += it
                     }
@@ -590,7 +590,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
                         baseUrl = configuration.baseUrl, deviceId = configuration.deviceId,
                         profileUrl = configuration.profileUrl,
                         platform = configuration.platform,
-                        enableJwt = brandConfigData.capiConfig.enableJwt).apply {
+                        isBond = brandConfigData.capiConfig.enableJwt).apply {
                     initialize()
                     plugins += this
                 }
@@ -629,7 +629,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
             if (videoMetadata.isListOfEpisodesEnabled() && videoMetadata.isContentEpisodic()) {
                 // Episodes are offered only when the list-of-episodes button is enabled and the
                 // content is a series episode.
-                EpisodesVidiPlugin(authParamsAvailable = this.authParams.isNotEmpty(),
+                EpisodesVidiPlugin(userLoggedIn = this.authParams.isNotEmpty(),
                         videoMetadata.contentLanguage, lifecycleCoroutineScope, networkService)
                         .apply {
                             setCallback(pluginsCallback)
@@ -695,7 +695,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
 
         // Offline playback needs the in-app player listener, because there is no cast path for it.
         if (playerEventListener == null) {
-            notifyAllListeners { it.onPlayerError(VidiError.FALLBACK_NO_PLAYER_LISTENER) }
+            notifyAllListeners { it.onPlayerError(VidiError.NO_VIEW_ATTACHED_ERROR) }
             return
         }
 
@@ -703,7 +703,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
         loadPlugins(offlineData.videoMetadata, activity, true)
 
         // The metadata is handed over on the main thread, after the plugins have loaded.
-        launchOnMain(activity) {
+        activity.launchOnMain {
             playerEventListener?.onVideoMetadataLoaded(offlineData)
         }
     }
@@ -715,7 +715,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
         val code = failure.errorCode
         val message = failure.errorMessage
 
-        val dialogMessage = DialogMessage(this, code, message, language)
+        val dialogMessage = ErrorDialogMessage(this, code, message, language)
 
         // A dialog is shown only inside a running FullScreenVideoActivity. Otherwise the error
         // goes to listeners as CAPI_ERROR, with a localized message.
@@ -770,13 +770,13 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
 
         // Config is checked first, so a missing config is reported before the root check.
         if (!::brandConfigData.isInitialized) {
-            notifyAllListeners { it.onPlayerError(VidiError.CONFIGURATION_NOT_FOUND) }
+            notifyAllListeners { it.onPlayerError(VidiError.BRAND_CONFIG_LOAD_FAILURE) }
             return true
         }
 
         if (PlayerUtil.isRootDetectionEnabled(context)) {
             if (RootDetection.isRooted(context)) {
-                notifyAllListeners { it.onPlayerError(VidiError.SUSPICIOUS_CONDITIONS) }
+                notifyAllListeners { it.onPlayerError(VidiError.ROOTED_DEVICE_ERROR) }
                 return true
             }
         }
@@ -784,7 +784,7 @@ class VidiPlayer internal constructor(private val configuration: VidiConfigurati
         return false
     }
 
-    private fun notifyAllListeners(action: (EventListener) -> Unit) {
+    internal fun notifyAllListeners(action: (EventListener) -> Unit) {
         // The listener list is copied before it is walked, so listeners can remove themselves from
         // inside a callback.
         listeners.toList().forEach { action(it) }

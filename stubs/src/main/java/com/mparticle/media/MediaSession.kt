@@ -53,9 +53,21 @@ class MediaSession private constructor() {
         fun setMediaContentCompleteLimit(limit: Int) {}
         fun setLogMediaEvents(enabled: Boolean) {}
         fun setLogMPEvents(enabled: Boolean) {}
+
+        // The chained form of the same setters.
+        fun title(title: String) = apply { setTitle(title) }
+        fun mediaContentId(id: String) = apply { setMediaContentId(id) }
+        fun contentType(type: String) = apply { setContentType(type) }
+        fun duration(duration: Long?) = apply { setDuration(duration) }
+        fun streamType(type: String) = apply { setStreamType(type) }
+        fun mediaContentCompleteLimit(limit: Int) = apply { setMediaContentCompleteLimit(limit) }
+        fun logMediaEvents(enabled: Boolean) = apply { setLogMediaEvents(enabled) }
+        fun logMPEvents(enabled: Boolean) = apply { setLogMPEvents(enabled) }
+        fun build(): MediaSession = session
     }
 
     companion object {
         fun builder(init: Builder.() -> Unit): MediaSession = MediaSession().also { Builder(it).init() }
+        fun builder(mparticle: MParticle?): Builder = Builder(MediaSession()).apply { setMparticle(mparticle) }
     }
 }

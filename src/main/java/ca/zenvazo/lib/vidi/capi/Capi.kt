@@ -112,7 +112,7 @@ class Capi constructor(
      * raw response is returned so the caller can inspect status and body.
      */
     @Throws(IOException::class)
-    suspend fun checkManifest(jwtToken: String, url: String?) =
+    suspend fun checkManifest(jwtToken: String?, url: String?) =
         api.checkManifest("Bearer $jwtToken", url)
 
     suspend fun getChannelAffiliateSchedules(code: String, startTime: String, endTime: String) =
@@ -125,7 +125,7 @@ class Capi constructor(
             getIncludeValue("details")
         )
 
-    suspend fun getChannelAffiliates(channel: String) =
+    suspend fun getChannelAffiliates(channel: String?) =
         api.getChannelAffiliates(
             destination = destination,
             platform = platform,
@@ -139,7 +139,7 @@ class Capi constructor(
     suspend fun getConstraints(
         contentId: Int,
         packageId: Int,
-        encryptedGeoLocation: String,
+        encryptedGeoLocation: String?,
         postalCode: String?
     ) = api.getConstraints(
         contentId = contentId,
@@ -173,7 +173,7 @@ class Capi constructor(
     suspend fun getContentPackage(
         contentId: Int,
         packageId: Int,
-        encryptedGeoLocation: String
+        encryptedGeoLocation: String?
     ) = api.getContentPackage(
         contentId = contentId,
         packageId = packageId,
@@ -238,7 +238,7 @@ class Capi constructor(
             getIncludeValue("Media", "Season", "Owner")
         )
 
-    suspend fun getPlaybackUpNextContent(contentId: String, language: String, sortedSubs: String) =
+    suspend fun getPlaybackUpNextContent(contentId: String, language: String, sortedSubs: String?) =
         api.getPlaybackUpNextContent(
             contentId = contentId,
             destination = destination,
@@ -280,7 +280,7 @@ class Capi constructor(
         suspend fun getChannelAffiliates(
             @Path(DESTINATION) destination: String,
             @Path(PLATFORM) platform: String,
-            @Query(CHANNEL) channel: String,
+            @Query(CHANNEL) channel: String?,
             @Query(INCLUDE) includeValue: String?
         ): Response<CapiChannelAffiliates>
 
@@ -318,7 +318,7 @@ class Capi constructor(
             @Path("packageId") packageId: Int,
             @Path(DESTINATION) destination: String,
             @Path(PLATFORM) platform: String,
-            @Query("gl") geoLocation: String,
+            @Query("gl") geoLocation: String?,
             @Query("\$include") includeValue: String?
         ): Response<CapiContentPackage>
 
@@ -328,7 +328,7 @@ class Capi constructor(
             @Path("packageId") packageId: Int,
             @Path(DESTINATION) destination: String,
             @Path(PLATFORM) platform: String,
-            @Query("gl") geoLocation: String,
+            @Query("gl") geoLocation: String?,
             @Query("postalCode") postalCode: String?
         ): Response<CapiContentPackage.Constraints>
 
@@ -378,7 +378,7 @@ class Capi constructor(
             @Path("contentId") contentId: String,
             @Path(DESTINATION) destination: String,
             @Path(PLATFORM) platform: String,
-            @Query("sortedSubs") subs: String,
+            @Query("sortedSubs") subs: String?,
             @Query(LANGUAGE) language: String,
             @Query(INCLUDE) includeValue: String?
         ): Response<UpNextContent>

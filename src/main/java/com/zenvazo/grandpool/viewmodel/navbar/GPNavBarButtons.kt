@@ -13,7 +13,7 @@ object GPNavBarButtons {
     fun textButton(text: String, coroutineScope: CoroutineScope): VMDButtonViewModel<VMDContent> = VMDComponents.Button
         .withText(text, coroutineScope) as VMDButtonViewModel<VMDContent>
 
-    fun textButton(text: Flow<String>, coroutineScope: CoroutineScope): Flow<List<VMDButtonViewModel<VMDContent>>> = text
+    fun textButton(text: Flow<String?>, coroutineScope: CoroutineScope): Flow<List<VMDButtonViewModel<VMDContent>>> = text
         .map { value -> value?.let { listOf(textButton(it, coroutineScope)) } ?: emptyList() }
 
     fun imageButton(

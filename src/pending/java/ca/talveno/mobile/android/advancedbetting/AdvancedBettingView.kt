@@ -175,8 +175,8 @@ private fun BettingSlipRows(model: AdvancedBettingWidgetContentViewModel.Success
                 // which leaves about 30dp for the name. The autosize text has to shrink a long
                 // name into one line.
                 VMDAutosizeText(
-                    stringElement = row.name,
-                    textSizes = FontSizeRange(14.sp),
+                    model = row.name,
+                    fontSizeRange = FontSizeRange(14.sp),
                     modifier = Modifier
                         .width(46.dp)
                         .padding(horizontal = 8.dp)

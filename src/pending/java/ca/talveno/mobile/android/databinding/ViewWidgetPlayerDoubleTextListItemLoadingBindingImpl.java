@@ -42,7 +42,7 @@ public class ViewWidgetPlayerDoubleTextListItemLoadingBindingImpl extends ViewWi
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1L;
+      mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -60,7 +60,36 @@ public class ViewWidgetPlayerDoubleTextListItemLoadingBindingImpl extends ViewWi
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
+    if (30 == variableId) {
+      setViewModel((com.evtara.media.sdk.viewmodel.widgets.list.DoubleTextListItemViewModel) variable);
+    }
+    else if (17 == variableId) {
+      setLifecycleOwnerWrapper((com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper) variable);
+    }
+    else {
+      variableSet = false;
+    }
     return variableSet;
+  }
+
+  @Override
+  public void setViewModel(@Nullable com.evtara.media.sdk.viewmodel.widgets.list.DoubleTextListItemViewModel ViewModel) {
+    this.mViewModel = ViewModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(30);
+    super.requestRebind();
+  }
+
+  @Override
+  public void setLifecycleOwnerWrapper(@Nullable com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper LifecycleOwnerWrapper) {
+    this.mLifecycleOwnerWrapper = LifecycleOwnerWrapper;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(17);
+    super.requestRebind();
   }
 
   @Override
@@ -74,6 +103,11 @@ public class ViewWidgetPlayerDoubleTextListItemLoadingBindingImpl extends ViewWi
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.evtara.media.sdk.viewmodel.widgets.list.DoubleTextListItemViewModel viewModel = mViewModel;
+    com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper lifecycleOwnerWrapper = mLifecycleOwnerWrapper;
+    if ((dirtyFlags & 0x7L) != 0) {
+      com.dralanor.trikot.viewmodels.ViewModelBinderKt.bindViewModel(this.mboundView0, viewModel, lifecycleOwnerWrapper);
     }
   }
 }

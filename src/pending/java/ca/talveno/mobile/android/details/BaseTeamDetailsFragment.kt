@@ -117,7 +117,7 @@ abstract class BaseTeamDetailsFragment : TabbingSectionFragment(), TabbingSectio
 
         setHasOptionsMenu(true)
 
-        NewRelic.setInteractionName(javaClass.getNewRelicInteractionName())
+        NewRelic.setInteractionName(getNewRelicInteractionName(javaClass))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

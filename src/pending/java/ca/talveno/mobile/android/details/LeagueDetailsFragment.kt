@@ -90,7 +90,7 @@ class LeagueDetailsFragment : BaseTeamDetailsFragment() {
         return _classTag
     }
 
-    override fun getBaseViewModelController(): BaseViewModelController<*, *>? {
+    override val baseViewModelController: BaseViewModelController<*, *>? get() {
         return viewModelController
     }
 

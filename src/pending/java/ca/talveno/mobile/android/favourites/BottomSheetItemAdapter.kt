@@ -44,7 +44,7 @@ class BottomSheetItemAdapter(
     init {
         // Every visible cell is rebound when the panel expands or collapses, refreshing its bound
         // content.
-        favouritesFloatingPanelViewModel.isExpandedPublisher().observe(lifecycleOwner) { isExpanded ->
+        favouritesFloatingPanelViewModel.isExpandedPublisher.observe(lifecycleOwner) { isExpanded ->
             notifyDataSetChanged()
         }
     }

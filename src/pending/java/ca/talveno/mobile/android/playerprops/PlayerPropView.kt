@@ -66,7 +66,7 @@ fun PlayerPropView(
                 // Stays on one line, ellipsizing long names; FontSizeRange(12.sp, 11.sp) bounds
                 // the autosize while 14.sp is passed as the font size.
                 VMDAutosizeText(
-                    vmdString = vm.value.playerName,
+                    model = vm.value.playerName,
                     modifier = Modifier.loadingPlaceholder(vm.value.isLoading),
                     fontSizeRange = FontSizeRange(12.sp, 11.sp),
                     color = SportsTheme.colors.primaryTextColor,

@@ -70,11 +70,11 @@ internal object AdTagCustomParametersHelper {
             ?.takeIf { it.isNotEmpty() }
 
         val contentType: String? = contentMetadata.contentType
-            ?.let { getCapiStringValue(it) }
+            ?.getCapiStringValue()
             ?.takeIf { it.isNotEmpty() }
 
         val mediaType: String? = contentMetadata.mediaType
-            ?.let { getCapiStringValue(it) }
+            ?.getCapiStringValue()
             ?.takeIf { it.isNotEmpty() }
 
         val contentRating: String? = getAgvotAndQfrCodes(contentMetadata)

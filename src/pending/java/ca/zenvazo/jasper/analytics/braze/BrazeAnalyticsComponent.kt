@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.analytics.braze
 
-import ca.zenvazo.jasper.api.capi.extension.capiStringValue
+import ca.zenvazo.jasper.api.capi.extension.getCapiStringValue
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone
@@ -36,7 +36,7 @@ object BrazeAnalyticsComponent {
             // Computed once so every property built below uses the same title; it is empty when
             // mainTitle is null.
             val displayTitle = buildDisplayTitle(contentMetadata)
-            contentMetadata.contentType?.capiStringValue?.let { put("content_type", it) }
+            contentMetadata.contentType?.getCapiStringValue()?.let { put("content_type", it) }
             // Skips null, empty and whitespace-only genres, so the toString() below never yields
             // "null".
             if (contentMetadata.genres.isNullOrBlank().not()) put("content_genre", contentMetadata.genres.toString())

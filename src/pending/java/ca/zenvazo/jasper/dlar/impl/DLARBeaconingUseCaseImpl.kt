@@ -29,8 +29,8 @@ class DLARBeaconingUseCaseImpl(private val dlarRepository: DLARRepository) : DLA
     override fun sendBeacon(eventType: DLAREventType, timestamp: Duration, dlarParameters: DLARManifestQueryParameters) {
         dlarRepository.sendBeaconingEvent(
             eventType = eventType,
-            currentPosition = timestamp.inWholeMilliseconds,
-            dlarParameters = dlarParameters
+            timestamp = timestamp.inWholeMilliseconds,
+            dlarManifestQueryParameters = dlarParameters
         )
             .onSuccess {
                 logSuccess(eventType, timestamp, dlarParameters, it)

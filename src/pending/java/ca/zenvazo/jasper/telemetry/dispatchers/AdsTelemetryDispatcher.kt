@@ -34,7 +34,7 @@ object AdsTelemetryDispatcher {
         is JasperAdEvent.AdBreakStarted -> JasperAdBreakTelemetryEvent(
             type = JasperAdEventType.AD_BREAK_STARTED,
             properties = JasperAdBreakTelemetryEventProperties(
-                message = "Ad break started",
+                debugMessage = "Ad break started",
                 adBreakContent = event.content
             )
         )
@@ -42,21 +42,21 @@ object AdsTelemetryDispatcher {
         is JasperAdEvent.AdBreakEnded -> JasperAdBreakTelemetryEvent(
             type = JasperAdEventType.AD_BREAK_ENDED,
             properties = JasperAdBreakTelemetryEventProperties(
-                message = "Ad break ended"
+                debugMessage = "Ad break ended"
             )
         )
 
         is JasperAdEvent.AdClickThrough -> JasperAdBreakTelemetryEvent(
             type = JasperAdEventType.AD_CLICK_THROUGH,
             properties = JasperAdBreakTelemetryEventProperties(
-                message = "Ad click through"
+                debugMessage = "Ad click through"
             )
         )
 
         is JasperAdEvent.AdStarted -> JasperAdBreakTelemetryEvent(
             type = JasperAdEventType.AD_STARTED,
             properties = JasperAdBreakTelemetryEventProperties(
-                message = "Ad started",
+                debugMessage = "Ad started",
                 adContent = event.content
             )
         )
@@ -64,14 +64,14 @@ object AdsTelemetryDispatcher {
         is JasperAdEvent.AdEnded -> JasperAdBreakTelemetryEvent(
             type = JasperAdEventType.AD_ENDED,
             properties = JasperAdBreakTelemetryEventProperties(
-                message = "Ad ended"
+                debugMessage = "Ad ended"
             )
         )
 
         is JasperAdEvent.AdError -> JasperAdBreakTelemetryEvent(
             type = JasperAdEventType.AD_ERROR,
             properties = JasperAdBreakTelemetryEventProperties(
-                message = "An error occurred: ${event.content}"
+                debugMessage = "An error occurred: ${event.content}"
             )
         )
     }
@@ -92,7 +92,7 @@ object AdsTelemetryDispatcher {
                 JasperAdvertisingTelemetryEvent(
                     type = JasperAdEventType.AD_PLAYBACK_ENDED,
                     properties = JasperAdvertisingTelemetryEventProperties(
-                        message = "Player ended playing an ad",
+                        debugMessage = "Player ended playing an ad",
                         adContent = currentAdContent,
                         contentMetadata = currentMetadata
                     )
@@ -111,7 +111,7 @@ object AdsTelemetryDispatcher {
                         JasperAdvertisingTelemetryEvent(
                             type = JasperAdEventType.AD_PLAYBACK_PLAYING,
                             properties = JasperAdvertisingTelemetryEventProperties(
-                                message = "Player started playing ad",
+                                debugMessage = "Player started playing ad",
                                 adContent = currentAdContent,
                                 contentMetadata = currentMetadata
                             ),
@@ -122,7 +122,7 @@ object AdsTelemetryDispatcher {
                         JasperAdvertisingTelemetryEvent(
                             type = JasperAdEventType.AD_PLAYBACK_PAUSED,
                             properties = JasperAdvertisingTelemetryEventProperties(
-                                message = "Player paused ad",
+                                debugMessage = "Player paused ad",
                                 adContent = currentAdContent,
                                 contentMetadata = currentMetadata
                             ),

@@ -210,7 +210,7 @@ internal class PlayerAdSegmentDispatcher(
         eventSubject.value = JasperAdSegmentTelemetryEvent(
             type = eventType,
             properties = JasperAdSegmentTelemetryEventProperties(
-                message = "${adSegment.title} dispatched with type ${eventType.name}",
+                debugMessage = "${adSegment.title} dispatched with type ${eventType.name}",
                 adSegment = adSegment,
                 playheadPosition = playheadPosition,
             ),

@@ -104,7 +104,7 @@ internal class PlayerContentMilestoneDispatcher(
                     milestoneEventSubject.value = JasperMilestoneTelemetryEvent(
                         type = JasperMilestoneTelemetryEventType.MILESTONE_REACHED,
                         properties = JasperMilestoneTelemetryEventProperties(
-                            message = "Milestones reached",
+                            debugMessage = "Milestones reached",
                             contentMetadata = contentMetadata,
                             milestones = reachedMilestones,
                         )

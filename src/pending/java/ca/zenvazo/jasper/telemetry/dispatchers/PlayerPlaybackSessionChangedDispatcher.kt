@@ -25,19 +25,19 @@ object PlayerPlaybackSessionChangedDispatcher {
         return when(playbackSessionInfoDataState) {
             is DataState.Data -> JasperPlaybackSessionChangedTelemetryEvent(type = JasperPlaybackSessionChangedTelemetryEventType.CHANGED,
                 data = JasperPlaybackSessionChangedTelemetryEventProperties(
-                    message = "Playback session changed",
+                    debugMessage = "Playback session changed",
                     playbackSessionInfo = playbackSessionInfoDataState.value
                 )
             )
             is DataState.Error -> JasperPlaybackSessionChangedTelemetryEvent(type = JasperPlaybackSessionChangedTelemetryEventType.ERROR,
                 data = JasperPlaybackSessionChangedTelemetryEventProperties(
-                    message = "Playback session changed",
+                    debugMessage = "Playback session changed",
                     playbackSessionInfo = null
                 )
             )
             is DataState.Pending -> JasperPlaybackSessionChangedTelemetryEvent(type = JasperPlaybackSessionChangedTelemetryEventType.LOADING,
                 data = JasperPlaybackSessionChangedTelemetryEventProperties(
-                    message = "Playback session changed",
+                    debugMessage = "Playback session changed",
                     playbackSessionInfo = null
                 )
             )

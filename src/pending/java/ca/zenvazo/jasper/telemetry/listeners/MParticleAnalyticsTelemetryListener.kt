@@ -6,7 +6,7 @@ import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleContent
 import ca.zenvazo.jasper.analytics.mparticle.JasperMParticlePulseTracker
 import ca.zenvazo.jasper.analytics.mparticle.JasperMparticlePlatformHelper
 import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsProvider
-import ca.zenvazo.jasper.api.capi.extension.capiStringValue
+import ca.zenvazo.jasper.api.capi.extension.getCapiStringValue
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.models.JasperBrandAdvertisingVideoAdConfiguration
 import ca.zenvazo.jasper.api.config.models.JasperMParticleAnalyticsPulseConfiguration
@@ -776,7 +776,7 @@ class MParticleAnalyticsTelemetryListener(
             contentRevShare = manifest.revShare?.formattedString() ?: "",
             contentLanguage = manifest.contentLanguage,
             contentGenre = manifest.genres ?: "",
-            contentType = manifest.contentType?.capiStringValue ?: "",
+            contentType = manifest.contentType?.getCapiStringValue() ?: "",
             publisherCode = manifest.ownerName ?: "",
             contentTitle = manifest.mainTitle ?: "",
             destination = destinationCode,
@@ -788,7 +788,7 @@ class MParticleAnalyticsTelemetryListener(
             seasonNumber = manifest.seasonNumber ?: 0,
             mediaId = manifest.mediaId ?: "",
             mediaName = manifest.mediaName ?: "",
-            mediaType = manifest.mediaType?.capiStringValue ?: "",
+            mediaType = manifest.mediaType?.getCapiStringValue() ?: "",
             mediaStreamType = manifest.isLive.toStreamType(),
             mediaSize = playerViewSize.formattedString(),
             videoMuted = false,

@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.telemetry.listeners
 import ca.zenvazo.jasper.analytics.newrelic.JasperNewRelicContent
 import ca.zenvazo.jasper.analytics.newrelic.JasperNewRelicPlayMethod
 import ca.zenvazo.jasper.analytics.newrelic.JasperPlatformNewRelicAnalyticsProvider
-import ca.zenvazo.jasper.api.capi.extension.capiStringValue
+import ca.zenvazo.jasper.api.capi.extension.getCapiStringValue
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.api.dataprivacy.JasperDataPrivacyConfiguration
@@ -432,7 +432,7 @@ internal class NewRelicAnalyticsTelemetryListener(
         val contentId = contentMetadata.contentId
         val contentPackageId = contentMetadata.contentPackageId
         // A null content type stays null instead of being mapped to a string value.
-        val contentType = contentMetadata.contentType?.let { it.capiStringValue }
+        val contentType = contentMetadata.contentType?.let { it.getCapiStringValue() }
         val authenticationResources = contentMetadata.authenticationResources
         val titleWithSeasonAndEpisode = contentMetadata.titleWithSeasonAndEpisode
         val isLive = contentMetadata.isLive

@@ -45,7 +45,7 @@ class JasperAccessibilityOverlayComponent(
     val tvToggleControlsForAccessibilityView: ViewModel = MutableViewModel().apply {
         // The TV element is exposed only when the overlay predicate holds; distinctUntilChanged
         // stops repeated equal values from re-announcing it.
-        accessibilityElement = accessibilityActive
+        isAccessibilityElement = accessibilityActive
             .safeCombine(
                 isPanelOrUpNextOverlayHidden,
                 isPlayingAdsOrInError,
@@ -71,7 +71,7 @@ class JasperAccessibilityOverlayComponent(
     ) {
         // On mobile, whether the button is an accessibility element comes straight from the
         // caller's flag.
-        button.accessibilityElement = shouldBeAccessibleOnMobile
+        button.isAccessibilityElement = shouldBeAccessibleOnMobile
         button.accessibilityLabel =
             i18n.get(JasperKWordTranslation.ACCESSIBILITY_VIDEO_PLAYER).just()
         button.accessibilityHint =

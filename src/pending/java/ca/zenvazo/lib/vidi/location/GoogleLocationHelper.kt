@@ -10,7 +10,7 @@ import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
 
-import ym.LocationCallback
+import com.google.android.gms.location.LocationCallback
 
 @Suppress("DEPRECATION")
 class GoogleLocationHelper(private val context: Context) {
@@ -28,7 +28,7 @@ class GoogleLocationHelper(private val context: Context) {
     private var currentLocation: Location? = null
     
     inner class SimpleLocationCallback(private val callback: Callback) : LocationCallback() {
-        override fun onLocationResult(locationResult: LocationResult?) {
+        override fun onLocationResult(locationResult: LocationResult) {
             // Only the first location in a result is kept and reported; an empty result leaves the
             // cached location null and the callback silent.
             currentLocation = locationResult?.locations?.firstOrNull()?.also {
@@ -90,6 +90,6 @@ class GoogleLocationHelper(private val context: Context) {
 
         locationCallback = SimpleLocationCallback(callback)
         // Updates arrive on the calling thread's looper, so this needs a thread that has one.
-        LocationServices.getFusedLocationProviderClient(context)?.requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper())
+        LocationServices.getFusedLocationProviderClient(context)?.requestLocationUpdates(locationRequest, locationCallback!!, Looper.myLooper())
     }
 }

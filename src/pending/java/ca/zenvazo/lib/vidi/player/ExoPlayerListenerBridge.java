@@ -3,7 +3,7 @@ package ca.zenvazo.lib.vidi.player;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
  * Process-wide holder that lets code which cannot reach the player pick up the current analytics

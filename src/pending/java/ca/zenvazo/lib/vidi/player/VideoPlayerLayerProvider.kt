@@ -16,7 +16,7 @@ import ca.zenvazo.lib.vidi.player.replay.PlayerReplayLayerView
 import ca.zenvazo.lib.vidi.player.style.VideoPlayerStyle
 
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.source.k_2
+import com.google.android.exoplayer2.source.MediaSource
 
 /**
  * Builds every player layer once in init and keeps them for its lifetime; updateVideoMetadata
@@ -28,7 +28,7 @@ class VideoPlayerLayerProvider(
     private val videoPlayerStyle: VideoPlayerStyle = VideoPlayerStyle(),
     private val controllerType: Int = 0,
     forceDrmLevel: String? = null,
-    offlineMediaSource: k_2? = null
+    offlineMediaSource: MediaSource? = null
 ) {
     internal val exoPlayerLayer: ExoPlayerLayer
     internal val developerLayer: DeveloperLayerView?
@@ -109,7 +109,7 @@ class VideoPlayerLayerProvider(
     fun updateVideoMetadata(
         videoMetadata: VideoMetadata,
         forceDrmLevel: String?,
-        offlineMediaSource: k_2? = null
+        offlineMediaSource: MediaSource? = null
     ) {
         // Releases every layer first, then reloads the same instances, so those layers must accept
         // new metadata after release.

@@ -204,11 +204,11 @@ class LiveChannelScheduleVidiPlugin(
         bundle.putSerializable(
             "bml_live_info", Info.LiveContent(
                 LiveContentInfo(
-                    name = currentShowName ?: "",
+                    showTitle = currentShowName ?: "",
                     startTime = startTime,
                     endTime = endTime,
                     channelName = channelName,
-                    ratingsMap = ratings?.let { toContentRatingMap(ratings) },
+                    ratings = ratings?.let { toContentRatingMap(ratings) },
                 )
             )
         )
@@ -238,7 +238,7 @@ class LiveChannelScheduleVidiPlugin(
                 // it.
                 heartbeat.register(
                     this,
-                    ceil(PlayerUtil.timeTillNextShow(show.endTime, "yyyy-MM-dd'T'HH:mm:ssZ")).toInt()
+                    ceil(PlayerUtil.timeTillNextShow(show.endTime, "yyyy-MM-dd'T'HH:mm:ssZ").toDouble()).toInt()
                 )
                 currentShowIndex = index
                 updateCurrentShow(
@@ -260,7 +260,7 @@ class LiveChannelScheduleVidiPlugin(
                             PlayerUtil.timeTillNextShow(
                                 nextShow.startTime,
                                 "yyyy-MM-dd'T'HH:mm:ssZ"
-                            )
+                            ).toDouble()
                         ).toInt()
                     )
                     // Keeps the index of the show before the gap, so the next heartbeat starts its

@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import c1.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import ca.zenvazo.lib.shared.analytics.events.AnalyticsEvent;
 import ca.zenvazo.lib.shared.analytics.manager.AnalyticsManagerProvider;
@@ -129,7 +129,7 @@ public class RecoVidiPlugin implements VidiPlugin {
                 updatePlaybackData.putExtra("bond.offline.EXTRA_CONTENT_ID", videoId);
                 updatePlaybackData.putExtra("bond.offline.EXTRA_POSITION", elapsedTime);
 
-                a_2.b(context).d(updatePlaybackData);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(updatePlaybackData);
 
             } else {
 

@@ -11,6 +11,7 @@ import ca.zenvazo.lib.vidi.player.upnext.UpNextInfo
 import ca.zenvazo.lib.vidi.player.utils.Language
 import ca.zenvazo.lib.vidi.player.utils.toBrandConfigLanguage
 import ca.zenvazo.lib.vidi.util.log.Log
+import ca.zenvazo.lib.vidi.plugin.VidiPlugin.Callback
 import ca.zenvazo.lib.vidi.video.NetworkService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -104,7 +105,7 @@ class UpNextVidiPlugin : VidiPlugin {
                             val capiContent =
                                 networkService.getUpNextContent(
                                     upnextCapiId,
-                                    toBrandConfigLanguage(contentLanguage)
+                                    contentLanguage.toBrandConfigLanguage()
                                 )
                             if (null != capiContent) {
                                 log.d("up next call onSuccess")

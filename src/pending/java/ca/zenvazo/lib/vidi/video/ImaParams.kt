@@ -150,13 +150,13 @@ open class ImaParams protected constructor(builder: Builder) : Serializable {
             return this
         }
 
-        fun setSuperImaConfig(value: SuperImaConfig?): Builder {
+        internal fun setSuperImaConfig(value: SuperImaConfig?): Builder {
             this.superImaConfig = value
             return this
         }
 
         fun build() = ImaParams(this)
-        fun superBuild(): SuperImaParams {
+        internal fun superBuild(): SuperImaParams {
             // superBuild requires a config; build() never checks it.
             if (superImaConfig == null) throw IllegalStateException("No SuperImaObject set")
             return SuperImaParams(this)

@@ -13,7 +13,7 @@ interface NetworkService {
      */
     suspend fun fetchVideoMetadata(contentId: Int? = null, authParamsMap: Map<String, String>? = null): MetadataResult
 
-    suspend fun getCapiConstraints(): CapiContentPackage.Constraints
+    suspend fun getCapiConstraints(): CapiContentPackage.Constraints?
 
     /**
      * A null result means no next item was found.
@@ -27,7 +27,7 @@ interface NetworkService {
         startTime: String,
         endTime: String,
         isBond: Boolean,
-        channelAffiliateCode: String,
-        capiChannelName: String
+        channelAffiliateCode: String?,
+        capiChannelName: String?
     ): CapiChannelAffiliateSchedules?
 }

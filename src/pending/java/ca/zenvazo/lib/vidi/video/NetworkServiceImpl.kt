@@ -78,11 +78,11 @@ internal class NetworkServiceImpl(
                 // each call needs data from the one before. A failed or empty response throws
                 // VidiException, which carries the response so its error body can be parsed below.
                 capiContent = getBody(capi.getContent(
-                    playRequest.contentId, toBrandConfigLanguage(getContentLanguage())
+                    playRequest.contentId, getContentLanguage().toBrandConfigLanguage()
                 ), "Failed to get CAPI content")
 
                 capiContentPackageByLanguage = getBody(capi.getContentPackages(
-                    playRequest.contentId, toBrandConfigLanguage(getPlaybackLanguage())
+                    playRequest.contentId, getPlaybackLanguage().toBrandConfigLanguage()
                 ), "Failed to get CAPI content packages")
 
                 // An empty or missing package list is a failure. Only the first package is played.
@@ -117,7 +117,7 @@ internal class NetworkServiceImpl(
                     pauseAd = null
                 } else {
                     val imaParamsWithCustomParams = rebuildImaParamsWithCustomParams(imaParams)
-                    imaParamsWithCustomParams.setBrandConfigIu(brandConfig.adConfig.mobile.masterTag.iu)
+                    imaParamsWithCustomParams.brandConfigIu = brandConfig.adConfig.mobile.masterTag.iu
                     setRevShareTag(imaParamsWithCustomParams)
                     val mediaName = capiContent.media?.let {
                         getDfpName(it.id)
@@ -268,32 +268,32 @@ internal class NetworkServiceImpl(
                     getBody(capi.getContent(content.contentId, language), "Error getting Next Content") as CapiContent?
                 } else getBody(capi.getUpNextContent(contentId, language), "Error getting Next Content") as CapiContent?
             } catch (e: Exception) {
-                Log("Up Next Exception").e(e.toString())
+                Log.getInstance("Up Next Exception").e(e.toString())
             }
             null
         }
     }
 
     private fun getImaUri(imaParams: ImaParams, dfpName: String?): Uri? {
-        return if (isAdEnabled(playRequest.activity)) {
+        return if (isAdEnabled(playRequest.activity!!)) {
             imaParams.buildImaUri(dfpName, capiContentPackage.id)
         } else null
     }
 
     @SuppressLint("DefaultLocale")
     private fun getContentLanguage(): Language = playRequest.contentLanguage ?:
-        brandConfig.playerConfig?.let { Language.valueOf(it.language.toUpperCase()) } ?: Language.EN
+        brandConfig.playerConfig?.let { Language.valueOf(it.language.uppercase()) } ?: Language.EN
 
     @SuppressLint("DefaultLocale")
     private fun getPlaybackLanguage(): Language = playRequest.playbackLanguage ?:
-        brandConfig.playerConfig?.let { Language.valueOf(it.language.toUpperCase()) } ?: Language.EN
+        brandConfig.playerConfig?.let { Language.valueOf(it.language.uppercase()) } ?: Language.EN
 
     @SuppressLint("DefaultLocale")
     private fun getVideoLanguage(): String {
         // The video language is french if any package name contains "french" or "sego" in any
         // case, and english otherwise.
         capiContentPackageByLanguage.items.forEach { item ->
-            item.name.toLowerCase().let {
+            item.name.lowercase().let {
                 if (it.contains("french") || it.contains("sego")) return "french"
             }
         }
@@ -358,7 +358,7 @@ internal class NetworkServiceImpl(
             // Pause ads run only on tablets. On live content they also need enableForLive, while
             // VOD only needs the master switch.
             var showPauseAds =
-                it.isEnabled && ApplicationUtil.isTablet(playRequest.activity)
+                it.isEnabled && ApplicationUtil.isTablet(playRequest.activity!!)
             if (showPauseAds) {
                 showPauseAds =
                     (isLive(capiContent.type) && it.enableForLive) || !isLive(
@@ -491,7 +491,7 @@ internal class NetworkServiceImpl(
             // live URL with no host, falls back to the package's manifestHost, and having neither
             // is an error.
             var manifestHost = if(isLive(capiContent.type)) {
-                response.raw().request().url().host()
+                response.raw().request.url.host
             } else {
                 null
             }
@@ -559,7 +559,7 @@ internal class NetworkServiceImpl(
         endTime: String,
         isBond: Boolean,
         channelAffiliateCode: String?,
-        capiChannelName: String
+        capiChannelName: String?
     ): CapiChannelAffiliateSchedules? {
         return withContext(ioDispatcher) {
             // A known affiliate code is tried directly first. If that fails, the code falls back

@@ -14,13 +14,14 @@ internal class SuperImaParams(val builder: ImaParams.Builder) : ImaParams(builde
     override val iu = builder.iu?.let { iu -> Regex("^(/*[0-9]+/*)").find(iu)?.value?.replace("/", "") }
 
     private var internalCustomParams: Map<String, String?> = emptyMap()
-    override val customParams: Map<String, String?>
-            get() = builder.customParams + internalCustomParams
+    @Suppress("UNCHECKED_CAST")
+    override val customParams: Map<String, String>
+            get() = (builder.customParams + internalCustomParams) as Map<String, String>
 
     /**
      * Fails at construction when the builder has no superImaConfig, so this class needs one set.
      */
-    private val superImaConfig = builder.superImaConfig!!
+    internal val superImaConfig = builder.superImaConfig!!
 
     override val FALLBACK_IU = "5479"
 
@@ -33,14 +34,14 @@ internal class SuperImaParams(val builder: ImaParams.Builder) : ImaParams(builde
     private fun getUnaccented(text: CharSequence): String =
         Normalizer.normalize(text, Normalizer.Form.NFD).replace(REGEX_UNACCENT, "")
 
-    override fun buildIu(dfpName: String): String {
+    override fun buildIu(dfpName: String?): String {
         // Returns empty until setRevShareParams has stored a title; revShare is only initialised
         // there too.
         val mediaTitle = this.mediaTitle ?: return ""
 
         // The result is lowercased with the default locale, so a Turkish locale would change how
         // "I" is rendered.
-        return ("/${getIuValue()}/" +
+        return ("/$iuValue/" +
                 "${superImaConfig.axisContent.adUnit.product}_" +
                 "${superImaConfig.axisContent.adUnit.heroBrand}_" +
                 "${superImaConfig.platform}_" +

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 /**
  * Listener class to handle DialogInterface click actions by ending the activity
  */
-internal class ErrorDialogFinishListener(private val dialog: FullScreenVideoActivity.ErrorDialog) :
+class ErrorDialogFinishListener(private val dialog: FullScreenVideoActivity.ErrorDialog) :
     DialogInterface.OnClickListener {
     /**
      * The clicked dialog and button index are ignored, so every button finishes the activity that

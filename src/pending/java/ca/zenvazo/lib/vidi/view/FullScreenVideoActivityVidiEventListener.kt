@@ -15,7 +15,7 @@ internal class FullScreenVideoActivityVidiEventListener(private val activity: Fu
     override fun onVideoPlaybackStart(assetId: Int) {
         val castManager = CastManager.getInstance(activity)
         // force to finish FullScreenVideoActivity, if the device is already connected to a Cast device
-        if (castManager != null && castManager.isCastConnected()) {
+        if (castManager != null && castManager.isCastConnected) {
             activity.finish()
         } else {
             activity.launchOnMain {

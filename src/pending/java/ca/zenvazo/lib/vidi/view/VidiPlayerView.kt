@@ -108,13 +108,13 @@ class VidiPlayerView @JvmOverloads constructor(
             CastManager.getInstance(context)?.let {
                 // The manager can exist without an active session; loading only proceeds when a
                 // cast connection is live.
-                if (!it.isCastConnected()) {
+                if (!it.isCastConnected) {
                     return
                 }
 
                 controller?.let { videoPlayerController ->
                     videoPlayerController.setEnabled(false)
-                    it.load(videoMetadata, videoPlayerController.videoPosition)
+                    it.load(videoMetadata, videoPlayerController.getVideoPosition())
                 }
             }
         }
@@ -160,7 +160,7 @@ class VidiPlayerView @JvmOverloads constructor(
 
         remoteMediaClients.forEach {
             it.register()
-            it.setListener(controller?.getRemoteMediaClientListener())
+            it.listener = controller?.remoteMediaClientListener
         }
     }
 
@@ -180,7 +180,7 @@ class VidiPlayerView @JvmOverloads constructor(
                     userConnectionInspector = UserConnectionInspector(
                         metadata, videoPlayerPreferences, connectionMonitor, videoStreamMessaging
                     ).apply {
-                        setListener(connectionErrorListener)
+                        listener = connectionErrorListener
                     }
                 }
 
@@ -194,7 +194,7 @@ class VidiPlayerView @JvmOverloads constructor(
                     this,
                     videoPlayerPreferences,
                     player.forceDrmLevel,
-                    player.adsVolumeAdjustment,
+                    player.getAdsVolumeAdjustment(),
                     useController
                 )
 
@@ -275,7 +275,7 @@ class VidiPlayerView @JvmOverloads constructor(
     /**
      * Returns -1 when no controller exists.
      */
-    override fun getPlaybackPosition() = controller?.videoPosition ?: -1
+    override val playbackPosition get() = controller?.getVideoPosition() ?: -1
 
     override fun onConfigurationChanged(newConfig: Configuration?) {
         super.onConfigurationChanged(newConfig)
@@ -421,13 +421,13 @@ class VidiPlayerView @JvmOverloads constructor(
                 if (contentId == id.toInt()) {
                     controller?.pauseVideo()
                     val errorDialog = object : SimpleDialogMessage() {
-                        override fun getMessage(): String? {
+                        override val message: String get() {
                             return videoStreamMessaging.getMessage(
                                 500.63, language, null
                             )
                         }
 
-                        override fun getOnClickListener(): DialogInterface.OnClickListener {
+                        override val onClickListener: DialogInterface.OnClickListener get() {
                             return object : DialogInterface.OnClickListener {
                                 override fun onClick(dialog: DialogInterface?, which: Int) {
                                     // Dismissing the expiry dialog leaves playback through the

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.onStart
  * Emits pending first, then data or an error for each response; thrown exceptions become an error
  * state instead of ending the flow with a failure.
  */
-inline fun <D : Operation.Data, R> Flow<ApolloResponse<D>>.mapApolloResponse(crossinline block: D?.() -> R?): Flow<DataState<R, Throwable>> {
+inline fun <D : Operation.Data, R> Flow<ApolloResponse<D>>.mapApolloResponse(crossinline block: (D) -> R?): Flow<DataState<R, Throwable>> {
     return this
-        .map {
+        .map<ApolloResponse<D>, DataState<R, Throwable>> {
             // The block runs only when the response carries data.
             val data = it.data?.let { it1 -> block.invoke(it1) }
 

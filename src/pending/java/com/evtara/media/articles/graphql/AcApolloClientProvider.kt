@@ -18,7 +18,7 @@ internal class AcApolloClientProvider(
     platform: AcPlatform,
     @Named("BRAND_CODE") brandCode: String,
 ) {
-    private val environment: AcEnvironment = acEnvironmentRepository.getCurrentEnvironment()
+    private val environment: AcEnvironment = acEnvironmentRepository.currentEnvironment
 
     /**
      * In-memory normalized cache capped at 10 * 1024 * 1024 = 10,485,760 bytes (10 MiB). It lives

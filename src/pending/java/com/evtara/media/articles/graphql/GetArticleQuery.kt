@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.DefaultFakeResolver
 import com.apollographql.apollo3.api.FakeResolver
 import com.apollographql.apollo3.api.buildData
-import com.apollographql.apollo3.api.globalBuilder
+import com.apollographql.apollo3.api.GlobalBuilder
 import com.apollographql.apollo3.api.obj
 import com.apollographql.apollo3.api.Query
 import com.apollographql.apollo3.api.json.JsonWriter
@@ -403,6 +403,6 @@ data class GetArticleQuery(
       resolver: FakeResolver = DefaultFakeResolver(__Schema.all),
       block: QueryBuilder.() -> Unit = {}
     ): Data = buildData(GetArticleQuery_ResponseAdapter.Data, GetArticleQuerySelections.__root,
-    "Query", globalBuilder.buildQuery(block), resolver, __CustomScalarAdapters)
+    "Query", GlobalBuilder.buildQuery(block), resolver, __CustomScalarAdapters)
   }
 }

@@ -28,7 +28,7 @@ internal class PersonalizedApi(
      * Environment and base URL are read once at construction; a later environment switch is not
      * seen by this instance.
      */
-    private val environment = environmentRepository.getCurrentEnvironment()
+    private val environment = environmentRepository.currentEnvironment
     private val papiBaseUrl = environment.acPapiBaseUrl
 
     internal suspend fun fetchSuggestedArticles(articleId: String, token: String): PersonalizedSuggestedArticlesResponse {

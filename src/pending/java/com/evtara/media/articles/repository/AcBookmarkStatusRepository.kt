@@ -7,8 +7,8 @@ interface AcBookmarkStatusRepository {
     val optimisticSuccessBookmarkedArticlesFlow: Flow<List<String>>
 
 
-    val bookmarkAddedFlow: Flow<String>
-    val bookmarkRemovedFlow: Flow<String>
+    val bookmarkAddedFlow: Flow<String?>
+    val bookmarkRemovedFlow: Flow<String?>
 
     /**
      * Emits one flag per requested id, in the same order as articleIds.

@@ -4,7 +4,7 @@ import com.evtara.media.articles.model.PersonalizedSuggestedArticlesResponse
 import com.dralanor.trikot.datasources.DataState
 import kotlinx.coroutines.flow.Flow
 
-interface AcPersonalizedRepository {
+internal interface AcPersonalizedRepository {
     /**
      * The token is passed per call, so callers choose which value to send.
      */

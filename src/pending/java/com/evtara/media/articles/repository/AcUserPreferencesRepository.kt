@@ -7,7 +7,6 @@ import kotlinx.coroutines.flow.Flow
  * Offers the font size both as a snapshot and as a stream.
  */
 interface AcUserPreferencesRepository {
-    val fontSize: AcFontSize
+    var fontSize: AcFontSize
     val fontSizeFlow: Flow<AcFontSize>
-    fun setFontSize(fontSize: AcFontSize)
 }

@@ -64,8 +64,8 @@ class AcDiscoveryArticleUseCase(
     @Named("LANGUAGE_CODE") private val languageCode: String,
     @Named("PAPI_ENABLED") private val papiEnabled: Boolean,
 ) : AcArticleUseCase {
-    internal fun articleAnalyticsParams(articleId: String, vararg params: Pair<String, Any?>): Map<String, Any?> =
-        mapOf("articleId" to articleId, *params)
+    internal fun articleAnalyticsParams(articleId: String, vararg params: Pair<String, Any?>): Map<String, String> =
+        mapOf("articleId" to articleId, *params).mapValues { it.value.toString() }
 
     /**
      * Both ends are inclusive, and a null bound leaves that side open.
@@ -142,13 +142,13 @@ class AcDiscoveryArticleUseCase(
 
         return ArticleViewData(
             articleId = currentArticleId,
-            category = category?.title,
-            categoryImageUrl = category?.image?.regularImageUrl,
-            categoryHighContrastImageUrl = category?.image?.highContrastImageUrl,
-            header = articleFields.title,
-            date = articleFields.publishedDate,
+            categoryTitle = category?.title,
+            categoryImageUrlRegular = category?.image?.regularImageUrl,
+            categoryImageUrlHighContrast = category?.image?.highContrastImageUrl,
+            articleTitle = articleFields.title,
+            publishedDate = articleFields.publishedDate,
             heroItems = mapHeroImages(articleFields.heroImages.orEmpty()),
-            heroVideos = mapHeroVideos(articleFields.heroVideos.orEmpty()),
+            videos = mapHeroVideos(articleFields.heroVideos.orEmpty()),
             bodyContent =
                 bodyContentWidth.map { measuredBodyContentWidth ->
                     mapBodyContent(
@@ -167,7 +167,7 @@ class AcDiscoveryArticleUseCase(
                     relatedContent = articleFields.relatedContent.orEmpty(),
                     relatedArticles = relatedArticles,
                 ),
-            originalUrl = articleFields.canonicalUrl,
+            articleUrl = articleFields.canonicalUrl,
             autoPlayEnabled = configurationRepository.configuration.value.autoPlayEnabled,
             source = articleFields.byline ?: articleFields.creditLine,
         )
@@ -179,7 +179,7 @@ class AcDiscoveryArticleUseCase(
             val name = listOfNotNull(bio.firstName, bio.lastName).takeIf { it.isNotEmpty() }?.joinToString(" ")
             val title = bio.jobTitle
             val image = bio.image?.toRenditionsImages()
-            Author(name = name, title = title, image = image)
+            Author(fullName = name, jobTitle = title, resizableImage = image)
         }
 
     private fun createUpNextItems(
@@ -213,12 +213,12 @@ class AcDiscoveryArticleUseCase(
             // article itself, then neighbours in the supplied list.
             suggestedArticles.isNotEmpty() -> {
                 suggestedArticles.mapIndexed { index, suggestedArticle ->
-                    val image = AcRenditionsImages(url = suggestedArticle.imageUrl, renditions = emptyList())
+                    val image = AcRenditionsImages(sourceImageUrl = suggestedArticle.imageUrl, renditions = emptyList())
                     UpNextArticle(
                         articleId = suggestedArticle.articleId,
-                        title = suggestedArticle.description,
+                        description = suggestedArticle.description,
                         type = suggestedArticle.type,
-                        image = image,
+                        resizableImage = image,
                         index = index,
                         papiCollectionId = suggestedArticle.papiCollectionId,
                     )
@@ -234,13 +234,13 @@ class AcDiscoveryArticleUseCase(
 
     private fun mapRelatedContent(relatedContent: List<RelatedContent>): List<UpNextArticle> =
         relatedContent
-            .mapNotNull { content -> RelatedContentFields.asRelatedArticle(content)?.takeIf { it.sourceId != null } }
+            .mapNotNull { content -> with(RelatedContentFields) { content.asRelatedArticle() }?.takeIf { it.sourceId != null } }
             .mapIndexed { index, article ->
                 UpNextArticle(
                     articleId = article.sourceId.orEmpty(),
-                    title = article.title,
+                    description = article.title,
                     type = article.contentType,
-                    image = article.imageSourceURL?.let { url -> AcRenditionsImages(url = url, renditions = emptyList()) },
+                    resizableImage = article.imageSourceURL?.let { url -> AcRenditionsImages(sourceImageUrl = url, renditions = emptyList()) },
                     index = index,
                 )
             }
@@ -290,9 +290,8 @@ class AcDiscoveryArticleUseCase(
                         AcNoMetaConfigurationException,
                         articleAnalyticsParams(articleId, "embedType" to content.role),
                     )
-                    return null
-                }
-                mapSocialEmbed(content, bodyContentWidth)
+                    null
+                } else mapSocialEmbed(content, bodyContentWidth)
             }
             "spotify-embed" -> mapSocialEmbed(content, bodyContentWidth)
             "embeddedImage" -> mapEmbeddedImage(content)
@@ -345,15 +344,15 @@ class AcDiscoveryArticleUseCase(
         val href = Url(url).parameters["href"]
         if (href != null) {
             return if (Url(url).encodedPath.contains("post")) {
-                ArticleViewData.BodyContent.SocialEmbed(type = OEmbedType.FACEBOOK_POST, url = href, width = min(bodyContentWidth, 350.0f).toInt())
+                ArticleViewData.BodyContent.SocialEmbed(type = OEmbedType.FACEBOOK_POST, url = href, maxWidth = min(bodyContentWidth, 350.0f).toInt())
             } else {
-                ArticleViewData.BodyContent.SocialEmbed(type = OEmbedType.FACEBOOK_VIDEO, url = href, width = min(bodyContentWidth, 480.0f).toInt())
+                ArticleViewData.BodyContent.SocialEmbed(type = OEmbedType.FACEBOOK_VIDEO, url = href, maxWidth = min(bodyContentWidth, 480.0f).toInt())
             }
         }
 
         // Without an href, the raw embed html is rendered as an iframe instead.
         val embeddedVideoStream = content.html ?: return null
-        return ArticleViewData.BodyContent.IFrameEmbed(embedCode = embeddedVideoStream, width = min(bodyContentWidth, 350.0f))
+        return ArticleViewData.BodyContent.IFrameEmbed(html = embeddedVideoStream, width = min(bodyContentWidth, 350.0f))
     }
 
     private fun mapSocialEmbed(
@@ -368,7 +367,7 @@ class AcDiscoveryArticleUseCase(
                 else -> return null
             }
         val url = content.url ?: return null
-        return ArticleViewData.BodyContent.SocialEmbed(type = type, url = url, width = min(bodyContentWidth, 350.0f).toInt())
+        return ArticleViewData.BodyContent.SocialEmbed(type = type, url = url, maxWidth = min(bodyContentWidth, 350.0f).toInt())
     }
 
     private fun mapYoutubeEmbed(
@@ -410,7 +409,7 @@ class AcDiscoveryArticleUseCase(
         // Anything that is neither plain paragraphs nor an iframe or script embed is dropped. The
         // null is then reported as an unsupported embed.
         if (!(html.contains("<iframe") || html.contains("<script"))) return null
-        return ArticleViewData.BodyContent.IFrameEmbed(embedCode = html.cleanHtml(), width = bodyContentWidth, isHtmlEmbedCode = true)
+        return ArticleViewData.BodyContent.IFrameEmbed(html = html.cleanHtml(), width = bodyContentWidth, isHtmlEmbedContent = true)
     }
 
     // This function transforms html text
@@ -444,7 +443,7 @@ class AcDiscoveryArticleUseCase(
         val embeddedVideo = embeddedVideos.firstOrNull { it.clipId == clipId } ?: return null
         return ArticleViewData.BodyContent.VideoEmbed(
             clipId = clipId,
-            imageRenditionsImages = AcRenditionsImages(url = thumbnailUrl, renditions = emptyList()),
+            resizableImage = AcRenditionsImages(sourceImageUrl = thumbnailUrl, renditions = emptyList()),
             authenticated = embeddedVideo.authenticated ?: false,
         )
     }
@@ -453,7 +452,7 @@ class AcDiscoveryArticleUseCase(
         val html = content.html ?: return null
         return ArticleViewData
             .BodyContent
-            .StatsTableEmbed(title = content.tableHeader ?: "", html = html)
+            .StatsTableEmbed(tableHeader = content.tableHeader ?: "", html = html)
             .takeUnless { it.html.isBlank() }
     }
 
@@ -462,9 +461,9 @@ class AcDiscoveryArticleUseCase(
         content.type?.let { type ->
             val widgetContent =
                 ArticleViewData.BodyContent.WidgetContent(
-                    id = "$index-$type",
+                    identifier = "$index-$type",
                     type = type,
-                    params = buildWidgetParams(content),
+                    content = buildWidgetParams(content),
                 )
 
             // Widgets without a type, or of a type the factory cannot build, are omitted. The null
@@ -491,7 +490,7 @@ class AcDiscoveryArticleUseCase(
             .distinctBy { it.imageSourceURL }
             .map {
                 ArticleViewData.HeroItem.Image(
-                    AcRenditionsImages(url = it.imageSourceURL!!, renditions = it.imageRenditions?.toImageRenditions().orEmpty()),
+                    AcRenditionsImages(sourceImageUrl = it.imageSourceURL!!, renditions = it.imageRenditions?.toImageRenditions().orEmpty()),
                     it.description,
                 )
             }
@@ -519,7 +518,7 @@ class AcDiscoveryArticleUseCase(
     private fun ImageFields.toRenditionsImages(): AcRenditionsImages? {
         val imageUrl = this.imageSourceURL ?: return null
         val renditions = this.imageRenditions?.toImageRenditions().orEmpty()
-        return AcRenditionsImages(url = imageUrl, renditions = renditions)
+        return AcRenditionsImages(sourceImageUrl = imageUrl, renditions = renditions)
     }
 
     private fun List<ImageRenditionFields?>.toImageRenditions(): List<ImageRendition> =
@@ -547,13 +546,13 @@ class AcDiscoveryArticleUseCase(
             .mapIndexed { index, article ->
                 val image =
                     article.imageUrl?.let { url ->
-                        AcRenditionsImages(url = url, renditions = emptyList())
+                        AcRenditionsImages(sourceImageUrl = url, renditions = emptyList())
                     }
                 UpNextArticle(
                     articleId = article.id,
-                    title = article.title,
+                    description = article.title,
                     type = article.type,
-                    image = image,
+                    resizableImage = image,
                     index = index,
                 )
             }

@@ -28,7 +28,7 @@ fun createChooserWithoutBlockedProviders(
     // Union of all blocked packages; an empty provider list yields an empty set, so nothing is
     // excluded.
     val packages: Set<String> =
-        blockedSharingProviders.fold(mutableSetOf()) { acc, provider ->
+        blockedSharingProviders.fold(emptySet()) { acc, provider ->
             acc.plus(provider.packages())
         }
 

@@ -13,8 +13,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class LifecycleEventFunctionAdapter(
     private val function: (LifecycleOwner, Lifecycle.Event) -> Unit,
 ) : LifecycleEventObserver, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onStateChanged(
         source: LifecycleOwner,
@@ -26,10 +25,10 @@ internal class LifecycleEventFunctionAdapter(
     // Two adapters are equal when they wrap the same function
     override fun equals(other: Any?): Boolean =
         other is LifecycleEventObserver && other is FunctionAdapter &&
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Hash follows the wrapped function so it agrees with equals.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

@@ -5,7 +5,7 @@ package com.evtara.media.sdk.constants
  * matches on, so renaming a value breaks continuity with data already collected even when every
  * caller still compiles.
  */
-internal object AnalyticsConst {
+object AnalyticsConst {
 
     const val GENERIC_EVENT_NAME = "event.name"
     const val GENERIC_EVENT_VALUE = "event.value"

@@ -8,7 +8,7 @@ import kotlinx.datetime.Clock
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-internal open class ExpiringExecutableFlowDataSource<T : Any>(
+open class ExpiringExecutableFlowDataSource<T : Any>(
     cacheDataSource: FlowDataSource<ExpiringExecutableFlowDataSourceRequest<T>, FlowDataSourceExpiringValue<T>>? = null,
     coroutineContext: CoroutineContext = EmptyCoroutineContext
 ) : BaseExpiringExecutableFlowDataSource<ExpiringExecutableFlowDataSourceRequest<T>, T>(cacheDataSource, coroutineContext) {

@@ -8,7 +8,7 @@ import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import kotlinx.datetime.Clock
 
-internal open class ExpiringExecutableHotDataSource<T>(
+open class ExpiringExecutableHotDataSource<T>(
     cacheDataSource: DataSource<ExpiringExecutableDataSourceRequest<T>, ExpiringValue<T>>? = null
 ) : BaseHotDataSource<ExpiringExecutableDataSourceRequest<T>, ExpiringValue<T>>(cacheDataSource) {
     /**

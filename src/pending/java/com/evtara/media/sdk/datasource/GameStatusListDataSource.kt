@@ -6,6 +6,6 @@ import com.dralanor.trikot.datasources.DataSource
 /**
  * Internal data source for a list of game status events, cached as one expiring value.
  */
-internal interface GameStatusListDataSource : DataSource<
+interface GameStatusListDataSource : DataSource<
         ExpiringExecutableDataSourceRequest<List<SealedGameEventStatus.GameStatusEvent>>,
         ExpiringValue<List<SealedGameEventStatus.GameStatusEvent>>>

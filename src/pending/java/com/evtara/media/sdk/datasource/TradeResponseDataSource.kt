@@ -7,4 +7,4 @@ import com.dralanor.trikot.datasources.DataSource
  * Requests and cached values both carry an expiry, so trade lists are refreshed once the cached
  * value has expired.
  */
-internal interface TradeResponseDataSource : DataSource<ExpiringExecutableDataSourceRequest<List<NextGenTrade>>, ExpiringValue<List<NextGenTrade>>>
+interface TradeResponseDataSource : DataSource<ExpiringExecutableDataSourceRequest<List<NextGenTrade>>, ExpiringValue<List<NextGenTrade>>>

@@ -9,5 +9,5 @@ import com.dralanor.trikot.datasources.flow.FlowDataSourceExpiringValue
  * Flow-based variant: values are delivered as a flow of expiring values instead of the callback
  * data source.
  */
-internal interface VideoItemDataSource :
+interface VideoItemDataSource :
     FlowDataSource<ExpiringExecutableFlowDataSourceRequest<VideoItemData>, FlowDataSourceExpiringValue<VideoItemData>>

@@ -9,5 +9,5 @@ import com.dralanor.trikot.datasources.flow.FlowDataSourceExpiringValue
  * Flow-based like VideoItemDataSource, but resolves a whole videos response rather than a single
  * item.
  */
-internal interface VideosDataSource :
+interface VideosDataSource :
     FlowDataSource<ExpiringExecutableFlowDataSourceRequest<VideosResponseData>, FlowDataSourceExpiringValue<VideosResponseData>>

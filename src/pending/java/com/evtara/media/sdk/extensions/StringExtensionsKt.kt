@@ -231,7 +231,7 @@ internal fun String.sanitizeForSearch() = trim().lowercase().stripAccents()
 /**
  * Parses a "RRGGBB" or "#RRGGBB" hex string, falling back to [defaultColor] when invalid.
  */
-internal fun String?.toColor(defaultColor: Color = Color.None): Color {
+internal fun String?.toColor(defaultColor: Color = Color.none): Color {
     // Uppercasing first lets lowercase hex digits pass the check against A-F.
     var hex = this?.uppercase() ?: return defaultColor
     val hexChars = ('0'..'9') + ('A'..'F')

@@ -42,7 +42,7 @@ import org.koin.core.annotation.Single
 import org.reactivestreams.Publisher
 
 @Single
-internal class ContentApi(
+class ContentApi(
     override val httpRequestFactory: SportsHttpRequestFactory,
     override val json: Json,
     private val environmentRepository: EnvironmentRepository,

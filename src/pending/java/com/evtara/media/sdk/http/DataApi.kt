@@ -26,7 +26,7 @@ import org.koin.core.annotation.Single
 import org.reactivestreams.Publisher
 
 @Single
-internal class DataApi(
+class DataApi(
     environmentRepository: EnvironmentRepository,
     override val httpRequestFactory: SportsHttpRequestFactory,
     @Named("DAPI") private val httpClient: HttpClient,

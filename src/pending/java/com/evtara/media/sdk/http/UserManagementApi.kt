@@ -22,7 +22,7 @@ import org.koin.core.annotation.Named
 import org.koin.core.annotation.Single
 
 @Single
-internal class UserManagementApi(
+class UserManagementApi(
     @Named("USER_MANAGEMENT") private val httpClient: HttpClient,
     private val environmentRepository: EnvironmentRepository,
     platform: Platform,

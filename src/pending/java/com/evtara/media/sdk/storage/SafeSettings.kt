@@ -13,7 +13,7 @@ import org.koin.core.annotation.Single
  * Settings flows that only emit values while the settings are unlocked.
  */
 @Single
-internal class SafeSettings(
+class SafeSettings(
     val settings: ObservableSettings,
     private val settingState: SettingsState,
 ) {

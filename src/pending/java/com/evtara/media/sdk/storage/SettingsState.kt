@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Keeps track of whether the settings are currently unlocked.
  */
-internal interface SettingsState {
+interface SettingsState {
     /**
      * Gates SafeSettings flows; when false they emit nothing.
      */

@@ -26,7 +26,7 @@ class UmAndroidBootStrap(
     override val analyticsTracker: UmAnalyticsTracker,
     override val inAppPurchaseRepository: InAppPurchaseRepository = NoopInAppPurchaseRepositoryImpl(),
     override val dynamicI18N: DynamicI18N,
-    override val remoteConfiguration: Publisher<UmRemoteConfiguration?> = just(UmRemoteConfiguration.NotSet)
+    override val remoteConfiguration: Publisher<UmRemoteConfiguration> = just(UmRemoteConfiguration.NotSet)
 ) : UmBootStrap {
     override val platform: UmPlatform = UmPlatform.ANDROID
 

@@ -14,6 +14,7 @@ import com.evtara.media.um.brand.UmBrand
 import com.evtara.media.um.environment.UmEnvironment
 import com.evtara.media.um.http.AnonymousAuthHttpHeaderProvider
 import com.evtara.media.um.http.ExecutableDataSource
+import com.evtara.media.um.model.UserSubscription
 import com.evtara.media.um.http.UmHttpRequestFactory
 import com.evtara.media.um.http.UmHttpRequestFactoryImpl
 import com.evtara.media.um.http.UserAuthHttpHeaderProvider
@@ -106,7 +107,7 @@ object UmKoinBootstrap : KoinComponent {
     }
 
     private fun Scope.provideI18N(): I18N {
-        return get<DynamicI18N>().getCurrentI18N()
+        return get<DynamicI18N>().currentI18N
     }
 
     private fun provideAnalyticsTracker(umBootStrap: UmBootStrap): UmAnalyticsTracker {
@@ -194,9 +195,9 @@ object UmKoinBootstrap : KoinComponent {
         return UserAuthHttpHeaderProvider(get<TokenRepository>())
     }
 
-    private fun Scope.createSubscriptionInfoDataSource(): DataSource<*> {
+    private fun Scope.createSubscriptionInfoDataSource(): DataSource<*, *> {
         return InvalidatableDataSource(
-            ExecutableDataSource(),
+            ExecutableDataSource<List<UserSubscription>>(),
             get<ShouldInvalidateSubscriptionService>().shouldInvalidatePublisher()
         )
     }

@@ -13,13 +13,13 @@ import kotlinx.serialization.json.Json
  * The request factory is kept behind an interface so callers can be given another factory, for
  * example in tests.
  */
-internal interface UmHttpRequestFactory {
-    fun <T> createHttpRequestPublisher(deserializer: DeserializationStrategy<T>, requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider): ExecutablePublisher<T>
+interface UmHttpRequestFactory {
+    fun <T> createHttpRequestPublisher(responseSerializer: DeserializationStrategy<T>, httpRequest: RequestBuilder, tokenAuthHttpHeaderProvider: HttpHeaderProvider): ExecutablePublisher<T>
     /**
      * Lets a caller swap in different Json settings, such as lenient parsing, for one endpoint.
      */
     fun <T> createHttpRequestPublisher(deserializer: DeserializationStrategy<T>, requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider, customJson: Json): ExecutablePublisher<T>
-    fun createHttpRequestPublisher(requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider): ExecutablePublisher<Unit>
+    fun createHttpRequestPublisher(httpRequest: RequestBuilder, tokenAuthHttpHeaderProvider: HttpHeaderProvider): ExecutablePublisher<Unit>
     fun createHttpRequestResponsePublisher(
         requestBuilder: RequestBuilder,
         headerProvider: HttpHeaderProvider,

@@ -48,7 +48,7 @@ class UserManagementApi(
      * holds when the request is built.
      */
     private val configuration: UmConfiguration
-        get() = configurationRepository.getConfiguration()
+        get() = configurationRepository.configuration
 
     /**
      * When a token is given, it is fixed for this call. The outer retry then resubscribes with the
@@ -164,7 +164,7 @@ class UserManagementApi(
 
     internal fun fetchEmailVerificationStatus(token: Token.Value? = null): Publisher<UmEmailVerificationStatus> =
         tokenRepository.retryAfterRefreshToken(
-            token = token ?: tokenRepository.getCurrentToken() as? Token.Value
+            token = token ?: tokenRepository.currentToken as? Token.Value
         ) { t ->
             RequestBuilder()
                 .apply {

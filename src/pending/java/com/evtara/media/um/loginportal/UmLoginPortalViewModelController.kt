@@ -13,6 +13,6 @@ abstract class UmLoginPortalViewModelController(
 ) : UmBaseViewModelController<UmLoginPortalNavigationDelegate, UmLoginPortalViewModel>(
     analyticsTracker = analyticsTracker,
     referringPage = referringPage,
-    pageType = "sign in",
-    pageHierarchy = arrayOf("select type")
+    pageSection = "sign in",
+    pageTitleParts = arrayOf("select type")
 )

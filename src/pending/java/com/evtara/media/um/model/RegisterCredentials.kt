@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * All three fields lack defaults, so decoding fails if any is missing.
  */
 @Serializable
-internal data class RegisterCredentials(
+data class RegisterCredentials(
     val email: String,
     val password: String,
     val phone: String,

@@ -98,7 +98,7 @@ internal class RefreshTokenService(
     private fun computeRefreshLeadTime(value: Token.Value): Duration {
         val timeUntilExpires = value.expiresIn
         val refreshTimeBeforeExpire =
-            timeUntilExpires * configurationRepository.getConfiguration().refreshTimeRemainingRatio
+            timeUntilExpires * configurationRepository.configuration.refreshTimeRemainingRatio
         // For example, expiresIn of 60 minutes with ratio 0.1 gives 54 minutes after creation.
         return timeUntilExpires - refreshTimeBeforeExpire
     }

@@ -3,7 +3,7 @@ package com.evtara.media.um.services
 /**
  * This is an expect declaration, so each platform target supplies its own actual storage.
  */
-internal expect interface SecureStorage {
+interface SecureStorage {
     fun putString(value: String, key: String)
     fun getString(key: String): String?
     fun putBool(value: Boolean, key: String)

@@ -22,7 +22,7 @@ internal class ShouldInvalidateSubscriptionService(
      * The result depends only on the application state. The token and refresh reason only decide
      * when a new value is emitted.
      */
-    private fun isForeground(it: Triple<Token?, ApplicationState, Boolean>) =
+    private fun isForeground(it: Triple<Token?, ApplicationState, *>) =
         it.second == ApplicationState.FOREGROUND
 
     /**

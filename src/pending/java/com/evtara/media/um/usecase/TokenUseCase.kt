@@ -14,10 +14,10 @@ interface TokenUseCase {
 
     fun forceRefreshToken(refreshToken: String): Publisher<DataState<Token.Value, Throwable>>
 
-    fun token(): Publisher<Token?>
+    fun token(): Publisher<Token>
     /**
      * Synchronous snapshot; null when no token is held.
      */
     val currentToken: Token?
-    val accessToken: Publisher<String?>
+    val accessToken: Publisher<String>
 }

@@ -14,17 +14,17 @@ interface UmErrorUseCase {
     /**
      * Messages and titles are nullable; a null emission means no text for that error.
      */
-    fun mapErrorToShortMessage(throwable: Throwable?): Publisher<String?>
+    fun mapErrorToShortMessage(throwable: Throwable?): Publisher<String>
 
-    fun mapShortErrorMessage(zenvaZoError: ZenvaZoError): Publisher<String?>
+    fun mapShortErrorMessage(zenvaZoError: ZenvaZoError): Publisher<String>
 
-    fun mapErrorToTitle(throwable: Throwable?): Publisher<String?>
+    fun mapErrorToTitle(throwable: Throwable?): Publisher<String>
 
-    fun mapTitleMessage(zenvaZoError: ZenvaZoError): Publisher<String?>
+    fun mapTitleMessage(zenvaZoError: ZenvaZoError): Publisher<String>
 
-    fun mapErrorToLongMessage(throwable: Throwable?): Publisher<String?>
+    fun mapErrorToLongMessage(throwable: Throwable?): Publisher<String>
 
-    fun mapLongErrorMessage(zenvaZoError: ZenvaZoError): Publisher<String?>
+    fun mapLongErrorMessage(zenvaZoError: ZenvaZoError): Publisher<String>
 
     /**
      * Converts any throwable, including null, into a ZenvaZoError synchronously.

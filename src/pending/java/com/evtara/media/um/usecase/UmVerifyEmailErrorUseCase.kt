@@ -6,6 +6,6 @@ interface UmVerifyEmailErrorUseCase {
     /**
      * Separate mappings for confirming a code and creating one.
      */
-    fun mapConfirmCodeError(throwable: Throwable): Publisher<String?>
-    fun mapCreateCodeError(throwable: Throwable): Publisher<String?>
+    fun mapConfirmCodeError(throwable: Throwable): Publisher<String>
+    fun mapCreateCodeError(throwable: Throwable): Publisher<String>
 }

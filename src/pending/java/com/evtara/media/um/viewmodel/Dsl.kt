@@ -21,7 +21,7 @@ fun button(closure: MutableButtonViewModel.() -> Unit) = MutableButtonViewModel(
  * given, it runs after the image flow is set.
  */
 fun imageResource(imageResource: TrikotImageResource, closure: (MutableImageViewModel.() -> Unit)? = null) =
-    MutableImageViewModel(imageFlow = simpleImageFlowProvider(imageResource = imageResource)).apply { closure?.invoke(this) }
+    MutableImageViewModel(imageFlowProvider = simpleImageFlowProvider(imageResource = imageResource)).apply { closure?.invoke(this) }
 
 /**
  * Each builder creates a fresh mutable view model and applies the closure to it before returning.

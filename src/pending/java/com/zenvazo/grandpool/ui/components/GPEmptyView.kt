@@ -57,14 +57,14 @@ internal fun GPEmptyView(emptyViewModel: GPEmptyViewModel) {
         ) {
             // Icon is tinted with the light text color and then drawn at 30% opacity.
             VMDImage(
-                imageViewModel = viewModel.extractEmptyViewModel.icon,
+                viewModel = viewModel.extractEmptyViewModel.icon,
                 modifier = Modifier.size(32.dp),
                 alpha = 0.3f,
                 colorFilter = ColorFilter.tint(GPTheme.colors.lightText)
             )
             GPVerticalSpacer(dimensionResource(R.dimen.gp_spacing_huge))
             VMDText(
-                textViewModel = viewModel.extractEmptyViewModel.title,
+                viewModel = viewModel.extractEmptyViewModel.title,
                 color = GPTheme.colors.lightText,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
@@ -82,7 +82,7 @@ internal fun GPEmptyView(emptyViewModel: GPEmptyViewModel) {
                 textAlign = TextAlign.Center
             )
             GPButton(
-                buttonViewModel = viewModel.extractEmptyViewModel.button,
+                viewModel = viewModel.extractEmptyViewModel.button,
                 modifier = Modifier.padding(top = 32.dp)
             )
         }

@@ -47,11 +47,11 @@ internal fun GPErrorView(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             VMDImage(
-                imageViewModel = viewModel.icon
+                viewModel = viewModel.icon
             )
             GPVerticalSpacer(24.dp)
             VMDText(
-                textViewModel = viewModel.title,
+                viewModel = viewModel.title,
                 color = GPTheme.colors.lightText,
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Bold,
@@ -62,7 +62,7 @@ internal fun GPErrorView(
             // No color is passed here, so the description uses VMDText's default rather than the
             // title's light text color.
             VMDText(
-                textViewModel = viewModel.description,
+                viewModel = viewModel.description,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center
             )

@@ -49,7 +49,7 @@ fun GPImageTextCard(
         // outline; when isLoading is false the card renders normally.
         val modifierCard = modifier
             .loadingPlaceholder(
-                enabled = isLoading,
+                isLoading = isLoading,
                 shape = shape,
             )
         // Card

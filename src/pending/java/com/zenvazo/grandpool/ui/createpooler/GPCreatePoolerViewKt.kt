@@ -153,7 +153,7 @@ internal fun FormTextPicker(
             modifier = Modifier
                 .align(Alignment.CenterVertically)
                 .weight(1f),
-            model = model,
+            viewModel = model,
             style = if (pickerViewModel.selectedIndex == -1) placeholderTextStyle() else valueTextStyle()
         )
 
@@ -167,7 +167,7 @@ internal fun FormTextPicker(
         }
     }
     VMDDropDownMenu(
-        model = pickerViewModel,
+        viewModel = pickerViewModel,
         expanded = expanded,
         onDismissRequest = { expanded = false }
     ) { item, index ->
@@ -195,7 +195,7 @@ fun GPCreatePoolerView(viewModel: GPCreatePoolerViewModel) {
 
     val snackbarHostState = remember { SnackbarHostState() }
     VMDSnackbarFlow(
-        model = viewModelState.value.snackBar,
+        flow = viewModelState.value.snackBar,
         snackbarHostState = snackbarHostState
     )
 
@@ -249,7 +249,7 @@ fun GPCreatePoolerView(viewModel: GPCreatePoolerViewModel) {
                     ) {
                         VMDText(
                             modifier = Modifier.fillMaxWidth(),
-                            model = viewModel.titleLabel,
+                            viewModel = viewModel.titleLabel,
                             color = UMTheme.colors.primary,
                             textAlign = TextAlign.Center,
                             style = UMTheme.typography.screenTitle
@@ -296,7 +296,7 @@ internal fun Rules(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = 20.dp),
-        model = model.rulesLabel1,
+        viewModel = model.rulesLabel1,
         textAlign = TextAlign.Center,
         style = UMTheme.typography.labelText.copy(color = UMTheme.colors.onBackgroundLight)
     )
@@ -305,7 +305,7 @@ internal fun Rules(
     VMDButton(
         modifier = Modifier
             .fillMaxWidth(),
-        model = model.rulesLabel2
+        viewModel = model.rulesLabel2
     ) {
         Text(text = it.text)
     }
@@ -373,7 +373,7 @@ internal fun FormLabel(
     VMDText(
         modifier = modifier
             .padding(top = formSpacing),
-        model = model,
+        viewModel = model,
         style = labelTextStyle()
     )
 

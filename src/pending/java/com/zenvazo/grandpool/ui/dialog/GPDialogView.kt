@@ -66,7 +66,7 @@ fun GPDialogView(viewModel: GPDialogViewModel) {
             viewModel.tradeViewModel?.run {
                 GPTradeRepresentationView(
                     modifier = Modifier.padding(vertical = 8.dp),
-                    viewModel = this
+                    tradeViewModel = this
                 )
             }
             VMDText(

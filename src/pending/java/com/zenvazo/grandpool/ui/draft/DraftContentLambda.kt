@@ -43,7 +43,7 @@ internal class DraftContentLambda(
                         .fillMaxWidth()
                         .padding(horizontal = 20.dp, vertical = 10.dp)
                         .loadingPlaceholder(state.value),
-                    model = model.progress
+                    viewModel = model.progress
                 )
 
                 // weight(1f) gives the pager all height left after the progress bar and buttons;

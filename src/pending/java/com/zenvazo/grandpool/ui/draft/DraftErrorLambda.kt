@@ -27,7 +27,7 @@ internal class DraftErrorLambda(
                 .padding(paddingValues)
                 .padding(16.dp)
                 .clip(RoundedCornerShape(cornerRadius)),
-            model = state.value
+            viewModel = state.value
         )
     }
 }

@@ -45,7 +45,7 @@ fun GPDraftCellView(
     // gap.
     Row(
         modifier = modifier
-            .gpZebraBackground(index = index, highlighted = highlighted)
+            .gpZebraBackground(index = index, white = highlighted)
             .padding(start = 0.dp, end = dimensionResource(R.dimen.gp_content_horizontal_padding)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top

@@ -40,7 +40,7 @@ fun GPDraftMethodView(viewModel: GPDraftMethodViewModel) {
     VMDLifecycleView(viewModel = state) {
         Box(
             modifier = Modifier
-                .gpBackgroundGradient(startColor = GPTheme.colors.primary)
+                .gpBackgroundGradient(primaryColor = GPTheme.colors.primary)
                 .fillMaxSize(),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -99,7 +99,7 @@ fun GPDraftSummaryView(viewModel: GPDraftSummaryViewModel) {
                             ) {
                                 VMDText(
                                     modifier = Modifier.align(Alignment.Center),
-                                    model = viewModel.title,
+                                    viewModel = viewModel.title,
                                     color = GPTheme.colors.onPrimary,
                                     textAlign = TextAlign.Center,
                                     style = TextStyle(

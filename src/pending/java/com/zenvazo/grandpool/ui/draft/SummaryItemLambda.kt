@@ -24,8 +24,8 @@ object SummaryItemLambda {
             horizontalAlignment = Alignment.Start
         ) {
             // Modifier and the trailing flag keep their default values
-            GPDraftCategoryLabel(item = item, index = i)
-            GPDraftCellView(performer = item.performer, index = i)
+            GPDraftCategoryLabel(viewModel = item, index = i)
+            GPDraftCellView(viewModel = item.performer, index = i)
         }
     }
 }

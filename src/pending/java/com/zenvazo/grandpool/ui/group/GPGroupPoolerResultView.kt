@@ -57,7 +57,7 @@ fun GPGroupPoolerResultView(
     Row(
         modifier = Modifier.fillMaxWidth()
             .height(75.dp)
-            .drawBottomLine(color = Color.LightGray)
+            .drawBottomLine(lineColor = Color.LightGray)
             .padding(horizontal = dimensionResource(R.dimen.gp_content_horizontal_padding))
             .padding(end = 10.dp),
         horizontalArrangement = Arrangement.SpaceBetween,

@@ -192,7 +192,7 @@ private fun GPGroupViewContent(
         if (isLoading || !poolersSectionState.isHidden) {
             item {
                 GPListSectionTitleView(
-                    model = poolersSectionState,
+                    sectionViewModel = poolersSectionState,
                     isLoading = isLoading
                 )
             }
@@ -215,7 +215,7 @@ private fun MemberUI(
     Row(
         modifier = Modifier
             .loadingPlaceholder(
-                visible = isLoading,
+                isLoading = isLoading,
                 width = participantsWidth,
                 height = participantsHeight
             ),
@@ -263,7 +263,7 @@ private fun MemberUI(
             modifier = Modifier
                 .padding(top = buttonTopPadding)
                 .loadingPlaceholder(
-                    visible = isLoading,
+                    isLoading = isLoading,
                     width = buttonSize.width,
                     height = buttonSize.height,
                     shape = placeholderShape
@@ -284,7 +284,7 @@ private fun MemberUI(
             modifier = Modifier
                 .padding(top = buttonTopPadding)
                 .loadingPlaceholder(
-                    visible = isLoading,
+                    isLoading = isLoading,
                     width = buttonSize.width,
                     height = buttonSize.height,
                     shape = placeholderShape
@@ -307,7 +307,7 @@ private fun NotMemberUI(
 ) {
     VMDText(
         modifier = Modifier.loadingPlaceholder(
-            visible = isLoading,
+            isLoading = isLoading,
             width = participantsWidth,
             height = participantsHeight
         ),
@@ -322,7 +322,7 @@ private fun NotMemberUI(
         modifier = Modifier
             .padding(top = buttonTopPadding)
             .loadingPlaceholder(
-                visible = isLoading,
+                isLoading = isLoading,
                 width = buttonSize.width,
                 height = buttonSize.height,
                 shape = placeholderShape
@@ -353,7 +353,7 @@ fun GPAdminInvitationsSectionView(
 
     // Try to display some cards but calculate the correct width first, depending on the content size
     GPListSectionTitleView(
-        model = sectionState,
+        sectionViewModel = sectionState,
         isLoading = isLoading
     )
     // The title above is always handed to GPListSectionTitleView, but the card row is only built
@@ -418,7 +418,7 @@ fun GPGroupAdminSectionView(
     // whole section, title included, is skipped rather than crashing.
     if (!sectionState.isHidden && groupAdminControlsViewModelState != null) {
         GPListSectionTitleView(
-            model = sectionState,
+            sectionViewModel = sectionState,
             isLoading = isLoading
         )
 
@@ -470,7 +470,7 @@ fun GPGroupHeaderView(
                     .size(72.dp)
                     .align(Alignment.CenterHorizontally)
                     .gpGroupImageGradient()
-                    .loadingPlaceholder(visible = isLoading, shape = CircleShape)
+                    .loadingPlaceholder(isLoading = isLoading, shape = CircleShape)
             ) {
                 VMDNullableText(
                     modifier = Modifier.align(Alignment.Center),
@@ -493,7 +493,7 @@ fun GPGroupHeaderView(
                         end = dimensionResource(R.dimen.gp_content_horizontal_padding)
                     )
                     .loadingPlaceholder(
-                        visible = isLoading,
+                        isLoading = isLoading,
                         width = 282.dp,
                         height = 32.dp
                     ),

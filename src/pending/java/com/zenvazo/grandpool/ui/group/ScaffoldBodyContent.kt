@@ -74,7 +74,7 @@ internal class ScaffoldBodyContent(
                     sheetShape = RoundedCornerShape(20.dp, 20.dp, 0.dp, 0.dp),
                     sheetContent = {
                         GPSearchContent(
-                            searchViewModel = groupViewModelState.value.search,
+                            viewModel = groupViewModelState.value.search,
                             bottomSheetState = sheetState
                         )
                     }

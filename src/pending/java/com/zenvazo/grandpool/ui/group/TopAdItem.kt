@@ -27,7 +27,7 @@ class TopAdItem(
         GPAdView(
             model.topAd, Modifier
                 .background(GPTheme.colors.background)
-                .padding(top = dimensionResource(R.dimen.gp_spacing_big)), map = map
+                .padding(top = dimensionResource(R.dimen.gp_spacing_big)), adViews = map
         )
     }
 }

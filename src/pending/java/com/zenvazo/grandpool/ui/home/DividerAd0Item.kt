@@ -29,7 +29,7 @@ class DividerAd0Item(
         // the ad and it blends with the list.
         com.zenvazo.grandpool.ui.components.GPAdView(
             Modifier.background(GPTheme.colors.background).padding(top = 16.dp),
-            adStates = adStates,
+            adViews = adStates,
         )
     }
 }

@@ -30,7 +30,7 @@ class DividerAd1Item(
         // instead of showing through.
         com.zenvazo.grandpool.ui.components.GPAdView(
             Modifier.background(GPTheme.colors.background).padding(top = 16.dp),
-            adStates = adStates,
+            adViews = adStates,
         )
     }
 }

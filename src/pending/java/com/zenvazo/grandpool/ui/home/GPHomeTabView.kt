@@ -155,7 +155,7 @@ private fun GPHomeTabViewContent(
                 item {
                     HotSectionTitleItem(
                         model = model,
-                        isPreview = showPreview
+                        embedded = showPreview
                     )
                 }
                 performerItems(
@@ -171,7 +171,7 @@ private fun GPHomeTabViewContent(
                 item {
                     DividerAd0Item(
                         model = model,
-                        topAdContentVisibility = topAdContentVisibility
+                        adStates = topAdContentVisibility
                     )
                 }
             }
@@ -179,7 +179,7 @@ private fun GPHomeTabViewContent(
                 item {
                     ColdSectionTitleItem(
                         model = model,
-                        isPreview = showPreview
+                        embedded = showPreview
                     )
                 }
                 performerItems(
@@ -195,7 +195,7 @@ private fun GPHomeTabViewContent(
                 item {
                     DividerAd1Item(
                         model = model,
-                        topAdContentVisibility = topAdContentVisibility
+                        adStates = topAdContentVisibility
                     )
                 }
             }
@@ -203,7 +203,7 @@ private fun GPHomeTabViewContent(
                 item {
                     InjuriesSectionTitleItem(
                         model = model,
-                        isPreview = showPreview
+                        embedded = showPreview
                     )
                 }
                 injuredPlayerItems(

@@ -45,7 +45,7 @@ class InjuriesTabContent(
             horizontalAlignment = Alignment.Start
         ) {
             GPRankingCollapsedAppBar(
-                model = headerState.value.navBar
+                viewModel = headerState.value.navBar
             )
             // The inner column owns the tab background: plain white while the tab is highlighted,
             // the theme background otherwise. The app bar above keeps its own background either
@@ -67,7 +67,7 @@ class InjuriesTabContent(
 
                 // The empty view is always composed, even when the list below is shown. Whether it
                 // shows anything depends only on the empty model.
-                GPEmptyView(model = emptyState.value)
+                GPEmptyView(emptyViewModel = emptyState.value)
 
                 // When the list holder reports hidden, no LazyColumn is composed at all, so
                 // neither the header item nor any player rows appear.

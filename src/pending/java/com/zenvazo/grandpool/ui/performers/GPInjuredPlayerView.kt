@@ -62,7 +62,7 @@ fun GPInjuredPlayerView(model: GPInjuredPlayerItemViewModel? = null, index: Int 
         ) {
             GPPerformerHeadshotView(
                 modifier = Modifier.align(Alignment.CenterVertically),
-                url= viewModel?.headshot,
+                model= viewModel?.headshot,
                 isLoading = isLoading
             )
 

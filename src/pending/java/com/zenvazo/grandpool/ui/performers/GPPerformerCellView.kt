@@ -51,7 +51,7 @@ fun GPPerformerCellView(
     Row(
         modifier = modifier
             .fillMaxWidth()
-            .gpZebraBackground(index = index, isLoading = isLoading)
+            .gpZebraBackground(index = index, white = isLoading)
             .then(
                 if (observedModel?.isExchanged == true) {
                     // Exchanged rows get a light primary tint on top of the zebra stripe, plus the

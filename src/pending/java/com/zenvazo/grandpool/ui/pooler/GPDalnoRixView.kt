@@ -75,14 +75,14 @@ fun GPDalnoRixViewContent(viewModel: GPDalnoRixViewModel) {
         window?.setIsLightStatusBar(isLoading || !error.value.isHidden)
     }
 
-    GPLoadingRetryableErrorView(retryable = viewModel.error, loading = isLoading, errorView = {
+    GPLoadingRetryableErrorView(viewModel = viewModel.error, loading = isLoading, errorView = {
         Box(Modifier, Alignment.TopStart) {
-            GPErrorView(retryableError = viewModel.error)
+            GPErrorView(viewModel = viewModel.error)
             // The app bar is drawn again over the error view so navigation stays available when
             // loading fails; it sits last in the Box so it draws on top.
             GPHomeAppBar(
                 modifier = Modifier.statusBarsPadding(),
-                navBarViewModel = viewModel.navBar,
+                viewModel = viewModel.navBar,
             )
         }
     }) { content ->

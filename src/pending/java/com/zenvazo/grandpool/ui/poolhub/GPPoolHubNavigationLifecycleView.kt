@@ -44,7 +44,7 @@ fun GPPoolHubNavigationLifecycleView(
         contentWindowInsets = WindowInsets(0, 0, 0, 0)) {
         // Scaffold padding is applied here because insets are zeroed above, so only the snackbar
         // and bar slots affect it.
-        GPPoolHubNavigationView(model = viewModel, modifier = Modifier.padding(it)) {
+        GPPoolHubNavigationView(navigationViewModel = viewModel, modifier = Modifier.padding(it)) {
             VMDLifecycleView(
                 viewModel = viewModel,
                 content = content

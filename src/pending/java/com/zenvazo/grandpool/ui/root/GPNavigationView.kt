@@ -135,7 +135,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(rootViewModel.navigationController, navigationRoute.deepLink) }
             )
-            GPPoolHubView(poolHubModel = viewModel)
+            GPPoolHubView(poolHubViewModel = viewModel)
         }
         is GPNavigationRoute.WelcomeScreen -> {
             val viewModel: GPWelcomeScreenViewModel = koinVmdViewModel(
@@ -143,7 +143,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(rootViewModel.navigationController) }
             )
-            GPWelcomeScreenView(welcomeScreenModel = viewModel)
+            GPWelcomeScreenView(inViewModel = viewModel)
         }
         is GPNavigationRoute.CreatePooler -> {
             val viewModel: GPCreatePoolerViewModel = koinVmdViewModel(
@@ -159,7 +159,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(rootViewModel.navigationController) }
             )
-            GPSplashScreenView(viewModel = viewModel)
+            GPSplashScreenView(inViewModel = viewModel)
         }
         is GPNavigationRoute.DraftMethod -> {
             val viewModel: GPDraftMethodViewModel = koinVmdViewModel(
@@ -201,7 +201,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(rootViewModel.navigationController) }
             )
-            GPMoreSectionView(viewModel = viewModel)
+            GPMoreSectionView(inViewModel = viewModel)
         }
         is GPNavigationRoute.Rewards -> {
             val viewModel: GPRewardsViewModel = koinVmdViewModel(
@@ -209,7 +209,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(navigationRoute.rewardType, rootViewModel.navigationController) },
             )
-            GPRewardsView(viewModel = viewModel)
+            GPRewardsView(rewards = viewModel)
         }
 
         is GPNavigationRoute.RulesInfoSection -> {
@@ -218,7 +218,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(rootViewModel.navigationController) },
             )
-            GPRulesInfoView(viewModel = viewModel)
+            GPRulesInfoView(rulesInfo = viewModel)
         }
         is GPNavigationRoute.RosterTrade -> {
             val viewModel: GPRosterTradeViewModel = koinVmdViewModel(
@@ -226,7 +226,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(navigationRoute.rosterTradeData, rootViewModel.navigationController) }
             )
-            GPRosterTradeView(viewModel = viewModel)
+            GPRosterTradeView(rosterTradeViewModel = viewModel)
         }
 
         is GPNavigationRoute.ManageNotificationPreferences -> {
@@ -235,7 +235,7 @@ fun RouteContent(
                 backStackEntry,
                 parametersProvider = { parametersOf(rootViewModel.navigationController) }
             )
-            GPManageNotificationPreferencesView(viewModel = viewModel)
+            GPManageNotificationPreferencesView(manageNotificationPreferencesViewModel = viewModel)
         }
     }.exhaustive
 }

@@ -34,13 +34,13 @@ fun GPEmptySearchView(viewModel: GPEmptySearchViewModel) {
     ) {
         // The 20dp vertical padding separates the image from the top edge and from the title.
         VMDImage(
-            image = viewModel.image,
+            viewModel = viewModel.image,
             modifier = Modifier.padding(
                 vertical = 20.dp
             )
         )
         VMDText(
-            text = viewModel.title,
+            viewModel = viewModel.title,
             color = GPTheme.colors.lightText,
             style = GPTheme.typography.headingLargeTitle,
             modifier = Modifier.padding(
@@ -50,7 +50,7 @@ fun GPEmptySearchView(viewModel: GPEmptySearchViewModel) {
         // Only the subtitle is centered and inset 25dp per side, since it may wrap onto several
         // lines.
         VMDText(
-            text = viewModel.subtitle,
+            viewModel = viewModel.subtitle,
             color = GPTheme.colors.lightText,
             style = GPTheme.typography.emptyScreenDescription,
             textAlign = TextAlign.Center,

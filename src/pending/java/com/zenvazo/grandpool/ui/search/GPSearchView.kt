@@ -116,7 +116,7 @@ fun GPSearchContent(
                     // ends.
                     bottom linkTo parent.bottom
                 },
-            adStates = adStates
+            adViews = adStates
         )
         // ------------------------------------------------------------------------ Bottom Ad End
     }

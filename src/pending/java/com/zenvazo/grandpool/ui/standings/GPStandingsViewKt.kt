@@ -124,7 +124,7 @@ fun GPStandingsTabView(tabViewModel: GPStandingsTabViewModel) {
                         // The collapsed app bar sits above the list and outside the LazyColumn, so
                         // it does not scroll with the list items.
                         GPRankingCollapsedAppBar(
-                            model = tabViewModelState.unwrapTabViewModel().navBar
+                            viewModel = tabViewModelState.unwrapTabViewModel().navBar
                         )
                         Box(modifier = Modifier.fillMaxSize()) {
                             TabViewContent(

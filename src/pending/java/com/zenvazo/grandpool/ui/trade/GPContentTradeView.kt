@@ -84,7 +84,7 @@ private fun LazyListScope.addTradeItems(
             modifier = Modifier
                 .background(GPTheme.colors.background)
                 .padding(top = 16.dp),
-            expandedStates = adExpandedStates
+            adViews = adExpandedStates
         )
     }
     // A section is emitted when showAll is set, even if the section reports itself hidden;

@@ -43,7 +43,7 @@ fun GPEmptyTradeView(viewModel: GPTradeTabEmptyViewModel) {
     ) {
         GPTradeRepresentationView(
             modifier = Modifier.padding(dimensionResource(id = R.dimen.gp_spacing_huge)),
-            tradeRepresentationViewModel = viewModel.recentTrade.tradeRepresentation
+            tradeViewModel = viewModel.recentTrade.tradeRepresentation
         )
 
         VMDText(
@@ -105,7 +105,7 @@ fun GPEmptyTradeView(viewModel: GPTradeTabEmptyViewModel) {
                 viewModel.bottomAd,
                 Modifier.background(GPTheme.colors.background)
                     .padding(top = 24.dp),
-                adState = adState
+                adViews = adState
             )
         }
     }

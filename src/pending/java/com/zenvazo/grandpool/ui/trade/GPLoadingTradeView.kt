@@ -29,7 +29,7 @@ fun GPLoadingTradeView() {
             // The empty Row only carries the 82x19dp placeholder bar standing in for a section
             // title; it has no children.
             Row(
-                modifier = Modifier.padding(10.dp).loadingPlaceholder(visible = true, width = 82.dp, height = 19.dp),
+                modifier = Modifier.padding(10.dp).loadingPlaceholder(isLoading = true, width = 82.dp, height = 19.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {

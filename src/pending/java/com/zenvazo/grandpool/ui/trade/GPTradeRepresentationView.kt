@@ -42,7 +42,7 @@ fun GPTradeRepresentationView(modifier: Modifier = Modifier, tradeViewModel: GPT
             // Traded performer sits on the left with a grey badge and the trading side on the
             // right with a red one; swapping the two calls swaps the colour meaning.
             renderTradeHeadshot(model = tradeState.value.tradedPerformer, color = Color.greyTouch)
-            VMDImage(image = tradeState.value.icon, modifier = Modifier.padding(horizontal = 17.dp, vertical = 0.dp))
+            VMDImage(viewModel = tradeState.value.icon, modifier = Modifier.padding(horizontal = 17.dp, vertical = 0.dp))
             renderTradeHeadshot(model = tradeState.value.tradedByPerformer, color = Color.vibrantRed)
         }
     }

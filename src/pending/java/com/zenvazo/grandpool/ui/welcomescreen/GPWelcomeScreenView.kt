@@ -108,7 +108,7 @@ fun GPWelcomeScreenView(
                         .fillMaxWidth()
                         .height(76.dp)
                         .padding(horizontal = 20.dp),
-                    src = welcomeScreenViewModel.image,
+                    viewModel = welcomeScreenViewModel.image,
                     )
 
                 // Title, prize list and sign up / sign in buttons
@@ -180,7 +180,7 @@ private fun GPBackgroundView(model: GPWelcomeScreenViewModel) {
         modifier = Modifier.fillMaxSize().background(GPTheme.colors.black),
         alignment = Alignment.TopCenter,
         contentScale = ContentScale.Crop,
-        src = model.background(isLandscape)
+        viewModel = model.background(isLandscape)
     )
 }
 
@@ -273,7 +273,7 @@ internal fun GPPrizeItemView(model: GPPromotedItemViewModel) {
     {
         VMDImage(
             modifier = Modifier.fillMaxHeight().width(34.dp).padding(horizontal = padding),
-            src = itemViewModel.image
+            viewModel = itemViewModel.image
         )
 
         VMDText(

@@ -197,7 +197,7 @@ class GPCreatePoolerViewModelImpl(
     )
 
     override val rulesLabel2 = VMDComponents.Button.withText(
-        title = i18n.get(GPKWordTranslation.CREATE_POOLER_RULES_LABEL_2),
+        text = i18n.get(GPKWordTranslation.CREATE_POOLER_RULES_LABEL_2),
         coroutineScope = coroutineScope
     ) {
         actionBlock = { openRules() }
@@ -229,7 +229,7 @@ class GPCreatePoolerViewModelImpl(
             }
         )
 
-        action = ::submitPooler
+        actionBlock = ::submitPooler
     }
 
     override fun onAppear(coroutineScope: CoroutineScope) {

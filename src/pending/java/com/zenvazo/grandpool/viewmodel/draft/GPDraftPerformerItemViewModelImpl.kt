@@ -45,7 +45,7 @@ class GPDraftPerformerItemViewModelImpl(
         }
         // When editing is enabled the radio button is hidden, so the edit button is the only
         // control shown.
-        setHidden(editButtonEnabled)
+        isHidden = editButtonEnabled
     }
     override val editButton: VMDButtonViewModel<VMDImageContent> = if (editButtonEnabled)
         VMDComponents.Button.withImage(GPImageResource.EDIT_ICON, coroutineScope) {
@@ -62,7 +62,7 @@ class GPDraftPerformerItemViewModelImpl(
     override val mainLabel: VMDTextViewModel = VMDComponents.Text.withContent(viewData.mainLabel, coroutineScope)
     // A null bottom label shows an empty string and hides the view, so no blank line is drawn.
     override val bottomLabel: VMDTextViewModel = VMDComponents.Text.withContent(viewData.bottomLabel ?: "", coroutineScope) {
-        setHidden(viewData.bottomLabel == null)
+        isHidden = viewData.bottomLabel == null
     }
     override val statsLabel: VMDTextViewModel = VMDComponents.Text.withContent(viewData.stats, coroutineScope)
 

@@ -28,7 +28,7 @@ import com.dralanor.trikot.datasources.extensions.value
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
-import com.dralanor.trikot.viewmodels.declarative.components.VMDProgressDetermination
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDProgressDetermination
 import com.dralanor.trikot.viewmodels.declarative.components.VMDProgressViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponents
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent

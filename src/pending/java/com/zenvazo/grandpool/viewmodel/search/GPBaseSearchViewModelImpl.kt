@@ -59,16 +59,16 @@ abstract class GPBaseSearchViewModelImpl(
      * delivers anything.
      */
     private val isExpandedDelegate = emit(isDrawerOpen.value, this, coroutineScope)
-    final override val isExpanded: Boolean by isExpandedDelegate
+    final override var isExpanded: Boolean by isExpandedDelegate
     /**
      * Shows a loading view until bindContent supplies a content type.
      */
     private val contentDelegate: VMDFlowProperty<VMDViewModel> =
         emit(GPLoadingSearchContentViewModel(coroutineScope), this, coroutineScope)
-    override val content: VMDViewModel by contentDelegate
+    override var content: VMDViewModel by contentDelegate
 
-    val searchIcon: VMDImageViewModelImpl = VMDComponents.Image.local(GPImageResource.SEARCH_GROUP_ICON, coroutineScope)
-    val searchTextField: VMDTextFieldViewModelImpl = VMDComponents.TextField.withPlaceholder(
+    override val searchIcon: VMDImageViewModelImpl = VMDComponents.Image.local(GPImageResource.SEARCH_GROUP_ICON, coroutineScope)
+    override val searchTextField: VMDTextFieldViewModelImpl = VMDComponents.TextField.withPlaceholder(
         i18N.get(GPKWordTranslation.SEARCH_PLACEHOLDER),
         coroutineScope,
         ::configureSearchField

@@ -60,7 +60,7 @@ class GPLocalSearchViewModelImpl(
     /**
      * The table's list and header stay bound to these flows for the life of the scope.
      */
-    private val table = GPComponents.Table.empty(
+    private val table = GPComponents.Table.empty<VMDListViewModel<VMDIdentifiableContent>>(
         coroutineScope,
         VMDComponents.List.empty(coroutineScope = coroutineScope) {
             bindElements(filteredContent)

@@ -58,7 +58,7 @@ class GPWelcomeScreenViewModelImpl(
         }.collect()
     }
 ), GPWelcomeScreenViewModel, KoinComponent {
-    private val welcomeScreenViewData = welcomeScreenUseCase.welcomeScreenViewData
+    private val welcomeScreenViewData = welcomeScreenUseCase.getWelcomeScreenViewData()
 
     override val image = VMDComponents.Image.local(GPImageResource.MAIN_GP_LOGO, coroutineScope)
 
@@ -81,7 +81,7 @@ class GPWelcomeScreenViewModelImpl(
     override val signIn = VMDComponents.Button.withText(
         text = signInLabel.uppercase(),
         coroutineScope = coroutineScope,
-        configure = {
+        closure = {
             setAction { onSignInClicked() }
         }
     )
@@ -91,7 +91,7 @@ class GPWelcomeScreenViewModelImpl(
     override val signUp = VMDComponents.Button.withText(
         text = signUpLabel.uppercase(),
         coroutineScope = coroutineScope,
-        configure = {
+        closure = {
             setAction { onSignUpClicked() }
         }
     )

@@ -167,7 +167,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(),
     override fun goToSystemNotificationsSettings() {
         // The string is passed to navigateToApplicationDetailsSettings to select the notification
         // settings screen.
-        navigateToApplicationDetailsSettings(this, "notification_settings")
+        navigateToApplicationDetailsSettings("notification_settings")
     }
 
     override fun handleNextPlaybackScreenAuthenticationError(nextPlaybackScreen: PlaybackAuthenticationUseCase.NextPlaybackScreen) {

@@ -23,7 +23,7 @@ abstract class BaseViewModelPageFragment<PageType : Page, NavigationDelegate : B
     var tabNavigationListener: TabNavigationListener? = null
     protected var savedScrollPosition: SavedScrollPosition = SavedScrollPosition.NotSet
 
-    override fun getBaseViewModelController(): BaseViewModelController<NavigationDelegate, VM>? = viewModelController
+    override val baseViewModelController: BaseViewModelController<NavigationDelegate, VM>? get() = viewModelController
 
     protected abstract val viewModelController: BaseViewModelController<NavigationDelegate, VM>?
 

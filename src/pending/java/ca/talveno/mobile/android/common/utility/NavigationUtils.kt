@@ -124,8 +124,8 @@ object NavigationUtils {
         targetSection: MenuSection, targetPageTitle: String? = null
     ) {
         val targetSectionArgs = TabbingSectionFragment.args(
-            analyticsContext = analyticsContext, pages = targetSection.pages,
-            menuSection = targetSection, targetPageTitle = targetPageTitle
+            parentAnalyticsContext = analyticsContext, pages = targetSection.pages,
+            section = targetSection, targetPageTitle = targetPageTitle
         ).toBundle()
 
         activity.startActivity(

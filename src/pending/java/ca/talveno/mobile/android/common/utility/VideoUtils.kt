@@ -306,7 +306,7 @@ object VideoUtils {
             WatchHubVideoPlayerActivity.launch(
                 activity = activity,
                 androidLocationService = activity.androidLocationService,
-                navigationData = DefaultVideoPlayerPageNavigationData(
+                videoPlayerPageNavigationData = DefaultVideoPlayerPageNavigationData(
                     data = videoViewData,
                     fullscreen = true,
                     videoWidgetAnalyticsData = videoWidgetAnalyticsData,

@@ -11,6 +11,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 import android.util.TypedValue
 import android.view.ContextThemeWrapper
+import android.view.View
 import androidx.annotation.DimenRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.RawRes
@@ -99,6 +100,11 @@ fun Context.openRawResourceProperties(@RawRes id: Int): Properties? {
         null
     }
 }
+
+/** The dimen entry in whole pixels, as [android.content.res.Resources.getDimensionPixelSize] gives it. */
+fun Context.dimenPx(@DimenRes id: Int): Int = resources.getDimensionPixelSize(id)
+
+fun View.dimenPx(@DimenRes id: Int): Int = context.dimenPx(id)
 
 /**
  * Reads the dimen entry as a raw float, without scaling it by display density.

@@ -867,7 +867,7 @@ open class TabbingSectionFragment : BaseFragment(),
         )
     }
 
-    override fun getBaseViewModelController(): BaseSharedViewModelController<*>? {
+    override val baseViewModelController: BaseSharedViewModelController<*>? get() {
         return viewModelController
     }
 

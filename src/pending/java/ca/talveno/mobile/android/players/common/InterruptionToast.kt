@@ -28,7 +28,7 @@ import utils.floatDimen
 import utils.isTouchInside
 import viewmodel.PlayerViewModel
 import views.color
-import views.dimenPx
+import ca.talveno.mobile.android.common.utils.dimenPx
 import com.dralanor.coffeeshop.extensions.setCornerRadius
 import com.dralanor.coffeeshop.extensions.setHeight
 import views.setOffsetX

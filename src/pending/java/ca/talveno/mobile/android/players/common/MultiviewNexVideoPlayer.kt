@@ -34,7 +34,7 @@ import w5.NexPlayerLogConfig
 import w5.OrientationAware
 import x8.Analytics
 import y5.PlayerUtils
-import zq.dimenPx
+import ca.talveno.mobile.android.common.utils.dimenPx
 import a3.PlayerControls
 import a3.PlayerInfo
 import java.util.UUID

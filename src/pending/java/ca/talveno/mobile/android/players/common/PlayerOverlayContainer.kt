@@ -3,7 +3,7 @@ package ca.talveno.mobile.android.players.common
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import ca.talveno.mobile.android.common.view.animatedHiddenDelegate
+import ca.talveno.mobile.android.common.view.hiddenAnimated
 
 class PlayerOverlayContainer @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -13,5 +13,5 @@ class PlayerOverlayContainer @JvmOverloads constructor(
      * Hiding and showing go through the shared animated delegate rather than plain visibility
      * changes.
      */
-    var hiddenAnimated: Boolean by animatedHiddenDelegate()
+    var hiddenAnimated: Boolean by hiddenAnimated()
 }

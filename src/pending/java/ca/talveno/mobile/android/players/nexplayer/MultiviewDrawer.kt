@@ -8,14 +8,14 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.ViewCompat
 import androidx.customview.widget.ViewDragHelper
-import ca.talveno.mobile.android.common.view.animatedHidden
+import ca.talveno.mobile.android.common.view.hiddenAnimated
 import com.airbnb.lottie.LottieAnimationView
 import ca.talveno.mobile.android.R
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import dd.MultiviewViewModel
 import q3.lerp
 import xr.collectWith
-import zq.dimenPx
+import ca.talveno.mobile.android.common.utils.dimenPx
 import zq.safeLet
 import zq.setLayoutWidth
 import ca.talveno.mobile.android.extensions.toDp
@@ -37,7 +37,7 @@ class MultiviewDrawer @JvmOverloads constructor(
 
     private val peekWidth =
         dimenPx(R.dimen.multiview_drawer_cameras_peek_width)
-    private var hiddenAnimated by animatedHidden()
+    private var hiddenAnimated by hiddenAnimated()
     private var viewModel: MultiviewViewModel? = null
 
     var listener: PositionListener? = null

@@ -1,21 +1,57 @@
 package ca.talveno.mobile.android.widgets.rendering
 
 import android.view.ViewGroup
+import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
+import ca.talveno.mobile.android.databinding.FragmentWidgetsBinding
 import ca.talveno.mobile.android.databinding.ViewWidgetRacingStandingsBinding
 import ca.talveno.mobile.android.databinding.ViewWidgetScoringSummaryBinding
 import ca.talveno.mobile.android.databinding.ViewWidgetStatsTableBinding
+import ca.talveno.mobile.android.widgets.SeasonStatsPerPeriodAnimationHelperDelegate
+import ca.talveno.mobile.android.widgets.adapter.WidgetsAdapter
+import com.evtara.media.sdk.viewmodel.widgets.WidgetsViewModel
 import com.dralanor.coffeeshop.extensions.resDimen
 import com.dralanor.coffeeshop.extensions.setPaddingBottom
+import com.dralanor.trikot.streams.reactive.observe
 import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
+
+/**
+ * Shows the widgets one under the other, each expanded to fill the fragment so that its own list
+ * scrolls, with the widget's vertical margin above and below it.
+ */
+class SingleWidgetRenderer(private val lifecycleOwner: LifecycleOwner) : WidgetsRenderer {
+    override fun setupWidgets(binding: FragmentWidgetsBinding, widgetsViewModel: WidgetsViewModel) {
+        val container = binding.widgetsContainer
+        val adapter = WidgetsAdapter(lifecycleOwner, SeasonStatsPerPeriodAnimationHelperDelegate(), false)
+        val list = RecyclerView(container.context).apply {
+            layoutManager = LinearLayoutManager(context)
+            this.adapter = adapter
+        }
+        list.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) {
+                val holder = list.getChildViewHolder(view) as? ViewModelAdapter<*>.ViewHolder<*> ?: return
+                expandWidgetContainers(holder)
+                val margin = getWidgetVerticalMargin(holder.binding)
+                (view.layoutParams as? ViewGroup.MarginLayoutParams)?.apply { topMargin = margin; bottomMargin = margin }
+            }
+
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
+        container.removeAllViews()
+        container.addView(list, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        widgetsViewModel.widgets.elements.observe(lifecycleOwner) { adapter.submitList(it) }
+    }
+}
 
 /**
  * Only the three widget bindings below are expanded; any other binding is left untouched. The same
  * holder is returned so the call can be chained.
  */
-fun expandWidgetContainers(holder: ViewModelAdapter.ViewHolder): ViewModelAdapter.ViewHolder {
+fun expandWidgetContainers(holder: ViewModelAdapter<*>.ViewHolder<*>): ViewModelAdapter<*>.ViewHolder<*> {
     holder.binding.apply {
         when (this) {
             is ViewWidgetScoringSummaryBinding -> expandScoringSummaryContainers(this)

@@ -88,7 +88,7 @@ class JasperBrandConfigurationRepositoryImpl(
                 )
 
         // Written after choosing the request type, so this call still sees the previous state.
-        cache.mutable { it[cacheKey] = usingConnectivity }
+        cache.mutable { this[cacheKey] = usingConnectivity }
 
         return networkDataSource.read(request)
                 .let { config ->

@@ -89,14 +89,14 @@ internal class DLARRepositoryImpl(
                 dlarManifestQueryParameters
             )
         )
-        return RequestBuilder()
+        return execute(RequestBuilder()
             .apply {
                 this.baseUrl = beaconingUrl
                 // The body is a JSON string, so the content type is declared explicitly.
                 this.headers = mapOf("Content-Type" to "application/json")
                 this.body = body
                 method = HttpMethod.POST
-            }.execute(
+            },
                 cancellableManager,
                 JasperRequestContext(
                     "sendBeaconingEvent",

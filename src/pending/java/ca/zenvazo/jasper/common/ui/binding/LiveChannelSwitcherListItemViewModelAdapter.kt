@@ -23,7 +23,7 @@ class LiveChannelSwitcherListItemViewModelAdapter(
     BR.item,
     BR.lifecycleOwnerWrapper,
     lifecycleOwnerWrapper.lifecycleOwner,
-    layoutResourceIdFactory = { layoutIdFor(it) }
+    layoutMapper = { layoutIdFor(it) }
 ) {
     override fun onBindViewHolder(
         holder: ViewModelAdapter<JasperLiveChannelSwitcherListItemViewModel>.ViewHolder<out ViewDataBinding>,

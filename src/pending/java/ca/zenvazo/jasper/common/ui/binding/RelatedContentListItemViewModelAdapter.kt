@@ -17,7 +17,7 @@ class RelatedContentListItemViewModelAdapter(lifecycleOwner: LifecycleOwner) :
         BR.item,
         BR.lifecycleOwnerWrapper,
         lifecycleOwner,
-        layoutResourceIdFactory = { layoutIdFor(it) },
+        layoutMapper = { layoutIdFor(it) },
         diffCallback = GenericViewModelDiffCallback()
     ) {
     companion object {

@@ -104,7 +104,7 @@ class CastMiniMediaControlsViewModelImpl(
             listOf(it.first, it.second).filter(String::isNotBlank).joinToString(", ", ", ")
                 .run(i18N.get(JasperKWordTranslation.ACCESSIBILITY_CAST_MINI_CONTROLLER)::plus)
         }
-        accessibilityHint = just(ViewModelAccessibilityHint(text = i18N.get(JasperKWordTranslation.ACCESSIBILITY_CAST_MINI_CONTROLLER_HINT)))
+        accessibilityHint = just(ViewModelAccessibilityHint(hint = i18N.get(JasperKWordTranslation.ACCESSIBILITY_CAST_MINI_CONTROLLER_HINT)))
         // Tapping the whole mini controller opens the expanded controller through the delegate.
         action = just(ViewModelAction { delegate?.showExpandedController() })
     }
@@ -158,15 +158,15 @@ class CastMiniMediaControlsViewModelImpl(
         accessibilityHint = isPaused.safeCombine(isLive).map { (isPaused, isLive) ->
             when {
                 isPaused -> ViewModelAccessibilityHint(
-                    text = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
+                    hint = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
                     announcement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
                 )
                 isLive -> ViewModelAccessibilityHint(
-                    text = i18N.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT),
+                    hint = i18N.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT),
                     announcement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT_ANNOUNCEMENT)
                 )
                 else -> ViewModelAccessibilityHint(
-                    text = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT),
+                    hint = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT),
                     announcement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
                 )
             }

@@ -52,7 +52,7 @@ class CastSkipViewModelImpl(
     /**
      * The element is exposed to accessibility only while the custom hidden publisher says false.
      */
-    override var accessibilityElement: Publisher<Boolean> = customHiddenPublisher.reverse()
+    override var isAccessibilityElement: Publisher<Boolean> = customHiddenPublisher.reverse()
     override var accessibilityLabel: Publisher<String> = skipMessage
     /**
      * Tapping always asks the remote to skip, whatever message is currently shown.

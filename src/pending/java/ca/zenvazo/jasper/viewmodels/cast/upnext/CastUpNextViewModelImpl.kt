@@ -36,12 +36,12 @@ class CastUpNextViewModelImpl(
     override val titleLabel: MutableLabelViewModel = label {
         // Labels are kept out of accessibility; their content is read through the play button's
         // label instead.
-        accessibilityElement = just(false)
+        isAccessibilityElement = just(false)
         text = just(i18N.get(JasperKWordTranslation.UP_NEXT_CONTINUE_WATCHING))
     }
 
     override val contentLabel: MutableLabelViewModel = label {
-        accessibilityElement = just(false)
+        isAccessibilityElement = just(false)
         // Only active items update the text; an inactive item leaves the previous content name in
         // place.
         text = upNextItems.filter { item -> item.isActive }
@@ -49,14 +49,14 @@ class CastUpNextViewModelImpl(
     }
 
     override val episodeLabel: MutableLabelViewModel = label {
-        accessibilityElement = just(false)
+        isAccessibilityElement = just(false)
         text = upNextItems.filter { item -> item.isActive }
             .map { upNextItem -> upNextItem.episodeInfo }
     }
 
     override val playButton: MutableButtonViewModel = button {
         // Both buttons are reachable by accessibility only while the card is not hidden.
-        accessibilityElement = this@CastUpNextViewModelImpl.hidden.reverse()
+        isAccessibilityElement = this@CastUpNextViewModelImpl.hidden.reverse()
         // Unlike the labels, this is not filtered by isActive, so inactive items still update the
         // spoken text, joined as "contentName, episodeInfo".
         accessibilityLabel = upNextItems.map { item ->
@@ -76,7 +76,7 @@ class CastUpNextViewModelImpl(
     }
 
     override val stopButton: MutableButtonViewModel = button {
-        accessibilityElement = this@CastUpNextViewModelImpl.hidden.reverse()
+        isAccessibilityElement = this@CastUpNextViewModelImpl.hidden.reverse()
         accessibilityLabel =
             just(i18N.get(JasperKWordTranslation.ACCESSIBILITY_UP_NEXT_DISMISS))
         imageResource = just(
@@ -91,5 +91,5 @@ class CastUpNextViewModelImpl(
     /**
      * The container itself is never an accessibility element, so focus goes to its buttons.
      */
-    override var accessibilityElement: Publisher<Boolean> = just(false)
+    override var isAccessibilityElement: Publisher<Boolean> = just(false)
 }

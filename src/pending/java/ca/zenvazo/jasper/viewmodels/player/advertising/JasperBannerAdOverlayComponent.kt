@@ -320,7 +320,7 @@ class JasperBannerAdOverlayComponent(
                     type = JasperPlatformDisplayAdTelemetryEventType.BANNER_AD_LOADED,
                     properties =
                         JasperPlatformDisplayAdLoadedTelemetryEventProperties(
-                            message = "Banner ad loaded",
+                            debugMessage = "Banner ad loaded",
                         ),
                 ),
             )
@@ -333,7 +333,7 @@ class JasperBannerAdOverlayComponent(
                 type = JasperPlatformDisplayAdTelemetryEventType.BANNER_AD_REQUESTED,
                 properties =
                     JasperPlatformDisplayAdRequestedTelemetryEventProperties(
-                        message = "Banner ad requested: $isRequested",
+                        debugMessage = "Banner ad requested: $isRequested",
                         isRequested = isRequested,
                     ),
             ),

@@ -280,7 +280,7 @@ class JasperPauseAdOverlayComponent(
                 JasperPlatformDisplayAdLoadedTelemetryEvent(
                     type = JasperPlatformDisplayAdTelemetryEventType.PAUSE_AD_LOADED,
                     properties = JasperPlatformDisplayAdLoadedTelemetryEventProperties(
-                        message = "Pause ad loaded",
+                        debugMessage = "Pause ad loaded",
                     )
                 )
             )
@@ -292,7 +292,7 @@ class JasperPauseAdOverlayComponent(
             JasperPlatformDisplayAdRequestedTelemetryEvent(
                 type = JasperPlatformDisplayAdTelemetryEventType.PAUSE_AD_REQUESTED,
                 properties = JasperPlatformDisplayAdRequestedTelemetryEventProperties(
-                    message = "Pause ad requested: $isRequested",
+                    debugMessage = "Pause ad requested: $isRequested",
                     isRequested = isRequested
                 )
             )

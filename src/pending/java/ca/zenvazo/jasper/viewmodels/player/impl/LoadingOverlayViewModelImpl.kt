@@ -65,7 +65,7 @@ internal class LoadingOverlayViewModelImpl(
      * state.
      */
     override val loadingIndicator = MutableViewModel().apply {
-        accessibilityElement = just(true)
+        isAccessibilityElement = just(true)
         accessibilityLabel = just(i18n.get(JasperKWordTranslation.ACCESSIBILITY_INITIAL_LOADING))
     }
 

@@ -82,7 +82,7 @@ open class PlayerAdOverlayViewModelImpl(
     ).apply {
         // The ad progress bar is meaningless locally while this player's ad runs on the cast
         // receiver.
-        isHidden = castingToThisPlayer
+        hidden = castingToThisPlayer
     }
 
     override val adBreakLearnMoreButton = button { configureLearnMoreButton(i18N, this) }
@@ -151,11 +151,11 @@ open class PlayerAdOverlayViewModelImpl(
     }
 
     private fun configurePlayPauseButton(
-        accessibilityElement: Publisher<Boolean>,
+        isAccessibilityElement: Publisher<Boolean>,
         i18N: I18N,
         button: MutableButtonViewModel
     ) {
-        button.accessibilityElement = accessibilityElement
+        button.isAccessibilityElement = isAccessibilityElement
         button.imageResource = playingAd.map { isPlaying ->
             playPauseImage(isPlaying)
         }
@@ -287,20 +287,20 @@ open class PlayerAdOverlayViewModelImpl(
             }
         // Hidden only when there is a single ad (or none) and no casting; while casting, the label
         // stays visible to show the casting text even for one ad.
-        label.isHidden = castingToThisPlayer.safeCombine(player.adBreakTotalAds).map { (castingToThisPlayer, adBreakTotalAds) -> adBreakTotalAds <= 1 && !castingToThisPlayer }
+        label.hidden = castingToThisPlayer.safeCombine(player.adBreakTotalAds).map { (castingToThisPlayer, adBreakTotalAds) -> adBreakTotalAds <= 1 && !castingToThisPlayer }
     }
 
     private fun configureCurrentTimeLabel(label: MutableLabelViewModel) {
         // Times are taken as whole seconds before formatting.
         label.text = player.adBreakCurrentTime.map { it.seconds.toTimestampLabel() }
-        label.isHidden = castingToThisPlayer
+        label.hidden = castingToThisPlayer
     }
 
     private fun configureDurationLabel(
         label: MutableLabelViewModel
     ) {
         label.text = player.adBreakDuration.map { it.seconds.toTimestampLabel() }
-        label.isHidden = castingToThisPlayer
+        label.hidden = castingToThisPlayer
     }
 
     private fun configureLearnMoreButton(i18N: I18N, button: MutableButtonViewModel) {
@@ -332,7 +332,7 @@ open class PlayerAdOverlayViewModelImpl(
         }
         // Hidden while casting or when the click-through URL is empty, since there is nowhere to
         // go.
-        button.isHidden = castingToThisPlayer.safeCombine(
+        button.hidden = castingToThisPlayer.safeCombine(
             player.adBreakClickThroughUrl
         ).map { (castingToThisPlayer, adClickThroughUrl) ->
             castingToThisPlayer || adClickThroughUrl == ""
@@ -345,7 +345,7 @@ open class PlayerAdOverlayViewModelImpl(
         label.text = player.adBreakCurrentTime.safeCombine(player.adBreakDuration).map { (curentTime, duration) ->
             i18N.t(JasperKWordTranslation.AD_REMAINING_TIME, "remainingTime" to "${maxOf(duration - curentTime, 0)}")
         }
-        label.isHidden = castingToThisPlayer
+        label.hidden = castingToThisPlayer
     }
 
     private fun configureTimestampLabel(label: MutableLabelViewModel) {
@@ -353,7 +353,7 @@ open class PlayerAdOverlayViewModelImpl(
         label.text = player.adBreakCurrentTime.safeCombine(player.adBreakDuration).map { (curentTime, duration) ->
             "${curentTime.seconds.toTimestampLabel()} / ${duration.seconds.toTimestampLabel()}"
         }
-        label.isHidden = castingToThisPlayer
+        label.hidden = castingToThisPlayer
     }
 
     private fun configureBackButton(i18N: I18N, button: MutableButtonViewModel) {
@@ -372,16 +372,16 @@ open class PlayerAdOverlayViewModelImpl(
         })
         // Hidden when the back arrow is disabled by configuration; the flag is read once at
         // construction.
-        button.isHidden = just(playerConfiguration.isBackArrowEnabled).reverse()
+        button.hidden = just(playerConfiguration.isBackArrowEnabled).reverse()
     }
 
     private fun configureCastButton(
-        accessibilityElement: Publisher<Boolean>,
+        isAccessibilityElement: Publisher<Boolean>,
         i18N: I18N,
         castRemoteUseCase: JasperCastRemoteUseCase,
         button: MutableButtonViewModel
     ) {
-        button.accessibilityElement = accessibilityElement
+        button.isAccessibilityElement = isAccessibilityElement
         button.accessibilityLabel =
             just(i18N.get(JasperKWordTranslation.ACCESSIBILITY_CHROMECAST_BUTTON))
 
@@ -425,7 +425,7 @@ open class PlayerAdOverlayViewModelImpl(
 
         // The enabled and ads-visibility flags are read once per emission as plain values; the
         // button shows only when all pass and the player is not floating.
-        button.isHidden = player.isCastingAvailable
+        button.hidden = player.isCastingAvailable
             .safeCombine(player.isFloating).map { (isCastingAvailable, isFloating) ->
                 when {
                     !player.isCastingEnabled -> true
@@ -443,7 +443,7 @@ open class PlayerAdOverlayViewModelImpl(
     private fun configureCloseButton(button: MutableButtonViewModel) {
         // With floating disabled the close button is always hidden; otherwise it shows only while
         // floating.
-        button.isHidden = if (player.isFloatingEnabled) player.isFloating.reverse() else just(true)
+        button.hidden = if (player.isFloatingEnabled) player.isFloating.reverse() else just(true)
         button.imageResource = just(
             StateSelector(
                 default = JasperImageResource.CLOSE_BUTTON,
@@ -469,12 +469,12 @@ open class PlayerAdOverlayViewModelImpl(
     }
 
     private fun configureFullScreenButton(
-        accessibilityElement: Publisher<Boolean>,
+        isAccessibilityElement: Publisher<Boolean>,
         i18N: I18N,
         platformInformation: JasperPlatformInformation,
         button: MutableButtonViewModel
     ) {
-        button.accessibilityElement = accessibilityElement
+        button.isAccessibilityElement = isAccessibilityElement
 
         button.accessibilityLabel =
             just(i18N.get(JasperKWordTranslation.ACCESSIBILITY_TOGGLE_FULLSCREEN_BUTTON))
@@ -504,7 +504,7 @@ open class PlayerAdOverlayViewModelImpl(
         })
 
         // Hidden when fullscreen is disabled by configuration, and also on web on iOS mobile.
-        button.isHidden = if (playerConfiguration.isFullscreenEnabled) just(isIosWebOnMobile(platformInformation)) else just(true)
+        button.hidden = if (playerConfiguration.isFullscreenEnabled) just(isIosWebOnMobile(platformInformation)) else just(true)
     }
 
     /**

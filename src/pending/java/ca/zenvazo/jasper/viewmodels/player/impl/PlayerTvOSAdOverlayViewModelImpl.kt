@@ -68,7 +68,7 @@ internal class PlayerTvOSAdOverlayViewModelImpl(
     }
 
     override val accessibilityContainer = MutableViewModel().apply {
-        accessibilityElement = just(true)
+        isAccessibilityElement = just(true)
         // Emits only after both labels have emitted, joined as "<count>, <remaining>" for a single
         // announcement.
         accessibilityLabel = adBreakCounterLabel.text.safeCombine(adBreakRemainingTimeLabel.text).map { (adsLabel, timeLabel) ->

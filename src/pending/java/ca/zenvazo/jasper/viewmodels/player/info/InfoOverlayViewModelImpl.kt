@@ -95,7 +95,7 @@ class InfoOverlayViewModelImpl(
         label {
             // Android TV reads the panel through its combined accessibility label, so the
             // individual labels are excluded from focus there to avoid double reading.
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text =
                 metadata.map { metadataState ->
                     val seconds =
@@ -120,7 +120,7 @@ class InfoOverlayViewModelImpl(
 
     override val firstAirDate =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text =
                 metadata.map {
                     it.value()?.firstAirDateFormatted ?: ""
@@ -130,7 +130,7 @@ class InfoOverlayViewModelImpl(
 
     override val contentDescription =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text =
                 metadata.map {
                     it.value()?.contentDescription ?: ""
@@ -140,7 +140,7 @@ class InfoOverlayViewModelImpl(
 
     override val qfrCode =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text =
                 metadata.map { state ->
                     if (state is DataState.Data) qfrRatingText(i18n.get(JasperKWordTranslation.MATURITY_FR_PREFIX), state.value) else ""
@@ -154,7 +154,7 @@ class InfoOverlayViewModelImpl(
 
     override val agvotCode =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text =
                 metadata.map { state ->
                     if (state is DataState.Data) agvotRatingText(state.value) else ""
@@ -214,7 +214,7 @@ class InfoOverlayViewModelImpl(
 
     override val releaseDateTitle =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text = just(i18n.get(JasperKWordTranslation.INFO_OVERLAY_RELEASE_DATE_TITLE))
             // The heading follows its value's visibility, so it never shows above an empty field.
             hidden = firstAirDate.hidden
@@ -222,7 +222,7 @@ class InfoOverlayViewModelImpl(
 
     override val descriptionTitle =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text = just(i18n.get(JasperKWordTranslation.INFO_OVERLAY_DESCRIPTION_TITLE))
             hidden = contentDescription.hidden
         }
@@ -232,7 +232,7 @@ class InfoOverlayViewModelImpl(
 
     override val ratingsTitle =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             text = just(i18n.get(JasperKWordTranslation.INFO_OVERLAY_RATINGS_TITLE))
             // The heading hides only when both ratings are hidden; either rating alone keeps it
             // visible.

@@ -3,16 +3,17 @@ package ca.zenvazo.lib.vidi.analytics.conviva
 import ca.zenvazo.lib.vidi.util.log.Log
 
 import com.conviva.api.ConvivaException
-import com.conviva.api.a_2
+import com.conviva.api.Client
+import com.conviva.api.ContentMetadata
 import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.ads.interactivemedia.v3.api.AdError
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdEvent
 import com.google.ads.interactivemedia.v3.api.AdsManager
 
-import xh.b_2
+import com.conviva.api.player.PlayerStateManager
 
-internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(var client: a_2, val contentSessionKey: Int) {
+internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(var client: Client, val contentSessionKey: Int) {
 
     //region Private Properties
     private var log: Log = Log.getInstance(ConvivaAnalyticsComponent::class.simpleName)
@@ -31,12 +32,12 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
     private var mPodIndex = 0
     private var mPodBreakPosition: String? = null
 
-    var adPlayerStateManager: b_2
+    var adPlayerStateManager: PlayerStateManager
     //endregion Private Properties
 
     //region Constructor
     init {
-        adPlayerStateManager = client.w()
+        adPlayerStateManager = client.getPlayerStateManager()
         adEventListener = CustomAdEventListener()
         adErrorListener = CustomAdErrorListener()
     }
@@ -47,26 +48,26 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
     private fun cleanupAdSession() {
         log.d("conviva ad cleanup session: ${adSessionKey}")
         try {
-            adPlayerStateManager.w()
+            adPlayerStateManager.release()
             if (adSessionKey != -2) {
-                client.s(adSessionKey)
+                client.cleanupSession(adSessionKey)
             }
         } catch (e: Exception) {
-            log.e(e.message)
+            log.e("${e.message}")
         }
         // Reset even when the release call throws, so a failed release is not retried later.
         adSessionKey = -2
     }
 
-    private fun createAdSession(metadata: com.conviva.api.b_2): Int {
+    private fun createAdSession(metadata: ContentMetadata): Int {
         try {
             // This compares with -1, not -2, so any existing session, or none, goes through
             // cleanupAdSession before a new one is created.
             if (adSessionKey != -1) {
                 cleanupAdSession()
             }
-            adSessionKey = client.t(contentSessionKey, metadata)
-            client.r(adSessionKey, adPlayerStateManager)
+            adSessionKey = client.createAdSession(contentSessionKey, metadata)
+            client.attachPlayer(adSessionKey, adPlayerStateManager)
             log.d("conviva ad create session: ${adSessionKey}")
             return adSessionKey
         } catch (e: Exception) {
@@ -78,13 +79,13 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
     }
 
     private fun reportAdError(message: String, isFatal: Boolean) {
-        val level: a_2.l_2 = if (isFatal) {
-            a_2.l_2.FATAL
+        val level: Client.ErrorSeverity = if (isFatal) {
+            Client.ErrorSeverity.FATAL
         } else {
-            a_2.l_2.WARNING
+            Client.ErrorSeverity.WARNING
         }
         try {
-            client.A(adSessionKey, message, level)
+            client.reportError(adSessionKey, message, level)
         } catch (e: Exception) {
             log.e("Failed to report error")
         }
@@ -107,11 +108,11 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
         adManager?.addAdEventListener(adEventListener)
     }
 
-    fun setAdPlayerState(state: b_2.h_2) {
+    fun setAdPlayerState(state: PlayerStateManager.PlayerState) {
         try {
-            adPlayerStateManager.H(state)
+            adPlayerStateManager.setPlayerState(state)
         } catch (e: ConvivaException) {
-            log.e(e.message)
+            log.e("${e.message}")
         }
     }
 
@@ -138,8 +139,8 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
                             "Mid-roll"
                         }
                     }
-                    createAdSession(com.conviva.api.b_2().apply {
-                        b = hashMapOf(
+                    createAdSession(ContentMetadata().apply {
+                        custom = hashMapOf(
                                 "c3.ad.technology" to "Client Side",
                                 "c3.ad.id" to ad.adId,
                                 "c3.ad.system" to ad.adSystem,
@@ -154,7 +155,7 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
                     })
                     // The ad is marked playing only after its session exists, so the state goes to
                     // the new session's manager.
-                    setAdPlayerState(b_2.h_2.PLAYING)
+                    setAdPlayerState(PlayerStateManager.PlayerState.PLAYING)
                 }
 
                 AdEvent.AdEventType.COMPLETED -> {
@@ -186,20 +187,20 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
                         convAdBreakInfo["podDuration"] = adPodInfo.maxDuration.toString()
                         convAdBreakInfo["podPosition"] = mPodBreakPosition.toString()
                         convAdBreakInfo["podIndex"] = mPodIndex.toString()
-                        client.B(contentSessionKey, "Conviva.PodStart", convAdBreakInfo)
+                        client.sendCustomEvent(contentSessionKey, "Conviva.PodStart", convAdBreakInfo)
                     } catch (e: ConvivaException) {
-                        log.e(e.message)
+                        log.e("${e.message}")
                     }
                 }
 
                 AdEvent.AdEventType.LOADED -> {
-                    setAdPlayerState(b_2.h_2.BUFFERING)
+                    setAdPlayerState(PlayerStateManager.PlayerState.BUFFERING)
                 }
                 AdEvent.AdEventType.RESUMED -> {
-                    setAdPlayerState(b_2.h_2.PLAYING)
+                    setAdPlayerState(PlayerStateManager.PlayerState.PLAYING)
                 }
                 AdEvent.AdEventType.PAUSED -> {
-                    setAdPlayerState(b_2.h_2.PAUSED)
+                    setAdPlayerState(PlayerStateManager.PlayerState.PAUSED)
                 }
                 AdEvent.AdEventType.ALL_ADS_COMPLETED -> {
                     mPodIndex = 0
@@ -232,19 +233,20 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
                         convAdBreakInfo["podPosition"] = mPodBreakPosition.toString()
                         convAdBreakInfo["podIndex"] = mPodIndex.toString()
 
-                        client.B(contentSessionKey, "Conviva.PodEnd", convAdBreakInfo)
+                        client.sendCustomEvent(contentSessionKey, "Conviva.PodEnd", convAdBreakInfo)
                     } catch (e: ConvivaException) {
-                        log.e(e.message)
+                        log.e("${e.message}")
                     }
                 }
+                else -> {}
             }
         }
     }
 
     inner class CustomAdErrorListener : AdErrorEvent.AdErrorListener {
         override fun onAdError(event: AdErrorEvent?) {
-            val adsRequestFailedMetaData = com.conviva.api.b_2()
-            adsRequestFailedMetaData.a = "Ad Request Failed"
+            val adsRequestFailedMetaData = ContentMetadata()
+            adsRequestFailedMetaData.assetName = "Ad Request Failed"
             // An error before any ad started has no session, so one is created with the
             // request-failure name to carry the error.
             if (adSessionKey == -2) {

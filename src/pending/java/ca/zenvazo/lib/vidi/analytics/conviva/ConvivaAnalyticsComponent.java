@@ -1,6 +1,7 @@
 package ca.zenvazo.lib.vidi.analytics.conviva;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 import android.view.View;
 
@@ -21,12 +22,12 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import convivasdk.AndroidSystemFactory;
-import convivasdk.ClientSettings;
-import convivasdk.ConvivaSdk;
+import com.conviva.api.SystemFactory;
+import com.conviva.api.ClientSettings;
+import com.conviva.api.AndroidSystemInterfaceFactory;
 
-import convivaplayer.PlayerStateModel;
-import convivasystem.AndroidSystemInterface;
+import com.conviva.api.player.PlayerStateManager;
+import com.conviva.api.system.SystemInterface;
 
 /**
  * Handles events related to video events and conviva library
@@ -42,7 +43,7 @@ public class ConvivaAnalyticsComponent implements AnalyticsComponent, AnalyticsM
      * while it is still initialized.
      */
     private static Client convivaClient;
-    private AndroidSystemFactory androidSystemFactory;
+    private SystemFactory androidSystemFactory;
     private CustomMetadata customMetadata;
     private ConvivaPlayerInterface playerInterface;
     private Log log = Log.getInstance(getClass().getSimpleName());
@@ -56,14 +57,14 @@ public class ConvivaAnalyticsComponent implements AnalyticsComponent, AnalyticsM
 
         // The factory is only built for debuggable builds; otherwise it stays null and that null
         // is what gets passed to the Client constructor.
-        AndroidSystemInterface systemInterface = ConvivaSdk.createSystemInterface(context);
-        if (systemInterface.isDebuggable()) {
+        SystemInterface systemInterface = AndroidSystemInterfaceFactory.build(context);
+        if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             SystemSettings systemSettings = new SystemSettings();
             systemSettings.logLevel = SystemSettings.LogLevel.DEBUG;
             // In debug builds this keeps the SDK's own exceptions from escaping to the app.
             systemSettings.allowUncaughtExceptions = false;
 
-            androidSystemFactory = new AndroidSystemFactory(systemInterface, systemSettings);
+            androidSystemFactory = new SystemFactory(systemInterface, systemSettings);
         }
     }
 
@@ -164,7 +165,7 @@ public class ConvivaAnalyticsComponent implements AnalyticsComponent, AnalyticsM
             if (playerInterface != null) {
                 // STOPPED is reported before cleanup, while the player interface is still
                 // attached.
-                playerInterface.setPlayerState(PlayerStateModel.PlayerState.STOPPED);
+                playerInterface.setPlayerState(PlayerStateManager.PlayerState.STOPPED);
                 playerInterface.cleanup();
             }
 
@@ -196,17 +197,17 @@ public class ConvivaAnalyticsComponent implements AnalyticsComponent, AnalyticsM
                 break;
             case "video_player_state_buffering":
                 if (playerInterface != null) {
-                    playerInterface.setPlayerState(PlayerStateModel.PlayerState.BUFFERING);
+                    playerInterface.setPlayerState(PlayerStateManager.PlayerState.BUFFERING);
                 }
                 break;
             case "video_player_state_playing":
                 if (playerInterface != null) {
-                    playerInterface.setPlayerState(PlayerStateModel.PlayerState.PLAYING);
+                    playerInterface.setPlayerState(PlayerStateManager.PlayerState.PLAYING);
                 }
                 break;
             case "video_player_state_paused":
                 if (playerInterface != null) {
-                    playerInterface.setPlayerState(PlayerStateModel.PlayerState.PAUSED);
+                    playerInterface.setPlayerState(PlayerStateManager.PlayerState.PAUSED);
                 }
                 break;
             case "video_player_start_scrub":
@@ -224,7 +225,7 @@ public class ConvivaAnalyticsComponent implements AnalyticsComponent, AnalyticsM
                 break;
             case "video_player_state_ended":
                 if (playerInterface != null) {
-                    playerInterface.setPlayerState(PlayerStateModel.PlayerState.STOPPED);
+                    playerInterface.setPlayerState(PlayerStateManager.PlayerState.STOPPED);
                 }
                 break;
             case "video_player_destroyed":

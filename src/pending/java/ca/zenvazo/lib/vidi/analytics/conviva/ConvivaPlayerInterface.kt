@@ -4,29 +4,30 @@ import android.os.Bundle
 
 import com.conviva.api.ConvivaException
 
-import xh.a_2
-import xh.b_2
+import com.conviva.api.Client
+import com.conviva.api.player.IClientMeasureInterface
+import com.conviva.api.player.PlayerStateManager
 
 /**
  * contentSessionKey defaults to -2, and every state, seek and error method ignores calls while it
  * is -2.
  */
-internal class ConvivaPlayerInterface @Throws(ConvivaException::class) constructor(val convivaClient: com.conviva.api.a_2, exoPlayerVersion: String, var contentSessionKey : Int = -2) : a_2 {
+internal class ConvivaPlayerInterface @Throws(ConvivaException::class) constructor(val convivaClient: Client, exoPlayerVersion: String, var contentSessionKey : Int = -2) : IClientMeasureInterface {
 
     //region Private Properties
-    var playerStateManager: b_2
+    var playerStateManager: PlayerStateManager
     //endregion Private Properties
 
     //region Inits
     init {
-        playerStateManager = convivaClient.w()
-        playerStateManager.I("PLAYER_TYPE")
-        playerStateManager.J(exoPlayerVersion)
+        playerStateManager = convivaClient.getPlayerStateManager()
+        playerStateManager.setPlayerType("PLAYER_TYPE")
+        playerStateManager.setPlayerVersion(exoPlayerVersion)
         // Registers this object as the metrics source, so the overrides below are queried for
         // buffer length, frame rate and playhead time.
-        playerStateManager.B(this)
+        playerStateManager.setClientMeasureInterface(this)
 
-        convivaClient.r(contentSessionKey, playerStateManager)
+        convivaClient.attachPlayer(contentSessionKey, playerStateManager)
     }
 
     //endregion Inits
@@ -36,10 +37,10 @@ internal class ConvivaPlayerInterface @Throws(ConvivaException::class) construct
     fun cleanup() {
         // Guarded by -2 so repeated calls release the session only once.
         if (contentSessionKey != -2) {
-            playerStateManager.x()
-            playerStateManager.h()
-            convivaClient.z(playerStateManager)
-            convivaClient.s(contentSessionKey)
+            playerStateManager.removeClientMeasureInterface()
+            playerStateManager.release()
+            convivaClient.releasePlayerStateManager(playerStateManager)
+            convivaClient.cleanupSession(contentSessionKey)
             // Set after release, so if a release call throws the key is kept and the next call
             // tries again.
             contentSessionKey = -2
@@ -48,7 +49,7 @@ internal class ConvivaPlayerInterface @Throws(ConvivaException::class) construct
 
     @Throws(ConvivaException::class)
     fun setBitrate(value: Int) {
-        playerStateManager.A(value)
+        playerStateManager.setBitrateKbps(value)
     }
 
     fun setPlayerError(extras: Bundle) {
@@ -56,16 +57,16 @@ internal class ConvivaPlayerInterface @Throws(ConvivaException::class) construct
             if ((contentSessionKey != -2) && (extras.containsKey("error_message"))) {
                 // "error" is used when the key maps to no string; errors are reported as warnings,
                 // not fatal.
-                playerStateManager.z(extras.getString("error_message", "error"), com.conviva.api.a_2.l_2.WARNING)
+                playerStateManager.sendError(extras.getString("error_message", "error"), Client.ErrorSeverity.WARNING)
             }
         } catch (e: ConvivaException) {
         }
     }
 
-    fun setPlayerState(playerState: b_2.h_2) {
+    fun setPlayerState(playerState: PlayerStateManager.PlayerState) {
         try {
             if (contentSessionKey != -2) {
-                playerStateManager.H(playerState)
+                playerStateManager.setPlayerState(playerState)
             }
         } catch (e: ConvivaException) {
         }
@@ -74,7 +75,7 @@ internal class ConvivaPlayerInterface @Throws(ConvivaException::class) construct
     fun setSeekEnd() {
         try {
             if (contentSessionKey != -2) {
-                playerStateManager.F()
+                playerStateManager.setPlayerSeekEnd()
             }
         } catch (e: ConvivaException) {
         }
@@ -85,7 +86,7 @@ internal class ConvivaPlayerInterface @Throws(ConvivaException::class) construct
             if (contentSessionKey != -2) {
                 // elapsed_time is read as a Long and truncated to Int; a missing key gives 0.
                 val seekTime = extras.getLong("elapsed_time").toInt()
-                playerStateManager.G(seekTime)
+                playerStateManager.setPlayerSeekStart(seekTime)
             }
         } catch (e: ConvivaException) {
         }
@@ -107,9 +108,11 @@ internal class ConvivaPlayerInterface @Throws(ConvivaException::class) construct
         return 0
     }
 
-    fun getSignalStrength(): Double {
+    override fun getSignalStrength(): Double {
         return 0.0
     }
+
+    override fun getCDNServerIP() {}
     //endregion Internal PlayerMetrics Interface Methods
 
 }

@@ -110,7 +110,7 @@ internal class MParticleAnalyticsComponent :
      */
     override fun onMilestoneReached(milestone: Milestone, playheadPosition: Long) {
         val milestoneOptions = Options(
-            additionalAttributes = mapOf(
+            customAttributes = mapOf(
                 ATTRIBUTE_MILESTONE to milestone.percentage.toString(),
                 ATTRIBUTE_PLAYHEAD_POSITION to playheadPosition.toString()
             )
@@ -141,7 +141,7 @@ internal class MParticleAnalyticsComponent :
      */
     override fun onSegmentCompleted(segment: Segment) {
         val segmentEndOptions = Options(
-            additionalAttributes = mapOf(
+            customAttributes = mapOf(
                 ATTRIBUTE_PLAYHEAD_POSITION to segment.playheadPositionInMillis.toString(),
                 ATTRIBUTE_SEGMENT_INDEX to segment.index.toString(),
                 ATTRIBUTE_SEGMENT_DURATION to segment.durationInMillis.toString()
@@ -167,7 +167,7 @@ internal class MParticleAnalyticsComponent :
             .build()
 
         val mediaSessionOptions = Options(
-            additionalAttributes = buildMediaSessionStartAttributes(eventBundle)
+            customAttributes = buildMediaSessionStartAttributes(eventBundle)
         )
         mediaSession.logMediaSessionStart(
             mediaSessionOptions
@@ -183,7 +183,7 @@ internal class MParticleAnalyticsComponent :
 
     private fun logAdBreakEnd(eventBundle: Bundle) {
         val adBreakEndOptions = Options(
-            additionalAttributes = mapOf(
+            customAttributes = mapOf(
                 ATTRIBUTE_AD_BREAK_ID to currentAdBreakId,
                 ATTRIBUTE_AD_BREAK_DURATION to getAdBreakDurationInMillis(eventBundle).toString()
             )
@@ -208,7 +208,7 @@ internal class MParticleAnalyticsComponent :
 
     private fun logAdStart(eventBundle: Bundle) {
         val adStartOptions = Options(
-            additionalAttributes = mapOf(
+            customAttributes = mapOf(
                 ATTRIBUTE_AD_BREAK_ID to currentAdBreakId
             )
         )
@@ -232,7 +232,7 @@ internal class MParticleAnalyticsComponent :
     private fun logBreakClick(eventBundle: Bundle) {
         getBreakType(eventBundle)?.let { breakType ->
             val breakClickOptions = Options(
-                additionalAttributes = mapOf(
+                customAttributes = mapOf(
                     ATTRIBUTE_CONTROL_CHANGE_CONTROL to breakType,
                     ATTRIBUTE_CONTROL_CHANGE_VALUE to true.toString()
                 )
@@ -259,7 +259,7 @@ internal class MParticleAnalyticsComponent :
     private fun logPlay(eventBundle: Bundle) {
         val playheadPositionInMillis = getPlayHeadPositionInMillis(eventBundle)
         val playOptions = Options(
-            additionalAttributes = mapOf(
+            customAttributes = mapOf(
                 ATTRIBUTE_PLAYHEAD_POSITION to playheadPositionInMillis.toString(),
                 ATTRIBUTE_PLAY_TYPE to getPlayType(eventBundle)
             )
@@ -391,7 +391,7 @@ internal class MParticleAnalyticsComponent :
 
     private fun buildAdOptions(bundle: Bundle): Options {
         return Options(
-            additionalAttributes = mapOf(
+            customAttributes = mapOf(
                 ATTRIBUTE_AD_CONTENT_ID to bundle.getString("ad_id", UNUSED_ATTRIBUTE_VALUE),
                 ATTRIBUTE_AD_BREAK_ID to currentAdBreakId
             )
@@ -400,7 +400,7 @@ internal class MParticleAnalyticsComponent :
 
     private fun buildPlayheadPositionOptions(playheadPositionInMillis: Long): Options {
         return Options(
-            additionalAttributes = mapOf(
+            customAttributes = mapOf(
                 ATTRIBUTE_PLAYHEAD_POSITION to playheadPositionInMillis.toString()
             )
         )

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 
-import bx.c_2
+import kotlin.random.Random
 
 import ca.zenvazo.lib.shared.analytics.events.AnalyticsEvent
 import ca.zenvazo.lib.shared.analytics.manager.AnalyticsManager
@@ -15,8 +15,8 @@ import ca.zenvazo.lib.vidi.analytics.qos.trackers.GoogleImaNewRelicAdTracker
 import ca.zenvazo.lib.vidi.util.ConnectionMonitor
 
 import com.google.ads.interactivemedia.v3.api.AdsManager
-import com.google.android.exoplayer2.g1_2
-import com.google.android.exoplayer2.p1_2
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.newrelic.agent.android.NewRelic
 import com.newrelic.videoagent.core.NewRelicVideoAgent
 import com.newrelic.videoagent.core.utils.NRLog
@@ -79,11 +79,11 @@ class QosAnalyticsComponent : AnalyticsComponent,
     private val adsTrackingEnabled: Boolean
 
     private var randomPercentage: Float? = null
-    private var randomGenerator: c_2? = null
+    private var randomGenerator: Random? = null
     private var videoAgentTrackerId: Int? = null
     private var connectionMonitor : ConnectionMonitor? = null
 
-    private var currentPlayer: g1_2? = null
+    private var currentPlayer: Player? = null
     private var isUpNextContent: Boolean = false
 
     /**
@@ -147,7 +147,7 @@ class QosAnalyticsComponent : AnalyticsComponent,
         heartbeatFrequency: Long,
         adsTrackingEnabled: Boolean,
         connectionMonitorFactory: ConnectionMonitorFactory,
-        randomGenerator: c_2,
+        randomGenerator: Random,
     ) : this(context, activePercentage, heartbeatFrequency, adsTrackingEnabled) {
         this.connectionMonitorFactory = connectionMonitorFactory
         this.randomGenerator = randomGenerator
@@ -185,7 +185,7 @@ class QosAnalyticsComponent : AnalyticsComponent,
     }
 
     private fun configureContentTracker(tracker: Exo2NewRelicContentTracker) {
-        tracker.setListener(this)
+        tracker.listener = this
 
         if (heartbeatFrequency > 0) {
             // heartbeatFrequency is in milliseconds and the tracker takes whole seconds, so 30000
@@ -223,7 +223,7 @@ class QosAnalyticsComponent : AnalyticsComponent,
 
     private fun getConnectionMonitorFactory(): ConnectionMonitorFactory {
         return connectionMonitorFactory ?: run {
-            object : ConnectionMonitorFactory {
+            object : ConnectionMonitorFactory() {
                 override fun createConnectionMonitor(
                     context: Context,
                     connectionMonitorListener: ConnectionMonitor.Listener
@@ -269,8 +269,8 @@ class QosAnalyticsComponent : AnalyticsComponent,
     private fun isTrackingActive(): Boolean {
         // The random draw is made once and cached, so the sampling decision holds for the life of
         // this instance. randomGenerator is still null while the primary constructor runs, so the
-        // draw made there uses c_2.c even when a generator is passed to the secondary constructor.
-        randomPercentage = randomPercentage ?: (randomGenerator ?: c_2.c).g()
+        // draw made there uses Random.Default even when a generator is passed to the secondary constructor.
+        randomPercentage = randomPercentage ?: (randomGenerator ?: Random).nextFloat()
         // With activePercentage 0.3, a draw of 0.25 tracks and 0.4 does not. Tracking also needs
         // the agent started, and that is checked on every call.
         return randomPercentage!! <= activePercentage && NewRelic.isStarted()
@@ -555,15 +555,15 @@ class QosAnalyticsComponent : AnalyticsComponent,
         return true
     }
 
-    override fun onPreparePlayer(player: g1_2, videoUri: Uri) {
+    override fun onPreparePlayer(player: Player, videoUri: Uri) {
         // Repeat calls for the same player are ignored once a tracker exists; a new player, or a
         // player seen before any tracker existed, is configured again.
         if (currentPlayer === player && videoAgentTrackerId != null) return
         currentPlayer = player
 
         if (isTrackingActive()) {
-            // Only players of type p1_2 are attached to the content tracker.
-            if (player is p1_2) {
+            // Only players of type SimpleExoPlayer are attached to the content tracker.
+            if (player is SimpleExoPlayer) {
                 videoAgentTrackerId?.let {
                     val tracker = NewRelicVideoAgent.getInstance().getContentTracker(it) as Exo2NewRelicContentTracker?
                     tracker?.apply {

@@ -4,15 +4,14 @@ import android.os.Bundle
 
 import ca.zenvazo.lib.vidi.util.log.Log
 
-import d7.b_2
+import com.adobe.primetime.va.simple.MediaHeartbeat
 
-import nw.q_2
 
 /**
  * Adobe Media Heartbeat Chapter Tracking
  */
 class AdobeChapterTracking(
-        private val mediaHeartbeat: b_2,
+        private val mediaHeartbeat: MediaHeartbeat,
         // total duration of the content
         private val contentDuration: Int) {
 
@@ -23,32 +22,32 @@ class AdobeChapterTracking(
     /**
      * -1 means no chapter has been entered yet.
      */
-    private var chapterInProgress: q_2<Int, Boolean> = q_2(-1, false) // first is the number, second is if the chapter is still in progress
+    private var chapterInProgress: Pair<Int, Boolean> = Pair(-1, false) // first is the number, second is if the chapter is still in progress
 
     /**
      * Finds the chapter that contains the playhead position and starts, skips
      * or ends chapters accordingly.
      */
     private fun checkChapterSegment(extras: Bundle) {
-        val position = getPlayHeadPosition(extras)
+        val position = extras.getPlayHeadPosition()
         // Both bounds are inclusive, so the first chapter in list order wins where ranges touch.
         val segment = chapterList.firstOrNull { position >= it.start && position <= it.end }
 
         if (segment != null) {
             when {
                 // entered another chapter: skip the one still in progress, then start the new one
-                chapterInProgress.e() != segment.number -> {
+                chapterInProgress.first != segment.number -> {
                     // A chapter still in progress is reported as skipped before the new one
                     // starts, so two chapters are never open at once.
-                    if (chapterInProgress.f()) skipChapter()
+                    if (chapterInProgress.second) skipChapter()
                     // The chapter length is end minus start, e.g. chapter 10..98 gives 88.0.
-                    startChapter(getChapterName(extras, segment.number), segment.number.toLong(), (segment.end - segment.start).toDouble(), position.toDouble())
-                    chapterInProgress = chapterInProgress.c(segment.number, true)
+                    startChapter(extras.getChapterName(segment.number), segment.number.toLong(), (segment.end - segment.start).toDouble(), position.toDouble())
+                    chapterInProgress = chapterInProgress.copy(segment.number, true)
                 }
                 // reached the end of the current chapter
-                position == segment.end && chapterInProgress.e() == segment.number -> {
+                position == segment.end && chapterInProgress.first == segment.number -> {
                     endChapter()
-                    chapterInProgress = chapterInProgress.c(chapterInProgress.e(), false)
+                    chapterInProgress = chapterInProgress.copy(chapterInProgress.first, false)
                 }
             }
         }
@@ -57,28 +56,28 @@ class AdobeChapterTracking(
     /** Chapter complete event */
     private fun endChapter() {
         log.d("Chapter $chapterInProgress Ended")
-        mediaHeartbeat.z0(b_2.x0_2.ChapterComplete, null, null)
+        mediaHeartbeat.trackEvent(MediaHeartbeat.Event.ChapterComplete, null, null)
     }
 
     /** Chapter skipped event */
     private fun skipChapter() {
         log.d("Chapter $chapterInProgress Skipped")
-        mediaHeartbeat.z0(b_2.x0_2.ChapterSkip, null, null)
+        mediaHeartbeat.trackEvent(MediaHeartbeat.Event.ChapterSkip, null, null)
     }
 
     /** Chapter start event */
     private fun startChapter(name: String, position: Long, duration: Double, playhead: Double) {
         log.d("Chapter $position Started")
-        val chapterData = b_2.s0(name, position, duration, playhead)
-        mediaHeartbeat.z0(b_2.x0_2.ChapterStart, chapterData, null)
+        val chapterData = MediaHeartbeat.createChapterObject(name, position, duration, playhead)
+        mediaHeartbeat.trackEvent(MediaHeartbeat.Event.ChapterStart, chapterData, null)
     }
 
     /** Called when the onEnded event is triggered */
     fun onPlayerEnded() {
         // Only a chapter that is still open is completed, then the state is reset for a later
         // play.
-        if (chapterInProgress.e() != -1 && chapterInProgress.f()) endChapter()
-        chapterInProgress = chapterInProgress.c(-1, false)
+        if (chapterInProgress.first != -1 && chapterInProgress.second) endChapter()
+        chapterInProgress = chapterInProgress.copy(-1, false)
     }
 
     /** Called when the onHeartbeat event is triggered */
@@ -86,7 +85,7 @@ class AdobeChapterTracking(
         if (chapterList.isEmpty()) {
             // Without cue points, the single chapter opened in onPlayerPlaying is ended when the
             // playhead reaches contentDuration - 1.
-            if (getPlayHeadPosition(extras) == contentDuration - 1) endChapter()
+            if (extras.getPlayHeadPosition() == contentDuration - 1) endChapter()
         } else {
             checkChapterSegment(extras)
         }
@@ -98,9 +97,9 @@ class AdobeChapterTracking(
      * when there are no ad cue points.
      * */
     fun onPlayerPlaying(extras: Bundle) {
-        log.d("onPlayerPlaying, isFirstPlay: ${extras.isFirstPlay}, chapterList size: ${chapterList.size}")
-        if (extras.isFirstPlay && chapterList.isEmpty()) {
-            startChapter(getChapterName(extras, 1), 1, contentDuration.toDouble(), getPlayHeadPosition(extras).toDouble())
+        log.d("onPlayerPlaying, isFirstPlay: ${extras.isFirstPlay()}, chapterList size: ${chapterList.size}")
+        if (extras.isFirstPlay() && chapterList.isEmpty()) {
+            startChapter(extras.getChapterName(1), 1, contentDuration.toDouble(), extras.getPlayHeadPosition().toDouble())
         }
     }
 

@@ -4,8 +4,8 @@ import android.os.Bundle
 
 import ca.zenvazo.lib.shared.analytics.manager.AnalyticsManagerProvider
 
-import d7.b_2
-import d7.d_2
+import com.adobe.primetime.va.simple.MediaHeartbeat
+import com.adobe.primetime.va.simple.MediaObject
 
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class AdobeContentTracking {
 
-    private var mediaHeartbeat: b_2? = null
+    private var mediaHeartbeat: MediaHeartbeat? = null
 
     /** build the some of the custom objects required by Adobe Media Heartbeat */
     private fun getStandardData(extras: Bundle): HashMap<String, String> {
@@ -29,7 +29,7 @@ class AdobeContentTracking {
 
         // The day part looks like "monday 9:15 pm" in the default locale, taken when the data is
         // built.
-        val dayPart = SimpleDateFormat("EEEE h:mm aa", Locale.getDefault()).format(Date()).toLowerCase()
+        val dayPart = SimpleDateFormat("EEEE h:mm aa", Locale.getDefault()).format(Date()).lowercase()
         map["a.media.dayPart"] = dayPart
 
         val episodeNumber = extras.getInt("episode_no")
@@ -57,7 +57,7 @@ class AdobeContentTracking {
         val mediaType = when {
             type.equals("episode", true) -> "0"
             type.equals("promo", true) -> "1"
-            Constants.SHOWTYPE_CLIP.contains(type.toLowerCase()) -> "2"
+            Constants.SHOWTYPE_CLIP.contains(type.lowercase()) -> "2"
             else -> "3"
         }
 
@@ -72,7 +72,7 @@ class AdobeContentTracking {
     }
 
     /** Build a media object using [Bundle] */
-    fun getMediaObject(bundle: Bundle): d_2 {
+    fun getMediaObject(bundle: Bundle): MediaObject {
         val duration = bundle.getLong("duration", 0)
         val type = bundle.getString("media_type", "")
 
@@ -89,37 +89,37 @@ class AdobeContentTracking {
         // Streams get a fixed length of 86400 seconds, one day, in place of their duration.
         val mediaLength = if (youboraType != "vod") 86400.0 else duration.toDouble()
 
-        val mediaObject = b_2.t0(contentId, title, mediaLength, youboraType)
-        mediaObject.n("media_standard_content_metadata", getStandardData(bundle))
+        val mediaObject = MediaHeartbeat.createMediaObject(contentId, title, mediaLength, youboraType)
+        mediaObject.setValue("media_standard_content_metadata", getStandardData(bundle))
         return mediaObject
     }
 
     fun onTrackComplete() {
         // Completion is reported before the session is ended.
-        mediaHeartbeat?.x0()
-        mediaHeartbeat?.C0()
+        mediaHeartbeat?.trackComplete()
+        mediaHeartbeat?.trackSessionEnd()
     }
 
     fun onTrackPause() {
-        mediaHeartbeat?.A0()
+        mediaHeartbeat?.trackPause()
     }
 
     fun onTrackPlay() {
-        mediaHeartbeat?.B0()
+        mediaHeartbeat?.trackPlay()
     }
 
     fun onTrackSessionEnded() {
-        mediaHeartbeat?.C0()
+        mediaHeartbeat?.trackSessionEnd()
     }
 
     fun onTrackSessionStarted(extras: Bundle, customData: Map<String, String>) {
-        mediaHeartbeat?.D0(getMediaObject(extras), customData)
+        mediaHeartbeat?.trackSessionStart(getMediaObject(extras), customData)
     }
 
     /**
      * Sets the media heartbeat used for tracking.
      */
-    fun setMediaHeartbeat(mediaHeartbeat: b_2?) {
+    fun setMediaHeartbeat(mediaHeartbeat: MediaHeartbeat?) {
         this.mediaHeartbeat = mediaHeartbeat
     }
 }

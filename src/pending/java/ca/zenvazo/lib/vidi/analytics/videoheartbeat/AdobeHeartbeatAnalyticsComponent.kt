@@ -13,9 +13,9 @@ import ca.zenvazo.lib.vidi.analytics.videoheartbeat.ad.AdobeAdTracking
 import ca.zenvazo.lib.vidi.util.log.Log
 import com.adobe.mobile.Config
 import com.google.ads.interactivemedia.v3.api.AdsManager
-import heartbeat.MediaHeartbeat
-import heartbeat.MediaHeartbeatConfig
-import heartbeat.MediaObject
+import com.adobe.primetime.va.simple.MediaHeartbeat
+import com.adobe.primetime.va.simple.MediaHeartbeatConfig
+import com.adobe.primetime.va.simple.MediaObject
 import org.json.JSONObject
 import java.io.ByteArrayInputStream
 import java.util.Arrays
@@ -181,7 +181,7 @@ class AdobeHeartbeatAnalyticsComponent(
         // The same metadata map is shared by ad and content tracking so both report identical
         // session data.
         val customData = getCustomData(bundle)
-        adTracking.setCustomData(customData)
+        adTracking.customData = customData
         contentTracking.onTrackSessionStarted(bundle, customData)
     }
 
@@ -237,7 +237,7 @@ class AdobeHeartbeatAnalyticsComponent(
                 contentTracking.onTrackComplete()
             }
             "video_player_replay" -> startHeartbeatSession(bundle)
-            "pause_ad_displayed" -> adTracking.onPauseAdStart(currentTime)
+            "pause_ad_displayed" -> adTracking.onPauseAdStart(currentTime.toDouble())
             "pause_ad_hidden" -> adTracking.onPauseAdHide()
         }
     }

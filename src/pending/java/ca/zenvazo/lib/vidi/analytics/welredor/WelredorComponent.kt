@@ -213,10 +213,10 @@ class WelredorComponent(
      * missing value stays NA and is still filtered out.
      */
     private fun getLanguage(lang: String): String {
-        return when (lang.toLowerCase()) {
+        return when (lang.lowercase()) {
             "en" -> LANGUAGE_ENGLISH
             "fr" -> LANGUAGE_FRENCH
-            else -> lang.toLowerCase()
+            else -> lang.lowercase()
         }
     }
 

@@ -2,12 +2,12 @@ package ca.zenvazo.lib.vidi.player.caption;
 
 import android.util.Pair;
 
-import com.google.android.exoplayer2.n_2;
+import com.google.android.exoplayer2.ExoPlayer;
 
-import source.TrackGroup;
-import source.TrackGroupArray;
-import trackselection.DefaultTrackSelector;
-import trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
 
 /**
  * This helper class uses {@link DefaultTrackSelector} APIs to select
@@ -31,7 +31,7 @@ public class LiveCaptionHelper {
     /**
      * Finds the text renderer and the handled caption track among the current tracks.
      */
-    private void updateTracks(n_2 rendererCapable) {
+    private void updateTracks(ExoPlayer rendererCapable) {
         // Reset first so a previous scan's renderer index is not reused when no text renderer is
         // found.
         textIndex = TEXT_INDEX_NOT_SET;
@@ -46,7 +46,7 @@ public class LiveCaptionHelper {
             // then stays -1 for the lookups below.
             trackGroups = mappedTrackInfo.getTrackGroups(i);
             // 3 is the text track type
-            if (trackGroups.length != 0 && rendererCapable.a(i) == 3) {
+            if (trackGroups.length != 0 && rendererCapable.getRendererType(i) == 3) {
                 textIndex = i;
                 break;
             }
@@ -73,7 +73,7 @@ public class LiveCaptionHelper {
      * Disabling clears any override and turns off the text renderer; enabling with no handled
      * track keeps the current selector settings.
      */
-    public void enableCaptions(n_2 rendererCapable, boolean enable) {
+    public void enableCaptions(ExoPlayer rendererCapable, boolean enable) {
         updateTracks(rendererCapable);
 
         // If there are no tracks, don't do anything
@@ -89,7 +89,7 @@ public class LiveCaptionHelper {
             override = new DefaultTrackSelector.SelectionOverride(trackPair.first, trackPair.second);
         }
 
-        DefaultTrackSelector.ParametersBuilder parametersBuilder = selector.buildUponParameters();
+        DefaultTrackSelector.Parameters.Builder parametersBuilder = selector.buildUponParameters();
         parametersBuilder.setRendererDisabled(textIndex, isDisabled);
         if (override != null) {
             parametersBuilder.setSelectionOverride(textIndex, this.trackGroups, override);

@@ -67,9 +67,9 @@ data class CastConfig(
         }
 
         private fun getCastFeatures(videoPlayerPreferences: VideoPlayerPreferences) = CastFeatures(
-            autoPlay = videoPlayerPreferences.isUpNextEnabled,
-            surroundSound = videoPlayerPreferences.isSurroundEnabled,
-            videoQuality = VideoQuality.qualityName(videoPlayerPreferences.videoQuality),
+            enableUpnext = videoPlayerPreferences.isUpNextEnabled,
+            enableSurroundSound = videoPlayerPreferences.isSurroundEnabled,
+            quality = VideoQuality.qualityName(videoPlayerPreferences.videoQuality),
             skipBreaks = CastConfigSkipBreaks(videoPlayerPreferences.enabledSkipBreaks),
         )
 

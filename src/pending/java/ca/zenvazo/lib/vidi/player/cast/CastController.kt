@@ -17,8 +17,8 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient
 import com.google.gson.Gson
 import java.lang.ref.WeakReference
 import java.util.Locale
-import castmedia.MediaLoadOptions
-import castmedia.MediaSeekOptions
+import com.google.android.gms.cast.MediaLoadOptions
+import com.google.android.gms.cast.MediaSeekOptions
 
 @Suppress("ProtectedInFinal")
 class CastController(context: Context, configPath: String) {
@@ -57,19 +57,19 @@ class CastController(context: Context, configPath: String) {
      * @return - get Ad cue points
      */
     val adCuePoints: List<Long>?
-        get() = remoteMediaClient?.i()?.x()?.map {  it.y() * 1000 }
+        get() = remoteMediaClient?.mediaInfo?.adBreaks?.map {  it.playbackPositionInMs * 1000 }
 
     /**
      * @return - get remote media client info
      */
     val mediaInfo: MediaInfo?
-        get() = remoteMediaClient?.i()
+        get() = remoteMediaClient?.mediaInfo
 
     /**
      * @return - get remote media client status
      */
     val mediaStatus: MediaStatus?
-        get() = remoteMediaClient?.j()
+        get() = remoteMediaClient?.mediaStatus
 
     /**
      * build cast metadata
@@ -82,11 +82,11 @@ class CastController(context: Context, configPath: String) {
             castContext?.let { CastConfig.getCastConfig(it, configPath, videoMetadata, videoPlayerPreferences).asJson()
                 .let { castConfig ->
                     MediaInfo.Builder(videoMetadata.id)
-                        .e(if (videoMetadata.isLive) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED)
-                        .b("video/mp4")
-                        .c(castConfig)
-                        .d(videoMetadata.duration)
-                        .a()
+                        .setStreamType(if (videoMetadata.isLive) MediaInfo.STREAM_TYPE_LIVE else MediaInfo.STREAM_TYPE_BUFFERED)
+                        .setContentType("video/mp4")
+                        .setCustomData(castConfig)
+                        .setStreamDuration(videoMetadata.duration)
+                        .build()
                 }
             }
         } catch (e: Exception) {
@@ -103,9 +103,9 @@ class CastController(context: Context, configPath: String) {
      */
     private fun buildMediaLoadOptions(videoMetadata: VideoMetadata, startPosition: Int): MediaLoadOptions {
         return MediaLoadOptions.Builder()
-            .b(true)
-            .c(if (startPosition <= 0) videoMetadata.lastPosition.toInt().toLong() * 1000 else startPosition.toLong() * 1000)
-            .a()
+            .setAutoplay(true)
+            .setPlayPosition(if (startPosition <= 0) videoMetadata.lastPosition.toInt().toLong() * 1000 else startPosition.toLong() * 1000)
+            .build()
     }
 
     /**
@@ -115,21 +115,21 @@ class CastController(context: Context, configPath: String) {
     private fun connect(mCastSession: CastSession?) {
         // A null session leaves any earlier remote media client and its callbacks in place.
         if (mCastSession == null) return
-        remoteMediaClient = mCastSession.q()
-        remoteMediaClient?.D(remoteMediaClientCallBack)
+        remoteMediaClient = mCastSession.remoteMediaClient
+        remoteMediaClient?.registerCallback(remoteMediaClientCallBack)
         // Registered before the progress listener is assigned in init, so the first connect from
         // the constructor passes a null listener.
-        remoteMediaClient?.b(castProgressListener, 1000)
+        castProgressListener?.let { remoteMediaClient?.addProgressListener(it, 1000) }
 
         // Channel registration and the initial messages share one try, so a failure on an earlier
         // namespace skips every later step, including sending the auth token.
         try {
-            mCastSession.v(IMA_NAMESPACE, customChannelCallback)
-            mCastSession.v(UPNEXT_NAMESPACE, customChannelCallback)
-            mCastSession.v(SKIP_BREAK_NAMESPACE, customChannelCallback)
-            mCastSession.u(IMA_NAMESPACE, PLAYBACK_STATUS_REQUEST)
+            mCastSession.setMessageReceivedCallbacks(IMA_NAMESPACE, customChannelCallback)
+            mCastSession.setMessageReceivedCallbacks(UPNEXT_NAMESPACE, customChannelCallback)
+            mCastSession.setMessageReceivedCallbacks(SKIP_BREAK_NAMESPACE, customChannelCallback)
+            mCastSession.sendMessage(IMA_NAMESPACE, PLAYBACK_STATUS_REQUEST)
             // The token is serialized as JSON; a null authToken is sent as Gson's JSON null.
-            mCastSession.u(JWT_NAMESPACE, Gson().toJson(authToken))
+            mCastSession.sendMessage(JWT_NAMESPACE, Gson().toJson(authToken))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -140,7 +140,7 @@ class CastController(context: Context, configPath: String) {
             // Any missing key or a value that is not a Language constant yields null, and the
             // current contentLanguage is kept.
             return try {
-                remoteMediaClient?.j()?.g0()
+                remoteMediaClient?.mediaStatus?.customData
                     ?.getJSONObject("media")
                     ?.getJSONObject("customData")
                     ?.getJSONObject("language")
@@ -165,7 +165,7 @@ class CastController(context: Context, configPath: String) {
         // Connecting here attaches to an already active session; the added listener handles
         // sessions that start or end later.
         CastManager.getInstance(context)?.let {
-            connect(it.getCastSession())
+            connect(it.castSession)
             it.addCastConnectionListener(SimpleCastListener())
         }
 
@@ -181,8 +181,8 @@ class CastController(context: Context, configPath: String) {
      * Release remote media client and release cast media
      */
     fun release() {
-        remoteMediaClient?.T(remoteMediaClientCallBack)
-        remoteMediaClient?.F(castProgressListener)
+        remoteMediaClient?.unregisterCallback(remoteMediaClientCallBack)
+        castProgressListener?.let { remoteMediaClient?.removeProgressListener(it) }
         // Listeners are notified of finish on release even when no client is attached.
         castListener?.onPlayerFinish()
     }
@@ -200,10 +200,10 @@ class CastController(context: Context, configPath: String) {
             // Without a listener, state fields are not refreshed either, so castPlayerState and
             // castIdleReason keep their old values.
             if (remoteMediaClient == null || castListener == null) return
-            castPlayerState = remoteMediaClient?.l()!!
-            castIdleReason = remoteMediaClient?.g()!!
+            castPlayerState = remoteMediaClient?.playerState!!
+            castIdleReason = remoteMediaClient?.idleReason!!
 
-            (remoteMediaClient?.j()?.e0() ?: false).let {
+            (remoteMediaClient?.mediaStatus?.isMute ?: false).let {
                 // Mute is reported only on change; a missing status counts as unmuted.
                 if(it != isMute) {
                     isMute = it
@@ -303,14 +303,14 @@ class CastController(context: Context, configPath: String) {
      * Play video from cast device
      */
     fun play() {
-        remoteMediaClient?.z()
+        remoteMediaClient?.play()
     }
 
     /**
      * pause video  from cast device
      */
     fun pause() {
-        remoteMediaClient?.x()
+        remoteMediaClient?.pause()
     }
 
     /**
@@ -323,7 +323,7 @@ class CastController(context: Context, configPath: String) {
         // unchanged.
         buildMediaInfo(videoMetadata)?.let {
             contentLanguage = videoMetadata.contentLanguage
-            remoteMediaClient?.v(
+            remoteMediaClient?.load(
                 it,
                 buildMediaLoadOptions(videoMetadata, startPosition)
             )
@@ -334,14 +334,14 @@ class CastController(context: Context, configPath: String) {
      * Request status media  from cast device
      */
     fun statusRequest() {
-        remoteMediaClient?.G()
+        remoteMediaClient?.requestStatus()
     }
 
     /**
      * Stop video  from cast device
      */
     fun stop() {
-        remoteMediaClient?.Q()
+        remoteMediaClient?.stop()
     }
 
     /**
@@ -351,7 +351,7 @@ class CastController(context: Context, configPath: String) {
     fun seek(seconds: Int) {
         // Seconds are passed unconverted, unlike load, which converts start positions to
         // milliseconds.
-        remoteMediaClient?.J(MediaSeekOptions.Builder().d(seconds).e(0).a())
+        remoteMediaClient?.seek(MediaSeekOptions.Builder().setPosition(seconds.toLong()).setResumeState(0).build())
     }
 
     /**
@@ -360,7 +360,7 @@ class CastController(context: Context, configPath: String) {
      */
     fun setVolume(volume: Int) {
         // Converts a 0 to 100 percentage to a 0.0 to 1.0 fraction, so 50 becomes 0.5.
-        remoteMediaClient?.N((volume / 100.0))
+        remoteMediaClient?.setStreamVolume((volume / 100.0))
     }
 
     /**
@@ -368,7 +368,7 @@ class CastController(context: Context, configPath: String) {
      * @param mute - in true for mute device, otherwise when is false
      */
     fun setMute(mute: Boolean) {
-        remoteMediaClient?.L(mute)
+        remoteMediaClient?.setStreamMute(mute)
     }
 
     /**
@@ -379,10 +379,10 @@ class CastController(context: Context, configPath: String) {
     fun setCC(trackId: Long?) {
         // A non-null id is sent as the single active track; a null id clears all tracks through
         // the else branch.
-        if(trackId != null && remoteMediaClient?.K(longArrayOf(trackId)) != null) {
+        if(trackId != null && remoteMediaClient?.setActiveMediaTracks(longArrayOf(trackId)) != null) {
 
         } else {
-            remoteMediaClient?.K(longArrayOf())
+            remoteMediaClient?.setActiveMediaTracks(longArrayOf())
         }
     }
 

@@ -24,7 +24,7 @@ import com.google.gson.Gson
 import com.newrelic.agent.android.instrumentation.GsonInstrumentation
 import com.newrelic.agent.android.instrumentation.Instrumented
 
-import sessionevents.SessionEventListener
+import com.google.android.gms.cast.framework.SessionManagerListener
 
 /**
  * Process-wide singleton for casting; it holds only the application context so no activity is
@@ -49,17 +49,15 @@ class CastManager private constructor(context: Context) {
 
         // Without Play Services the manager is still built, but no session listener is registered
         // and session stays null.
-        if(!PlayerUtil.isPlayServicesConnected(this.context)) {
-            return
+        if(PlayerUtil.isPlayServicesConnected(this.context)) {
+            val castContext = CastContext.getSharedInstance(this.context)
+            castContext.sessionManager.addSessionManagerListener(sessionManagerListener, CastSession::class.java)
+
+            this.session = castContext.sessionManager.currentCastSession
         }
-
-        val castContext = CastContext.getSharedInstance(this.context)
-        castContext.sessionManager.addSessionManagerListener(sessionManagerListener, CastSession::class.java)
-
-        this.session = castContext.sessionManager.currentCastSession
     }
 
-    private inner class CastSessionListener : SessionEventListener<CastSession> {
+    private inner class CastSessionListener : SessionManagerListener<CastSession> {
         override fun onSessionStarting(session: CastSession) { log.d("onSessionStarting") }
         override fun onSessionStarted(session: CastSession, sessionId: String) { log.d("onSessionStarted"); this@CastManager.onConnected(session) }
         override fun onSessionStartFailed(session: CastSession, code: Int) { log.d("onSessionStartFailed") }
@@ -201,7 +199,7 @@ class CastManager private constructor(context: Context) {
                 // The token is sent to the receiver over the session and also handed to the
                 // controller; with a null token neither happens.
                 sendJwt(token)
-                castController?.setAuthToken(token)
+                castController?.authToken = token
             }
         } catch (e: Exception) {
             // Any failure leaves the manager with no controller and no session, so later calls
@@ -231,7 +229,7 @@ class CastManager private constructor(context: Context) {
         get() = castController?.adCuePoints
 
     fun getCastDeviceName(): String? {
-        return session?.castDevice?.y()
+        return session?.castDevice?.friendlyName
     }
 
     val castSession: CastSession?
@@ -256,7 +254,7 @@ class CastManager private constructor(context: Context) {
     }
 
     val isCastConnected: Boolean
-        get() = session != null && session!!.c()
+        get() = session != null && session!!.isConnected
 
     val loadedMetadata: VideoMetadata?
         get() = videoMetadata

@@ -15,7 +15,7 @@ import ca.zenvazo.lib.vidi.player.R;
 import ca.zenvazo.lib.vidi.player.style.VideoPlayerStyle;
 import ca.zenvazo.lib.vidi.util.log.Log;
 
-import com.google.android.exoplayer2.util.e_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Seek bar that draws its own track, progress fill, ad markers and thumb. setStyle must run before
@@ -54,7 +54,7 @@ public class MarkableSeekBar extends AppCompatSeekBar {
     float markerNormalX;
     for (int i = 0; i < adGroupCount; i++) {
       // Ad group time clamped to the seek range and converted to whole seconds
-      markerNormalX = e_2.s(adGroupTimesMs[i], 0, getMax()*1000)/1000;
+      markerNormalX = Util.constrainValue(adGroupTimesMs[i], 0, getMax()*1000)/1000;
       markerX = (int) normalizedToScreen(markerNormalX/getMax());
       // Each marker is centred on its time and on the vertical middle of the view.
       markerBackground.setBounds((int)(markerX - halfWidth), (int)(centerY - halfHeight), (int)(markerX + halfWidth), (int)(centerY + halfHeight));

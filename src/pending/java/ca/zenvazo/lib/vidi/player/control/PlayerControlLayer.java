@@ -6,7 +6,7 @@ import ca.zenvazo.lib.vidi.player.ads.PauseAd;
 import ca.zenvazo.lib.vidi.player.metadata.BreakInfo;
 import ca.zenvazo.lib.vidi.player.upnext.UpNextInfo;
 
-import com.google.android.exoplayer2.g1_2;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Control overlay for the player. Positions are in whole seconds.
@@ -34,7 +34,7 @@ public interface PlayerControlLayer extends VideoPlayerLayer {
   void onCaptionStateChange(int state);
   void onSkipBreakStateChange(int state, BreakInfo breakInfo);
   void setPauseAds(PauseAd ad, boolean clicksEnabled);
-  void setPlayer(g1_2 player);
+  void setPlayer(Player player);
 
   /**
    * Every callback has an empty default, so listeners override only the events they handle.

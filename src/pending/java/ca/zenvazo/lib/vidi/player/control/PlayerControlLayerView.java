@@ -100,7 +100,7 @@ public class PlayerControlLayerView extends ConstraintLayout implements PlayerCo
     private ControlsAnimationListener animationListener;
     private Player player;
     private PlayerControlLayerView.PlayControlListener playerControlListener;
-    private Player.EventListener playerEventListener;
+    private Player.Listener playerEventListener;
     private PromptInfo upNextPromptInfo;
     private MarkableSeekBar position;
     private Timeline.Period period;
@@ -1298,7 +1298,7 @@ public class PlayerControlLayerView extends ConstraintLayout implements PlayerCo
 
     }
 
-    private class PlayerEventListener implements Player.EventListener {
+    private class PlayerEventListener implements Player.Listener {
         @Override
         public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             playPause.setVisibility(playbackState == Player.STATE_BUFFERING ? View.INVISIBLE : View.VISIBLE);

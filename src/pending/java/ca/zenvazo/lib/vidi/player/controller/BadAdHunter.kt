@@ -25,7 +25,7 @@ internal class BadAdHunter {
     private val isAdPlaying: Boolean
         get() {
             // This is false until onConnect has run, or when the layer has no player.
-            return this::exoPlayerLayer.isInitialized && (exoPlayerLayer.player?.f() ?: false)
+            return this::exoPlayerLayer.isInitialized && (exoPlayerLayer.player?.isPlayingAd ?: false)
         }
 
     private lateinit var exoPlayerLayer: ExoPlayerLayer

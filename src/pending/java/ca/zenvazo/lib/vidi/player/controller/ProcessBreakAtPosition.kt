@@ -17,7 +17,7 @@ internal suspend fun processBreakAtPosition(handler: BreakHandler, impl: VideoPl
     // The break lookup runs on a separate worker thread
     Thread {
         // A click counts only when the player is not paused.
-        handler.getCurrentBreakType(position, impl.isInfoOrLoeDisplayed, click && impl.getPlayerState() != PlayerState.PAUSE).also { type ->
+        handler.getCurrentBreakType(position, impl.isInfoOrLoeDisplayed, click && impl.playerState != PlayerState.PAUSE).also { type ->
             type?.toInt()?.let {
                 Bundle().apply {
                     putInt("break_type", it)

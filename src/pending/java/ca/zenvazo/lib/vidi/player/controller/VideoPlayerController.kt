@@ -26,7 +26,7 @@ interface VideoPlayerController {
     fun getVideoPosition(): Int
 
     /** Returns the current state of the player. Check [PlayerState] enum for possible values. */
-    fun getPlayerState(): PlayerState
+    val playerState: PlayerState
 
     /** Show Up Next info.
      * @param [UpNextInfo] object containing information to show Up Next */
@@ -83,7 +83,7 @@ interface VideoPlayerController {
      * @param enabled black out enabled when [enabled] true
      * @param message message displayed while black out in app
      */
-    fun handleBlackout(enabled: Boolean, message: String)
+    fun handleBlackout(enabled: Boolean, message: String?)
 
     /**
      * Sets a [VideoMetadata] to the media player.

@@ -42,14 +42,14 @@ import ca.zenvazo.lib.vidi.player.state.PlayerState
 import ca.zenvazo.lib.vidi.player.upnext.UpNextInfo
 import ca.zenvazo.lib.vidi.player.toView
 import ca.zenvazo.lib.vidi.player.utils.Language
-import ca.zenvazo.lib.vidi.player.utils.getScope
+import ca.zenvazo.lib.vidi.player.utils.scope
 import ca.zenvazo.lib.vidi.player.utils.launchOnMain
 import ca.zenvazo.lib.vidi.util.ConnectionMonitor
 import ca.zenvazo.lib.vidi.util.log.Log
 import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.drm.UnsupportedDrmException
-import com.google.android.exoplayer2.g1_2
+import com.google.android.exoplayer2.Player
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -74,7 +74,7 @@ class VideoPlayerControllerImpl(
      * Every change reruns break handling so the skip button reacts to the info or episode list
      * opening or closing.
      */
-    private var isInfoOrLoeDisplayed = false
+    internal var isInfoOrLoeDisplayed = false
         set(value) {
             field = value
             handleBreaks()
@@ -106,7 +106,7 @@ class VideoPlayerControllerImpl(
     private var overlayListener: PlayerControlVisibilityChangeListener? = null
     private var liveInfo: Info.LiveContent? = null
     private var connectionMonitor: ConnectionMonitor? = null
-    private lateinit var exoPlayerView: ExoPlayerLayer
+    internal lateinit var exoPlayerView: ExoPlayerLayer
     /**
      * Every state change is pushed to all controller listeners, including repeated values.
      */
@@ -188,7 +188,7 @@ class VideoPlayerControllerImpl(
      * refreshed with the last content position.
      */
     override fun onHeartBeat() {
-        launchOnMain(context) {
+        context.launchOnMain {
             if (!isAdPlaying()) {
                 currentPosition = exoPlayerView.playbackPosition
                 heartBeatCount++
@@ -234,7 +234,7 @@ class VideoPlayerControllerImpl(
         // The flag is the inverse of the argument: isApplied false starts a blackout and blocks
         // play and resume until isApplied true clears it.
         isBlackoutOngoing = !isApplied
-        launchOnMain(context) {
+        context.launchOnMain {
             with(exoPlayerView) {
                 if (!isApplied) {
                     pauseVideo()
@@ -272,7 +272,7 @@ class VideoPlayerControllerImpl(
 
     override fun setSeasonInfoData(seasonInfo: Info.Season) {
         this.seasonInfo = seasonInfo
-        launchOnMain(context) {
+        context.launchOnMain {
             playerControlView.enableEpisodeListButton()
         }
     }
@@ -340,7 +340,7 @@ class VideoPlayerControllerImpl(
             addOnAdEventListener(DefaultAdEventListenerOn())
             onPositionUpdate(currentPosition)
             setCaptionState(
-                if (videoPlayerPreferences.isCaptioningEnabled()) {
+                if (videoPlayerPreferences.isCaptioningEnabled) {
                     1
                 } else {
                     2
@@ -374,7 +374,7 @@ class VideoPlayerControllerImpl(
         // follows the saved preference (1 on, 2 off).
         val visibility = when {
             (!metadata.isLive && metadata.vttUri == null) -> 8
-            videoPlayerPreferences.isCaptioningEnabled() -> {
+            videoPlayerPreferences.isCaptioningEnabled -> {
                 1
             }
             else -> {
@@ -421,8 +421,8 @@ class VideoPlayerControllerImpl(
         breakHandler?.let {
             // Break processing runs off the main thread on the context scope; nothing runs without
             // a break handler from the extras.
-            context.getScope().launch(Dispatchers.Default) {
-                processBreaks(it, this@VideoPlayerControllerImpl, controlsVisible)
+            context.scope.launch(Dispatchers.Default) {
+                processBreakAtPosition(it, this@VideoPlayerControllerImpl, controlsVisible)
             }
         }
     }
@@ -470,7 +470,7 @@ class VideoPlayerControllerImpl(
     /**
      * getPlayer() can be null here, which counts as no ad.
      */
-    private fun isAdPlaying(): Boolean = exoPlayerView.getPlayer()?.f() ?: false
+    private fun isAdPlaying(): Boolean = exoPlayerView.getPlayer()?.isPlayingAd ?: false
 
     private fun notifyPlayerErrorListeners(error: VideoPlayerError) {
         videoPlayerErrorListeners.forEach { it.onPlayerError(error) }
@@ -587,7 +587,7 @@ class VideoPlayerControllerImpl(
         }
     }
 
-    private fun sendMsgToVisibilityHandler(msg: Int, extra: Any? = null, delay: Long = 0) {
+    internal fun sendMsgToVisibilityHandler(msg: Int, extra: Any? = null, delay: Long = 0) {
         when (msg) {
             MESSAGE_POSITION_UPDATE -> {
                 // Without an explicit position the current one is used.
@@ -1068,8 +1068,8 @@ class VideoPlayerControllerImpl(
             }
 
             if (isLastAd) {
-                val player: g1_2 = exoPlayerView.getPlayer()
-                player.e(volumeAtStartOfAds)
+                val player: Player = exoPlayerView.getPlayer()
+                player.volume = volumeAtStartOfAds
 
                 pushEvent("ad_content_resume", ad = null)
                 // isAdPlaying is false after the completion above, so this marks content as
@@ -1082,11 +1082,11 @@ class VideoPlayerControllerImpl(
         }
 
         override fun onContentPause(ad: Ad?) {
-            val player: g1_2 = exoPlayerView.getPlayer()
+            val player: Player = exoPlayerView.getPlayer()
             // The volume before ads is saved so ads can play at the adjusted level and the
             // original is restored afterwards.
             volumeAtStartOfAds = player.volume
-            player.e(player.volume * adsVolumeAdjustment)
+            player.volume = player.volume * adsVolumeAdjustment
 
             pushEvent("ad_content_pause", ad)
         }
@@ -1192,8 +1192,8 @@ class VideoPlayerControllerImpl(
         }
 
         override fun onCaptionStateChange() {
-            val captionStateEnabled = !videoPlayerPreferences.isCaptioningEnabled()
-            videoPlayerPreferences.setCaptioningEnabled(captionStateEnabled)
+            val captionStateEnabled = !videoPlayerPreferences.isCaptioningEnabled
+            videoPlayerPreferences.isCaptioningEnabled = captionStateEnabled
             playerControlView.onCaptionStateChange(
                 if (captionStateEnabled) 1 else 2
             )
@@ -1247,10 +1247,10 @@ class VideoPlayerControllerImpl(
                 }
 
                 PlayerState.PLAYING_AD -> {
-                    val player: g1_2 = exoPlayerView.getPlayer()
+                    val player: Player = exoPlayerView.getPlayer()
                     // During an ad the player's own play state decides whether the button pauses
                     // or resumes.
-                    if (player.D()) {
+                    if (player.isPlaying) {
                         this@VideoPlayerControllerImpl.pauseVideo()
                     } else {
                         this@VideoPlayerControllerImpl.resumeVideo()
@@ -1334,11 +1334,11 @@ class VideoPlayerControllerImpl(
         override fun onZoomStateChange() {
             // The preference is flipped before the event, so the event name reflects the new zoom
             // state.
-            videoPlayerPreferences.setZoomEnabled(!videoPlayerPreferences.isZoomEnabled())
+            videoPlayerPreferences.isZoomEnabled = !videoPlayerPreferences.isZoomEnabled
             exoPlayerView.toggleZoom()
 
             sendAnalyticsEvent(
-                if (videoPlayerPreferences.isZoomEnabled())
+                if (videoPlayerPreferences.isZoomEnabled)
                     "control_zoom_on_click"
                 else
                     "control_zoom_off_click"

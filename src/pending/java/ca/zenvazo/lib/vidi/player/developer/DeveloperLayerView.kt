@@ -21,7 +21,7 @@ import com.google.ads.interactivemedia.v3.api.AdPodInfo
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.SimpleExoPlayer
 
-import debugview.PlayerDebugViewHelper
+import com.google.android.exoplayer2.util.DebugTextViewHelper
 
 import kotlin.math.pow
 
@@ -43,7 +43,7 @@ internal class DeveloperLayerView(context: Context, playerView: ExoPlayerLayer) 
     private val textContentEvent: TextView
 
     private lateinit var debugTextView: TextView
-    private lateinit var debugViewHelper: PlayerDebugViewHelper
+    private lateinit var debugViewHelper: DebugTextViewHelper
     private var nerdHandler: Handler? = null
     private lateinit var statsView: DeveloperStats
     private var podIndex: Int = 0
@@ -75,7 +75,7 @@ internal class DeveloperLayerView(context: Context, playerView: ExoPlayerLayer) 
         })
         this.debugTextView = findViewById(R.id.debug_text_view)
         // The cast throws if the layer's player is not a SimpleExoPlayer.
-        this.debugViewHelper = PlayerDebugViewHelper(playerView.player as SimpleExoPlayer, debugTextView)
+        this.debugViewHelper = DebugTextViewHelper(playerView.player as SimpleExoPlayer, debugTextView)
         this.debugViewHelper.start()
 
         // Registered after statsView, so both this listener and the one in DeveloperStats receive

@@ -14,7 +14,7 @@ import ca.zenvazo.lib.vidi.player.utils.toHumanReadableByte
 
 import com.google.android.exoplayer2.SimpleExoPlayer
 
-import analytics.PlaybackAnalyticsListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
 
 import kotlin.math.pow
 
@@ -124,9 +124,9 @@ internal class DeveloperStats(private val mainLayout: ConstraintLayout, private 
     /**
      * Analytics listener tracking dropped frames and the first rendered frame.
      */
-    inner class ExoPlayerAnalyticsListener : PlaybackAnalyticsListener {
+    inner class ExoPlayerAnalyticsListener : AnalyticsListener {
         override fun onRenderedFirstFrame(
-            eventTime: PlaybackAnalyticsListener.EventTime,
+            eventTime: AnalyticsListener.EventTime,
             output: Any,
             renderTimeMs: Long
         ) {
@@ -135,7 +135,7 @@ internal class DeveloperStats(private val mainLayout: ConstraintLayout, private 
         }
 
         override fun onDroppedVideoFrames(
-            eventTime: PlaybackAnalyticsListener.EventTime,
+            eventTime: AnalyticsListener.EventTime,
             droppedFrames: Int,
             elapsedMs: Long
         ) {

@@ -1,11 +1,11 @@
 package ca.zenvazo.lib.vidi.player.exoplayer;
 
-import com.google.android.exoplayer2.k_2;
+import com.google.android.exoplayer2.DefaultLoadControl;
 
 /**
  * Class passed to ExoPlayer as 'LoadControl' implementation for logging the buffered duration
  */
-public class CustomLoadControl extends k_2 {
+public class CustomLoadControl extends DefaultLoadControl {
 
     private ExoPlayerLayer.BufferedDurationListener bufferedDurationListener;
 

@@ -5,8 +5,8 @@ import ca.zenvazo.lib.vidi.player.metadata.VideoMetadata;
 
 import com.google.ads.interactivemedia.v3.api.Ad;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.g1_2;
-import com.google.android.exoplayer2.source.k_2;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.MediaSource;
 
 /**
  * Player layer that plays a URL from a start second, forwards player and ad events to registered
@@ -19,7 +19,7 @@ public interface ExoPlayerLayer extends VideoPlayerLayer {
   void drawBlackoutView(int drawableId);
   void drawBlackoutView(String gallery);
   int getPlaybackPosition();
-  g1_2 getPlayer();
+  Player getPlayer();
   Resolution getPlayerResolution();
   Resolution getVideoResolution();
   void onPositionUpdate(int seconds);
@@ -33,7 +33,7 @@ public interface ExoPlayerLayer extends VideoPlayerLayer {
   void removeOnAdEventListener(OnAdEventListener onAdEventListener);
   void removeOnPlayerEventListener(OnPlayerEventListener onPlayerEventListener);
   void setCaptionState(int captionState);
-  void setVideoMetadata(VideoMetadata metadata, k_2 adMediaSource, String sksUrl);
+  void setVideoMetadata(VideoMetadata metadata, MediaSource adMediaSource, String sksUrl);
   void toggleZoom();
 
   /**

@@ -1,8 +1,8 @@
 package ca.zenvazo.lib.vidi.player.exoplayer;
 
-import media.MediaSourceFactory;
-import media.MediaLoadData;
-import media.TrackGroupArray;
+import com.google.android.exoplayer2.source.MediaSourceFactory;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -28,7 +28,7 @@ import ca.zenvazo.lib.vidi.player.style.VideoPlayerStyle;
 import ca.zenvazo.lib.vidi.player.utils.ExoPlayerDataSource;
 import ca.zenvazo.lib.vidi.util.log.Log;
 
-import ima.ImaAdsLoader;
+import com.google.android.exoplayer2.ext.ima.ImaAdsLoader;
 
 import com.bumptech.glide.Glide;
 import com.google.ads.interactivemedia.v3.api.Ad;
@@ -39,6 +39,8 @@ import com.google.ads.interactivemedia.v3.api.AdsManager;
 import com.google.ads.interactivemedia.v3.api.ImaSdkFactory;
 import com.google.ads.interactivemedia.v3.api.ImaSdkSettings;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -63,20 +65,20 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
-import audio.AudioAttributes;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
-import mediasession.MediaSessionConnector;
+import com.google.android.exoplayer2.ext.mediasession.MediaSessionConnector;
 
-import drmsupport.DrmProvider;
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider;
 
 /**
  * Video player controller that handles all video exoplayer related methods
  */
-public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, Player.EventListener, AnalyticsListener {
+public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, Player.Listener, AnalyticsListener {
 
     private Context context;
     private VideoMetadata videoMetadata;
@@ -232,10 +234,10 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
      * @param error the player error
      */
     @Override
-    public void onPlayerError(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException error) {
         log.e("Exoplayer ExoPlaybackException: " + error.getMessage());
         for (OnPlayerEventListener listener : this.listener) {
-            listener.onPlayerError(error);
+            listener.onPlayerError((ExoPlaybackException) error);
         }
     }
 
@@ -330,7 +332,7 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
         setVisibility(state == 1 ? VISIBLE : GONE);
     }
 
-    @Override public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+    @Override public void onTracksChanged(Tracks tracks) {
         // A track change can reset the selection, so the current caption choice is applied again;
         // this only happens for live content, which is the only case where captionHelper is
         // created.
@@ -381,7 +383,7 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
         // The player stops reporting to this view before it is released, and the field is nulled
         // so the play and pause paths see that no player exists.
         if (player != null) {
-            player.a1(this);
+            player.removeListener(this);
             player.release();
             player = null;
         }
@@ -685,7 +687,7 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
                 imaBuilder.setImaSdkSettings(settings);
                 // The timeout in the metadata is in seconds and is passed on in milliseconds, so 8
                 // becomes 8000.
-                imaBuilder.e(videoMetadata.getAdLoadVideoTimeoutInSeconds() * 1000);
+                imaBuilder.setMediaLoadTimeoutMs(videoMetadata.getAdLoadVideoTimeoutInSeconds() * 1000);
                 imaBuilder.setAdEventListener(adsManagerEventListener);
                 imaBuilder.setAdErrorListener(adErrorListener);
 
@@ -718,7 +720,7 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
                     return this;
                 }
 
-                public MediaSourceFactory setDrmSessionManagerProvider(DrmProvider drmSessionManagerProvider) {
+                public MediaSourceFactory setDrmSessionManagerProvider(DrmSessionManagerProvider drmSessionManagerProvider) {
                     return this;
                 }
 

@@ -59,7 +59,7 @@ fun String.toDateFormatString(context: Context, language: Language): String {
 
     // The month string takes day then year as format arguments, so each localized string must
     // order its placeholders to match.
-    return getText(context, monthResId, language,
+    return context.getText(monthResId, language,
         calendar.get(Calendar.DAY_OF_MONTH),
         calendar.get(Calendar.YEAR))
 }

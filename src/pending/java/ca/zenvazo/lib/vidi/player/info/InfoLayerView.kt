@@ -113,7 +113,7 @@ internal class InfoLayerView : FrameLayout, InfoLayer {
         recycler.adapter = adapter
         // Only episode selection is forwarded; the adapter's onClose is ignored because dismissal
         // is handled by this view.
-        adapter.setEpisodeClickListener(object : InfoLayer.OnEventListener {
+        adapter.episodeClickListener = (object : InfoLayer.OnEventListener {
             override fun onEpisodeSelect(episodeIndex: Int) {
                 handleEpisodeClicked(episodeIndex)
             }
@@ -209,7 +209,7 @@ internal class InfoLayerView : FrameLayout, InfoLayer {
                 } else {
                     adapter.nowPlayingEpisodeIndex
                 }
-                recycler.q1(lastEpisodeIndex)
+                recycler.scrollToPosition(lastEpisodeIndex)
             } else if (adapter.lastSelectedLockedItem != -1) {
                 adapter.lastSelectedLockedItem = -1
                 adapter.notifyDataSetChanged()

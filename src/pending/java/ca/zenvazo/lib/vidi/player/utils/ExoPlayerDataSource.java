@@ -10,27 +10,29 @@ import ca.zenvazo.lib.vidi.player.metadata.VideoMetadata;
 import ca.zenvazo.lib.vidi.util.log.Log;
 
 import com.google.android.exoplayer2.drm.UnsupportedDrmException;
-import com.google.android.exoplayer2.drm.j_2;
-import com.google.android.exoplayer2.drm.m_2;
-import com.google.android.exoplayer2.drm.n_2;
-import com.google.android.exoplayer2.g_2;
-import com.google.android.exoplayer2.q0_2;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
+import com.google.android.exoplayer2.drm.ExoMediaDrm;
+import com.google.android.exoplayer2.drm.FrameworkMediaDrm;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
-import com.google.android.exoplayer2.source.k_2;
-import com.google.android.exoplayer2.source.s_2;
-import com.google.android.exoplayer2.source.z_2;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.upstream.c_2;
-import com.google.android.exoplayer2.upstream.i_2;
-import com.google.android.exoplayer2.util.e_2;
+import com.google.android.exoplayer2.util.Util;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
-import pl.a_2;
-import pl.f_2;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
-import rl.h_2;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 /**
  * Builds the track selector, the HTTP data source and the media sources for one player, and sends
@@ -42,15 +44,15 @@ public class ExoPlayerDataSource {
      * Static and replaced by every constructor call, so the latest instance's meter is shared by
      * all instances, including factories built earlier.
      */
-    public static h_2 BANDWIDTH_METER;
+    public static DefaultBandwidthMeter BANDWIDTH_METER;
     private String USER_AGENT = "(Linux;Android " + Build.VERSION.RELEASE + ")" + "ExoPlayerLib/2.14.2";
-    private Log log = Log.getInstance();
+    private Log log = Log.getInstance(null);
 	protected Context context;
 	private List<Listener> bandwidthListeners;
 
-	private f_2.d_2 trackSelectorParameters;
-    private f_2 trackSelector;
-    private c_2.a_2 dataSourceFactory;
+	private DefaultTrackSelector.Parameters trackSelectorParameters;
+    private DefaultTrackSelector trackSelector;
+    private DataSource.Factory dataSourceFactory;
 
 	public ExoPlayerDataSource(Context context, String jwtToken) {
 		this.context = context;
@@ -58,25 +60,25 @@ public class ExoPlayerDataSource {
 
         // Fields start out null in a new object, so these checks always pass here.
         if (trackSelectorParameters == null) {
-            trackSelectorParameters = new f_2.e_2(context).a();
+            trackSelectorParameters = new DefaultTrackSelector.Parameters.Builder(context).build();
         }
 
         if (trackSelector == null) {
-            final a_2.b_2 adaptiveTrackSelectionFactory =
-                            new a_2.b_2();
-            trackSelector = new f_2(context, adaptiveTrackSelectionFactory);
-            trackSelector.M(trackSelectorParameters);
+            final AdaptiveTrackSelection.Factory adaptiveTrackSelectionFactory =
+                            new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(context, adaptiveTrackSelectionFactory);
+            trackSelector.setParameters(trackSelectorParameters);
         }
 
 		// The JWT passed here is fixed into the cached factory, and later calls to
 		// getDataSourceFactory ignore their token argument.
 		dataSourceFactory = getDataSourceFactory(jwtToken);
 
-        BANDWIDTH_METER = new h_2.b_2(context).a();
+        BANDWIDTH_METER = new DefaultBandwidthMeter.Builder(context).build();
 
         // The Handler binds to the calling thread's Looper, so the constructor must run on a
         // thread that has one, such as the main thread.
-        BANDWIDTH_METER.c(new Handler(), (elapsedMs, bytes, bitrate) -> {
+        BANDWIDTH_METER.addEventListener(new Handler(), (elapsedMs, bytes, bitrate) -> {
             for (ExoPlayerDataSource.Listener listener : bandwidthListeners) {
                 listener.onBandwidthSample(elapsedMs, bytes, bitrate);
             }
@@ -87,12 +89,12 @@ public class ExoPlayerDataSource {
      * Returns the default provider when the level is empty or DRM setup fails, so playback goes on
      * without the forced level.
      */
-    private m_2.d_2 createMediaDrmProvider(String securityLevel) {
-        n_2 mediaDrm = null;
+    private ExoMediaDrm.Provider createMediaDrmProvider(String securityLevel) {
+        FrameworkMediaDrm mediaDrm = null;
         try {
             if (!TextUtils.isEmpty(securityLevel)) {
-                mediaDrm = n_2.A(g_2.d);
-                mediaDrm.B("securityLevel", securityLevel.toUpperCase());
+                mediaDrm = FrameworkMediaDrm.newInstance(C.WIDEVINE_UUID);
+                mediaDrm.setPropertyString("securityLevel", securityLevel.toUpperCase());
             }
         } catch (IllegalArgumentException e) {
             log.e("Failed to set DRM security level.", e);
@@ -100,7 +102,7 @@ public class ExoPlayerDataSource {
             log.e("Failed to create DRM instance.", e);
         }
 
-        return mediaDrm == null ? n_2.d : new m_2.a_2(mediaDrm);
+        return mediaDrm == null ? FrameworkMediaDrm.DEFAULT_PROVIDER : new ExoMediaDrm.AppManagedProvider(mediaDrm);
     }
 
     /**
@@ -116,10 +118,10 @@ public class ExoPlayerDataSource {
      * Every request carries an Authorization header of "Bearer " plus the token; a null token
      * gives the literal "Bearer null".
      */
-    public HttpDataSource.b_2 buildHttpDataSourceFactory(String jwtToken) {
-        HttpDataSource.a_2 httpDataSourceFactory =
-                new i_2(USER_AGENT, BANDWIDTH_METER);
-        httpDataSourceFactory.c().b("Authorization","Bearer " + jwtToken);
+    public HttpDataSource.Factory buildHttpDataSourceFactory(String jwtToken) {
+        HttpDataSource.Factory httpDataSourceFactory =
+                new DefaultHttpDataSource.Factory().setUserAgent(USER_AGENT).setTransferListener(BANDWIDTH_METER);
+        httpDataSourceFactory.setDefaultRequestProperties(Collections.singletonMap("Authorization","Bearer " + jwtToken));
 
         return httpDataSourceFactory;
     }
@@ -128,23 +130,23 @@ public class ExoPlayerDataSource {
      * Only type 0 (DASH) and type 4 (progressive) are handled; any other inferred type throws
      * IllegalStateException.
      */
-    public k_2 createLeafMediaSource(Uri uri, j_2 drmSessionManager) {
-        final int streamType = e_2.e0(uri);
+    public MediaSource createLeafMediaSource(Uri uri, DrmSessionManager drmSessionManager) {
+        final int streamType = Util.inferContentType(uri);
 
         switch (streamType) {
             case 0:
-                return new DashMediaSource.Factory(dataSourceFactory).e(drmSessionManager).b(uri);
+                return new DashMediaSource.Factory(dataSourceFactory).setDrmSessionManagerProvider(item -> drmSessionManager).createMediaSource(MediaItem.fromUri(uri));
 
             case 4:
-                return new s_2.b_2(dataSourceFactory)
-                        .g(drmSessionManager)
-                        .c(uri);
+                return new ProgressiveMediaSource.Factory(dataSourceFactory)
+                        .setDrmSessionManagerProvider(item -> drmSessionManager)
+                        .createMediaSource(MediaItem.fromUri(uri));
             default:
                 throw new IllegalStateException("Unsupported type: " + streamType);
         }
     }
 
-    public c_2.a_2 getDataSourceFactory(String jwtToken) {
+    public DataSource.Factory getDataSourceFactory(String jwtToken) {
         if (dataSourceFactory == null) {
             dataSourceFactory = buildHttpDataSourceFactory(jwtToken);
         }
@@ -152,7 +154,7 @@ public class ExoPlayerDataSource {
         return dataSourceFactory;
     }
 
-    public f_2 getTrackSelector() {
+    public DefaultTrackSelector getTrackSelector() {
         return trackSelector;
     }
 
@@ -161,7 +163,7 @@ public class ExoPlayerDataSource {
      * null. The language defaults to "en". It builds its own HTTP factory from the metadata's
      * token, not the cached one.
      */
-    public k_2 getVttMediaSource(VideoMetadata videoMetadata) {
+    public MediaSource getVttMediaSource(VideoMetadata videoMetadata) {
         // Convert vtt to a media source
         if(!videoMetadata.isLive() && videoMetadata.getVttUri() != null) {
             String language = videoMetadata.getVttLang();
@@ -169,14 +171,14 @@ public class ExoPlayerDataSource {
                 language = "en";
             }
 
-            q0_2 textFormat = new q0_2.b_2()
-                    .V(language)
-                    .g0(1)
-                    .e0("text/vtt")
-                    .E();
+            MediaItem.SubtitleConfiguration textFormat = new MediaItem.SubtitleConfiguration.Builder(videoMetadata.getVttUri())
+                    .setLanguage(language)
+                    .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                    .setMimeType("text/vtt")
+                    .build();
 
-            z_2.b_2 subtitleMediaSourceFactory = new z_2.b_2(buildHttpDataSourceFactory(videoMetadata.getJwtToken()));
-            return subtitleMediaSourceFactory.a(videoMetadata.getVttUri(), textFormat, 50000L);
+            SingleSampleMediaSource.Factory subtitleMediaSourceFactory = new SingleSampleMediaSource.Factory(buildHttpDataSourceFactory(videoMetadata.getJwtToken()));
+            return subtitleMediaSourceFactory.createMediaSource(textFormat, 50000L);
         }
 
         return null;

@@ -108,8 +108,8 @@ public class PlayerUtil {
     }
 
     public static boolean isPlayServicesConnected(Context context) {
-        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.m();
-        int result = googleApiAvailability.g(context);
+        GoogleApiAvailability googleApiAvailability = GoogleApiAvailability.getInstance();
+        int result = googleApiAvailability.isGooglePlayServicesAvailable(context);
 
         return result == ConnectionResult.SUCCESS;
     }

@@ -60,7 +60,7 @@ interface ArticleFields {
     /**
      * Tag information of the article.
      */
-    val tagInfo: List<TagInfo>?
+    val tagInfo: List<TagInfo?>?
 
     /**
      * The user facing short text that describes the article.
@@ -109,7 +109,7 @@ interface ArticleFields {
             /**
              * A list of image renditions for a image.
              */
-            override val imageRenditions: List<ImageRendition>?
+            override val imageRenditions: List<ImageRendition?>?
 
             /**
              * A version of image cropped specifically for use in discovery.
@@ -297,7 +297,7 @@ interface ArticleFields {
             /**
              * A list of image renditions for a image.
              */
-            override val imageRenditions: List<ImageRendition>?
+            override val imageRenditions: List<ImageRendition?>?
 
             /**
              * A version of image cropped specifically for use in discovery.
@@ -370,7 +370,7 @@ interface ArticleFields {
         /**
          * A list of image renditions for a image.
          */
-        override val imageRenditions: List<ImageRendition>?
+        override val imageRenditions: List<ImageRendition?>?
 
         /**
          * A version of image cropped specifically for use in discovery.
@@ -480,7 +480,7 @@ interface ArticleFields {
             /**
              * A list of image renditions for a image.
              */
-            override val imageRenditions: List<ImageRendition>?
+            override val imageRenditions: List<ImageRendition?>?
 
             /**
              * A version of image cropped specifically for use in discovery.
@@ -613,7 +613,7 @@ interface ArticleFields {
         /**
          * Both the list and its entries may be null. title(languageCode) skips null entries.
          */
-        override val languageData: List<LanguageDatum>?
+        override val languageData: List<LanguageDatum?>?
 
         override val tagId: String?
 

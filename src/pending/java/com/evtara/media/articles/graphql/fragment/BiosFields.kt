@@ -37,7 +37,7 @@ interface BiosFields {
         /**
          * A list of image renditions for a image.
          */
-        override val imageRenditions: List<ImageRendition>?
+        override val imageRenditions: List<ImageRendition?>?
 
         /**
          * A version of image cropped specifically for use in discovery.

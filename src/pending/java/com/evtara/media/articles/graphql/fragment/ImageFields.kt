@@ -8,7 +8,7 @@ interface ImageFields {
 
   val imageSourceURL: String?
 
-  val imageRenditions: List<ImageRendition>?
+  val imageRenditions: List<ImageRendition?>?
 
   interface ImageRendition : ImageRenditionFields{
     val __typename: String

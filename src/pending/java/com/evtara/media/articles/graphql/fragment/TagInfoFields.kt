@@ -8,7 +8,7 @@ interface TagInfoFields {
 
     val type: String?
 
-    val languageData: List<LanguageDatum>?
+    val languageData: List<LanguageDatum?>?
 
     interface LanguageDatum {
         val languageCode: String?

@@ -31,7 +31,7 @@ interface VideoFields {
 
         override val imageSourceURL: String?
 
-        override val imageRenditions: List<ImageRendition>?
+        override val imageRenditions: List<ImageRendition?>?
 
         interface ImageRendition : ImageFields.ImageRendition, ImageRenditionFields {
             override val __typename: String

@@ -1,7 +1,7 @@
 package com.evtara.media.articles.graphql.type
 
 import com.apollographql.apollo3.annotations.ApolloExperimental
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.BuilderProperty
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectBuilder
@@ -37,7 +37,7 @@ public class ArticleBuilder(
    * null is stored as null and other values go through the date format.
    */
   private val publishedDateProperty: BuilderProperty<DateTimeTz?> =
-      BuilderProperty(Adapters._nullable(dateTimeAdapter))
+      BuilderProperty(dateTimeAdapter.nullable())
 
   private val relatedContentValues: MutableMap<String, Any?> = __fields
 
@@ -49,7 +49,7 @@ public class ArticleBuilder(
    * The result wraps the same __fields map, so it holds exactly the properties that were set on
    * this builder.
    */
-  override fun build() = ArticleMap(__fields)
+  fun build() = ArticleMap(__fields)
 
   public var bios: List<BiosMap>? by biosValues
 

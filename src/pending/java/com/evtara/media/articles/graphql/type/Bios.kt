@@ -16,6 +16,6 @@ class Bios {
  * Sets __typename before the block runs, so the block can still overwrite it.
  */
 inline fun BuilderScope.buildBios(block: BiosBuilder.() -> Unit): BiosMap = BiosBuilder(customScalarAdapters).apply {
-  set__typename("Bios")
+  __typename = "Bios"
   block()
 }.build()

@@ -20,6 +20,6 @@ inline fun BuilderScope.buildOtherContent(
   __typename: String,
   block: OtherContentBuilder.() -> Unit
 ): OtherContentMap = OtherContentBuilder(customScalarAdapters).apply {
-  set__typename(__typename)
+  this.__typename = __typename
   block()
 }.build()

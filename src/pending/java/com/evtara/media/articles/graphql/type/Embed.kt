@@ -20,6 +20,6 @@ class Embed {
  * Fixes __typename to "Embed" before applying the caller's block.
  */
 inline fun BuilderScope.buildEmbed(block: EmbedBuilder.() -> Unit): EmbedMap = EmbedBuilder(customScalarAdapters).apply {
-  set__typename("Embed")
+  __typename = "Embed"
   block()
 }.build()

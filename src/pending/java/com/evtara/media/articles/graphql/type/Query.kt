@@ -14,6 +14,6 @@ class Query {
 
 fun BuilderScope.buildQuery(block: QueryBuilder.() -> Unit): QueryMap = QueryBuilder(customScalarAdapters).apply {
     // Set before block runs, so the block may overwrite __typename.
-    set__typename("Query")
+    __typename = "Query"
     block()
 }.build()

@@ -16,6 +16,6 @@ class RelatedArticle {
 fun BuilderScope.buildRelatedArticle(block: RelatedArticleBuilder.() -> Unit): RelatedArticleMap =
     RelatedArticleBuilder(customScalarAdapters).apply {
   // The typename goes in first so that block can still override it.
-  set__typename("RelatedArticle")
+  __typename = "RelatedArticle"
   block()
 }.build()

@@ -7,14 +7,14 @@ public class TagInfoBuilder(
   customScalarAdapters: CustomScalarAdapters,
 ) : ObjectBuilder(customScalarAdapters) {
   /**
-   * All three stores come from get__fields(), so every property writes into the one map that
+   * All three stores come from __fields, so every property writes into the one map that
    * build() wraps.
    */
-  private val languageDataStore: MutableMap<String, Any?> = get__fields()
+  private val languageDataStore: MutableMap<String, Any?> = __fields
 
-  private val tagIdStore: MutableMap<String, Any?> = get__fields()
+  private val tagIdStore: MutableMap<String, Any?> = __fields
 
-  private val typeStore: MutableMap<String, Any?> = get__fields()
+  private val typeStore: MutableMap<String, Any?> = __fields
 
   /**
    * Properties delegate by name, so each value is stored under its Kotlin property name as the
@@ -29,5 +29,5 @@ public class TagInfoBuilder(
   /**
    * Passes the current field map; later builder writes may show through if it is not copied.
    */
-  public fun build(): TagInfoMap = TagInfoMap(get__fields())
+  public fun build(): TagInfoMap = TagInfoMap(__fields)
 }

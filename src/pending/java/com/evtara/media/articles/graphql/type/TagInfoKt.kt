@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.BuilderScope
 public inline fun BuilderScope.buildTagInfo(block: TagInfoBuilder.() -> Unit): TagInfoMap {
   val builderOf__typename = TagInfoBuilder(customScalarAdapters)
   // The typename is set before the block runs, so the block can still overwrite it.
-  builderOf__typename.set__typename("tagInfo")
+  builderOf__typename.__typename = "tagInfo"
   block(builderOf__typename)
   return builderOf__typename.build()
 }

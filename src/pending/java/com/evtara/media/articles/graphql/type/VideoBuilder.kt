@@ -1,6 +1,6 @@
 package com.evtara.media.articles.graphql.type
 
-import com.apollographql.apollo3.api.Adapters
+import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.BuilderProperty
 import com.apollographql.apollo3.api.CustomScalarAdapters
 import com.apollographql.apollo3.api.ObjectBuilder
@@ -10,27 +10,27 @@ import korlibs.time.DateTimeTz
 public class VideoBuilder(
   customScalarAdapters: CustomScalarAdapters,
 ) : ObjectBuilder(customScalarAdapters) {
-  private val authenticatedStore: MutableMap<String, Any?> = get__fields()
+  private val authenticatedStore: MutableMap<String, Any?> = __fields
 
-  private val clipIdStore: MutableMap<String, Any?> = get__fields()
+  private val clipIdStore: MutableMap<String, Any?> = __fields
 
-  private val durationStore: MutableMap<String, Any?> = get__fields()
+  private val durationStore: MutableMap<String, Any?> = __fields
 
-  private val imageStore: MutableMap<String, Any?> = get__fields()
+  private val imageStore: MutableMap<String, Any?> = __fields
 
-  private val liveStreamStore: MutableMap<String, Any?> = get__fields()
+  private val liveStreamStore: MutableMap<String, Any?> = __fields
 
   /**
    * offTime and onTime go through the date-time adapter instead of a plain map store, so
    * DateTimeTz values are converted by dateTimeAdapter; the nullable wrapper lets null be set.
    */
   private val offTimeProperty: BuilderProperty<DateTimeTz?> =
-      BuilderProperty(Adapters._nullable(dateTimeAdapter))
+      BuilderProperty(dateTimeAdapter.nullable())
 
   private val onTimeProperty: BuilderProperty<DateTimeTz?> =
-      BuilderProperty(Adapters._nullable(dateTimeAdapter))
+      BuilderProperty(dateTimeAdapter.nullable())
 
-  private val titleStore: MutableMap<String, Any?> = get__fields()
+  private val titleStore: MutableMap<String, Any?> = __fields
 
   /**
    * Plain map-backed properties keep values as given, with no adapter conversion.
@@ -51,5 +51,5 @@ public class VideoBuilder(
 
   public var title: String? by titleStore
 
-  public fun build(): VideoMap = VideoMap(get__fields())
+  public fun build(): VideoMap = VideoMap(__fields)
 }

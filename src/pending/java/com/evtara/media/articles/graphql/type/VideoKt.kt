@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.BuilderScope
 public inline fun BuilderScope.buildVideo(block: VideoBuilder.() -> Unit): VideoMap {
   val builderOf__typename = VideoBuilder(customScalarAdapters)
   // Typename goes in first so the finished map always carries it unless the block changes it.
-  builderOf__typename.set__typename("Video")
+  builderOf__typename.__typename = "Video"
   block(builderOf__typename)
   return builderOf__typename.build()
 }

@@ -21,7 +21,7 @@ class AcBookmarkStatusRepositoryImpl(
     /**
      * SupervisorJob keeps one failed launch from cancelling the scope for later calls.
      */
-    private val scope = CoroutineScope(AcDispatchers.singleThreaded + SupervisorJob())
+    private val scope = CoroutineScope(AcDispatchers.SingleThreaded + SupervisorJob())
 
     private val pendingAdds = MutableStateFlow<Set<String>>(emptySet())
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 @Single
-class AcDiscoveryDiscoveryArticlesRepositoryImpl(
+internal class AcDiscoveryDiscoveryArticlesRepositoryImpl(
     private val articlesApi: ArticlesDiscoveryApi,
     private val configurationRepository: AcConfigurationRepository
 ) : AcDiscoveryArticlesRepository {
@@ -21,9 +21,7 @@ class AcDiscoveryDiscoveryArticlesRepositoryImpl(
      */
     private fun mapArticleFields(it: GetArticleQuery.Data) =
         it.getArticle?.let { getArticle ->
-            GetArticleQuery.Data.GetArticle.articleFields(
-                getArticle
-            )
+            with(GetArticleQuery.Data.GetArticle) { getArticle.articleFields() }
         }
 
 

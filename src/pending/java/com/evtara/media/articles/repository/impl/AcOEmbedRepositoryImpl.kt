@@ -16,7 +16,7 @@ import org.koin.core.annotation.Single
  * Caches oEmbed responses for 24 hours, keyed by every parameter that changes the result.
  */
 @Single
-class AcOEmbedRepositoryImpl(
+internal class AcOEmbedRepositoryImpl(
     private val oEmbedApi: AcOEmbedApi,
     @Named("OEMBED_DATA_SOURCE") private val oembedDataSource: ExpiringExecutableFlowDataSource<AcOEmbedResponse>
 ) : AcOEmbedRepository {
@@ -30,9 +30,9 @@ class AcOEmbedRepositoryImpl(
         // separately.
         return oembedDataSource.readValue(
             ExpiringExecutableFlowDataSourceRequest(
-                key = "$type-$url-$maxWidth",
-                timeToLive = 86400000, // 24 hours to milliseconds
-                cacheType = FlowDataSourceRequest.Type.USE_CACHE
+                cacheableId = "$type-$url-$maxWidth",
+                expiredInMilliseconds = 86400000, // 24 hours to milliseconds
+                requestType = FlowDataSourceRequest.Type.USE_CACHE
             ) {
                 oEmbedApi.fetchMetaOEmbed(
                     type,
@@ -49,9 +49,9 @@ class AcOEmbedRepositoryImpl(
     override fun fetchTiktokEmbed(type: OEmbedType, url: String): Flow<DataState<AcOEmbedResponse, Throwable>> {
         return oembedDataSource.readValue(
             ExpiringExecutableFlowDataSourceRequest(
-                key = "$type-$url",
-                timeToLive = 86400000, // 24 hours to milliseconds
-                cacheType = FlowDataSourceRequest.Type.USE_CACHE
+                cacheableId = "$type-$url",
+                expiredInMilliseconds = 86400000, // 24 hours to milliseconds
+                requestType = FlowDataSourceRequest.Type.USE_CACHE
             ) {
                 oEmbedApi.fetchTiktokOEmbed(type, url)
             }
@@ -67,9 +67,9 @@ class AcOEmbedRepositoryImpl(
         // Theme and width both change the rendered embed, so both are in the key.
         return oembedDataSource.readValue(
             ExpiringExecutableFlowDataSourceRequest(
-                key = "$type-$url-$isDark-$maxWidth",
-                timeToLive = 86400000,
-                cacheType = FlowDataSourceRequest.Type.USE_CACHE
+                cacheableId = "$type-$url-$isDark-$maxWidth",
+                expiredInMilliseconds = 86400000,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE
             ) {
                 oEmbedApi.fetchTwitterOEmbed(type, url, isDark, maxWidth)
             }

@@ -15,7 +15,7 @@ import org.koin.core.annotation.Single
  * Suggestions are cached per article and token for one minute.
  */
 @Single
-class AcPersonalizedRepositoryImpl(
+internal class AcPersonalizedRepositoryImpl(
     private val personalizedApi: PersonalizedApi,
     @Named("PERSONALIZED_DATA_SOURCE") private val personalizedDataSource: ExpiringExecutableFlowDataSource<PersonalizedSuggestedArticlesResponse>
 ) : AcPersonalizedRepository {
@@ -26,9 +26,9 @@ class AcPersonalizedRepositoryImpl(
     ): Flow<DataState<PersonalizedSuggestedArticlesResponse, Throwable>> {
         return personalizedDataSource.readValue(
             ExpiringExecutableFlowDataSourceRequest(
-                key = "$articleId-$token",
-                timeToLive = 60000,
-                cacheType = FlowDataSourceRequest.Type.USE_CACHE
+                cacheableId = "$articleId-$token",
+                expiredInMilliseconds = 60000,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE
             ) {
                 personalizedApi.fetchSuggestedArticles(articleId, token)
             }

@@ -21,7 +21,7 @@ internal class AcPersonalizedUseCaseImpl(
      * enclosing response.
      */
     override fun getPapiSuggestedArticles(articleId: String): Flow<DataState<List<AcPersonalizedSuggestedArticleData>, Throwable>> =
-        papiTokenRepository.getPapiToken().transformLatest { auth ->
+        papiTokenRepository.papiToken.transformLatest { auth ->
             emitAll(personalizedRepository.fetchSuggestedArticles(articleId, auth).mapValue { response ->
                 response.recommendations.map { recommendation ->
                     AcPersonalizedSuggestedArticleData(

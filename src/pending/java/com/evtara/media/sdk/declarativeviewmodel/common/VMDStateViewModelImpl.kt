@@ -4,7 +4,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 
-internal class VMDStateViewModelImpl<SUCCESS : VMDViewModel, PENDING : VMDViewModel, ERROR : VMDViewModel>(
+class VMDStateViewModelImpl<SUCCESS : VMDViewModel, PENDING : VMDViewModel, ERROR : VMDViewModel>(
     private val successModel: SUCCESS? = null,
     private val pendingModel: PENDING? = null,
     private val errorModel: ERROR? = null,

@@ -79,7 +79,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.serialization.json.Json
 
-internal class DebugViewModelImpl(
+class DebugViewModelImpl(
     private val brand: Brand,
     coroutineScope: CoroutineScope,
     private val environmentUseCase: EnvironmentUseCase,

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * The custom serializer maps any unknown string to DEFAULT instead of failing.
  */
 @Serializable(with = PrerollImaParamsAlgoSerializer::class)
-internal enum class PrerollImaParamsAlgo {
+enum class PrerollImaParamsAlgo {
     DEFAULT,
     RDS
 }

@@ -68,7 +68,7 @@ import org.reactivestreams.Publisher
  * Each fetch returns a Publisher that has already been started with execute().
  */
 @Single
-internal class GameStatusApi(
+class GameStatusApi(
     override val httpRequestFactory: SportsHttpRequestFactory,
     override val json: Json,
     private val environmentRepository: EnvironmentRepository,

@@ -14,7 +14,7 @@ import org.koin.core.annotation.Single
 import org.reactivestreams.Publisher
 
 @Single
-internal class ScoreboardApi(
+class ScoreboardApi(
     private val httpRequestFactory: SportsHttpRequestFactory,
     private val json: Json,
     private val environmentRepository: EnvironmentRepository,

@@ -19,7 +19,7 @@ import org.koin.core.annotation.Single
 import org.reactivestreams.Publisher
 
 @Single
-internal class StatsApi(
+class StatsApi(
     override val httpRequestFactory: SportsHttpRequestFactory,
     override val json: Json,
     private val environmentRepository: EnvironmentRepository,

@@ -2,7 +2,7 @@ package com.evtara.media.sdk.http.exceptions
 
 import io.ktor.client.call.body
 import io.ktor.client.plugins.ClientRequestException
-import io.ktor.client.plugins.HttpCallValidator
+import io.ktor.client.plugins.HttpCallValidatorConfig
 import io.ktor.http.HttpStatusCode
 
 /**
@@ -11,7 +11,7 @@ import io.ktor.http.HttpStatusCode
 private val errorStatusCodes =
     listOf(HttpStatusCode.BadRequest, HttpStatusCode.Unauthorized, HttpStatusCode.NotFound, HttpStatusCode.Conflict)
 
-internal fun HttpCallValidator.Config.apiErrorMapper() {
+internal fun HttpCallValidatorConfig.apiErrorMapper() {
     // Server errors and other exception types fall through, leaving the original exception in
     // place.
     handleResponseExceptionWithRequest { exception, _ ->

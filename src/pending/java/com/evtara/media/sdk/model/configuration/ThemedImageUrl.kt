@@ -3,7 +3,7 @@ package com.evtara.media.sdk.model.configuration
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ThemedImageUrl(
+data class ThemedImageUrl(
     val light: String? = null,
     val dark: String? = null,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * numberOfItems is declared separately and need not equal items.size.
  */
 @Serializable
-internal abstract class FeedWidgetModel : ItemModel.NewsModel() {
+abstract class FeedWidgetModel : ItemModel.NewsModel() {
     abstract val numberOfItems: Int
     abstract val items: List<ItemModel.NewsModel>
 }

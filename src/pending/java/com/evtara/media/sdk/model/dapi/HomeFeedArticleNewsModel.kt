@@ -6,7 +6,7 @@ import com.evtara.media.sdk.viewmodel.home.article.HomeFeedArticleType
  * Only id, publishingDate, live, images, categories and type must be supplied; optional links and
  * identifiers default to null and contentType to UNKNOWN.
  */
-internal data class HomeFeedArticleNewsModel(
+data class HomeFeedArticleNewsModel(
     val id: String,
     val specialEventImageUrl: String?,
     val title: String?,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Transient
 
 @Serializable
 @SerialName(VideoNewsModel.TYPE_NAME)
-internal data class VideoNewsModel(
+data class VideoNewsModel(
     val axisId: String,
     val live: Boolean = false,
     @SerialName("duration") val rawDuration: String? = null,

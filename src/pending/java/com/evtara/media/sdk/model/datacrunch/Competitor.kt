@@ -27,6 +27,9 @@ data class Competitor(
     val primaryColor: String? = null,
     val recordOverall: String? = null,
     val place: Int? = null,
+    val points: Int? = null,
+    val ranking: String? = null,
+    val rankingFr: String? = null,
 ) : java.io.Serializable {
     @Transient
     val localizedShortName = LocalizeText(shortName, shortNameFr.ifEmpty { shortName })
@@ -38,6 +41,8 @@ data class Competitor(
     val localizedClub = LocalizeText(club ?: shortName, clubFr ?: club ?: shortNameFr.ifEmpty { shortName })
     @Transient
     val localizedLocation = LocalizeText(location.orEmpty(), locationFr ?: location.orEmpty())
+    @Transient
+    val localizedRanking = LocalizeText(ranking.orEmpty(), rankingFr ?: ranking.orEmpty())
     // Shown in team pickers: the full name when the feed has one, else the short name.
     @Transient
     val localizedPickerOptionName = LocalizeText(name ?: shortName, nameFr ?: name ?: shortNameFr.ifEmpty { shortName })

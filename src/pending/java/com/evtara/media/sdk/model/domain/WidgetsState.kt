@@ -10,7 +10,7 @@ import org.reactivestreams.Publisher
  * publishers hold selections; mutable ones let chart interactions push points, cursor positions
  * and drag flags. A null play id means no play is selected.
  */
-internal data class WidgetsState(
+data class WidgetsState(
     val selectedTabs: Map<String, Publisher<String>>,
     val selectedPageIndex: Map<String, Publisher<Int>>,
     val collapsedPeriods: Map<String, Publisher<Set<String>>>,

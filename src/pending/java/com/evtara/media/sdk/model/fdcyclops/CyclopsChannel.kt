@@ -3,7 +3,7 @@ package com.evtara.media.sdk.model.fdcyclops
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal class CyclopsChannel(
+class CyclopsChannel(
     val id: String,
     val index: String,
 ) {

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * JSON field.
  */
 @Serializable
-internal data class BroadcastStation(
+data class BroadcastStation(
     val callLetters: String,
     val name: String,
 )

@@ -5,7 +5,7 @@ import com.evtara.media.sdk.serialization.EnumWithMultipleKeys
 /**
  * Each constant lists every raw string that maps to it, covering English and French feed labels.
  */
-internal enum class EventStatus(vararg customKeys: String) : EnumWithMultipleKeys<String> {
+enum class EventStatus(vararg customKeys: String) : EnumWithMultipleKeys<String> {
 
     UNKNOWN("Unknown"),
     PRE_GAME("Pre-Game", "Pre-Race", "Avant-Match", "Upcoming", "Pre-Tourney", "Pre-Round", "Pre-Match", "NotStarted"),

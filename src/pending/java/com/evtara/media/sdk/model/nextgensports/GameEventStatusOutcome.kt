@@ -5,7 +5,7 @@ import com.evtara.media.sdk.serialization.EnumWithCustomKey
 /**
  * Indicate the result of the game event
  */
-internal enum class GameEventStatusOutcome(
+enum class GameEventStatusOutcome(
     override val customKey: String,
 ) : EnumWithCustomKey<String> {
 

@@ -4,7 +4,7 @@ package com.evtara.media.sdk.model.nextgensports
  * Contains relevant information about a team's status. Strength should always be set to `null` when `strengthType`
  * is `null`
  */
-internal data class HockeySpecialTeamState(
+data class HockeySpecialTeamState(
     val strength: Int? = null,
     val strengthType: StrengthType? = null, // If null, we are at even strength
     val hasEmptyNet: Boolean? = null,

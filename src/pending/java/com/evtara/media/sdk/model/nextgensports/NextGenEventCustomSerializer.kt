@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonDecoder
 import kotlinx.serialization.json.jsonObject
 
 @Suppress("DEPRECATION")
-internal class NextGenEventCustomSerializer : KSerializer<SealedGameEventStatus.NextGenEvent> {
+class NextGenEventCustomSerializer : KSerializer<SealedGameEventStatus.NextGenEvent> {
 
     override fun deserialize(decoder: Decoder): SealedGameEventStatus.NextGenEvent {
         // Only works with a Json format; any other decoder throws ClassCastException here, which

@@ -28,8 +28,8 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
     val localizedEventTitle: LocalizeText
     val localizedSeriesStatus: LocalizeText
     val venue: String?
-    internal val status: EventStatus
-    internal val sportType: SportType
+    val status: EventStatus
+    val sportType: SportType
 
     /** A game between two teams. */
     sealed interface SealedTeamEventStatus : SealedGameEventStatus

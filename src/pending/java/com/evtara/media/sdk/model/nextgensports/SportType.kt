@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.model.nextgensports
 
-internal enum class SportType {
+enum class SportType {
     TEAM,
     PLAYER,
     TENNIS;

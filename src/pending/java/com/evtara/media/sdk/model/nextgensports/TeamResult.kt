@@ -6,7 +6,7 @@ import com.evtara.media.sdk.model.datacrunch.Competitor
  * outcome is derived once from the private rawOutcome when the object is built. It sits outside
  * the constructor, so equals and copy go by rawOutcome, not outcome.
  */
-internal data class TeamResult(
+data class TeamResult(
     val competitor: Competitor? = null,
     val score: Int? = null,
     val shootoutScore: Int? = null,

@@ -16,7 +16,7 @@ import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.modules.polymorphic
 
 @Serializable
-internal data class  CollectionRecommendations(
+data class  CollectionRecommendations(
     val collection: PapiCollection,
     val recommendations: List<Recommendation> = emptyList()
 ) {
@@ -67,7 +67,7 @@ internal data class  CollectionRecommendations(
 
         @SerialName(Article.TYPE_NAME)
         @Serializable
-        internal data class Article (
+        data class Article (
             @SerialName("articleId")
             private val idInternal: String,
 
@@ -92,7 +92,7 @@ internal data class  CollectionRecommendations(
             )
 
             @Serializable
-            internal data class Article(
+            data class Article(
                 val tags: List<String> = emptyList(),
             )
 

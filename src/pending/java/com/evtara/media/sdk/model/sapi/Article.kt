@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-internal data class Article(
+data class Article(
     val id: String,
     val title: String,
     @SerialName("published_date")

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Viafoura
  */
 @Serializable
-internal data class ViafouraBootstrap(
+data class ViafouraBootstrap(
     val result: Result
 ){
     /**

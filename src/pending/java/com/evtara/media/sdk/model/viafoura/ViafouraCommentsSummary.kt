@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * explicitly, while "settings" must match the property name.
  */
 @Serializable
-internal data class ViafouraCommentsSummary(
+data class ViafouraCommentsSummary(
     @SerialName("total_visible_content")
     val totalVisibleContent: Int,
     val settings: Settings

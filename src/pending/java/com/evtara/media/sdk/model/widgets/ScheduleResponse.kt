@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * A missing "events" field decodes to an empty list rather than failing deserialization.
  */
 @Serializable
-internal data class ScheduleResponse(
+data class ScheduleResponse(
     val events: List<SealedGameEventStatus.GameStatusEvent> = emptyList()
 )

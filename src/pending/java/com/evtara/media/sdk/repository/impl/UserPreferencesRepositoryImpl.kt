@@ -216,7 +216,7 @@ class UserPreferencesRepositoryImpl(
     override fun getLastTimeSponsoredSplashScreenShownTimezone(): DateTimeTz? {
         return readLastTimeSponsoredSplashScreenShown()?.let { instant ->
             val epochMs = instant.toEpochMilliseconds()
-            val offset = timezoneOffsetProvider.getLocalOffsetMillis()
+            val offset = timezoneOffsetProvider.localOffsetMillis
             // For example an offset of -18000000 ms gives a DateTimeTz at UTC-5 for the same
             // instant.
             DateTimeTz.epochToDateTimeTz(epochMs, TimeSpan.fromMilliseconds(offset))

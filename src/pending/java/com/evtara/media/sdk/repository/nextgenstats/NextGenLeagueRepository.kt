@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Each method returns a flow of DataState, so callers observe pending, data and error states
  * rather than a single result.
  */
-internal interface NextGenLeagueRepository {
+interface NextGenLeagueRepository {
     fun fetchLeagueLeaders(
         url: String,
         sportType: Sport,

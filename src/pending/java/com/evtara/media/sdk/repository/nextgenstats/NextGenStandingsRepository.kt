@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Both lookups take a caller-built relative url that is resolved against the next-gen stats host.
  */
-internal interface NextGenStandingsRepository {
+interface NextGenStandingsRepository {
     fun getStandings(url: String): Flow<DataState<NextGenStanding, Throwable>>
     /**
      * The league and sport narrow the list, so they form part of the cache key along with the url.

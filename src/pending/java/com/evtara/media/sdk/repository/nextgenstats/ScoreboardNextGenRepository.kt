@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Scoreboard data read from the next-gen stats service.
  */
-internal interface ScoreboardNextGenRepository {
+interface ScoreboardNextGenRepository {
     fun getSchedule(url: String): Flow<DataState<NextGenScoreboardSchedule, Throwable>>
     /**
      * Events grouped by a String key. nbPlayersToDisplay and the time filter are passed through

@@ -7,7 +7,7 @@ import com.dralanor.trikot.datasources.DataState
 /**
  * Failures come back as a DataState error rather than being thrown.
  */
-internal interface UMAccountMigrationUseCase {
+interface UMAccountMigrationUseCase {
     suspend fun migrateOrRefresh(
         token: Token.Value,
         linkingType: AccountLinkingNavigationData.Type

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Supplies bet slip page content and manages the warning's dismissed state.
  */
-internal interface BetSlipContentUseCase {
+interface BetSlipContentUseCase {
     /**
      * The isVisible flow lets content react to whether the page is shown.
      */

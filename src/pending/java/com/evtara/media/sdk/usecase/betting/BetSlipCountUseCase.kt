@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Exposes the live number of bets across all slips.
  */
-internal interface BetSlipCountUseCase {
+interface BetSlipCountUseCase {
     fun getCount(): Flow<Int>
 }

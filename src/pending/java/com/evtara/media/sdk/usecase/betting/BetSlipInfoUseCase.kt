@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Fetches bet slip details for the given bets as a loading-aware stream.
  */
-internal interface BetSlipInfoUseCase {
+interface BetSlipInfoUseCase {
     fun getBetSlipInfo(betIds: List<BetData>): Flow<DataState<List<BetSlipInfoResponse>, Throwable>>
 }

@@ -5,6 +5,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Supplies view data for the navigation bar settings pop-up.
  */
-internal interface BetSlipNavigationBarSettingsPopUpUseCase {
+interface BetSlipNavigationBarSettingsPopUpUseCase {
     fun getViewData(): Flow<NavigationBarSettingsPopUpViewData>
 }

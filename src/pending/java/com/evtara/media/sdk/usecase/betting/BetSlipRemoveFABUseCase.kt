@@ -3,6 +3,6 @@ package com.evtara.media.sdk.usecase.betting
 /**
  * Hides the bet slip floating button at the user's request.
  */
-internal interface BetSlipRemoveFABUseCase {
+interface BetSlipRemoveFABUseCase {
     fun hideBetSlipFAB()
 }

@@ -84,7 +84,7 @@ internal class PlaybackAuthenticationUseCaseImpl(
     private fun iapPlansPublisher(
         resourceCodes: List<String>,
         bduSubscriptions: List<String>,
-        iapPlansDataState: DataState<*>,
+        iapPlansDataState: DataState<*, *>,
     ): Publisher<Boolean> {
         // A value that is absent or not a list of plans (error state without data) yields false,
         // so a BDU account is then sent to ContactProviders.
@@ -127,7 +127,7 @@ internal class PlaybackAuthenticationUseCaseImpl(
         }
     }
 
-    private fun isIapPlansLoaded(state: DataState<*>): Boolean = !state.isPending()
+    private fun isIapPlansLoaded(state: DataState<*, *>): Boolean = !state.isPending()
 
     private fun accountLinkingSteps(resourceCodes: List<String>): Flow<NextPlaybackScreen> {
         // transformLatest cancels the previous inner flow when the account type changes, so a

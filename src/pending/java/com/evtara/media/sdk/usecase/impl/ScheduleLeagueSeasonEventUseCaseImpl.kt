@@ -19,7 +19,7 @@ import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.mapData
 import com.dralanor.trikot.kword.I18N
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import org.koin.core.annotation.Single
 
 @Single
@@ -44,7 +44,7 @@ class ScheduleLeagueSeasonEventUseCaseImpl(
         themeProvider: ThemeProvider
     ): Flow<DataState<List<LeagueSeasonEventData>, Throwable>> =
         sportEventsRepository.getScheduleLeagueSeason(sportType, leagueDatacrunchId, association)
-            .flowCombine(themeProvider.isDark()) { events, isDark ->
+            .combine(themeProvider.isDark()) { events, isDark ->
                 events.mapData {
                     it.mapIndexed { index, event ->
                         createLeagueSeasonEvent(event, index, sportType, leagueDatacrunchId, isDark)

@@ -227,8 +227,8 @@ class WidgetsUseCaseImpl(
      * showing the old data instead of flashing a loading state.
      */
     private fun isSameWidgetData(
-        old: Triple<DataState<*>, WidgetItem<*>, RetryablePublisher<*>>,
-        new: Triple<DataState<*>, WidgetItem<*>, RetryablePublisher<*>>
+        old: Triple<DataState<*, *>, WidgetItem<*>, RetryablePublisher<*>>,
+        new: Triple<DataState<*, *>, WidgetItem<*>, RetryablePublisher<*>>
     ) = new.second.id == old.second.id &&
             (new.first.haveTheSameData(old.first) || (new.first.isPending(false) && old.first.hasData()))
 

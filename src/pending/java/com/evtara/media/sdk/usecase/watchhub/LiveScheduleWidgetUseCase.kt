@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Builds the live schedule widget for a watch hub page; index sets the widget id.
  */
-internal interface LiveScheduleWidgetUseCase {
+interface LiveScheduleWidgetUseCase {
     fun getLiveScheduleWidgetViewData(
         liveScheduleWatchHubWidget: LiveScheduleWatchHubWidget,
         index: Int

@@ -11,7 +11,7 @@ import kotlinx.serialization.Serializable
  * serializable as well.
  */
 @Serializable
-internal data class VideoThumbnailItemViewData(
+data class VideoThumbnailItemViewData(
     val headerImageUrl: String,
     val headerTitle: String,
     val title: String,

@@ -467,9 +467,9 @@ internal class WatchHubScheduleContentTableUseCaseImpl(
             liveIcon = if (isLive) {
                 ZenvaZoImageResources.LIVE_ICON_ACTIVE
             } else {
-                VMDImageResource.None
+                VMDImageResource.none
             },
-            lockIcon = if (isLocked) ZenvaZoImageResources.SCHEDULE_LOCK_ICON else VMDImageResource.None,
+            lockIcon = if (isLocked) ZenvaZoImageResources.SCHEDULE_LOCK_ICON else VMDImageResource.none,
             accessibilityViewData = buildAccessibility(data, channelConfig, isLive, isLocked),
             identifier = identifier,
             loading = false,

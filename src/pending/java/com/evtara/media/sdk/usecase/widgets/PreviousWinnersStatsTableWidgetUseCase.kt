@@ -6,4 +6,4 @@ import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableWidgetUseCase
 /**
  * Binds the generic stats table use case to a list of previous winners responses.
  */
-internal interface PreviousWinnersStatsTableWidgetUseCase : StatsTableWidgetUseCase<List<PreviousWinnersResponse>>
+interface PreviousWinnersStatsTableWidgetUseCase : StatsTableWidgetUseCase<List<PreviousWinnersResponse>>

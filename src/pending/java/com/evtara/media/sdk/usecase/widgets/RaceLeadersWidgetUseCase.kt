@@ -8,7 +8,7 @@ import com.evtara.media.sdk.viewmodel.widgets.raceleaders.RaceLeaderItemData
 /**
  * Turns a race leaders response into chart data and item rows; each method takes a null response.
  */
-internal interface RaceLeadersWidgetUseCase {
+interface RaceLeadersWidgetUseCase {
     fun createChartData(data: RaceLeadersResponse?): RaceLeaderChartData
     fun createRaceLeadersItemsData(data: RaceLeadersResponse?, logoType: LogoType): List<RaceLeaderItemData>
     /**

@@ -6,4 +6,4 @@ import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableWidgetUseCase
 /**
  * Binds the generic stats table use case to one racing tournament response.
  */
-internal interface RacingResultsStatsTableWidgetUseCase : StatsTableWidgetUseCase<RacingTournamentResponse>
+interface RacingResultsStatsTableWidgetUseCase : StatsTableWidgetUseCase<RacingTournamentResponse>

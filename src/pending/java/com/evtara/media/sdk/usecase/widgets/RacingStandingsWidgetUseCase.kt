@@ -9,7 +9,7 @@ import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableViewData
 import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemViewData
 import com.evtara.media.sdk.viewmodel.widgets.racingstanding.RacingStandingsWidgetViewModelListener
 
-internal interface RacingStandingsWidgetUseCase {
+interface RacingStandingsWidgetUseCase {
     /**
      * Builds the standings table from the given columns; a null maxNumberOfRows passes no row
      * limit, and sorting is optional through sortOptions or defaultSortColumn.

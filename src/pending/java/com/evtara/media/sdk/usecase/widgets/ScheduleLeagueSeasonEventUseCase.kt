@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow
  * Streams league season events as a DataState, so callers see loading and error states as well as
  * the list.
  */
-internal interface ScheduleLeagueSeasonEventUseCase {
+interface ScheduleLeagueSeasonEventUseCase {
     fun getEvents(
         sportType: Sport,
         leagueDatacrunchId: String,

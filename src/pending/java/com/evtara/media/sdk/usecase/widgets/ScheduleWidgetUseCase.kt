@@ -4,7 +4,7 @@ import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus
 import com.evtara.media.sdk.model.nextgensports.response.NextGenScheduleResponse
 import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
 
-internal interface ScheduleWidgetUseCase {
+interface ScheduleWidgetUseCase {
     /**
      * A null response or one without events gives a ScheduleData with no games.
      */

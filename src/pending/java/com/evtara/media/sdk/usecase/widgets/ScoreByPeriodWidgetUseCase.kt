@@ -6,7 +6,7 @@ import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableViewData
 import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemViewData
 import com.evtara.media.sdk.viewmodel.widgets.scorebyperiod.ScoreByPeriodWidgetViewModelListener
 
-internal interface ScoreByPeriodWidgetUseCase {
+interface ScoreByPeriodWidgetUseCase {
     /**
      * Builds the table for the selected tab, which may be null; columnWidth applies to the table
      * columns.

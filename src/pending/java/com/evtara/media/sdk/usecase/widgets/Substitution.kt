@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * keeps the player leaving; both are required.
  */
 @Serializable
-internal data class Substitution(
+data class Substitution(
     override val player: Player,
     override val competitorId: Int? = null,
     override val formattedTime: String? = null,

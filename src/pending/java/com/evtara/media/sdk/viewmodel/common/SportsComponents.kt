@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 
 private fun VMDImageViewModelImpl.emptyImageClosure() { }
@@ -40,7 +40,7 @@ fun VMDComponents.Button.Companion.withLoading(
     // loading is false, the latest content shows again. Nothing emits until both flows have
     // emitted at least once.
     component.bindContent(
-        flowCombine(
+        combine(
             isLoading,
             contentFlow
         ) { loadingEnabled, buttonContent ->

@@ -11,7 +11,7 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import kotlinx.coroutines.CoroutineScope
 import org.reactivestreams.Publisher
 
-internal interface NavigationBarComponentFactory
+interface NavigationBarComponentFactory
 {
     // Plain text button, driven by the publishers it is given.
     fun createButton(

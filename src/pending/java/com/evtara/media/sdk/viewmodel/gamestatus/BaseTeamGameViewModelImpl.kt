@@ -54,7 +54,7 @@ import org.reactivestreams.Publisher
  * publisher below is derived from gameStatusEventData, so they all re-emit together on each new
  * event. Slots a subclass does not fill are hidden by default.
  */
-internal abstract class BaseTeamGameViewModelImpl(
+abstract class BaseTeamGameViewModelImpl(
     params: BaseGameViewModelParams,
     private val gameStatusNavigationData: GameStatusNavigationData,
     protected val genericTeamGameStatusUseCase: GenericTeamGameStatusUseCase,

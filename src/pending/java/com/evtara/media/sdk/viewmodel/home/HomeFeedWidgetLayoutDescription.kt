@@ -4,7 +4,7 @@ package com.evtara.media.sdk.viewmodel.home
  * Placement of one widget in the feed grid. Only edges is mutable, so the flags can be updated
  * after placement.
  */
-internal data class HomeFeedWidgetLayoutDescription(
+data class HomeFeedWidgetLayoutDescription(
     val index: Int,
     val left: Int,
     val width: Int,

@@ -25,7 +25,7 @@ import kotlinx.serialization.json.Json
  * ManageIAPPlansNavigationDelegate and routes account-linking steps through the orchestrator,
  * which by default shares this controller's playback and configuration use cases.
  */
-internal class ManageSubscriptionsViewModelController(
+class ManageSubscriptionsViewModelController(
     playbackAuthenticationUseCase: PlaybackAuthenticationUseCase,
     private val configurationUseCase: ConfigurationUseCase,
     viewModelFactory: VMDViewModelFactory,

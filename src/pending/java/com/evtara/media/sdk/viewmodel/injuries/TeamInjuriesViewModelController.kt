@@ -8,7 +8,7 @@ import com.evtara.media.sdk.viewmodel.teamdetails.SectionsViewModel
  * Injuries screen controller with no refreshable publishers; it does not track the screen again on
  * resume.
  */
-internal abstract class TeamInjuriesViewModelController(
+abstract class TeamInjuriesViewModelController(
     analyticsUseCase: AnalyticsUseCase
 ): BellViewModelController<InjuriesNavigationDelegate, SectionsViewModel>(
     analyticsUseCase = analyticsUseCase,

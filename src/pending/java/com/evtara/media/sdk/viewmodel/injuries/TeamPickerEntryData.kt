@@ -5,7 +5,7 @@ import com.evtara.media.sdk.usecase.PickerData
 /**
  * Picker entry for choosing a team, keyed by its numeric competitor id.
  */
-internal data class TeamPickerEntryData(
+data class TeamPickerEntryData(
     val competitorId: Int,
     override val displayName: String,
 ) : PickerData

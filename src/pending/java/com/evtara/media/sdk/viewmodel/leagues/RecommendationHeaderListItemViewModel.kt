@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.ListItemViewModel
 /**
  * Header list item shown above recommended leagues while search is open and empty.
  */
-internal interface RecommendationHeaderListItemViewModel : ListItemViewModel {
+interface RecommendationHeaderListItemViewModel : ListItemViewModel {
 
     val title: LabelViewModel
 }

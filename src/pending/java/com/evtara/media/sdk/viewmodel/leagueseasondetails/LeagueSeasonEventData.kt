@@ -3,7 +3,7 @@ package com.evtara.media.sdk.viewmodel.leagueseasondetails
 import com.evtara.media.sdk.model.configuration.sports.Sport
 import com.evtara.media.sdk.model.nextgensports.EventStatus
 
-internal data class LeagueSeasonEventData(
+data class LeagueSeasonEventData(
     val id: String,
     val eventStatus: EventStatus,
     val leagueName: String,

@@ -10,7 +10,7 @@ import org.reactivestreams.Publisher
  * Exposes the selected index alongside the list so the inline player and list stay tied to the
  * same event; onReady must be called by the owner to start it.
  */
-internal interface LeagueSeasonEventViewModel : ViewModel, RetryableViewModel {
+interface LeagueSeasonEventViewModel : ViewModel, RetryableViewModel {
     val selectedEventIndex: Publisher<Int>
     val items: ListViewModel<LeagueScheduleEventViewModel>
     val inlinePlayer: LeagueEventDetailsInlinePlayerViewModel

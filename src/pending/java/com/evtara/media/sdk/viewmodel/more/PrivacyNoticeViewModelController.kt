@@ -3,7 +3,7 @@ package com.evtara.media.sdk.viewmodel.more
 import com.evtara.media.sdk.declarativeviewmodel.common.BaseDeclarativeViewModelController
 import com.evtara.media.sdk.factories.VMDViewModelFactory
 
-internal class PrivacyNoticeViewModelController(viewModelFactory: VMDViewModelFactory) :
+class PrivacyNoticeViewModelController(viewModelFactory: VMDViewModelFactory) :
     BaseDeclarativeViewModelController<PrivacyNoticeViewModel, PrivacyNoticeNavigationDelegate>(),
     PrivacyNoticeNavigationListener {
     /**

@@ -4,7 +4,7 @@ import com.evtara.media.player.model.AxisContentId
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal sealed interface MultiplexNavigationDataType {
+sealed interface MultiplexNavigationDataType {
     @Serializable
     data class DefaultMultiplexNavigationData(val defaultAxisContentId: AxisContentId) :
         MultiplexNavigationDataType

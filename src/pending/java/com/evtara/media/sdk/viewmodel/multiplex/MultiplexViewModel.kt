@@ -11,7 +11,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
  * Groups the navigation bar, grid, drawer and manage-button view models under one declarative view
  * model.
  */
-internal interface MultiplexViewModel : VMDViewModel {
+interface MultiplexViewModel : VMDViewModel {
     val navigationBar: VMDNavigationBarViewModel
     val grid: MultiplexGridViewModel
     val drawer: MultiplexDrawerViewModel

@@ -14,7 +14,7 @@ import com.evtara.media.sdk.viewmodel.multiplex.drawer.MultiplexDrawerToastError
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-internal class MultiplexViewModelController(
+class MultiplexViewModelController(
     /* Providers */
     viewModelFactory: VMDViewModelFactory,
     private val autoPlayActionFactory: AutoPlayActionFactory,

@@ -6,7 +6,7 @@ import com.evtara.media.sdk.usecase.viewdata.VideoViewData
  * Callbacks from the multiplex view model; selection changes and navigation requests go through
  * these.
  */
-internal interface MultiplexViewModelListener {
+interface MultiplexViewModelListener {
     fun add(videoViewData: VideoViewData)
     fun onBackPressed()
     fun remove(videoViewData: VideoViewData)

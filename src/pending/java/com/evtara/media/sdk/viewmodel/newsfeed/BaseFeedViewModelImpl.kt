@@ -17,7 +17,7 @@ import org.reactivestreams.Publisher
  * Derives rawData, state and empty from the subclass's data stream, each built lazily on first
  * access.
  */
-internal abstract class BaseFeedViewModelImpl(
+abstract class BaseFeedViewModelImpl(
     adInsertionConfiguration: AdInsertionConfiguration,
     adInsertionUseCase: AdInsertionUseCase,
     emptyViewModelFactory: EmptyViewModelFactory,

@@ -17,7 +17,7 @@ import org.reactivestreams.Publisher
  * Accumulates pages of news into one list, with T as the page key; setting the initial key resets
  * the list.
  */
-internal abstract class BasePagedNewsFeedViewModelImpl<T : Any>(
+abstract class BasePagedNewsFeedViewModelImpl<T : Any>(
     context: NewsFeedContext,
     adInsertionUseCase: AdInsertionUseCase,
     emptyViewModelFactory: EmptyViewModelFactory,

@@ -15,7 +15,7 @@ import org.reactivestreams.Publisher
 /**
  * Static content: each label and the icon emit one value that never changes.
  */
-internal class EmptyFavouritesFeedViewModelImpl(
+class EmptyFavouritesFeedViewModelImpl(
     i18N: I18N,
     addFavouritesAction: Publisher<ViewModelAction>,
 ) : MutableViewModel(), EmptyFavouritesFeedViewModel {

@@ -5,5 +5,5 @@ import com.evtara.media.sdk.viewmodel.common.BaseViewModelController
 /**
  * Binds the favourites feed view model to a FeedNavigationDelegate.
  */
-internal abstract class FavouritesFeedViewModelController :
+abstract class FavouritesFeedViewModelController :
     BaseViewModelController<FeedNavigationDelegate, FavouritesFeedViewModel>()

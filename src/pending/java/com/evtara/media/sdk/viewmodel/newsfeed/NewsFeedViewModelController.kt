@@ -5,4 +5,4 @@ import com.evtara.media.sdk.viewmodel.common.BaseViewModelController
 /**
  * Binds the feed navigation delegate type to the base feed view model.
  */
-internal abstract class NewsFeedViewModelController : BaseViewModelController<FeedNavigationDelegate, BaseFeedViewModel>()
+abstract class NewsFeedViewModelController : BaseViewModelController<FeedNavigationDelegate, BaseFeedViewModel>()

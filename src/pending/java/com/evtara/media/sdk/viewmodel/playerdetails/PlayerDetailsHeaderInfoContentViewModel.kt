@@ -9,7 +9,7 @@ import org.reactivestreams.Publisher
 /**
  * Header content for one player; every label and image is driven by the same data stream.
  */
-internal interface PlayerDetailsHeaderInfoContentViewModel : ViewModel {
+interface PlayerDetailsHeaderInfoContentViewModel : ViewModel {
     val headshot: ImageViewModel
     val teamLogo: ImageViewModel
     val baseInfo: LabelViewModel

@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.ViewModel
 /**
  * Pairs the header content with its loading indicator.
  */
-internal interface PlayerDetailsHeaderInfoViewModel : ViewModel {
+interface PlayerDetailsHeaderInfoViewModel : ViewModel {
     val content: PlayerDetailsHeaderInfoContentViewModel
     val loading: LoadingViewModel
 }

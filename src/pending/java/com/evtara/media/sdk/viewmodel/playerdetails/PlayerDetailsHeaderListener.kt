@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.viewmodel.playerdetails
 
-internal interface PlayerDetailsHeaderListener {
+interface PlayerDetailsHeaderListener {
     /**
      * Opens the details screen for another player.
      */

@@ -4,7 +4,7 @@ import com.evtara.media.sdk.usecase.PlayerDetailsHeaderPlayerData
 import com.dralanor.trikot.viewmodels.PickerViewModel
 import com.dralanor.trikot.viewmodels.ViewModel
 
-internal interface PlayerDetailsHeaderViewModel : ViewModel {
+interface PlayerDetailsHeaderViewModel : ViewModel {
     val info: PlayerDetailsHeaderInfoViewModel
     /**
      * Picker items carry the player data to switch the header to.

@@ -546,7 +546,7 @@ class ScoreboardViewModelImpl(
 
     override fun setDate(epoch: Long) {
         // The epoch is read in the device's current local offset, not in a fixed time zone.
-        val tz = TimeSpan.fromMilliseconds(timezoneOffsetProvider.getLocalOffsetMillis())
+        val tz = TimeSpan.fromMilliseconds(timezoneOffsetProvider.localOffsetMillis)
         val dateTime = DateTimeTz.epochToDateTimeTz(epoch, tz)
 
         updateTimeFilter(dateTime)

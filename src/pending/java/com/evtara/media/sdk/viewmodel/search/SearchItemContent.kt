@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Every search result kind shares these members, so a list can render and tap any item without
  * knowing its kind; the sealed hierarchy makes a "when" over kinds exhaustive.
  */
-internal sealed interface SearchItemContent {
+sealed interface SearchItemContent {
     val id: String
     val title: String
     val publishedDate: String?

@@ -2,7 +2,7 @@ package com.evtara.media.sdk.viewmodel.teamdetails
 
 import com.evtara.media.sdk.viewmodel.components.LabelListItemViewModel
 
-internal interface TransactionsViewModelFactory : SectionsViewModelFactory {
+interface TransactionsViewModelFactory : SectionsViewModelFactory {
     /**
      * rawDate is shown as given if it cannot be parsed or formatted.
      */

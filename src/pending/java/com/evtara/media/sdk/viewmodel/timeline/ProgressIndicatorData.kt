@@ -5,7 +5,7 @@ import com.evtara.media.sdk.resource.ZenvaZoColorResource
 /**
  * Progress marker in raw position units, not normalized like LineData.
  */
-internal data class ProgressIndicatorData(
+data class ProgressIndicatorData(
     val position: Int,
     val isVisible: Boolean,
     val color: ZenvaZoColorResource

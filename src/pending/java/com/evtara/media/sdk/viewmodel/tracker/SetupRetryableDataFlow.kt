@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 
 /**
@@ -23,7 +23,7 @@ fun CoroutineScope.setupAutoRefreshDataFlow(
     launch(SportsDispatchers.default) {
         // Pairs each ticker value with the one before it; the first emission has no previous value
         // and is skipped.
-        tickerFlow.withPreviousValue().flowCombine(isVisible) { ticker, isVisible ->
+        tickerFlow.withPreviousValue().combine(isVisible) { ticker, isVisible ->
             ticker to isVisible
         }
             .filter { (ticker, isVisible) ->

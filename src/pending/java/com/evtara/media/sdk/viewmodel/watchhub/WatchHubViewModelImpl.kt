@@ -34,14 +34,14 @@ private fun createLoadingViewModel(
     viewModelFactory: VMDViewModelFactory,
     coroutineScope: CoroutineScope
 ) = VMDStateViewModelImpl(
-    loadingViewModel = WatchHubDataViewModelImpl(
+    pendingModel = WatchHubDataViewModelImpl(
         coroutineScope = coroutineScope,
         watchHubWidgetViewDataList = WatchHubWidgetViewData.LOADING_VIEW_DATA_LIST,
         viewModelFactory = viewModelFactory,
         watchHubViewModelListener = VMDViewModelFactoryPreview.WatchHubViewModelListenerPreview(),
         widgetPackIndex = Int.MAX_VALUE
     ),
-    viewModelScope = coroutineScope
+    coroutineScope = coroutineScope
 )
 
 internal class WatchHubViewModelImpl(
@@ -128,7 +128,7 @@ internal class WatchHubViewModelImpl(
 
     private fun createErrorViewModel(): VMDStateViewModel<DataStateViewModel, DataStateViewModel, GenericErrorViewModel> {
         return VMDStateViewModelImpl(
-            genericErrorViewModel = viewModelFactory.createGenericErrorViewModel(
+            errorModel = viewModelFactory.createGenericErrorViewModel(
                 coroutineScope,
                 onRetryButtonClick = ::refreshData
             ),

@@ -6,7 +6,7 @@ import com.evtara.media.sdk.viewmodel.welcome.accountLinkingOrchestrator.Account
 /**
  * A single delegate serves both the welcome page and the account linking orchestrator navigation.
  */
-internal interface AccountWelcomePageNavigationDelegate :
+interface AccountWelcomePageNavigationDelegate :
     BaseVMDNavigationDelegate,
     AccountLinkingOrchestratorNavigationDelegate {
     fun launchBrowser(url: String)

@@ -35,7 +35,7 @@ private fun createPendingStateViewModel(
     viewData: StateFlow<AccountWelcomeViewData>,
 ): VMDStateViewModel<AccountWelcomePageViewModel.DataStateViewModel, AccountWelcomePageViewModel.DataStateViewModel, AccountWelcomePageViewModel.ErrorStateViewModel> =
     VMDStateViewModelImpl(
-        dataViewModel =
+        successModel =
             viewModelFactory.createAccountWelcomeDataStateViewModel(
                 coroutineScope,
                 VMDViewModelFactoryPreview.AccountWelcomeViewModelListenerPreview(),
@@ -147,7 +147,7 @@ class AccountWelcomePageViewModelImpl(
             when (dataState) {
                 is DataState.Data ->
                     VMDStateViewModelImpl(
-                        dataStateViewModel = viewModelFactory.createAccountWelcomeDataStateViewModel(
+                        successModel = viewModelFactory.createAccountWelcomeDataStateViewModel(
                             coroutineScope = coroutineScope,
                             listener = listener,
                             viewData = viewData,
@@ -161,7 +161,7 @@ class AccountWelcomePageViewModelImpl(
 
                 is DataState.Error ->
                     VMDStateViewModelImpl(
-                        errorStateViewModel = viewModelFactory.createAccountWelcomeErrorStateViewModel(
+                        errorModel = viewModelFactory.createAccountWelcomeErrorStateViewModel(
                             coroutineScope = coroutineScope,
                             tryAgainTapped = {
                                 retryableDataFlow.retry()

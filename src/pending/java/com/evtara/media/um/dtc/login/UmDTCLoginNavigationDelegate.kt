@@ -3,7 +3,7 @@ package com.evtara.media.um.dtc.login
 import com.evtara.media.um.model.Token
 import com.evtara.media.um.viewmodel.common.UmBaseNavigationDelegate
 
-internal interface UmDTCLoginNavigationDelegate : UmBaseNavigationDelegate {
+interface UmDTCLoginNavigationDelegate : UmBaseNavigationDelegate {
     /**
      * Token is optional and defaults to null, so a failed or cancelled login can navigate back
      * without one.

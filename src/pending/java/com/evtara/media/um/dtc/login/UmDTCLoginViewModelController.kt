@@ -12,10 +12,10 @@ abstract class UmDTCLoginViewModelController(
     referringPage: String? = null
 ) :
     UmBaseViewModelController<UmDTCLoginNavigationDelegate, UmDTCLoginViewModel>(
-        analyticsUseCase = analyticsUseCase,
+        analyticsTracker = analyticsUseCase,
         referringPage = referringPage,
-        pageName = "sign in",
-        pageType = arrayOf("dtc","sign in","password")
+        pageSection = "sign in",
+        pageTitleParts = arrayOf("dtc","sign in","password")
     ) {
     abstract fun getForcePortraitMode(): Boolean
 }

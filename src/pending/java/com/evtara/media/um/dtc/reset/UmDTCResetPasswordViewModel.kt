@@ -13,6 +13,6 @@ interface UmDTCResetPasswordViewModel : ViewModel {
     val emailAddressInput: InputTextViewModel
     val messageLabel: LabelViewModel
     val errorLabel: LabelViewModel
-    val primaryButton: UmLoadingButtonViewModel<Unit>
-    val secondaryButton: UmLoadingButtonViewModel<Unit>
+    val primaryButton: UmLoadingButtonViewModel
+    val secondaryButton: UmLoadingButtonViewModel
 }

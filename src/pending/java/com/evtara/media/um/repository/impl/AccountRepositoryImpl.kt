@@ -91,7 +91,7 @@ internal class AccountRepositoryImpl(
         // The recaptcha token is read from the current configuration at call time, so a
         // configuration update affects later registrations.
         return api.register(
-            body = UMRegisterRequestBody(
+            registerRequestBody = UMRegisterRequestBody(
                 registerCredentials.email,
                 registerCredentials.password,
                 registerCredentials.phone,
@@ -107,11 +107,11 @@ internal class AccountRepositoryImpl(
     override fun subscriptionInfo(): Publisher<DataState<List<UserSubscription>, Throwable>> {
         // switchMap drops the previous inner publisher whenever a new token arrives, so a logout
         // or account change stops the old subscription read.
-        return tokenRepository.getToken().switchMap { token ->
+        return tokenRepository.token.switchMap { token ->
             when (token) {
                 is Token.Value -> {
                     // Sends a network call only when user is a DTC user
-                    if (token.accessTokenInfo.isDtcUser) {
+                    if (token.accessTokenInfo.isDtcUser()) {
                         // Only DTC users reach the network-backed read; every other path emits an
                         // empty list.
                         readSubscriptions()

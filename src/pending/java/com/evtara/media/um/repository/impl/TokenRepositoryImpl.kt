@@ -98,7 +98,7 @@ internal class TokenRepositoryImpl(
                 path = UmPlatform.ANDROID.restorePurchaseRelativePath
                 body = jsonParser.encodeToString(
                     GoogleRestorePurchaseBody.serializer(),
-                    GoogleRestorePurchaseBody(packageName, subscriptionId, token, version = "v3", signature = signature)
+                    GoogleRestorePurchaseBody(packageName, subscriptionId, token, apiVersion = "v3", signature = signature)
                 )
                 headers = mapOf("Content-Type" to "application/json")
             }.let {
@@ -182,7 +182,7 @@ internal class TokenRepositoryImpl(
 
     private inline fun withAuthenticatedToken(
         crossinline block: (Token.Value) -> Publisher<DataState<Token.Value, Throwable>>
-    ): Publisher<DataState<Token.Value, Throwable>> = (getCurrentToken() as? Token.Value)?.let { tokenValue ->
+    ): Publisher<DataState<Token.Value, Throwable>> = (currentToken as? Token.Value)?.let { tokenValue ->
         block(tokenValue)
     } ?: just(DataState.error(UserNotAuthenticatedException()))
 
@@ -281,11 +281,11 @@ internal class TokenRepositoryImpl(
             is SubId.Value -> SubId.Value(
                 subId = currentSubId.subId,
                 subIdDate = currentSubId.subIdDate,
-                cacheMessage = message
+                message = message
             )
             else ->
                 SubId.NotSet(
-                    cacheMessage = message
+                    message = message
                 )
         }
     }
@@ -315,9 +315,9 @@ internal class TokenRepositoryImpl(
             }
         }
 
-    override fun getCurrentSubId(): SubId? = subId.value
+    override val currentSubId: SubId? get() = subId.value
 
-    override fun getCurrentToken(): Token? = token.value
+    override val currentToken: Token? get() = token.value
 
     override fun persistToken(token: Token.Value) {
         // The in-memory token is updated even when saving it fails, so the session works until
@@ -361,7 +361,7 @@ internal class TokenRepositoryImpl(
     /**
      * Fails immediately when not logged in, without subscribing to the block's publisher.
      */
-    override fun <T> requireUserToken(block: (Token.Value) -> Publisher<T>): Publisher<T> = when (val currentToken = getCurrentToken()) {
+    override fun <T> requireUserToken(block: (Token.Value) -> Publisher<T>): Publisher<T> = when (val currentToken = currentToken) {
         is Token.Value -> block(currentToken)
         else -> Publishers.error(UserNotAuthenticatedException())
     }

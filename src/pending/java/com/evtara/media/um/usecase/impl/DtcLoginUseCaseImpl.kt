@@ -39,7 +39,7 @@ class DtcLoginUseCaseImpl(
             }
             // A DTC user holding none of the brand's product SKUs must pick a plan, only when the
             // token is persisted.
-            token.accessTokenInfo.isDtcUser &&
+            token.accessTokenInfo.isDtcUser() &&
                 !token.accessTokenInfo.containsAtLeastOneEntitlement(
                     configurationRepository.configuration.brand.productSkus
                 ) && persistToken -> {

@@ -221,7 +221,7 @@ internal class SubscriptionInfoUseCaseImpl(
         }
 
         // DTC takes precedence if the token reports both DTC and BDU.
-        return if (info.isDtcUser) {
+        return if (info.isDtcUser()) {
             val subscriptions = info.subscriptions
             val items = itemsData.first.flatMap { it.subscriptionItems }
             DtcSubscription(
@@ -231,7 +231,7 @@ internal class SubscriptionInfoUseCaseImpl(
                 subscriptionItems = items,
                 subscriptionIds = itemsData.first.map { it.subscriptionId ?: it.storeProductId.orEmpty() }
             )
-        } else if (info.isBduUser) {
+        } else if (info.isBduUser()) {
             BduSubscription(info.subscriptions)
         } else {
             NoSubscription

@@ -14,7 +14,7 @@ open class UmAuthenticationUseCaseImpl(
     /**
      * Any non-Value token, including null, counts as signed out.
      */
-    override fun isAuthenticated(): Boolean {
+    override val isAuthenticated: Boolean get() {
         return tokenRepository.currentToken is Token.Value
     }
 
@@ -25,15 +25,15 @@ open class UmAuthenticationUseCaseImpl(
     /**
      * Emits again each time the repository token changes, so observers see logout as false.
      */
-    override fun getAuthenticationStatus(): Publisher<Boolean> {
+    override val authenticationStatus: Publisher<Boolean> get() {
         return tokenRepository.token.map { it.isTokenValue() }
     }
 
-    override fun getCurrentToken(): Token? {
+    override val currentToken: Token? get() {
         return tokenRepository.currentToken
     }
 
-    override fun getToken(): Publisher<Token> {
+    override val token: Publisher<Token> get() {
         return tokenRepository.token
     }
 

@@ -90,8 +90,8 @@ class UmMutableLegalFooterViewModel internal constructor(
     private fun UmRemoteConfiguration.Value?.toLogoImageFlow(): ImageFlow {
         // The image resource works as a fallback when the URL provider is null.
         return SimpleImageFlow(
-            imageResources = UmZenvaZoImageResources.WHITE_BACKGROUND,
-            imageUrlProvider = this?.legalFooterConfiguration?.logoImageUrl,
+            imageResource = UmZenvaZoImageResources.WHITE_BACKGROUND,
+            url = this?.legalFooterConfiguration?.logoImageUrl,
         )
     }
 

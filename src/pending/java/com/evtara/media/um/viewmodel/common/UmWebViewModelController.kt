@@ -17,6 +17,6 @@ abstract class UmWebViewModelController<NavigationDelegate : UmBaseNavigationDel
     analyticsTracker,
     referringPage,
     pageSection,
-    *pageTitleParts,
+    pageTitleParts,
     trackPageView = trackPageView
 )

@@ -11,8 +11,8 @@ abstract class UmAccountConsolidationConfirmationViewModelController(
         analyticsUseCase: UmAnalyticsTracker,
         referringPage: String? = null,
 ) : UmBaseViewModelController<UmAccountConsolidationConfirmationNavigationDelegate, UmAccountConsolidationConfirmationViewModel>(
-        analyticsUseCase = analyticsUseCase,
+        analyticsTracker = analyticsUseCase,
         referringPage = referringPage,
-        interactionSourceEvent = "sign in",
-        tags = arrayOf("dtc", "account consolidation confirmation")
+        pageSection = "sign in",
+        pageTitleParts = arrayOf("dtc", "account consolidation confirmation")
 )

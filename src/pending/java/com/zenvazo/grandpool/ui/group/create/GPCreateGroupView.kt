@@ -79,7 +79,7 @@ fun GPCreateGroupView(createGroupViewModel: GPCreateGroupViewModel) {
                     .fillMaxSize()
                     .padding(padding)
                     .gpBackgroundGradient(
-                        backgroundColor = GPTheme.colors.primary
+                        primaryColor = GPTheme.colors.primary
                     ),
             ) {
                 Column(
@@ -174,7 +174,7 @@ private fun CreateGroupContent(
 
         VMDSwitch(
             modifier = Modifier.fillMaxWidth(),
-            model = model.publicToggle,
+            viewModel = model.publicToggle,
             label = {
                 Text(text = it.text)
             },
@@ -294,10 +294,10 @@ private fun GroupNameFullCircle(
         // The brush can be null. When it is, that layer is skipped and nothing is drawn for it.
         // The base layer is drawn first and the overlay on top, so swapping the two calls changes
         // the result.
-        angledGradientBrush(*gradient1Pairs, angleDegree = 45f)?.also { brush ->
+        angledGradientBrush(*gradient1Pairs, degrees = 45f)?.also { brush ->
             drawCircle(brush = brush, alpha = alpha)
         }
-        angledGradientBrush(*gradient2Pairs, angleDegree = 45f)?.also { brush ->
+        angledGradientBrush(*gradient2Pairs, degrees = 45f)?.also { brush ->
             drawCircle(brush = brush, alpha = alpha)
         }
     }

@@ -61,7 +61,7 @@ fun GPRewardItemView(prize: GPRewardItemViewModel) {
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.Top
             ) {
-                VMDText(vmd = item.name,
+                VMDText(viewModel = item.name,
                     color = GPTheme.colors.onSurface,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GPFonts.alternate,
@@ -70,7 +70,7 @@ fun GPRewardItemView(prize: GPRewardItemViewModel) {
                     modifier = Modifier
                         .weight(1.0f)
                 )
-                VMDText(vmd = item.value,
+                VMDText(viewModel = item.value,
                     color = GPTheme.colors.primary,
                     fontWeight = FontWeight.Bold,
                     fontFamily = GPFonts.alternate,
@@ -81,7 +81,7 @@ fun GPRewardItemView(prize: GPRewardItemViewModel) {
             // The thumbnail has the same top spacing as the card padding so the name row and image
             // are evenly separated.
             VMDImage(
-                vmd = item.thumbnail,
+                viewModel = item.thumbnail,
                 modifier = Modifier
                     .padding(top = dimensionResource(id = R.dimen.gp_spacing_big))
                     .fillMaxWidth()
@@ -90,7 +90,7 @@ fun GPRewardItemView(prize: GPRewardItemViewModel) {
             )
 
             VMDText(
-                vmd = item.title,
+                viewModel = item.title,
                 color = GPTheme.colors.onSurface2,
                 fontFamily = GPFonts.alternate,
                 fontWeight = FontWeight.Medium,

@@ -70,8 +70,8 @@ internal fun GPRewardsView(rewards: GPRewardsViewModel) {
                 }
                 // Items carry no key, so they are tracked by position; the cast fails at runtime
                 // if the list holds any other view model type.
-                items(items = itemsState.value.elements) {
-                    GPRewardItemView(rewardsItem = it as GPRewardItemViewModel)
+                items(count = itemsState.value.elements) {
+                    GPRewardItemView(prize = it as GPRewardItemViewModel)
                 }
                 item(key = "bottom_space") {
                     Spacer(Modifier.height(spacing))

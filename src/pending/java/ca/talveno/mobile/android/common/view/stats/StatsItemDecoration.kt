@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
-import ca.talveno.mobile.android.common.utils.getStatsLayoutManager
+import ca.talveno.mobile.android.common.utils.statsLayoutManager
 import com.evtara.media.sdk.viewmodel.statistics.StatsSortOrder
 import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableSortViewData
 import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableViewData
@@ -132,7 +132,7 @@ class StatsItemDecoration(
         canvas: Canvas
     ) {
         val sortViewData = data.sortViewData ?: return
-        val statsLayoutManager = parent.getStatsLayoutManager() ?: return
+        val statsLayoutManager = parent.statsLayoutManager ?: return
         val sortedColumn = statsLayoutManager.findViewByPosition(sortViewData.selectedColumnIndex)
             ?: return
         val arrow = if (sortViewData.sortOrder == StatsSortOrder.DESCENDING) {

@@ -169,7 +169,7 @@ fun ListItem(
                 } else {
                     selectSingle(selectionMap, selectable)
                 }
-                shortHapticFeedback(context)
+                context.shortHapticFeedback()
             }
             .padding(horizontal = 16.dp),
         verticalAlignment = Alignment.CenterVertically,

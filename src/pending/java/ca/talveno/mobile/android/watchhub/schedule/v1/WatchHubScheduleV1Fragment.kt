@@ -84,14 +84,14 @@ internal class WatchHubScheduleV1Fragment :
         // Returns without showing the dialog when the fragment is detached from its activity.
         val activity: FragmentActivity = activity ?: return
         NavigationUtils.launchCalendarDialog(
-            requireActivity = activity,
+            activity = requireActivity(),
             analyticsContext = analyticsContext,
-            defaultDate = selectedDate.toCalendar(includeTime = true, timeZoneProvider),
-            dateWrappers = availableDates
+            selectedDayCalendar = selectedDate.toCalendar(includeTime = true, timeZoneProvider),
+            validDates = availableDates
                 .map { CalendarFragment.DateWrapper(it.toCalendar(true, timeZoneProvider)) }
                 .toTypedArray(),
-            onDateSelectedListener = this,
-            darkMode = MenuSectionTheme.DARK
+            onCalendarDateSelectedListener = this,
+            menuSectionTheme = MenuSectionTheme.DARK
         )
     }
 

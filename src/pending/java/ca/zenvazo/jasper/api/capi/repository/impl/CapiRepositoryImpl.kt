@@ -193,7 +193,7 @@ internal class CapiRepositoryImpl(
                     include
                 )
             )
-        }.applyHttpRetryBackoff(enabledForLiveSchedule, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForLiveSchedule, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("getChannelAffiliates")
     }
 
@@ -224,7 +224,7 @@ internal class CapiRepositoryImpl(
                     extraParams
                 )
             )
-        }.applyHttpRetryBackoff(enabledForRelatedContent, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForRelatedContent, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("GetCollectionContents")
         // Wrapping in a promise keeps the cold publisher from running until the promise is
         // subscribed.
@@ -258,7 +258,7 @@ internal class CapiRepositoryImpl(
                     include
                 )
             )
-        }.applyHttpRetryBackoff(enabledForInitialPlayback, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForInitialPlayback, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("GetContentById")
     }
 
@@ -302,7 +302,7 @@ internal class CapiRepositoryImpl(
                 )
             )
         }
-            .applyHttpRetryBackoff(enabledForInitialPlayback, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+            .applyHttpRetryBackoff(enabledForInitialPlayback, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("getContentPackageForLanguage")
     }
 
@@ -333,7 +333,7 @@ internal class CapiRepositoryImpl(
                 )
             )
         }
-            .applyHttpRetryBackoff(enabledForInitialPlayback, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+            .applyHttpRetryBackoff(enabledForInitialPlayback, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("GetContentPackageById")
     }
 
@@ -356,7 +356,7 @@ internal class CapiRepositoryImpl(
                 cancellableManager = cancellableManager,
                 requestContext = JasperRequestContext("getEpisodeList", destination, mediaId, seasonId, language, include)
             )
-        }.applyHttpRetryBackoff(enabledForEpisodeSelector, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForEpisodeSelector, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("GetEpisodeList")
             .map { episodeResponse -> episodeResponse.items }
     }
@@ -430,7 +430,7 @@ internal class CapiRepositoryImpl(
                         requestContext = requestContext
                     )
                 }
-                    .applyHttpRetryBackoff(enabledForInitialPlayback, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+                    .applyHttpRetryBackoff(enabledForInitialPlayback, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
                     .wrapApiException("GetManifestUrl")
             }
         }
@@ -480,7 +480,7 @@ internal class CapiRepositoryImpl(
                 cancellableManager = cancellableManager,
                 requestContext = JasperRequestContext("getRelatedCollections", mediaId, language, destination, include)
             )
-        }.applyHttpRetryBackoff(enabledForRelatedContent, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForRelatedContent, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("GetRelatedCollections")
         return Promise.from(publisher)
     }
@@ -512,7 +512,7 @@ internal class CapiRepositoryImpl(
                     extraParams
                 )
             )
-        }.applyHttpRetryBackoff(enabledForRelatedContent, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForRelatedContent, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("GetRelatedContents")
         return Promise.from(publisher)
     }
@@ -546,7 +546,7 @@ internal class CapiRepositoryImpl(
                     include
                 )
             )
-        }.applyHttpRetryBackoff(enabledForLiveSchedule, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForLiveSchedule, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("getSchedulesForChannelAffiliate")
     }
 
@@ -568,7 +568,7 @@ internal class CapiRepositoryImpl(
                 cancellableManager = cancellableManager,
                 requestContext = JasperRequestContext("getSeasonList", destination, mediaId, language, include)
             )
-        }.applyHttpRetryBackoff(enabledForEpisodeSelector, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+        }.applyHttpRetryBackoff(enabledForEpisodeSelector, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
             .wrapApiException("GetSeasonList")
             .map { seasonResponse -> seasonResponse.items }
     }
@@ -615,7 +615,7 @@ internal class CapiRepositoryImpl(
                         requestContext = requestContext
                     )
                 }
-                    .applyHttpRetryBackoff(enabledForUpNext, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+                    .applyHttpRetryBackoff(enabledForUpNext, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
                     .wrapApiException("GetUpNextProposalPlayback")
                 Promise.from(publisher)
             }
@@ -637,7 +637,7 @@ internal class CapiRepositoryImpl(
                     )
                         .map { content -> JasperNextContentResponse(id = content.id, destination = destination) }
                 }
-                    .applyHttpRetryBackoff(enabledForUpNext, brandPlayerHttpBackoffPolicyConfiguration.getBackoffPolicy())
+                    .applyHttpRetryBackoff(enabledForUpNext, getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration))
                     .wrapApiException("GetUpNextProposalBond")
                 Promise.from(publisher)
             }

@@ -36,26 +36,24 @@ class PapiRepositoryImpl(
     ): Promise<JasperPapiListResponse<JasperPapiContentItem>> {
         // The cold publisher builds its request only when subscribed, so the access token is read
         // at that moment, and each retry fetches it again.
-        val publisher = wrapApiException(
+        val publisher =
             ColdPublisher { cancellableManager ->
                 execute(
-                    requestBuilder = buildRequest(
+                    request = buildRequest(
                         path = path,
                         contentId = contentId,
                         level = level,
                         timezone = timeZone,
                         accessToken = authenticationUseCase.getAccessToken()
                     ),
-                    requestBodySerializer = JasperPapiListResponse.serializer(JasperPapiContentItem.serializer()),
+                    deserializer = JasperPapiListResponse.serializer(JasperPapiContentItem.serializer()),
                     cancellableManager = cancellableManager
                 )
             }
                 .applyHttpRetryBackoff(
                     enabled = brandPlayerHttpBackoffPolicyConfiguration?.enabledForWatchNext == true,
                     backoffPolicy = getBackoffPolicy(brandPlayerHttpBackoffPolicyConfiguration)
-                ),
-            "getPapiRelatedContents"
-        )
+                ).wrapApiException("getPapiRelatedContents")
         // The promise takes its result from the wrapped publisher, so errors reach callers after
         // the retries have run.
         return Promise.from(publisher)

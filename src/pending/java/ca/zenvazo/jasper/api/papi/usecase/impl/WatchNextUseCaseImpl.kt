@@ -56,7 +56,7 @@ class WatchNextUseCaseImpl(
             .map { contentItem ->
                 JasperWatchNextMetadata(
                     contentItem = contentItem,
-                    language = uiLanguage,
+                    uiLanguage = uiLanguage,
                     destination = destination ?: ""
                 )
             }
@@ -65,7 +65,7 @@ class WatchNextUseCaseImpl(
         return if (watchNextList.isNotEmpty()) {
             Promise.resolve(
                 JasperWatchNextContentItem(
-                    relatedContentItems = watchNextList
+                    contentItems = watchNextList
                 )
             )
         } else {

@@ -36,7 +36,7 @@ open class BlackoutOverlayViewModelImpl(
     override val backgroundImage = MutableImageViewModel(
         imageFlowProvider = { _, _ -> blackoutImageFlow }
     ).apply {
-        accessibilityElement = just(true)
+        isAccessibilityElement = just(true)
         accessibilityLabel = just(i18N.get(JasperKWordTranslation.MANIFEST_ERROR_BLACKOUT_MESSAGE))
         // Starts hidden, and stays hidden for any state other than SUCCESS.
         hidden = imageState

@@ -91,7 +91,7 @@ import org.reactivestreams.Publisher
 /**
  * View model behind the player's control overlay. Each control is exposed as a button or label
  * whose hidden, selected, image and action values are publishers, so visibility and behaviour
- * follow the player state without imperative updates. Most buttons derive accessibilityElement
+ * follow the player state without imperative updates. Most buttons derive isAccessibilityElement
  * from their own hidden publisher, so a hidden control is also withdrawn from accessibility.
  */
 @Suppress("LargeClass")
@@ -280,7 +280,7 @@ open class ControlOverlayViewModelImpl(
         }.just()
         hidden = skipForwardHidden
         accessibilityLabel = i18n.get(JasperKWordTranslation.ACCESSIBILITY_SKIP_FORWARD_BUTTON).just()
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val skipForwardButton: MutableButtonViewModel = _skipForwardButton
@@ -318,7 +318,7 @@ open class ControlOverlayViewModelImpl(
         }.just()
         hidden = skipBackwardHidden
         accessibilityLabel = i18n.get(JasperKWordTranslation.ACCESSIBILITY_SKIP_BACKWARD_BUTTON).just()
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val skipBackwardButton: MutableButtonViewModel = _skipBackwardButton
@@ -392,7 +392,7 @@ open class ControlOverlayViewModelImpl(
             true.just()
         }
 
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
         // Disabled when every audio track is described video, because turning it off would leave
         // no other track to play.
         enabled = describedVideoActive.reverse()
@@ -455,7 +455,7 @@ open class ControlOverlayViewModelImpl(
                 reportUserInteraction(JasperUserInteractionType.CAST_MENU.toUserInteraction())
             }
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val airplayButton: MutableButtonViewModel = button {
@@ -465,7 +465,7 @@ open class ControlOverlayViewModelImpl(
         }
             .distinctUntilChanged()
             .observeOn(UIThreadDispatchQueue())
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
         imageResource = StateSelector(
             JasperImageResource.AIRPLAY_BUTTON,
             selected = JasperImageResource.AIRPLAY_BUTTON_ACTIVE
@@ -482,7 +482,7 @@ open class ControlOverlayViewModelImpl(
             "${i18n.get(JasperKWordTranslation.AIRPLAY_NOW_PLAYING_DEVICE_NAME)} $it"
         }
         hidden = airplayStreaming.reverse()
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val closeFloatPlayerButton: ButtonViewModel = button {
@@ -493,7 +493,7 @@ open class ControlOverlayViewModelImpl(
         } else {
             true.just()
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
         imageResource = StateSelector(
             JasperImageResource.CLOSE_BUTTON,
             selected = JasperImageResource.CLOSE_BUTTON
@@ -541,7 +541,7 @@ open class ControlOverlayViewModelImpl(
                 true.just()
             }
             ).observeOn(UIThreadDispatchQueue())
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val episodesButtonTooltip: LabelViewModel = label {
@@ -623,7 +623,7 @@ open class ControlOverlayViewModelImpl(
                 true.just()
             }
             ).observeOn(UIThreadDispatchQueue())
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val textTrackButton: MutableButtonViewModel = _textTrackButton
@@ -646,7 +646,7 @@ open class ControlOverlayViewModelImpl(
         hidden = hasUpNext.safeCombine(sharedPlayerState).map { (hasNext, playerState) ->
             !hasNext || playerState != JasperPlayerState.ENDED
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
         action = ViewModelAction {
             // The tap waits for the first non-null up next metadata and switches playback to its
             // content id, marking the session as coming from up next.
@@ -679,7 +679,7 @@ open class ControlOverlayViewModelImpl(
         hidden = sharedPlayerState.safeCombine(isWatchNextStripHidden, isUpNextOverlayHidden).map { (playerState, isWatchNextStripHidden, isUpNextOverlayHidden) ->
             playerState != JasperPlayerState.ENDED || (isWatchNextStripHidden && isUpNextOverlayHidden)
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val volumeControl: JasperVolumeControlViewModel = VolumeControlViewModelImpl(
@@ -782,7 +782,7 @@ open class ControlOverlayViewModelImpl(
         } else {
             true.just()
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override val pictureInPictureButtonTooltip: LabelViewModel = label {
@@ -806,7 +806,7 @@ open class ControlOverlayViewModelImpl(
                 shouldHideControls || isFloating || isCasting
             }
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
         action = ViewModelAction {
             toggleSettingsPanel(currentlyOpenedPanel, overlayActions)
         }.just()
@@ -819,7 +819,7 @@ open class ControlOverlayViewModelImpl(
     internal val _shareButton: MutableButtonViewModel = button {
         accessibilityLabel = i18n.get(JasperKWordTranslation.ACCESSIBILITY_SHARE_BUTTON).just()
         hidden = (!korePlayer.isShareEnabled).just()
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
         imageResource = StateSelector(
             JasperImageResource.SHARE_BUTTON
         ).just()
@@ -863,7 +863,7 @@ open class ControlOverlayViewModelImpl(
                 true.just()
             }
             ).observeOn(UIThreadDispatchQueue())
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
         imageResource = selected.map {
             if (it) {
                 StateSelector(
@@ -903,7 +903,7 @@ open class ControlOverlayViewModelImpl(
         } else {
             true.just()
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     /**
@@ -991,7 +991,7 @@ open class ControlOverlayViewModelImpl(
         ).map { (shouldHideControls, multipleLanguages, isFloating) ->
             shouldHideControls || isFloating || (!multipleLanguages && !isTextTrackStylingEnabled)
         }
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     /**

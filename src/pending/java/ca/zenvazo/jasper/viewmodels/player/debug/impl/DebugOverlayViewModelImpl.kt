@@ -287,39 +287,39 @@ class DebugOverlayViewModelImpl(
     override val elements: Publisher<List<ListItemViewModel>> = just(
         tvCloseButtons + listOf(
             // Global items
-            DebugInfoTextViewModelImpl(text = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_VERSION_LABEL]}: $jasperVersionName")),
-            DebugInfoTextViewModelImpl(text = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_DEVICE_MODEL]}: $deviceModel")),
+            DebugInfoTextViewModelImpl(info = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_VERSION_LABEL]}: $jasperVersionName")),
+            DebugInfoTextViewModelImpl(info = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_DEVICE_MODEL]}: $deviceModel")),
 
             // Video items
             DebugInfoTextViewModelImpl(
-                text = selectedVideoTrackInfo
+                info = selectedVideoTrackInfo
                     .safeCombine(korePlayerProperties.playbackPerformanceRestrictions)
                     .map { (videoTrack, playbackPerformanceInformation) ->
                         formatVideoQuality(videoTrack, playbackPerformanceInformation)
                     },
             ),
-            DebugInfoTextViewModelImpl(text = videoQualityTracker.numberOfUpdates.map {
+            DebugInfoTextViewModelImpl(info = videoQualityTracker.numberOfUpdates.map {
                 "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_RESOLUTION_NUMBER_OF_CHANGES_LABEL]}: ${it.toInt()}"
             }),
             DebugInfoTextViewModelImpl(
-                text = memoryTracker.currentMemoryUsage?.let { memoryUsage ->
+                info = memoryTracker.currentMemoryUsage?.let { memoryUsage ->
                     RepeatableTimerPublisher(1.seconds, cancellableManager).map {
                         "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${formatMemoryUsage(memoryTracker.currentMemoryUsage)}"
                     }.startWith("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${formatMemoryUsage(memoryUsage)}")
                 } ?: just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${i18N[JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE]}"),
             ),
             DebugInfoTextViewModelImpl(
-                text = videoQualityTracker.lastUpdateTimestamp.map {
+                info = videoQualityTracker.lastUpdateTimestamp.map {
                     "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_RESOLUTION_LAST_CHANGE_TIMESTAMP]}: ${JasperDateFormatter().formatDate(it, JasperDateFormatterFormat.TIME_OF_DAY_LONG)}"
                 },
             ),
             DebugInfoTextViewModelImpl(
-                text = droppedFrameCount.map {
+                info = droppedFrameCount.map {
                     "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_DROPPED_FRAMES_LABEL]}: $it"
                 },
             ),
             DebugInfoTextViewModelImpl(
-                text = korePlayerProperties.playerViewSize.map {
+                info = korePlayerProperties.playerViewSize.map {
                     i18N.t(
                         JasperKWordTranslation.DEBUG_OVERLAY_PLAYER_SIZE,
                         "width" to it.width.toString(),
@@ -328,7 +328,7 @@ class DebugOverlayViewModelImpl(
                 },
             ),
             DebugInfoTextViewModelImpl(
-                text = playerState.map {
+                info = playerState.map {
                     i18N.t(
                         JasperKWordTranslation.DEBUG_OVERLAY_PLAYER_STATE,
                         "state" to it.toString(),
@@ -356,18 +356,18 @@ class DebugOverlayViewModelImpl(
                 platform = platform,
             ),
             DebugInfoTextViewModelImpl(
-                text = korePlayerProperties.isTextTrackAvailable.map {
+                info = korePlayerProperties.isTextTrackAvailable.map {
                     "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_IS_CLOSED_CAPTIONS_AVAILABLE]}: $it"
                 }.startWith("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_IS_CLOSED_CAPTIONS_AVAILABLE]}: ${i18N[JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE]}"),
             ),
             DebugInfoTextViewModelImpl(
-                text = korePlayerProperties.isThumbnailOverridden.map {
+                info = korePlayerProperties.isThumbnailOverridden.map {
                     "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_THUMBNAIL_OVERRIDDEN]}: $it"
                 },
             ),
 
             // Instance snapshot items
-            DebugInfoTextViewModelImpl(text = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_VERSION_LABEL]}: $instanceSnapshotVersion")),
+            DebugInfoTextViewModelImpl(info = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_VERSION_LABEL]}: $instanceSnapshotVersion")),
             CopyInstanceSnapshotButtonViewModelImpl(
                 i18n = i18N,
                 label = "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_LABEL]}: ",
@@ -545,7 +545,7 @@ class DebugOverlayViewModelImpl(
                 platform = platform,
             ),
             DebugInfoTextViewModelImpl(
-                text = pauseAdData.map {
+                info = pauseAdData.map {
                     i18N.t(
                         JasperKWordTranslation.DEBUG_OVERLAY_PAUSE_AD_UNIT_SIZE,
                         "width" to it.adSize.width.toString(),
@@ -560,7 +560,7 @@ class DebugOverlayViewModelImpl(
                 ),
             ),
             DebugInfoTextViewModelImpl(
-                text = pauseAdRequestedText,
+                info = pauseAdRequestedText,
             ),
             DebugInfoButtonViewModelImpl(
                 i18n = i18N,
@@ -597,7 +597,7 @@ class DebugOverlayViewModelImpl(
                 platform = platform,
             ),
             DebugInfoTextViewModelImpl(
-                text = bannerAdData.map {
+                info = bannerAdData.map {
                     i18N.t(
                         JasperKWordTranslation.DEBUG_OVERLAY_BANNER_AD_UNIT_SIZE,
                         "width" to it.adSize.width.toString(),
@@ -612,7 +612,7 @@ class DebugOverlayViewModelImpl(
                 ),
             ),
             DebugInfoTextViewModelImpl(
-                text = bannerAdRequestedText,
+                info = bannerAdRequestedText,
             ),
             DebugInfoButtonViewModelImpl(
                 i18n = i18N,

@@ -77,7 +77,7 @@ class EpisodeListItemViewModelImpl(
                 .distinctUntilChanged()
                 .map { isErrorState(it) }
                 .startWith(true)
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             alpha = this@EpisodeListItemViewModelImpl.contentAlpha
         }
 
@@ -152,7 +152,7 @@ class EpisodeListItemViewModelImpl(
     ) {
         // A missing description renders as empty text rather than the string "null".
         label.text = just(episode.description ?: "")
-        label.accessibilityElement = just(false)
+        label.isAccessibilityElement = just(false)
         label.alpha = impl.contentAlpha
     }
 
@@ -190,7 +190,7 @@ class EpisodeListItemViewModelImpl(
         // Hides the label whenever the text is blank, so rows without a duration leave no empty
         // gap.
         label.hidden = label.text.map { isBlankText(it) }
-        label.accessibilityElement = just(false)
+        label.isAccessibilityElement = just(false)
         label.alpha = impl.contentAlpha
     }
 

@@ -55,10 +55,10 @@ class EpisodeOverlayViewModelImpl(
      * Shared by the season label and close button so both leave and rejoin the accessibility tree
      * together; starts true because the season picker starts hidden.
      */
-    private val accessibilityElement = Publishers.behaviorSubject(true)
+    private val isAccessibilityElement = Publishers.behaviorSubject(true)
 
     override val currentSeasonLabel: MutableLabelViewModel = label {
-        accessibilityElement = this@EpisodeOverlayViewModelImpl.accessibilityElement
+        isAccessibilityElement = this@EpisodeOverlayViewModelImpl.isAccessibilityElement
         accessibilityLabel = just(i18n[JasperKWordTranslation.ACCESSIBILITY_CHOOSE_SEASON_BUTTON])
 
         // An empty optional gives an empty string, which the blank check below turns into a hidden
@@ -76,7 +76,7 @@ class EpisodeOverlayViewModelImpl(
                 episodeOverlayNavigationDelegate?.showSeasons()
                 // Turns the main overlay's controls into non-accessibility elements while the
                 // season picker is shown; both season overlay callbacks set this back to true.
-                this@EpisodeOverlayViewModelImpl.accessibilityElement.value = false
+                this@EpisodeOverlayViewModelImpl.isAccessibilityElement.value = false
             }
         )
     }
@@ -113,7 +113,7 @@ class EpisodeOverlayViewModelImpl(
     }.filterValue()
 
     override val closeButton: MutableButtonViewModel = button {
-        accessibilityElement = this@EpisodeOverlayViewModelImpl.accessibilityElement
+        isAccessibilityElement = this@EpisodeOverlayViewModelImpl.isAccessibilityElement
         accessibilityLabel = just(i18n[JasperKWordTranslation.ACCESSIBILITY_CLOSE_EPISODES_BUTTON])
         action = just(
             ViewModelAction {
@@ -134,10 +134,10 @@ class EpisodeOverlayViewModelImpl(
     override val seasonOverlayViewModel: SeasonOverlayViewModelImpl = SeasonOverlayViewModelImpl(i18n, selectedSeason, seasonList, {
         onSeasonSelection(it)
         episodeOverlayNavigationDelegate?.hideSeasons()
-        accessibilityElement.value = true
+        isAccessibilityElement.value = true
     }, {
         episodeOverlayNavigationDelegate?.hideSeasons()
-        accessibilityElement.value = true
+        isAccessibilityElement.value = true
     })
 
     override var action: Publisher<ViewModelAction> = just(ViewModelAction { closeOverlayAction() })

@@ -331,7 +331,7 @@ internal class ErrorOverlayViewModelImpl(
         // On Android TV the label is left out of accessibility; androidTvAccessibilityLabel reads
         // it instead.
         if (platform == JasperPlatform.ANDROID_TV) {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
         }
         // Keeps showing the last error's message after the error clears, since null values are
         // filtered out before the switch.
@@ -372,7 +372,7 @@ internal class ErrorOverlayViewModelImpl(
         // On Android TV the title is read through androidTvAccessibilityLabel rather than on its
         // own.
         if (platform == JasperPlatform.ANDROID_TV) {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
         }
         // Unlike the message, the title also maps the empty state, falling back to the generic
         // overlay title.

@@ -27,7 +27,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
         label {
             // Android TV leaves this label out of accessibility, and every other platform reads
             // it.
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             // Pending, Error and non-live states all give an empty string, which hides the label.
             text = metadata.map { result ->
                 result
@@ -47,7 +47,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
     ): LabelViewModel =
         label {
             // The schedule is never exposed to accessibility, on every platform.
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             text = metadata.map { result ->
                 when (result) {
                     is DataState.Pending -> {
@@ -80,7 +80,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
         metadata: Publisher<DataState<JasperContentMetadata, Throwable>>
     ): LabelViewModel =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             // Pending and Error have no value, so the title is empty and the label is hidden until
             // data arrives.
             text = metadata.map { result ->
@@ -94,7 +94,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
         isInvalidSeasonTrimEnabled: Publisher<Boolean>
     ): LabelViewModel =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             // safeCombine emits only after both streams have emitted, so the subtitle stays unset
             // until the trim flag has a value.
             text = metadata.safeCombine(isInvalidSeasonTrimEnabled).map { (result, enabled) ->
@@ -111,7 +111,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
         isInvalidSeasonTrimEnabled: Publisher<Boolean>
     ): LabelViewModel =
         label {
-            accessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
+            isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             // Like the subtitle, this waits for the trim flag before any text is set.
             text = metadata.safeCombine(isInvalidSeasonTrimEnabled).map { (result, enabled) ->
                 result.value

@@ -78,7 +78,7 @@ open class BasePreviewOverlayViewModelImpl(
     }
 
     override val playButton: MutableButtonViewModel = button {
-        accessibilityElement = true.just()
+        isAccessibilityElement = true.just()
         accessibilityLabel = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON).just()
         imageResource = StateSelector(JasperImageResource.PLAY_BUTTON).just()
         // The external action runs before the flag flips, so the loading indicator appears only

@@ -132,7 +132,7 @@ abstract class BaseSeekBarViewModelImpl(
 
     override val remainingTimeLabel = label {
         val remainingTime = userScrubbing.switchMap(::selectRemainingTime)
-        accessibilityElement = shouldBeAccessible
+        isAccessibilityElement = shouldBeAccessible
         accessibilityLabel = remainingTime.map { remainingTime ->
             remainingTime.toAccessibilityTime(
                 i18n,
@@ -181,7 +181,7 @@ abstract class BaseSeekBarViewModelImpl(
     override val progressView = MutableViewModel().apply {
         // On TV the progress view is never exposed to accessibility, whatever shouldBeAccessible
         // emits.
-        accessibilityElement = if (platformInformation?.platform?.isTv == true) {
+        isAccessibilityElement = if (platformInformation?.platform?.isTv == true) {
             false.just()
         } else {
             shouldBeAccessible

@@ -177,7 +177,7 @@ internal class ShareViewModelImpl(
             }
             .startWith(true)
         // The label is offered to accessibility only while it is visible.
-        model.accessibilityElement = model.hidden.reverse()
+        model.isAccessibilityElement = model.hidden.reverse()
     }
 
     private fun configureCopyEmbedSuccessLabel(i18n: I18N, model: MutableLabelViewModel) {
@@ -194,7 +194,7 @@ internal class ShareViewModelImpl(
                 }
             }
             .startWith(true)
-        model.accessibilityElement = model.hidden.reverse()
+        model.isAccessibilityElement = model.hidden.reverse()
     }
 
     private fun configureFacebookButton(

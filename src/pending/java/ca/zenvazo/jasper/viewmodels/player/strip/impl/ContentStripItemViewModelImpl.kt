@@ -32,7 +32,7 @@ internal class ContentStripItemViewModelImpl(
      */
     private val thumbnailFlow: Publisher<ImageFlow> = SimpleImageFlow(url = contentThumbnailUrl).just()
 
-    override var accessibilityElement = true.just()
+    override var isAccessibilityElement = true.just()
     override var accessibilityLabel = contentTitle.just()
 
     override var comparableId: String = contentId
@@ -47,7 +47,7 @@ internal class ContentStripItemViewModelImpl(
     override val title = MutableLabelViewModel().apply {
         // The title is not a separate accessibility element because the item already reads it
         // through accessibilityLabel.
-        accessibilityElement = false.just()
+        isAccessibilityElement = false.just()
         text = contentTitle.just()
     }
 

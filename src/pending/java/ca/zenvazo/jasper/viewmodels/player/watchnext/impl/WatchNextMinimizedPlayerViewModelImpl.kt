@@ -43,7 +43,7 @@ class WatchNextMinimizedPlayerViewModelImpl(private val i18n: I18N,
     private fun configureBackToVideoLabel(label: MutableLabelViewModel) {
         // The label is excluded from accessibility because the view model exposes its own
         // accessibilityLabel for the whole control.
-        label.accessibilityElement = just(false)
+        label.isAccessibilityElement = just(false)
         label.text = just(i18n[JasperKWordTranslation.WATCH_NEXT_MINIMIZED_PLAYER_BACK_TO_VIDEO])
         label.hidden = hidden
     }

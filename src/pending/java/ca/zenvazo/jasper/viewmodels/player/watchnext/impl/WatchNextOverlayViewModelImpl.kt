@@ -263,7 +263,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
         labelModel: MutableLabelViewModel
     ) {
         labelModel.apply {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             // A null broadcastYear becomes "", which the hidden mapping below turns into a hidden
             // label.
             text = publisher.filterNotNull(::unwrapBroadcastYearMetadata).map(::getBroadcastYearText)
@@ -286,7 +286,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
         labelModel.apply {
             // Excluded from accessibility as a standalone element. The same applies to the other
             // metadata labels that set this to false.
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             text = publisher.filterNotNull(::unwrapContentNameMetadata).map(::getContentNameText)
             hidden = text.map(::isContentNameBlank)
         }
@@ -348,7 +348,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
         labelModel: MutableLabelViewModel
     ) {
         labelModel.apply {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             // A null formatted value becomes "" through orEmpty.
             text = publisher.filterNotNull(::unwrapSeasonMetadata).map { formatSeasonAndEpisode(i18N, it) }
             hidden = cast.text.map(::isSeasonEpisodeBlank)
@@ -400,7 +400,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
         labelModel: MutableLabelViewModel
     ) {
         labelModel.apply {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             text = publisher.filterNotNull(::unwrapCastMetadata).map(::getCastText)
             hidden = text.map(::isCastBlank)
         }
@@ -428,7 +428,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
 
     private fun configureCastTitleLabel(i18N: I18N, labelModel: MutableLabelViewModel) {
         labelModel.apply {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             text = just(i18N.get(JasperKWordTranslation.WATCH_NEXT_CAST_TITLE))
             // The title follows the cast text, so it hides whenever the cast string is blank, even
             // though its own text is constant.
@@ -628,7 +628,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
         labelModel: MutableLabelViewModel
     ) {
         labelModel.apply {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             text = publisher.filterNotNull(::unwrapDescriptionMetadata).map(::getDescriptionText)
             hidden = text.map(::isDescriptionBlank)
         }
@@ -649,7 +649,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
         labelModel: MutableLabelViewModel
     ) {
         labelModel.apply {
-            accessibilityElement = just(false)
+            isAccessibilityElement = just(false)
             text = publisher.filterNotNull(::unwrapGenresMetadata).map(::getGenresText)
             hidden = text.map(::isGenresBlank)
         }

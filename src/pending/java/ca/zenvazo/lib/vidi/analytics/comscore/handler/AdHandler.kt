@@ -28,7 +28,7 @@ internal class AdHandler(private var client: StreamingAnalytics) {
         client.apply {
             // Metadata is set before notifyPlay so the play event is attributed to the ad, not the
             // previous content.
-            metadata = event.getAdMetadata()
+            setMetadata(event.getAdMetadata())
             notifyPlay()
         }
     }

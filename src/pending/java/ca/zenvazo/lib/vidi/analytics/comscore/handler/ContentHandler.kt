@@ -23,13 +23,13 @@ internal class ContentHandler(private val client: StreamingAnalytics) {
 
     fun onContentResumeAfterAd(event: AnalyticsEvent) {
         // Restores content metadata so events after an ad break are not attributed to the ad.
-        client.metadata = event.getContentMetadata()
+        client.setMetadata(event.getContentMetadata())
     }
 
     fun onPlayerCreated(event: AnalyticsEvent) {
         client.apply {
             createPlaybackSession()
-            metadata = event.getContentMetadata()
+            setMetadata(event.getContentMetadata())
         }
     }
 

@@ -28,7 +28,7 @@ class Exo2NewRelicContentTracker : BellExoTracker() {
     var listener: Listener? = null
 
     interface Listener {
-        fun onPreSendEvent(action: String, attributes: MutableMap<String, Any>): Boolean
+        fun onPreSendEvent(action: String?, attributes: MutableMap<String, Any>?): Boolean
     }
 
     /**

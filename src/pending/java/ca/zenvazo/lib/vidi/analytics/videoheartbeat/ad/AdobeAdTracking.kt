@@ -5,8 +5,8 @@ import com.google.ads.interactivemedia.v3.api.Ad
 import com.google.ads.interactivemedia.v3.api.AdErrorEvent
 import com.google.ads.interactivemedia.v3.api.AdsManager
 
-import heartbeat.MediaHeartbeat
-import heartbeat.MediaObject
+import com.adobe.primetime.va.simple.MediaHeartbeat
+import com.adobe.primetime.va.simple.MediaObject
 
 class AdobeAdTracking : AdListener {
 

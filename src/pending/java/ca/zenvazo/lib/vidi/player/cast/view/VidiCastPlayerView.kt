@@ -30,11 +30,11 @@ class VidiCastPlayerView @JvmOverloads constructor(
     private val viewListener = CastViewListener()
 
     private val expandedView: VidiExpandedCastView = castView.findViewById<VidiExpandedCastView>(R.id.expandedCastView).also {
-        it.setViewListener(viewListener)
+        it.viewListener = viewListener
     }
 
     private val miniView: VidiMiniCastView = castView.findViewById<VidiMiniCastView>(R.id.miniCastView).also {
-        it.setViewListener(viewListener)
+        it.viewListener = viewListener
         it.setOnClickListener {
             toggleView()
         }
@@ -43,13 +43,13 @@ class VidiCastPlayerView @JvmOverloads constructor(
     private val bottomCastView: FrameLayout = castView.findViewById(R.id.bottomCastView)
 
     private val upNextView: VidiUpNextCastView = castView.findViewById<VidiUpNextCastView>(R.id.upNextCastView).also {
-        it.setViewListener(viewListener)
+        it.viewListener = viewListener
     }
 
     private val adsPlayerView: VidiAdsCastView = castView.findViewById(R.id.adsCastView)
 
     private val skipBreaksView: VidiSkipBreakCastView = castView.findViewById<VidiSkipBreakCastView>(R.id.breaksCastView).also {
-        it.setViewListener(viewListener)
+        it.viewListener = viewListener
     }
 
     private val castConnectionListener = object : CastConnectionListener {
@@ -189,7 +189,7 @@ class VidiCastPlayerView @JvmOverloads constructor(
     private fun setView() {
         // The mini controller appears only once media info is loaded; play or pause events that
         // arrive before it leave the view hidden.
-        if (castManager?.mediaInfo != null) {
+        if (castManager?.getMediaInfo() != null) {
             // Checks for GONE only, so a mini view that toggleView made INVISIBLE while expanded
             // stays hidden on play or pause.
             if (miniView.visibility == GONE) {

@@ -69,7 +69,7 @@ abstract class VidiCastView @JvmOverloads constructor(
      */
     val CastManager.customMetadata: JSONObject?
         get() = try {
-            this.mediaStatus
+            this.getMediaStatus()
                 ?.toJson()
                 ?.getJSONObject("media")
                 ?.getJSONObject("customData")

@@ -17,7 +17,7 @@ import ca.zenvazo.lib.vidi.player.control.CheckableImageView
 import ca.zenvazo.lib.vidi.player.control.MarkableSeekBar
 import ca.zenvazo.lib.vidi.player.utils.Language
 import ca.zenvazo.lib.vidi.player.utils.getContext
-import ca.zenvazo.lib.vidi.player.utils.getPlayerStyle
+import ca.zenvazo.lib.vidi.player.utils.playerStyle
 import ca.zenvazo.lib.vidi.player.utils.launchOnMain
 import ca.zenvazo.lib.vidi.player.utils.toLocale
 import com.bumptech.glide.Glide
@@ -77,7 +77,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
          * with no arguments, its null title leaves the view unchanged.
          */
         override fun onPlayerLoading() {
-            if (castManager?.mediaInfo != null)
+            if (castManager?.getMediaInfo() != null)
                 setView()
         }
 
@@ -176,7 +176,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
         // The drawable change and the refresh run on the main thread, because language events may
         // arrive from elsewhere.
         CoroutineScope(Dispatchers.Main).launch {
-            val styleData = getPlayerStyle(context)
+            val styleData = context.playerStyle
 
             val cc = if (language == Language.FR) {
                 styleData.frCaptioningDrawable
@@ -220,7 +220,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
         if (text != null) {
             expandedTitle.text = text
             subTitle?.let { expandedSubTitle.text = it }
-            val deviceName = castManager?.castDeviceName
+            val deviceName = castManager?.getCastDeviceName()
 
             if (castManager != null && deviceName != null) {
                 expandedCastingTo.text =
@@ -235,7 +235,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
 
             // The click handler keeps the track list and active ids from this call, so the dialog
             // shows tracks as of the last accepted update.
-            launchOnMain(context) {
+            context.launchOnMain {
                 expandedCC.isEnabled = subtitleTracks.isNotEmpty()
                 expandedCC.setOnClickListener {
                     showCCDialog(subtitleTracks, activeTrackIds)
@@ -253,7 +253,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
         // Index 0 is the "None" entry. It matches no track name, so selectedTrack becomes null and
         // setCC receives null. If two tracks share a name, the first one wins.
         val items: MutableList<CharSequence> = mutableListOf("None")
-        items.addAll(tracks.map { it.name })
+        items.addAll(tracks.map { it.name.orEmpty() })
 
         builder.setItems(items.toTypedArray()) { _, which ->
             // Determine selected languages.
@@ -310,7 +310,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
         expandedFF = findAndSetupView(this, R.id.expandedFF, this)
         expandedVolume = findAndSetupView(this, R.id.expandedVolume, this)
 
-        val styleData = getPlayerStyle(context)
+        val styleData = context.playerStyle
         expandedPlayPause.setImageResource(styleData.playPauseDrawable)
         expandedSeekBar.setStyle(styleData, false)
         expandedTitle.setTextColor(
@@ -359,7 +359,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
             expandedCast -> {
             }
             expandedVolume -> {
-                castManager?.mute = expandedVolume.isChecked
+                castManager?.setMute(expandedVolume.isChecked)
             }
         }
     }
@@ -377,11 +377,11 @@ class VidiExpandedCastView @JvmOverloads constructor(
     }
 
     override fun updateData(force: Boolean) {
-        castManager?.mediaInfo?.let { mediaInfo ->
+        castManager?.getMediaInfo()?.let { mediaInfo ->
             mediaInfo.metadata?.let { metadata ->
                 setView(
-                    title = castManager.getCustomMetadata()?.getTitle(),
-                    subTitle = castManager.getCustomMetadata()?.getSubTitle(),
+                    title = castManager.customMetadata?.title,
+                    subTitle = castManager.customMetadata?.subTitle,
                     imageUrl = metadata.images.firstOrNull()?.url?.toString(),
                     subtitleTracks = mediaInfo.mediaTracks?.filter {
                         // Only text tracks are offered as captions. Audio and video tracks are

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import ca.zenvazo.lib.vidi.player.R
 import ca.zenvazo.lib.vidi.player.cast.CastManager
 import ca.zenvazo.lib.vidi.player.utils.Language
-import ca.zenvazo.lib.vidi.player.utils.getPlayerStyle
+import ca.zenvazo.lib.vidi.player.utils.playerStyle
 import com.bumptech.glide.Glide
 
 class VidiMiniCastView @JvmOverloads constructor(
@@ -69,7 +69,7 @@ class VidiMiniCastView @JvmOverloads constructor(
         miniProgressBarElapsed = findViewById(R.id.miniProgressBarElapsed)
 
         // Play/pause icon and progress colour come from the player style of the hosting context.
-        context.getPlayerStyle().let { playerStyleAttrs ->
+        context.playerStyle.let { playerStyleAttrs ->
             miniPlayPause.setImageResource(playerStyleAttrs.playPauseDrawable)
             miniProgressBarElapsed.setBackgroundColor(Color.parseColor(playerStyleAttrs.brandColorHex))
         }
@@ -84,7 +84,7 @@ class VidiMiniCastView @JvmOverloads constructor(
     }
 
     override fun updateData(force: Boolean) {
-        castManager?.mediaInfo?.apply {
+        castManager?.getMediaInfo()?.apply {
             // Set mini player info
             metadata?.apply {
                 val title = castManager.customMetadata?.title
@@ -124,7 +124,7 @@ class VidiMiniCastView @JvmOverloads constructor(
     inner class ViewCastListener : VidiCastView.ViewCastListener() {
 
         override fun onPlayerLoading() {
-            castManager?.mediaInfo?.let {
+            castManager?.getMediaInfo()?.let {
                 // With no arguments this returns at once, because the title is null.
                 setView()
                 setLoading(true)

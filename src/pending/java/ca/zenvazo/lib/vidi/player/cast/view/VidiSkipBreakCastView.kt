@@ -22,18 +22,15 @@ class VidiSkipBreakCastView @JvmOverloads constructor(
      * Declared before castManager so it is already built when the initializer below registers it;
      * property initializers run in order, so swapping them would register null.
      */
-    private val castListener = ViewCastListener()
+    override val castListener = ViewCastListener()
 
     /**
      * Null when no cast manager is available, and then no listener is registered.
      */
-    private val castManager = CastManager.getInstance(context).also { manager ->
+    override val castManager = CastManager.getInstance(context).also { manager ->
         manager?.addCastListener(castListener)
     }
 
-    override fun getCastManager(): CastManager? {
-        return castManager
-    }
 
     private lateinit var skipBreakTitle: TextView
     private var breakInfo: CastBreakInfo? = null
@@ -53,11 +50,11 @@ class VidiSkipBreakCastView @JvmOverloads constructor(
      * Leaves the title unchanged until a break with a type id has been received.
      */
     override fun updateData(force: Boolean) {
-        launchOnMain(context) {
-            breakInfo?.typeId?.let { msgId ->
+        context.launchOnMain {
+            breakInfo?.getTypeId()?.let { msgId ->
                 // Both the template and the break type name are resolved in the content language
                 val localizedContext =
-                    context.getContext(castManager?.getContentLanguage()?.toLocale() ?: Locale.ENGLISH)
+                    context.getContext(castManager?.contentLanguage?.toLocale() ?: Locale.ENGLISH)
                 skipBreakTitle.text =
                     localizedContext.getString(R.string.bml_player_skip_break,
                             localizedContext.getString(msgId))
@@ -65,9 +62,6 @@ class VidiSkipBreakCastView @JvmOverloads constructor(
         }
     }
 
-    override fun getCastListener(): ViewCastListener {
-        return castListener
-    }
 
     inner class ViewCastListener: VidiCastView.ViewCastListener() {
 

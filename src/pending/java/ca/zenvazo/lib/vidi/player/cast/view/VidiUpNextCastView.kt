@@ -34,13 +34,10 @@ class VidiUpNextCastView @JvmOverloads constructor(
      * Must stay above castManager: its initializer registers this listener, and property
      * initializers run in declaration order.
      */
-    private val castListener = ViewCastListener()
+    override val castListener = ViewCastListener()
 
-    override fun getCastManager(): CastManager? {
-        return castManager
-    }
 
-    private val castManager = CastManager.getInstance(context).also { manager ->
+    override val castManager = CastManager.getInstance(context).also { manager ->
         manager?.addCastListener(castListener)
     }
 
@@ -65,7 +62,7 @@ class VidiUpNextCastView @JvmOverloads constructor(
      * Without up-next info the previous title and subtitle stay on screen.
      */
     override fun updateData(force: Boolean) {
-        launchOnMain(context) {
+        context.launchOnMain {
             upNextInfo?.also { info ->
                 upNextTitle.text = info.showName
                 upNextSubTitle.text = info.episodeInfo
@@ -73,9 +70,6 @@ class VidiUpNextCastView @JvmOverloads constructor(
         }
     }
 
-    override fun getCastListener(): ViewCastListener {
-        return castListener
-    }
 
     inner class ViewCastListener: VidiCastView.ViewCastListener() {
         override fun onUpNext(upNextInfo: CastUpNextInfo) {

@@ -1,7 +1,7 @@
 package com.evtara.media.articles.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.CompiledSelection
 import com.evtara.media.articles.graphql.type.GraphQLString
 import com.evtara.media.articles.graphql.type.LanguageData
@@ -37,7 +37,7 @@ object tagInfoFieldsSelections {
     ).build(),
     CompiledField.Builder(
       name = "languageData",
-      type = CompiledGraphQL._list(LanguageData.type)
+      type = LanguageData.type.list()
     ).selections(languageDataSelections).build()
   )
 }

@@ -2,7 +2,7 @@ package com.evtara.media.articles.graphql.fragment.selections
 
 import com.apollographql.apollo3.api.CompiledField
 import com.apollographql.apollo3.api.CompiledFragment
-import com.apollographql.apollo3.api.CompiledGraphQL
+import com.apollographql.apollo3.api.notNull
 import com.apollographql.apollo3.api.CompiledSelection
 import com.evtara.media.articles.graphql.type.AWSDateTime
 import com.evtara.media.articles.graphql.type.GraphQLBoolean
@@ -21,7 +21,7 @@ object videoFieldsSelections {
   private val imageSelections: List<CompiledSelection> = listOf(
     CompiledField.Builder(
       name = "__typename",
-      type = CompiledGraphQL._notNull(GraphQLString.type)
+      type = GraphQLString.type.notNull()
     ).build(),
     CompiledFragment.Builder(
       typeCondition = "Image",

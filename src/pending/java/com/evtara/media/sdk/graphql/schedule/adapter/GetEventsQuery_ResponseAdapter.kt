@@ -10,7 +10,7 @@ import com.apollographql.apollo3.api.list
 import com.apollographql.apollo3.api.nullable
 import com.apollographql.apollo3.api.obj
 import com.evtara.media.sdk.graphql.schedule.GetEventsQuery
-import com.evtara.media.sdk.graphql.schedule.scalar.getDateTimeAdapter
+import com.evtara.media.sdk.graphql.schedule.scalar.dateTimeAdapter
 import korlibs.time.DateTimeTz
 
 /**
@@ -70,7 +70,7 @@ public object GetEventsQuery_ResponseAdapter {
             2 -> channelName = StringAdapter.fromJson(reader, customScalarAdapters)
             // startTimeUtc is parsed by the adapter from getDateTimeAdapter into a DateTimeTz, not
             // read as a plain string.
-            3 -> startTimeUtc = getDateTimeAdapter().fromJson(reader, customScalarAdapters)
+            3 -> startTimeUtc = dateTimeAdapter.fromJson(reader, customScalarAdapters)
             // duration stays a raw string here. It is read with the non-null adapter, so a JSON
             // null fails at this step rather than at construction.
             4 -> duration = StringAdapter.fromJson(reader, customScalarAdapters)
@@ -110,7 +110,7 @@ public object GetEventsQuery_ResponseAdapter {
         writer.name("channelName")
         StringAdapter.toJson(writer, customScalarAdapters, value.channelName)
         writer.name("startTimeUtc")
-        getDateTimeAdapter().toJson(writer, customScalarAdapters, value.startTimeUtc)
+        dateTimeAdapter.toJson(writer, customScalarAdapters, value.startTimeUtc)
         writer.name("duration")
         StringAdapter.toJson(writer, customScalarAdapters, value.duration)
         writer.name("axisStream")

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader
 import com.apollographql.apollo3.api.json.JsonWriter
 import com.apollographql.apollo3.api.list
 import com.evtara.media.sdk.graphql.schedule.GetEventsQuery
-import com.evtara.media.sdk.graphql.schedule.scalar.getDateTimeAdapter
+import com.evtara.media.sdk.graphql.schedule.scalar.dateTimeAdapter
 
 /**
  * This adapter serializes the query's variables only. Reading them back is not supported.
@@ -28,8 +28,8 @@ public object GetEventsQuery_VariablesAdapter : Adapter<GetEventsQuery> {
     writer.name("startTime")
     // startTime and endTime are encoded with the same date-time adapter that parses startTimeUtc
     // in responses.
-    getDateTimeAdapter().toJson(writer, customScalarAdapters, value.startTime)
+    dateTimeAdapter.toJson(writer, customScalarAdapters, value.startTime)
     writer.name("endTime")
-    getDateTimeAdapter().toJson(writer, customScalarAdapters, value.endTime)
+    dateTimeAdapter.toJson(writer, customScalarAdapters, value.endTime)
   }
 }

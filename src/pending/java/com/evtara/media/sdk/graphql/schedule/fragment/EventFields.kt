@@ -12,9 +12,9 @@ interface EventFields {
 
   val duration: String
 
-  val entitlement: List<String>?
+  val entitlement: List<String?>?
 
-  val genres: List<String>?
+  val genres: List<String?>?
 
   val shortDescription: String?
 

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-internal data class AuthenticationData(
+data class AuthenticationData(
     @SerialName("Required") val required: Boolean = false,
     @SerialName("Resources") val resources: List<ResourceData> = emptyList()
 ) {

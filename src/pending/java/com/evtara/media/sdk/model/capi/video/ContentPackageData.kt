@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * unparsed strings.
  */
 @Serializable
-internal data class ContentPackageData(
+data class ContentPackageData(
     @SerialName("Id") val id: Int,
     @SerialName("Duration") val duration: Double,
     @SerialName("ScheduleStartDateTime") val scheduleStartDateTime: String? = null,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Both fields have defaults, so an empty object decodes to no items.
  */
 @Serializable
-internal data class ScheduleResponseData(
+data class ScheduleResponseData(
     @SerialName("Items") val items: List<ScheduleData> = emptyList(),
     @SerialName("ItemsType") val itemsType: String? = null
 )

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Id, Name and Number have no defaults; a missing key fails decoding.
  */
 @Serializable
-internal data class SeasonData(
+data class SeasonData(
     @SerialName("Id") val id: Int,
     @SerialName("Name") val name: String,
     @SerialName("Number") val number: Int

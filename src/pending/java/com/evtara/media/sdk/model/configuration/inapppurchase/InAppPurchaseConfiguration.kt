@@ -13,7 +13,7 @@ import kotlinx.serialization.Transient
  */
 @OverrideSerializer
 @Serializable
-internal data class InAppPurchaseConfiguration(
+data class InAppPurchaseConfiguration(
     val includeTaxLabel: Boolean = false,
     val legalDescription: LocalizeText? = null,
     val subtitle: LocalizeText? = null,

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * Game status events grouped by league key; nested types must also stay Java-serializable.
  */
 @Serializable
-internal data class ScoreboardEntity(
+data class ScoreboardEntity(
     val leagues: Map<String, List<SealedGameEventStatus.GameStatusEvent>>
 ) : java.io.Serializable

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Pairs one game event with its league; both fields must stay Java-serializable.
  */
 @Serializable
-internal data class ScoreboardEvent(
+data class ScoreboardEvent(
     val league: TeamEntity.League,
     val event: SealedGameEventStatus
 ) : java.io.Serializable

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  * @property leaguesState A map from league key to its collapsed flag.
  */
 @Serializable
-internal data class ScoreboardLeagueCollapsedState(
+data class ScoreboardLeagueCollapsedState(
     val leaguesState: Map<String, Boolean>
 ) : java.io.Serializable

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 
 @OverrideSerializer
 @Serializable
-internal data class SearchConfiguration(
+data class SearchConfiguration(
     val categories: List<SearchCategory> = listOf(SearchCategory.TopResults()),
     val suggestions: SearchSuggestions = SearchSuggestions(),
 ) {

@@ -7,7 +7,7 @@ import com.evtara.media.sdk.model.dapi.NewsModelAuthor
  * Each format decides whether the article picture is hidden and how the elapsed time and author
  * name are joined into one meta label.
  */
-internal enum class ArticleMetaDataFormat(val isPictureHidden: Boolean) {
+enum class ArticleMetaDataFormat(val isPictureHidden: Boolean) {
     FULL_HORIZONTAL(isPictureHidden = false) {
         override fun metaLabel(elapsedTime: String, author: NewsModelAuthor?): String {
             // With no author the label falls back to the elapsed time alone, e.g. "5m" instead of

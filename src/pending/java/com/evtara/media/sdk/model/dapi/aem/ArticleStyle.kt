@@ -3,7 +3,7 @@ package com.evtara.media.sdk.model.dapi.aem
 /**
  * Layout variants an article card can be drawn with.
  */
-internal enum class ArticleStyle {
+enum class ArticleStyle {
     AUTHOR,
     PICTURE_LEFT,
     PICTURE_RIGHT,

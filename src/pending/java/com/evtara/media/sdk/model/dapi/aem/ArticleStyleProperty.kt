@@ -2,7 +2,7 @@ package com.evtara.media.sdk.model.dapi.aem
 
 import com.evtara.media.sdk.viewmodel.components.Ratio
 
-internal data class ArticleStyleProperty(
+data class ArticleStyleProperty(
     val style: ArticleStyle,
     val titleNumberOfLines: Int,
     val titleFontSize: Int,

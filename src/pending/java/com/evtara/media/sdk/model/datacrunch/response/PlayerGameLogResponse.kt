@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * null or an empty map when absent.
  */
 @Serializable
-internal data class PlayerGameLogResponse(
+data class PlayerGameLogResponse(
     val id: String,
     val playerId: Int,
     val opponentCompetitorId: Int? = null,

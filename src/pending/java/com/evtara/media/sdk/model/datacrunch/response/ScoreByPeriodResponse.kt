@@ -10,7 +10,7 @@ import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 
 @Serializable
-internal data class ScoreByPeriodResponse(
+data class ScoreByPeriodResponse(
     val away: Team,
     val home: Team
 ) {

@@ -13,7 +13,7 @@ import kotlinx.serialization.Transient
  * details arrive under the keys "playType" and "details".
  */
 @Serializable
-internal data class ScoringChances(
+data class ScoringChances(
     val player: Player,
     val assistingPlayer:Player? = null,
     val isGoal: Boolean,

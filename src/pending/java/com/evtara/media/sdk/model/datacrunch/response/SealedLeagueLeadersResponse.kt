@@ -3,4 +3,4 @@ package com.evtara.media.sdk.model.datacrunch.response
 /**
  * Sealed, so every implementation lives in this module and a `when` over it can be exhaustive.
  */
-internal sealed interface SealedLeagueLeadersResponse
+sealed interface SealedLeagueLeadersResponse

@@ -3,4 +3,4 @@ package com.evtara.media.sdk.model.datacrunch.response
 /**
  * Sealed marker; implementations stay in this module for exhaustive `when`.
  */
-internal sealed interface SealedSeasonStatsResponse
+sealed interface SealedSeasonStatsResponse

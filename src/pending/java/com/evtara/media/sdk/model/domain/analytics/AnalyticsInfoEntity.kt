@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
  * stored through Java serialization.
  */
 @Serializable
-internal data class AnalyticsInfoEntity(
+data class AnalyticsInfoEntity(
     val tag: String
 ) : java.io.Serializable

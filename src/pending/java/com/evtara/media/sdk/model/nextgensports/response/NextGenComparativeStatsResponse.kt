@@ -6,6 +6,6 @@ import kotlinx.serialization.Serializable
  * stats has no default, so a response without it fails to decode rather than giving null.
  */
 @Serializable
-internal data class NextGenComparativeStatsResponse(
+data class NextGenComparativeStatsResponse(
     val stats: NextGenComparativeStats
 )

@@ -9,14 +9,14 @@ import kotlinx.serialization.Serializable
  * response.
  */
 @Serializable
-internal data class NextGenPlayerNewsReportResponse(
+data class NextGenPlayerNewsReportResponse(
     val reports: List<Report> = emptyList(),
 ) {
     /**
      * Either description key may be absent; the field then holds an empty string.
      */
     @Serializable
-    internal data class Report(
+    data class Report(
         val date: String,
         @SerialName("description")
         val descriptionEn: String = "",

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Sealed so kotlinx.serialization can resolve every subtype, each chosen by its SerialName.
  */
 @Serializable
-internal sealed interface NextGenStanding {
+sealed interface NextGenStanding {
     val id: String
     /**
      * Only id is required; every other field may be absent.

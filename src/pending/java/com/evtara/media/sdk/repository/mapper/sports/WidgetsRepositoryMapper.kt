@@ -47,7 +47,7 @@ import org.reactivestreams.Publisher
  * league's Datacrunch id, and returns a stream of DataState whose error side is Throwable. Callers
  * should handle both the data and the error states rather than assume a value arrives.
  */
-internal interface WidgetsRepositoryMapper {
+interface WidgetsRepositoryMapper {
     fun getScoringSummary(
         url: String,
         sportType: Sport,

@@ -4,7 +4,7 @@ package com.evtara.media.sdk.usecase.analytics.receiver
  * Group, search and sign-in analytics hooks; most take a name, the page title and the element's
  * position.
  */
-internal interface GPAnalyticsReceiver {
+interface GPAnalyticsReceiver {
     fun onAcceptInviteGroup(name: String, pageTitle: String, position: String)
     fun onAcceptRequestGroup(name: String, pageTitle: String, position: String)
     fun onCreateGroup(name: String, pageTitle: String, position: String)

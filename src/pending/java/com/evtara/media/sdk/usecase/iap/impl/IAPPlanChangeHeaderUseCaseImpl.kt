@@ -69,7 +69,7 @@ internal class IAPPlanChangeHeaderUseCaseImpl(
             val expirationDateTimeTz = umSubscription.items.firstOrNull()?.expirationDate?.let {
                 DateTimeTz.epochToDateTimeTz(
                     it.toEpochMilliseconds(),
-                    TimeSpan.fromMilliseconds(timezoneOffsetProvider.getLocalOffsetMillis())
+                    TimeSpan.fromMilliseconds(timezoneOffsetProvider.localOffsetMillis)
                 )
             }
             // The tier is matched by SKU; when none matches, tier name and promo text fall back to

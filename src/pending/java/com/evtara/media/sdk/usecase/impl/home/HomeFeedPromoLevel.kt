@@ -3,7 +3,7 @@ package com.evtara.media.sdk.usecase.impl.home
 import com.evtara.media.sdk.usecase.impl.DeviceWidthBreakValue
 import com.evtara.media.sdk.viewmodel.home.LayoutDefinition
 
-internal abstract class HomeFeedPromoLevel(
+abstract class HomeFeedPromoLevel(
     @Suppress("MemberVisibilityCanBePrivate") val promoLevel: Int
 ) {
     open val atLeast768: List<LayoutDefinition> = listOf()

@@ -6,7 +6,7 @@ import korlibs.time.DateTimeTz
 /**
  * One cell of the team scoreboard grid: a date header, an empty filler cell, or a game.
  */
-internal sealed class TeamScoreboardItem {
+sealed class TeamScoreboardItem {
     data class Date(val date: DateTimeTz) : TeamScoreboardItem()
     data object Blank : TeamScoreboardItem()
     data class Game(val game: SealedGameEventStatus.NextGenGameStatus) : TeamScoreboardItem()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 
-internal interface DraftTrackerUseCase {
+interface DraftTrackerUseCase {
     fun getDraftSeasons(leagueDataCrunchId: String): Flow<List<Int>>
     /**
      * The season parameter is an Int, the same type as the values emitted by getDraftSeasons.

@@ -7,7 +7,7 @@ import com.dralanor.trikot.datasources.DataState
 /**
  * Builds the betting record widget from a sports response and the league's tab configuration.
  */
-internal interface BettingRecordsWidgetUseCase {
+interface BettingRecordsWidgetUseCase {
     fun isContentValid(bettingRecordsResponse: NextGenBettingRecordsResponse?): Boolean
 
     /**

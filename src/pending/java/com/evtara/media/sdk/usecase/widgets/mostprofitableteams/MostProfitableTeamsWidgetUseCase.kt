@@ -10,7 +10,7 @@ import com.dralanor.trikot.datasources.DataState
  * Builds the view data for the most profitable teams widget from the current configuration, the
  * fetched response and the user's tab, page and picker selections.
  */
-internal interface MostProfitableTeamsWidgetUseCase {
+interface MostProfitableTeamsWidgetUseCase {
     /**
      * True only when a picker selection exists and holds at least one entry; null or empty maps
      * are invalid.

@@ -12,7 +12,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 /**
  * Screen contract for account linking; the state view model is one of Pending, Success or Error.
  */
-internal interface AccountLinkingViewModel : VMDViewModel {
+interface AccountLinkingViewModel : VMDViewModel {
     val legalFooterViewModel: UmLegalFooterViewModel
     val navigationBar: VMDNavigationBarViewModel
     val stateViewModel: StateViewModel

@@ -8,7 +8,7 @@ import com.evtara.media.um.model.Token
  * Bridges the view model to navigation; it passes itself as the listener so view model actions
  * come back here.
  */
-internal class AccountLinkingViewModelController(
+class AccountLinkingViewModelController(
     viewModelFactory: VMDViewModelFactory,
     accountLinkingNavigationData: AccountLinkingNavigationData
 ) : BaseDeclarativeViewModelController<AccountLinkingViewModel,

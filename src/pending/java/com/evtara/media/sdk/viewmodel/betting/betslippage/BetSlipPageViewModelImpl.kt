@@ -128,7 +128,7 @@ internal class BetSlipPageViewModelImpl(
 
 
         is DataState.Error -> VMDStateViewModelImpl(
-          errorViewModel = viewModelFactory.createDefaultGenericErrorViewModel(coroutineScope, retryAction = RetryAction(this)),
+          errorModel = viewModelFactory.createDefaultGenericErrorViewModel(coroutineScope, retryAction = RetryAction(this)),
           coroutineScope = coroutineScope
         )
       }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow
  * and when Pending carries no value.
  */
 internal fun createPendingViewModel(coroutineScope: CoroutineScope): VMDStateViewModelImpl<BetSlipPageContentViewModel, BetSlipPagePendingContentViewModel, GenericErrorViewModel> = VMDStateViewModelImpl(
-  pendingContentViewModel = BetSlipPagePendingContentViewModelImpl(
+  pendingModel = BetSlipPagePendingContentViewModelImpl(
     coroutineScope = coroutineScope
   ),
   coroutineScope = coroutineScope
@@ -38,7 +38,7 @@ internal fun createContentViewModel(
 ): VMDStateViewModelImpl<BetSlipPageContentViewModel, BetSlipPagePendingContentViewModel, GenericErrorViewModel> =
   when (betSlipPageContentViewData) {
     is BetSlipEmptyPageContentViewData -> VMDStateViewModelImpl(
-      contentViewModel = viewModelFactory.createBetSlipPageEmptyContentViewModel(
+      successModel = viewModelFactory.createBetSlipPageEmptyContentViewModel(
         coroutineScope = coroutineScope,
         listener = listener,
         betSlipEmptyPageContentViewData = betSlipPageContentViewData,
@@ -48,7 +48,7 @@ internal fun createContentViewModel(
     )
 
     is BetSlipPageValueContentViewData -> VMDStateViewModelImpl(
-      contentViewModel = viewModelFactory.createBetSlipPageValueContentViewModel(
+      successModel = viewModelFactory.createBetSlipPageValueContentViewModel(
         coroutineScope = coroutineScope,
         listener = listener,
         betSlipPageValueContentViewData = betSlipPageContentViewData,

@@ -8,7 +8,7 @@ import com.evtara.media.sdk.viewmodel.comments.BaseCommentsViewModelController
 /**
  * Sets the analytics page section to "comments login" for every comments detail screen.
  */
-internal abstract class CommentsDetailsViewModelController(
+abstract class CommentsDetailsViewModelController(
     analyticsUseCase: AnalyticsUseCase,
     commentsAuthenticationUseCase: CommentsAuthenticationUseCase,
     platform: Platform,

@@ -8,7 +8,7 @@ import com.evtara.media.sdk.viewmodel.iap.selection.IAPPlanSelectionNavigationDe
  * Subclasses share the analytics section "manage account" with subsection "change plan", so page
  * views land beside the manage-subscriptions page.
  */
-internal abstract class IAPPlanChangeViewModelController(
+abstract class IAPPlanChangeViewModelController(
     analyticsUseCase: AnalyticsUseCase,
 ) : BellViewModelController<IAPPlanSelectionNavigationDelegate, IAPPlanChangeViewModel>(
     analyticsUseCase,

@@ -48,7 +48,7 @@ import korlibs.time.DateTimeTz
  * Most list, tab, title and error state is delegated to the plan selection view model, while this
  * class adds the current-plan header, combined loading and analytics.
  */
-internal class IAPPlanChangeViewModelImpl(
+class IAPPlanChangeViewModelImpl(
     i18N: DynamicI18N,
     planChangeHeaderUseCase: IAPPlanChangeHeaderUseCase,
     viewModelFactory: ViewModelFactory,

@@ -9,7 +9,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 /**
  * View model of the inclusion item of a plan in the IAP list.
  */
-internal class PlanListItemInclusionViewModelImpl(data: IapPlanInclusionData?) : MutableViewModel(), PlanListItemInclusionViewModel {
+class PlanListItemInclusionViewModelImpl(data: IapPlanInclusionData?) : MutableViewModel(), PlanListItemInclusionViewModel {
     /**
      * A null data gives every child a null raw value. The children are built once here and never
      * rebound, so new inclusion data needs a new instance.

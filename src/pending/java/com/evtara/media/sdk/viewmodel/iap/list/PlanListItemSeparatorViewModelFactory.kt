@@ -2,7 +2,7 @@ package com.evtara.media.sdk.viewmodel.iap.list
 
 import com.dralanor.trikot.kword.streams.DynamicI18N
 
-internal interface PlanListItemSeparatorViewModelFactory {
+interface PlanListItemSeparatorViewModelFactory {
     /**
      * The index becomes the separator's comparableId, so keep it unique per list.
      */

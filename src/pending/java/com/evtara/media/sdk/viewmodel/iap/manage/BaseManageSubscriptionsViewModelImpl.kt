@@ -9,7 +9,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
-internal abstract class BaseManageSubscriptionsViewModelImpl(
+abstract class BaseManageSubscriptionsViewModelImpl(
     stateViewModelInitialValue: VMDStateViewModel<DataStateViewModel, DataStateViewModel, GenericErrorViewModel>,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope),

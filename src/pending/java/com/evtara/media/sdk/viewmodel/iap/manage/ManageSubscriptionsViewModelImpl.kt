@@ -65,7 +65,7 @@ class ManageSubscriptionsViewModelImpl(
                         when (dataState) {
                             is DataState.Data ->
                                 VMDStateViewModelImpl(
-                                    dataViewModel = ManageSubscriptionsDataViewModelImpl(
+                                    successModel = ManageSubscriptionsDataViewModelImpl(
                                         configurationUseCase,
                                         i18N,
                                         dataState.value,
@@ -86,7 +86,7 @@ class ManageSubscriptionsViewModelImpl(
 
                             is DataState.Error ->
                                 VMDStateViewModelImpl(
-                                    errorViewModel = viewModelFactory.createGenericErrorViewModel(
+                                    errorModel = viewModelFactory.createGenericErrorViewModel(
                                         coroutineScope = coroutineScope,
                                         retryCallback = RetryDataFunction(this@ManageSubscriptionsViewModelImpl)
                                     ),
@@ -150,7 +150,7 @@ private fun createLoadingState(
     coroutineScope: CoroutineScope,
     i18N: I18N
 ) = VMDStateViewModelImpl<DataStateViewModel, DataStateViewModel, GenericErrorViewModel>(
-    loadingViewModel = ManageSubscriptionsDataViewModelImpl(
+    pendingModel = ManageSubscriptionsDataViewModelImpl(
         configurationUseCase,
         i18N,
         ManageSubscriptionsViewData.LOADING_VIEW_DATA,

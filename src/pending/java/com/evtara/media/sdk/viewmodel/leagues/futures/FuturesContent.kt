@@ -3,6 +3,6 @@ package com.evtara.media.sdk.viewmodel.leagues.futures
 /**
  * Holds the content of every section to be shown on the futures screen.
  */
-internal data class FuturesContent(
+data class FuturesContent(
     val sections: List<FuturesSectionContent>
 )

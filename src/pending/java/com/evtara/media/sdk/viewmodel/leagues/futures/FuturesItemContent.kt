@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Groups a set of futures rows under one id; groupingKey may be null, so nothing here forces every
  * content block to belong to a group.
  */
-internal data class FuturesItemContent(
+data class FuturesItemContent(
     val id: String,
     val groupingKey: String?,
     val items: List<FuturesItem>,

@@ -10,7 +10,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
  * Drawer row contract: a title, thumbnail, optional channel tag and an action icon, with selection
  * and loading state the view reads to render and announce the row.
  */
-internal interface MultiplexDrawerItemViewModel : VMDIdentifiableContent, VMDViewModel {
+interface MultiplexDrawerItemViewModel : VMDIdentifiableContent, VMDViewModel {
     val accessibilityLabel: AccessibilityViewData
     val accessibilityHint: AccessibilityViewData
     val selected: Boolean

@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 /**
  * Toast in the drawer showing an error message, with an image button to close it.
  */
-internal interface MultiplexDrawerToastViewModel : VMDViewModel {
+interface MultiplexDrawerToastViewModel : VMDViewModel {
     val errorMessage: VMDTextViewModel
     val closeButton: VMDButtonViewModel<VMDImageContent>
 }

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.flowCombine
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -43,7 +43,7 @@ internal fun createStateViewModel(
         List(6) { MultiplexContentViewData.loadingViewData(it) }
 
     return VMDStateViewModelImpl(
-        viewModel = viewModelFactory.createMultiplexDrawerDataViewModel(
+        successModel = viewModelFactory.createMultiplexDrawerDataViewModel(
             coroutineScope = coroutineScope,
             contents = loadingState,
             selectedContentIds = selectedContentIds,
@@ -85,7 +85,7 @@ internal class MultiplexDrawerViewModelImpl(
      * Counts only selected ids that are present in the current data, so ids with no matching
      * content are not counted. When there is no data value, the count is 0.
      */
-    private val selectedDataFlow: Flow<Int> = selectedAxisContentIds.flowCombine(dataState) { selected, video ->
+    private val selectedDataFlow: Flow<Int> = selectedAxisContentIds.combine(dataState) { selected, video ->
         video.value?.count { selected.contains(it.videoViewData.id) } ?: 0
     }
 
@@ -102,7 +102,7 @@ internal class MultiplexDrawerViewModelImpl(
      * until both flows have emitted.
      */
     private val canSelectMoreState: StateFlow<Boolean> = selectedDataFlow
-        .flowCombine(maximumSimultaneousStreams) { selected, maximum ->
+        .combine(maximumSimultaneousStreams) { selected, maximum ->
             selected >= maximum
         }
         .stateIn(coroutineScope, SharingStarted.Eagerly, true)
@@ -170,7 +170,7 @@ internal class MultiplexDrawerViewModelImpl(
 
     override val titleCount: VMDTextViewModel =
         VMDComponents.Text.withContent(
-            selectedDataFlow.flowCombine(maximumSimultaneousStreams) { selected, maximum ->
+            selectedDataFlow.combine(maximumSimultaneousStreams) { selected, maximum ->
                 i18N.t(
                     KWordTranslation.MULTIPLEX_DRAWER_TITLE_COUNT,
                     MAXIMUM_KEY to "$maximum",

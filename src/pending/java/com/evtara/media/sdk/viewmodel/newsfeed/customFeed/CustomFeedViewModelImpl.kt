@@ -218,7 +218,7 @@ internal class CustomFeedViewModelImpl(
 
     private fun createErrorViewModel(throwable: Throwable): VMDStateViewModelImpl<CustomFeedViewModel.DataStateViewModel, CustomFeedViewModel.DataStateViewModel, GenericErrorViewModel> {
         return VMDStateViewModelImpl(
-            errorViewModel = if (throwable is NoFavouritesException) {
+            errorModel = if (throwable is NoFavouritesException) {
                 viewModelFactory.createGenericErrorViewModel(
                     coroutineScope,
                     listener::navigateToManageFavourites,

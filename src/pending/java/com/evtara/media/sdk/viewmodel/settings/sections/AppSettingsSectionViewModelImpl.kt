@@ -28,7 +28,7 @@ import kotlinx.coroutines.reactive.asPublisher
  * Builds the app settings section; picker selections write straight back to the preference use
  * cases.
  */
-internal class AppSettingsSectionViewModelImpl(
+class AppSettingsSectionViewModelImpl(
     cancellableManager: CancellableManager,
     listener: SettingsListener,
     i18N: I18N,

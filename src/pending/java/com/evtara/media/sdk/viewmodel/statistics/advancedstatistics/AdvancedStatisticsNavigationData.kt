@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  * payload; every property type must itself be serializable.
  */
 @Serializable
-internal data class AdvancedStatisticsNavigationData(
+data class AdvancedStatisticsNavigationData(
     val advancedStatisticsTableConfiguration: AdvancedStatisticsTableConfiguration,
     val leagueDatacrunchId: String,
     val sportType: Sport,

@@ -5,4 +5,4 @@ import com.evtara.media.sdk.viewmodel.statistics.StatisticsViewModelController
 /**
  * Adds no members of its own to StatisticsViewModelController.
  */
-internal abstract class AdvancedStatisticsViewModelController : StatisticsViewModelController()
+abstract class AdvancedStatisticsViewModelController : StatisticsViewModelController()

@@ -18,7 +18,7 @@ import com.dralanor.trikot.viewmodels.ListItemViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableListViewModel
 import org.reactivestreams.Publisher
 
-internal class StatisticsFilterViewModelImpl(
+class StatisticsFilterViewModelImpl(
     private val filtersCollection: Publisher<FiltersCollection>,
     private val cancellableManager: CancellableManager
 ) : MutableListViewModel<ListItemViewModel>(), StatisticsFilterViewModel {

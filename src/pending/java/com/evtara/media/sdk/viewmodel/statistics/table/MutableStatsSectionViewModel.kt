@@ -6,6 +6,6 @@ import com.dralanor.trikot.viewmodels.mutable.MutableListViewModel
  * Mutable implementation kept internal, so code outside the module sees only the read-only
  * StatsSectionViewModel and cannot change the list of tables.
  */
-internal class MutableStatsSectionViewModel :
+class MutableStatsSectionViewModel :
     MutableListViewModel<StatsTableViewModel>(),
     StatsSectionViewModel

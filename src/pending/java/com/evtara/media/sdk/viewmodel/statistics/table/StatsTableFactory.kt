@@ -16,7 +16,7 @@ import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableParams
 /**
  *  responsible of building [StatsTableViewData]
  */
-internal interface StatsTableFactory {
+interface StatsTableFactory {
 
     /**
      * Builds a table from generic widget params and a flat list of Statistics, with no resolved

@@ -5,7 +5,7 @@ import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemAlign
 /**
  * Defaults to a centered 30 by 30 image when no style is given.
  */
-internal data class StatsTableImageStyle(
+data class StatsTableImageStyle(
     val alignment: StatsTableItemAlignment = StatsTableItemAlignment.CENTER,
     val width: Int = 30,
     val height: Int = 30

@@ -5,4 +5,4 @@ import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
 /**
  * Holds the image resource every stats table image exposes, local or remote.
  */
-internal abstract class StatsTableImageViewData(val imageResource: TrikotImageResource)
+abstract class StatsTableImageViewData(val imageResource: TrikotImageResource)

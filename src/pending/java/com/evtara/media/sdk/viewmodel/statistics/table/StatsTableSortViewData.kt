@@ -5,7 +5,7 @@ import com.evtara.media.sdk.viewmodel.statistics.StatsSortOrder
 /**
  * Pairs the sorted column index with its sort direction.
  */
-internal data class StatsTableSortViewData(
+data class StatsTableSortViewData(
     val selectedColumnIndex: Int,
     val sortOrder: StatsSortOrder
 )

@@ -9,7 +9,7 @@ import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemTextW
  * Defaults give a single regular-weight dark grey line in default size and alignment, not
  * uppercased; numberOfLines limits how many lines the text may take.
  */
-internal data class StatsTableTextStyle(
+data class StatsTableTextStyle(
     val alignment: StatsTableItemAlignment = StatsTableItemAlignment.DEFAULT,
     val size: StatsTableItemTextSize = StatsTableItemTextSize.DEFAULT,
     val weight: StatsTableItemTextWeight = StatsTableItemTextWeight.REGULAR,

@@ -9,7 +9,7 @@ import com.evtara.media.sdk.viewmodel.timeline.TimelinePageViewModel
 /**
  * Fixes the analytics screen name to "timeline" for every subclass.
  */
-internal abstract class TimelineViewModelController(
+abstract class TimelineViewModelController(
     analyticsUseCase: AnalyticsUseCase,
     playbackAuthenticationUseCase: PlaybackAuthenticationUseCase
 

@@ -56,13 +56,13 @@ internal class DraftTrackerTableViewModelImpl(
                     if (dataState.isPending())
                         createPendingViewModel(coroutineScope, logoType)
                     else
-                        VMDStateViewModelImpl(errorViewModel = vmdViewModelFactory.createDefaultGenericErrorViewModel(
+                        VMDStateViewModelImpl(errorModel = vmdViewModelFactory.createDefaultGenericErrorViewModel(
                             coroutineScope,
                             retryableDataStateFlow::retry
                         ), coroutineScope = coroutineScope)
                 } else
                     VMDStateViewModelImpl(
-                        contentViewModel = when {
+                        successModel = when {
                             // filterData drops sections with no drafts left, so an empty sections
                             // list means nothing matched the filters.
                             data.sections.isNotEmpty() -> DraftTrackerTableContentViewModelImpl(

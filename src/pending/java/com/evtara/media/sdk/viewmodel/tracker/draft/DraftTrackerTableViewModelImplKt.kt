@@ -12,6 +12,6 @@ import kotlinx.coroutines.flow.Flow
  */
 internal fun createPendingViewModel(coroutineScope: CoroutineScope, logoType: Flow<LogoType>) =
     VMDStateViewModelImpl(
-        loadingViewModel = DraftTrackerTableContentViewModelImpl(DraftTrackerViewData.PENDING, logoType, null, coroutineScope),
+        pendingModel = DraftTrackerTableContentViewModelImpl(DraftTrackerViewData.PENDING, logoType, null, coroutineScope),
         coroutineScope = coroutineScope
     )

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.reactive.asFlow
 
-internal class DraftTrackerViewModelController(
+class DraftTrackerViewModelController(
     viewModelFactory: VMDViewModelFactory,
     private val navigationData: DraftTrackerNavigationData,
     private val analyticsUseCase: AnalyticsUseCase,

@@ -56,7 +56,7 @@ class FreeAgencyTrackerTableViewModelImpl(
                         createPendingViewModel(coroutineScope, logoType)
                     } else {
                         VMDStateViewModelImpl(
-                            errorViewModel = vmdViewModelFactory.createDefaultGenericErrorViewModel(
+                            errorModel = vmdViewModelFactory.createDefaultGenericErrorViewModel(
                                 coroutineScope,
                                 retryableDataStateFlow::retry
                             ),

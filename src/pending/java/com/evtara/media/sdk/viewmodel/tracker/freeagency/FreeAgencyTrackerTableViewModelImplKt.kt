@@ -13,7 +13,7 @@ internal fun createPendingViewModel(coroutineScope: CoroutineScope, logoType: Fl
     // Built from the PENDING data with no listener, so placeholder rows report no interactions.
     // The class also uses this for the pending state it shows during reloads.
     return VMDStateViewModelImpl(
-        pendingViewModel = FreeAgencyTrackerTableContentViewModelImpl(
+        pendingModel = FreeAgencyTrackerTableContentViewModelImpl(
             freeAgencyTrackerViewData = FreeAgencyTrackerViewData.PENDING,
             logoType = logoType,
             listener = null,

@@ -7,6 +7,6 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 /**
  * One traded asset shown as a single line of text in a trade entry.
  */
-internal interface TradeTrackerAcquisitionViewModel : VMDViewModel, VMDIdentifiableContent {
+interface TradeTrackerAcquisitionViewModel : VMDViewModel, VMDIdentifiableContent {
     val acquisition: VMDTextViewModel
 }

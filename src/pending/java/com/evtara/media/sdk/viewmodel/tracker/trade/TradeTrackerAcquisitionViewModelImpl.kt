@@ -10,7 +10,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 
-internal class TradeTrackerAcquisitionViewModelImpl(
+class TradeTrackerAcquisitionViewModelImpl(
     viewData: TradeTrackerViewData.PlayerAcquisition,
     coroutineScope: CoroutineScope,
     i18N: I18N,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable so it can be carried through navigation; the league id may be null.
  */
 @Serializable
-internal data class TradeTrackerNavigationData(
+data class TradeTrackerNavigationData(
     val page: TradeTrackerPage,
     val leagueDatacrunchId: String?
 )

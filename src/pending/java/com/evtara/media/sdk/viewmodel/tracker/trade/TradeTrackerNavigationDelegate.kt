@@ -6,7 +6,7 @@ import com.evtara.media.sdk.viewmodel.common.BaseVMDNavigationDelegate
 /**
  * Navigation actions a trade tracker screen can request from its host.
  */
-internal interface TradeTrackerNavigationDelegate : BaseVMDNavigationDelegate {
+interface TradeTrackerNavigationDelegate : BaseVMDNavigationDelegate {
     fun navigateToDeeplink(deeplink: String)
 
     fun navigateToWebPage(url: String)

@@ -5,7 +5,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.extension.VMDFlow
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 
-internal interface VideoPlayerPageHeaderViewModel : VMDViewModel {
+interface VideoPlayerPageHeaderViewModel : VMDViewModel {
     val videoTitle: VMDTextViewModel
     val videoDescription: VMDTextViewModel
     val timeMetaData: VMDTextViewModel

@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 /**
  * Pairs the page header with the watch hub that lists related content.
  */
-internal interface VideoPlayerPageViewModel : VMDViewModel {
+interface VideoPlayerPageViewModel : VMDViewModel {
     val header: VideoPlayerPageHeaderViewModel
     val watchHub: WatchHubViewModel
 }

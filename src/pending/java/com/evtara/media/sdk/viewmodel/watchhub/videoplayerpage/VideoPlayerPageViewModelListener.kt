@@ -3,7 +3,7 @@ package com.evtara.media.sdk.viewmodel.watchhub.videoplayerpage
 import com.evtara.media.sdk.usecase.viewdata.VideoViewData
 import com.evtara.media.sdk.viewmodel.watchhub.WatchHubViewModelListener
 
-internal interface VideoPlayerPageViewModelListener : WatchHubViewModelListener {
+interface VideoPlayerPageViewModelListener : WatchHubViewModelListener {
     fun onBackPressed()
     fun onMultiplexTapped()
     /**

@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.ViewModel
  * One selectable tab showing over/under odds as open, closed and live rows plus the over, under
  * and total headers.
  */
-internal interface OverUnderOddsTabViewModel : ViewModel {
+interface OverUnderOddsTabViewModel : ViewModel {
 
     /**
      * True when the tab was not selected at creation; the hidden state then never changes.

@@ -17,7 +17,7 @@ import org.reactivestreams.Publisher
  * All view models here are built once from one snapshot of the odds; later data needs a new
  * instance.
  */
-internal class OverUnderOddsTabViewModelImpl(
+class OverUnderOddsTabViewModelImpl(
     i18N: I18N,
     viewModelFactory: BettingViewModelFactory,
     overUnderOddsData: BettingWidgetData.OverUnderOddsData,

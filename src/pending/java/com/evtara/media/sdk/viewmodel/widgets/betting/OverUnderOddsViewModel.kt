@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.ViewModel
 /**
  * One row of over/under odds: a title plus the over, total and under figures.
  */
-internal interface OverUnderOddsViewModel : ViewModel {
+interface OverUnderOddsViewModel : ViewModel {
 
     val title: LabelViewModel
     val overValue: LabelViewModel

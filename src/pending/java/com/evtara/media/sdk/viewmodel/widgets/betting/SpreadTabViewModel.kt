@@ -8,7 +8,7 @@ import com.dralanor.trikot.viewmodels.ViewModel
  * One selectable spread tab: two team logos, column titles, and each team's value for the open,
  * closed and live lines.
  */
-internal interface SpreadTabViewModel : ViewModel {
+interface SpreadTabViewModel : ViewModel {
 
     /**
      * True when the tab was not selected at creation; the hidden state then never changes.

@@ -74,7 +74,7 @@ private fun createStateViewModel(
         // loading.
         data == null -> {
             VMDStateViewModelImpl(
-                errorViewModel = viewModelFactory.createGenericErrorViewModel(coroutineScope),
+                errorModel = viewModelFactory.createGenericErrorViewModel(coroutineScope),
                 coroutineScope = coroutineScope
             )
         }
@@ -82,7 +82,7 @@ private fun createStateViewModel(
         // has the same layout as the loaded one.
         data == BettingRecordWidgetViewData.PENDING -> {
             VMDStateViewModelImpl(
-                loadingViewModel = bettingRecordsViewModelFactory.createBettingRecordWidgetSuccessContentViewModel(
+                pendingModel = bettingRecordsViewModelFactory.createBettingRecordWidgetSuccessContentViewModel(
                     configuration = configuration,
                     viewData = data,
                     widgetId = widgetId,
@@ -96,7 +96,7 @@ private fun createStateViewModel(
         else -> {
             // Any other view data is a loaded record and gets the real listeners.
             VMDStateViewModelImpl(
-                successViewModel = bettingRecordsViewModelFactory.createBettingRecordWidgetSuccessContentViewModel(
+                successModel = bettingRecordsViewModelFactory.createBettingRecordWidgetSuccessContentViewModel(
                     configuration = configuration,
                     viewData = data,
                     widgetId = widgetId,

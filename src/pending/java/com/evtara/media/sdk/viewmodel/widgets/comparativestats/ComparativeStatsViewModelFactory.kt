@@ -7,7 +7,7 @@ import com.evtara.media.sdk.viewmodel.widgets.WidgetsListener
 /**
  * Builds the row view models for the comparative stats list, one method per row kind.
  */
-internal interface ComparativeStatsViewModelFactory {
+interface ComparativeStatsViewModelFactory {
     fun createFeaturedListItemViewModel(
         comparativeStatsData: ComparativeStatsData,
         comparativeStatsItemData: ComparativeStatsData.ComparativeStatsItemData

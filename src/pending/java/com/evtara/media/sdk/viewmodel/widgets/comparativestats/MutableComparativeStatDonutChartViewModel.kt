@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.properties.Color
 /**
  * Donut defaults: no first color, no second color, every ratio at 1.
  */
-internal class MutableComparativeStatDonutChartViewModel : MutableViewModel(), ComparativeStatDonutChartViewModel {
+class MutableComparativeStatDonutChartViewModel : MutableViewModel(), ComparativeStatDonutChartViewModel {
     override var firstColor: Color = Color.none
     override var firstRatio: Float = 1f
     override var secondColor: Color? = null

@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.text.RichText
  * Display data for one notable play; a null highlight means the play has no video and its play
  * button is hidden.
  */
-internal data class NotablePlayViewData(
+data class NotablePlayViewData(
     val teamImageUrl: String?,
     val topRichText: RichText,
     val middleText: String,

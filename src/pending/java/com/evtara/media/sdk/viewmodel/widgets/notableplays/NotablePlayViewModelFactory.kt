@@ -8,7 +8,7 @@ import org.reactivestreams.Publisher
 /**
  * Builds notable play rows and the list that holds them.
  */
-internal interface NotablePlayViewModelFactory {
+interface NotablePlayViewModelFactory {
     fun createNotablePlayListViewModel(
         plays: List<NotablePlayViewData>,
         cancellableManager: CancellableManager,

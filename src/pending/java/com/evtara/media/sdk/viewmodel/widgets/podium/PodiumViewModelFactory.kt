@@ -3,7 +3,7 @@ package com.evtara.media.sdk.viewmodel.widgets.podium
 /**
  * View model factory helper to create widget view models through [PodiumViewModelFactory].
  */
-internal interface PodiumViewModelFactory {
+interface PodiumViewModelFactory {
     /**
      * Callers get only the interface, so every new field needs adding there too.
      */

@@ -172,7 +172,7 @@ internal class RacingStandingsWidgetViewModelImpl(
          */
         private fun hasContent(
             widget: RacingStandingsWidget,
-            dataState: DataState<*>
+            dataState: DataState<*, *>
         ) = widget.tabs.isNotEmpty() || noDataAvailable(dataState)
     }
 

@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 /**
  * Builds match-up row view models so the widget does not need the use cases and formatters itself.
  */
-internal interface SeasonMatchUpsViewModelFactory {
+interface SeasonMatchUpsViewModelFactory {
     fun createEvent(
         event: SealedGameEventStatus.SealedTeamEventStatus,
         action: ViewModelAction,

@@ -7,7 +7,7 @@ import com.evtara.media.sdk.viewmodel.widgets.WidgetPlayerDetailsViewModel
  * Builds the player details view models used by the starting lineup widget, so that callers do not
  * construct the implementation themselves.
  */
-internal interface StartingLineupViewModelFactory {
+interface StartingLineupViewModelFactory {
     fun createPlayerDetailsViewModel(
         playerDetailsData: PlayerDetailsData,
         isInvalid: Boolean,

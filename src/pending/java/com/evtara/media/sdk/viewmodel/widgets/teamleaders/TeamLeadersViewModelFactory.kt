@@ -5,6 +5,6 @@ import com.evtara.media.sdk.usecase.widgets.TeamLeadersStatData
 /**
  * Creates stat row view models, so the widget can be given another row implementation.
  */
-internal interface TeamLeadersViewModelFactory {
+interface TeamLeadersViewModelFactory {
     fun createTeamLeadersStatViewModel(statData: TeamLeadersStatData): TeamLeadersStatViewModel
 }

@@ -12,10 +12,10 @@ abstract class UmDTCLoginPortalViewModelController(
     referringPage: String? = null
 ) :
     UmBaseViewModelController<UmDTCLoginPortalNavigationDelegate, UmDTCLoginPortalViewModel>(
-        analyticsUseCase = analyticsUseCase,
+        analyticsTracker = analyticsUseCase,
         referringPage = referringPage,
-        pageName = "sign in",
-        pageType = arrayOf("dtc","sign in","email")
+        pageSection = "sign in",
+        pageTitleParts = arrayOf("dtc","sign in","email")
     ) {
     abstract fun getForcePortraitMode(): Boolean
 }

@@ -175,7 +175,7 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
                 authenticationUseCase.token.safeCombine(remoteConfigurationPublisher).map {
                     val token = it.first as? Token.Value
                     val config = it.second as? UmRemoteConfiguration.Value
-                    if (token?.accessTokenInfo?.isBduUser == true) {
+                    if (token?.accessTokenInfo?.isBduUser() == true) {
                         // The BDU-linking description is used only when it is configured.
                         // Otherwise BDU users see the same subtitle as everyone else.
                         config?.createAccountConfiguration?.descriptionForBDULinking?.getTranslatedValue(language) ?: i18N.get(UmKWordTranslation.LOGIN_DTC_PORTAL_SUBTITLE)
@@ -227,7 +227,7 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
             // that is not a Value counts as not a BDU user, so the login is shown.
             if (navigationOptions.contains(DTCLoginPortalOptions.BDU_LOGIN)) {
                 val tokenValue = token as? Token.Value
-                return tokenValue?.accessTokenInfo?.isBduUser ?: false
+                return tokenValue?.accessTokenInfo?.isBduUser() ?: false
             }
             return true
         }

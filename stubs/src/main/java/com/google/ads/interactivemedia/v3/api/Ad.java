@@ -11,4 +11,14 @@ public interface Ad {
     double getDuration();
 
     AdPodInfo getAdPodInfo();
+
+    String getAdSystem();
+
+    String getCreativeAdId();
+
+    String getDescription();
+
+    double getSkipTimeOffset();
+
+    int getVastMediaBitrate();
 }

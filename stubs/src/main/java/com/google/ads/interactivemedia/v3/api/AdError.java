@@ -9,6 +9,8 @@ public final class AdError extends Exception {
         public int getErrorNumber() { return errorNumber; }
     }
 
+    public enum AdErrorType { LOAD, PLAY }
+
     private final AdErrorCode errorCode;
 
     public AdError(AdErrorCode errorCode, String message) {
@@ -17,4 +19,8 @@ public final class AdError extends Exception {
     }
 
     public AdErrorCode getErrorCode() { return errorCode; }
+
+    public int getErrorCodeNumber() { return errorCode.getErrorNumber(); }
+
+    public AdErrorType getErrorType() { return AdErrorType.LOAD; }
 }

@@ -15,6 +15,8 @@ public final class AdManagerAdView extends ViewGroup {
 
     public void setAdSize(AdSize adSize) { }
 
+    public void setAdSizes(AdSize... adSizes) { }
+
     public String getAdUnitId() { return adUnitId; }
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Open so subclasses can extend the row. Every text field is set once from viewData and does not
  * change afterward.
  */
-internal open class GPPoolerItemViewModelImpl(
+open class GPPoolerItemViewModelImpl(
     viewData: GPPoolerItemViewData,
     private val navigationController : GPPoolHubNavigationController,
     coroutineScope: CoroutineScope,

@@ -112,7 +112,7 @@ open class ControlOverlayViewModelFactoryImpl(
         // The title labels are shown only in fullscreen and hidden otherwise.
         hidden = korePlayerProperties.isFullscreen.reverse()
         // Accessibility follows both the overlay setting and the label's own hidden state.
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override fun createContentSeriesSubtitle(): LabelViewModel = label {
@@ -125,7 +125,7 @@ open class ControlOverlayViewModelFactoryImpl(
             } ?: ""
         }
         hidden = korePlayerProperties.isFullscreen.reverse()
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override fun createContentTitle(): LabelViewModel = label {
@@ -138,7 +138,7 @@ open class ControlOverlayViewModelFactoryImpl(
             } ?: ""
         }
         hidden = korePlayerProperties.isFullscreen.reverse()
-        accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+        isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
     }
 
     override fun createInfoButton(): JasperPanelButtonViewModel = InfoPanelButtonViewModelImpl(

@@ -119,7 +119,7 @@ class TvControlOverlayViewModelFactoryImpl(
       hidden = false.just()
       // Reads the hidden publisher, so hidden must be assigned before this line. Moving this line
       // above hidden would pass the builder's previous value instead.
-      accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+      isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
       accessibilityRole = i18n[JasperKWordTranslation.ACCESSIBILITY_ROLE_BUTTON].just()
       accessibilityHint = if (platformInformation.platform == JasperPlatform.WEB_TV) {
         ViewModelAccessibilityHint(
@@ -151,7 +151,7 @@ class TvControlOverlayViewModelFactoryImpl(
       }
       // Depends on hidden being assigned on the line above. Keep this order so a button hidden by
       // configuration or platform is also removed from accessibility.
-      accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+      isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
       accessibilityRole = i18n[JasperKWordTranslation.ACCESSIBILITY_ROLE_BUTTON].just()
       accessibilityHint = if (platformInformation.platform == JasperPlatform.WEB_TV) {
         ViewModelAccessibilityHint(
@@ -183,7 +183,7 @@ class TvControlOverlayViewModelFactoryImpl(
       }
       // Uses the text track hidden stream assigned above, so the button leaves accessibility
       // whenever captions become unavailable.
-      accessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
+      isAccessibilityElement = isAccessibilityElement(controlsShouldBeAccessible, hidden)
       accessibilityRole = i18n[JasperKWordTranslation.ACCESSIBILITY_ROLE_BUTTON].just()
       accessibilityHint = if (platformInformation.platform == JasperPlatform.WEB_TV) {
         ViewModelAccessibilityHint(

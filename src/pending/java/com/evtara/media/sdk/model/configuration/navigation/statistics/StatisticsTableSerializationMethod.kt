@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * tableName; java.io.Serializable also lets instances be passed through Java serialization.
  */
 @Serializable
-internal data class StatisticsTableSerializationMethod(
+data class StatisticsTableSerializationMethod(
     val type: Type = Type.DEFAULT,
     val tableName: String = "",
 ) : java.io.Serializable {

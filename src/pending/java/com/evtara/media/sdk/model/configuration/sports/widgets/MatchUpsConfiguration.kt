@@ -23,7 +23,7 @@ internal data class MatchUpsConfiguration(
     override val type: String = TYPE_NAME
 
     @Serializable
-    internal data class SportConfiguration(val stats: List<MatchUpsStatsConfiguration> = emptyList()) : WidgetsSportConfiguration, java.io.Serializable {
+    data class SportConfiguration(val stats: List<MatchUpsStatsConfiguration> = emptyList()) : WidgetsSportConfiguration, java.io.Serializable {
         @Serializable
         data class MatchUpsStatsConfiguration(val name: String, val values: List<String> = emptyList())
     }

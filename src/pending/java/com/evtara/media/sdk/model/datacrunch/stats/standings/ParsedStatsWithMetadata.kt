@@ -7,7 +7,7 @@ import com.evtara.media.sdk.usecase.ParsedStats
  * Delimiters and extra stats default to empty lists, so tables without group breaks or extra
  * blocks need no special handling.
  */
-internal data class ParsedStatsWithMetadata(
+data class ParsedStatsWithMetadata(
     val metaData: StatsTableMetaData,
     val parsedStats: ParsedStats,
     val delimitersIndexes: List<Int> = emptyList(),

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so field names must match the incoming payload keys; renaming breaks decoding.
  */
 @Serializable
-internal data class PlayerListResponse(
+data class PlayerListResponse(
     val id: String,
     val playerList: List<StatisticsResponse>
 )

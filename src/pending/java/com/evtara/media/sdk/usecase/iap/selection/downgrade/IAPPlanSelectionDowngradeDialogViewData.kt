@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDRichTextSpan
  * Display strings for the downgrade confirmation dialog; descriptionSpans style ranges within
  * description.
  */
-internal data class IAPPlanSelectionDowngradeDialogViewData(
+data class IAPPlanSelectionDowngradeDialogViewData(
     val title: String,
     val description: String,
     val positiveButtonText: String,

@@ -103,7 +103,7 @@ class SportsTableRowViewModel(
                                     // A missing imageUrl falls back to a local "None" image, so
                                     // the cell still renders its text without an image.
                                     VMDImageDescriptor.Remote(it)
-                                } ?: VMDImageDescriptor.Local(VMDImageResource.None)
+                                } ?: VMDImageDescriptor.Local(VMDImageResource.none)
                             ),
                             identifier = index.toString(),
                             coroutineScope = coroutineScope

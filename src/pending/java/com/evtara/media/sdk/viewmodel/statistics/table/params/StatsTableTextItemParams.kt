@@ -9,7 +9,7 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
  * Display settings for one text cell of a statistics table. By default a cell is one line, regular
  * weight, with no tap action and no colour override; accessibilityLabel may be null.
  */
-internal data class StatsTableTextItemParams(
+data class StatsTableTextItemParams(
     val alignment: StatsTableItemAlignment,
     val accessibilityLabel: String?,
     val tapAction: ViewModelAction? = null,

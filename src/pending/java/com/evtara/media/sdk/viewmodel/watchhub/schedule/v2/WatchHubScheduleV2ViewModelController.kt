@@ -23,7 +23,7 @@ import korlibs.time.DateTime
 /**
  * Drives the schedule screen, sending taps to analytics, authentication and navigation.
  */
-internal class WatchHubScheduleV2ViewModelController constructor(
+class WatchHubScheduleV2ViewModelController constructor(
     viewModelFactory: VMDViewModelFactory,
     autoPlayActionFactory: AutoPlayActionFactory,
     liveSchedulePage: LiveScheduleV2Page,

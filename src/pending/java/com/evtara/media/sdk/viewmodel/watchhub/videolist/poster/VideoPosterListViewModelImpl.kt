@@ -102,7 +102,7 @@ private fun createInitialStateViewModel(
 ): VMDStateViewModelImpl<VideoPosterListViewModel.DataStateViewModel, VideoPosterListViewModel.DataStateViewModel, GenericErrorViewModel> {
     // Only the data slot is filled here, so nothing shows as an error before the first emission.
     return VMDStateViewModelImpl(
-        dataViewModel = VideoPosterListDataViewModelImpl(
+        successModel = VideoPosterListDataViewModelImpl(
             items = PosterItemViewData.LOADING_VIEW_DATA_LIST,
             navigationData.videoWidgetAnalyticsData,
             viewModelFactory,

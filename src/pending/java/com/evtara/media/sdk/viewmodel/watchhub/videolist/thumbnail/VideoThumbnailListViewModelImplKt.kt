@@ -20,7 +20,7 @@ internal fun createLoadingStateViewModel(
     coroutineScope: CoroutineScope
 ) =
     VMDStateViewModelImpl<VideoThumbnailListViewModel.DataStateViewModel, VideoThumbnailListViewModel.DataStateViewModel, GenericErrorViewModel>(
-        loadingViewModel = VideoThumbnailListDataViewModelImpl(
+        pendingModel = VideoThumbnailListDataViewModelImpl(
             VideoThumbnailItemViewData.LOADING_VIEW_DATA_LIST,
             navigationData.videoWidgetAnalyticsData,
             viewModelFactory,

@@ -35,7 +35,7 @@ internal fun createViewModel(
     // can render as a placeholder; the selected bets passed in are ignored here.
     AdvancedBettingWidgetViewData.LOADING_VIEW_DATA ->
         VMDStateViewModelImpl(
-            loadingStateViewModel = AdvancedBettingWidgetContentSuccessViewModelImpl(
+            pendingModel = AdvancedBettingWidgetContentSuccessViewModelImpl(
                 configuration = configuration,
                 viewData = AdvancedBettingWidgetViewData.LOADING_VIEW_DATA,
                 selectedBetsData = mutableSetOf(),
@@ -52,12 +52,12 @@ internal fun createViewModel(
     // Invalid data shows a generic error whose action is an empty lambda, so it offers no retry.
     AdvancedBettingWidgetViewData.INVALID_VIEW_DATA ->
         VMDStateViewModelImpl(
-            errorStateViewModel = viewModelFactory.createGenericErrorViewModel(coroutineScope, {}),
+            errorModel = viewModelFactory.createGenericErrorViewModel(coroutineScope, {}),
             coroutineScope = coroutineScope
         )
 
     else -> VMDStateViewModelImpl(
-        successStateViewModel = AdvancedBettingWidgetContentSuccessViewModelImpl(
+        successModel = AdvancedBettingWidgetContentSuccessViewModelImpl(
             configuration = configuration,
             viewData = viewData,
             selectedBetsData = selectedBetIds,

@@ -5,7 +5,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 /**
  * Percentage defaults to 0 when an item has no proportion to show.
  */
-internal data class HoleStatsItemContent(
+data class HoleStatsItemContent(
     val title: String,
     val value: String,
     val percentage: Float = 0f

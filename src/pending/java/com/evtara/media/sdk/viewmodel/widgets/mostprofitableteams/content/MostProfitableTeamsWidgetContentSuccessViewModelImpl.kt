@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
+class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
     i18N: I18N,
     configuration: MostProfitableTeamsConfiguration,
     viewData: MostProfitableTeamsWidgetViewData,

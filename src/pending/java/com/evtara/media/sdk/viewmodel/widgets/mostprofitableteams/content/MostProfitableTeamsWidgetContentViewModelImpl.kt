@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.map
 /**
  * Content view model for the most-profitable-teams widget, rebuilt whenever viewData changes.
  */
-internal class MostProfitableTeamsWidgetContentViewModelImpl(
+class MostProfitableTeamsWidgetContentViewModelImpl(
     configuration: MostProfitableTeamsConfiguration,
     viewData: StateFlow<MostProfitableTeamsWidgetViewData?>,
     factory: MostProfitableTeamsViewModelFactory,

@@ -18,7 +18,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
  * Content of the player props widget. Both the loading and the success state use
  * DataStateViewModel, and errors use GenericErrorViewModel.
  */
-internal interface PlayerPropsWidgetContentViewModel : VMDWidgetContentViewModel, AcBodyWidgetViewModel {
+interface PlayerPropsWidgetContentViewModel : VMDWidgetContentViewModel, AcBodyWidgetViewModel {
     override val stateViewModel: VMDStateViewModel<DataStateViewModel, DataStateViewModel, GenericErrorViewModel>
 
     /**

@@ -78,7 +78,7 @@ private fun createPreviousMatchupsContentViewModel(
         // data. This works because the loading and success type parameters are both
         // SuccessStateViewModel.
         PreviousMatchupsWidgetViewData.LOADING_VIEW_DATA -> VMDStateViewModelImpl(
-            loadingViewModel = previousMatchupsViewModelFactory
+            pendingModel = previousMatchupsViewModelFactory
                 .createPreviousMatchupsWidgetSuccessViewModel(
                     viewData = viewData,
                     widgetId = widgetId,
@@ -90,11 +90,11 @@ private fun createPreviousMatchupsContentViewModel(
         )
         // Invalid data shows the generic error view model and builds no matchup content.
         PreviousMatchupsWidgetViewData.INVALID_VIEW_DATA -> VMDStateViewModelImpl(
-            errorViewModel = viewModelFactory.createGenericErrorViewModel(coroutineScope),
+            errorModel = viewModelFactory.createGenericErrorViewModel(coroutineScope),
             coroutineScope = coroutineScope
         )
         else -> VMDStateViewModelImpl(
-            successViewModel = previousMatchupsViewModelFactory
+            successModel = previousMatchupsViewModelFactory
                 .createPreviousMatchupsWidgetSuccessViewModel(
                     viewData = viewData,
                     widgetId = widgetId,

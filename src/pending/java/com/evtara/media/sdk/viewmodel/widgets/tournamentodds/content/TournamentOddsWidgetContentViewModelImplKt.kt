@@ -30,7 +30,7 @@ internal fun createStateViewModel(
 ) = if (viewData == TournamentOddsWidgetViewData.invalidViewData(maxPlayersPerPage, false)) {
     // Error state: no success view model is supplied, only the generic error view model.
     VMDStateViewModelImpl<SuccessStateViewModel, SuccessStateViewModel, GenericErrorViewModel>(
-        errorViewModel = viewModelFactory.createGenericErrorViewModel(
+        errorModel = viewModelFactory.createGenericErrorViewModel(
             coroutineScope = coroutineScope,
             retryAction = { onRetry() }
         ),
@@ -40,7 +40,7 @@ internal fun createStateViewModel(
     // Success state: selectedBetIds is passed through so chosen bets show as selected after each
     // rebuild.
     VMDStateViewModelImpl<SuccessStateViewModel, SuccessStateViewModel, GenericErrorViewModel>(
-        successViewModel = factory.createTournamentOddsWidgetSuccessViewModel(
+        successModel = factory.createTournamentOddsWidgetSuccessViewModel(
             configuration = configuration,
             viewData = viewData,
             selectedBetIds = selectedBetIds,

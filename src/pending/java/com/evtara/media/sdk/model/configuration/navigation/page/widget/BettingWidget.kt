@@ -6,7 +6,7 @@ import kotlinx.serialization.Transient
 
 @Serializable
 @SerialName(BettingWidget.TYPE_NAME)
-internal data class BettingWidget(
+data class BettingWidget(
     val url: String,
     val tabs: List<Tab> = emptyList(),
     val callToActionUrl: String = ""

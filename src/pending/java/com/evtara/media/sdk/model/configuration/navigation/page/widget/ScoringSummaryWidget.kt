@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName(ScoringSummaryWidget.TYPE_NAME)
-internal data class ScoringSummaryWidget(
+data class ScoringSummaryWidget(
     val url: String
 ) : Widget() {
     companion object {

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * Both maps default to empty, so a payload missing either key still decodes.
  */
 @Serializable
-internal data class NextGenScoreboardSchedule(
+data class NextGenScoreboardSchedule(
     val monthlyCalendar: Map<String, NextGenMonthlyCalendar> = mapOf(),
     val weeklyCalendar: Map<String, WeeklyCalendar> = mapOf()
 ) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Base for the live grid view model, holding only the observable live indicator span.
  */
-internal abstract class BaseWatchHubScheduleLiveGridViewModelImpl(
+abstract class BaseWatchHubScheduleLiveGridViewModelImpl(
     liveIndicatorSpanInitialValue: Int? = null,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(

@@ -3,4 +3,4 @@ package com.evtara.media.sdk.viewmodel.watchhub.schedule.v1.livegrid
 /**
  * A grid cell with no content beyond its identifier and span.
  */
-internal interface WatchHubBlankShowItemViewModel : IdentifiableGridSpanViewModel
+interface WatchHubBlankShowItemViewModel : IdentifiableGridSpanViewModel

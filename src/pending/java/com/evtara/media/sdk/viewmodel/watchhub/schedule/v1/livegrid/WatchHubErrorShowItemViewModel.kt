@@ -5,6 +5,6 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 /**
  * A grid cell that shows an error message in place of a show.
  */
-internal interface WatchHubErrorShowItemViewModel : IdentifiableGridSpanViewModel {
+interface WatchHubErrorShowItemViewModel : IdentifiableGridSpanViewModel {
     val text: VMDTextViewModel
 }

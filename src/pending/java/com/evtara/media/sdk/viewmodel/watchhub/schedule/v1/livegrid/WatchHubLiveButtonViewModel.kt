@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 /**
  * Button whose look depends on whether its slot is past, live or future.
  */
-internal interface WatchHubLiveButtonViewModel : VMDViewModel {
+interface WatchHubLiveButtonViewModel : VMDViewModel {
     enum class Style {
         PAST, LIVE, FUTURE
     }

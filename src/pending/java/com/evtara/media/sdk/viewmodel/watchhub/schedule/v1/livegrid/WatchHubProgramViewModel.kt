@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 /**
  * One channel's row of shows, identified per channel.
  */
-internal interface WatchHubProgramViewModel : VMDViewModel, VMDIdentifiableContent {
+interface WatchHubProgramViewModel : VMDViewModel, VMDIdentifiableContent {
     /**
      * Cells are mixed kinds that share span and identifier.
      */

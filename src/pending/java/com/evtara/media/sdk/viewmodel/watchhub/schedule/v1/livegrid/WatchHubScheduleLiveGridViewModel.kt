@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 /**
  * Channels, programs and times are parallel lists that the grid lays out together.
  */
-internal interface WatchHubScheduleLiveGridViewModel : VMDViewModel {
+interface WatchHubScheduleLiveGridViewModel : VMDViewModel {
     val channels: VMDListViewModel<WatchHubScheduleChannelItemViewModel>
     val liveButton: WatchHubLiveButtonViewModel
     /**

@@ -5,6 +5,6 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 /**
  * A column header in the time row of the grid.
  */
-internal interface WatchHubScheduleTimeViewModel : IdentifiableGridSpanViewModel {
+interface WatchHubScheduleTimeViewModel : IdentifiableGridSpanViewModel {
     val time: VMDTextViewModel
 }

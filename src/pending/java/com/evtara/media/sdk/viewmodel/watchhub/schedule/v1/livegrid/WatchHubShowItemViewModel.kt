@@ -3,7 +3,7 @@ package com.evtara.media.sdk.viewmodel.watchhub.schedule.v1.livegrid
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 
-internal interface WatchHubShowItemViewModel : IdentifiableGridSpanViewModel {
+interface WatchHubShowItemViewModel : IdentifiableGridSpanViewModel {
     /**
      * Null means the item cannot be tapped.
      */

@@ -112,7 +112,7 @@ class WatchHubScheduleTableViewModelImpl(
         val startDatetime = date.dateTimeDayStart.utc
         // The local offset is added without changing the wall-clock fields, so the range covers
         // the selected calendar day in local time rather than in UTC.
-        val startGmtDatetime = timezoneOffsetProvider.getLocalOffsetMillis().let {
+        val startGmtDatetime = timezoneOffsetProvider.localOffsetMillis.let {
             startDatetime.addOffsetUnadjusted(
                 TimeSpan.fromMilliseconds(it)
             )
@@ -121,7 +121,7 @@ class WatchHubScheduleTableViewModelImpl(
         val endOfDayDatetime = date.dateTimeDayStart.endOfDay.utc
         val endOfDayGmtDatetime = endOfDayDatetime.addOffsetUnadjusted(
             TimeSpan.fromMilliseconds(
-                timezoneOffsetProvider.getLocalOffsetMillis()
+                timezoneOffsetProvider.localOffsetMillis
             )
         )
 

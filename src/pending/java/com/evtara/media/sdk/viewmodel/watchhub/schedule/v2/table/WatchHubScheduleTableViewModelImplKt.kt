@@ -22,7 +22,7 @@ private fun VMDViewModelFactory.createRetryErrorViewModel(
 ): VMDStateViewModelImpl {
     // Shows the shared schedule error message in the generic error layout.
     return VMDStateViewModelImpl(
-        errorViewModel = createGenericErrorViewModel(
+        errorModel = createGenericErrorViewModel(
             coroutineScope = coroutineScope,
             message = KWordTranslation.WATCH_HUB_LIVE_SCHEDULE_ERROR,
             onTryAgain = retryableDataStateFlow::retry,
@@ -38,7 +38,7 @@ private fun createContentViewModel(
     useCase: WatchHubScheduleContentTableUseCase,
 ): VMDStateViewModel {
     return VMDStateViewModelImpl(
-        contentViewModel = viewModelFactory.createWatchHubScheduleTableContentViewModel(
+        successModel = viewModelFactory.createWatchHubScheduleTableContentViewModel(
             coroutineScope = coroutineScope,
             viewData = useCase.pendingViewData,
             onClick = { _, _ -> },
@@ -68,7 +68,7 @@ private fun createTableViewModel(
             // Only this branch wires onRowTapped, so taps reach the caller solely when the
             // schedule has items.
             VMDStateViewModelImpl(
-                contentViewModel = viewModelFactory.createWatchHubScheduleTableContentViewModel(
+                successModel = viewModelFactory.createWatchHubScheduleTableContentViewModel(
                     coroutineScope = coroutineScope,
                     viewData = viewData,
                     onClick = onRowTapped,

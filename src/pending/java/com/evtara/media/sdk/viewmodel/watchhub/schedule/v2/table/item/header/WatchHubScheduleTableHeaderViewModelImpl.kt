@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Header item whose title text starts from the view data title; the loading flag comes from the
  * base class.
  */
-internal class WatchHubScheduleTableHeaderViewModelImpl(
+class WatchHubScheduleTableHeaderViewModelImpl(
     coroutineScope: CoroutineScope,
     viewData: WatchHubScheduleContentTableWithItemsViewData.TableHeaderItem,
 ) : WatchHubScheduleTableItemViewModelImpl(

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * The last three constructor parameters default to the view data, so callers may override them
  * without touching the view data.
  */
-internal class WatchHubScheduleTableRowViewModelImpl(
+class WatchHubScheduleTableRowViewModelImpl(
     coroutineScope: CoroutineScope,
     viewData: WatchHubScheduleContentTableWithItemsViewData.TableRowItem,
     override val actionBlock: () -> Unit,

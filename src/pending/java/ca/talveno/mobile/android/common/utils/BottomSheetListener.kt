@@ -1,0 +1,5 @@
+package ca.talveno.mobile.android.common.utils
+
+interface BottomSheetListener {
+    fun onBottomSheetHidden()
+}

@@ -1,8 +1,0 @@
-package ca.zenvazo.jasper.utils
-
-class NoopMemoryTracker : JasperMemoryTracker {
-
-    override fun getNativeCurrentMemoryUsageInBytes(): Int {
-        return 0
-    }
-}

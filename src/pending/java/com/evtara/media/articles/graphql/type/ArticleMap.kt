@@ -1,0 +1,3 @@
+package com.evtara.media.articles.graphql.type
+
+class ArticleMap(__fields: Map<String, Any?>) : Map<String, Any?> by __fields

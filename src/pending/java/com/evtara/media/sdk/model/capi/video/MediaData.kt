@@ -1,0 +1,19 @@
+package com.evtara.media.sdk.model.capi.video
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/** The media a content item belongs to, e.g. a show, and its type. */
+@Serializable
+data class MediaData(
+    @SerialName("Id") val id: Int? = null,
+    @SerialName("Type") val type: String? = null,
+)
+
+/** The owner of a content item; nothing reads its fields, so none are declared. */
+@Serializable
+class OwnerData
+
+/** A keyword of a content item; nothing reads its fields, so none are declared. */
+@Serializable
+class KeywordData

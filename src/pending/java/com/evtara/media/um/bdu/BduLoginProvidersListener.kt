@@ -1,0 +1,5 @@
+package com.evtara.media.um.bdu
+
+interface BduLoginProvidersListener {
+    fun navigateToBduLogin(serializedData: String)
+}

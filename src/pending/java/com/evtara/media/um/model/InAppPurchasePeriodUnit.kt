@@ -1,0 +1,8 @@
+package com.evtara.media.um.model
+
+enum class InAppPurchasePeriodUnit {
+    DAY,
+    WEEK,
+    MONTH,
+    YEAR
+}

@@ -1,0 +1,119 @@
+package ca.zenvazo.jasper
+
+import ca.zenvazo.jasper.api.capi.mapper.CapiBreakMapper
+import ca.zenvazo.jasper.api.capi.models.CapiBreak
+import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
+import ca.zenvazo.jasper.api.model.JasperAuthentication
+import ca.zenvazo.jasper.api.model.JasperBreak
+import ca.zenvazo.jasper.api.model.JasperPlaybackContext
+import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
+import ca.zenvazo.jasper.security.JasperRootedDeviceDetectionService
+import ca.zenvazo.jasper.security.impl.RootedDeviceDetectionUseCaseImpl
+import ca.zenvazo.jasper.utils.LinearBackoffPolicy
+import com.dralanor.trikot.streams.reactive.backoff.Backoff
+import kotlinx.serialization.json.Json
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import kotlin.time.Duration.Companion.milliseconds
+
+/** The player's rules that the app's playback jobs rest on. */
+class PlayerRulesTest {
+    private val json = Json { ignoreUnknownKeys = true }
+
+    private fun brand(text: String) = json.decodeFromString(JasperBrandConfiguration.serializer(), text)
+
+    @Test
+    fun brandConfigurationParsesAndTheDominantSideWinsFieldByField() {
+        val remote = brand(
+            """{"player":{"seekForwardDurationInMilliseconds":10000,"jailbreakAndRootDetectionEnabled":true,
+               "upNext":{"displayType":"enabledWithUi"}},"chromecast":{"enabled":true},"unknownSection":{}}"""
+        )
+        assertEquals(10000, remote.playerConfiguration?.seekForwardDurationInMilliseconds)
+        assertEquals(true, remote.chromecastConfiguration?.enabled)
+
+        val merged = remote.mergeWith(brand("""{"player":{"seekForwardDurationInMilliseconds":30000}}"""))
+        val player = merged.playerConfiguration!!
+        assertEquals(30000, player.seekForwardDurationInMilliseconds)
+        // A null in the dominant side never clears what the other side set.
+        assertEquals(true, player.jailbreakAndRootDetectionEnabled)
+        assertEquals("enabledWithUi", player.upNext?.displayType)
+        assertEquals(true, merged.chromecastConfiguration?.enabled)
+        // Merging "not configured" changes nothing.
+        assertEquals(remote, remote.mergeWith(JasperBrandConfiguration.NotConfigured))
+    }
+
+    @Test
+    fun offlineOverrideTurnsOffOnlineFeaturesButKeepsTheRest() {
+        val remote = brand("""{"player":{"seekForwardDurationInMilliseconds":10000,"jailbreakAndRootDetectionEnabled":true},
+            "chromecast":{"enabled":true},"advertising":{"videoAd":{"enabledForVOD":true,"enabledForLive":true}},
+            "analytics":{"comscore":{"enabled":true}},"api":{}}""")
+        val offline = remote.mergeWith(JasperBrandConfiguration.offlineFeaturesOverride("enabledWithUi"))
+
+        // Only "disabled" and "enabled without UI" are allowed offline.
+        assertEquals("enabledWithoutUi", offline.playerConfiguration?.upNext?.displayType)
+        assertEquals("disabled", JasperBrandConfiguration.offlineFeaturesOverride("disabled").playerConfiguration?.upNext?.displayType)
+        assertEquals(false, offline.chromecastConfiguration?.enabled)
+        assertEquals(false, offline.advertisingConfiguration?.videoAd?.enabledForVOD)
+        assertEquals(false, offline.advertisingConfiguration?.videoAd?.enabledForLive)
+        assertEquals(false, offline.analyticsConfiguration?.comscore?.enabled)
+        assertEquals(false, offline.playerConfiguration?.bookmark?.enabled)
+        // What the override doesn't name is kept, the root check included.
+        assertEquals(10000, offline.playerConfiguration?.seekForwardDurationInMilliseconds)
+        assertEquals(true, offline.playerConfiguration?.jailbreakAndRootDetectionEnabled)
+        assertEquals(remote.apiConfiguration, offline.apiConfiguration)
+    }
+
+    @Test
+    fun upNextDisplayTypeReadsTheConfigValueAndFallsBackToDisabled() {
+        assertEquals(JasperUpNextDisplayType.ENABLED_WITH_UI, JasperUpNextDisplayType.fromConfigValue("ENABLEDWITHUI"))
+        assertEquals(JasperUpNextDisplayType.DISABLED, JasperUpNextDisplayType.fromConfigValue("enabled_with_ui"))
+        assertEquals(JasperUpNextDisplayType.DISABLED, JasperUpNextDisplayType.fromConfigValue(null))
+    }
+
+    @Test
+    fun breaksNeedATypeAStartAndAnEnd() {
+        val intro = CapiBreakMapper.map(CapiBreak("Intro", CapiBreak.CapiBreakTimes(start = 5, end = 65)))
+        assertEquals(JasperBreak(JasperBreak.Type.INTRO, 5, 65), intro)
+        assertSame(JasperBreak.inactive, CapiBreakMapper.map(CapiBreak("Recap", CapiBreak.CapiBreakTimes(start = 5))))
+        assertSame(JasperBreak.inactive, CapiBreakMapper.map(CapiBreak("credits", CapiBreak.CapiBreakTimes(0, 10))))
+        assertNull(CapiBreakMapper.map(null))
+    }
+
+    @Test
+    fun entitlementFollowsTheContentsAuthenticationBlock() {
+        val locked = JasperPlaybackContext(
+            id = "1",
+            authentication = JasperAuthentication(isRequired = true, resources = listOf(JasperAuthentication.JasperResource("tsn")))
+        )
+        assertTrue(locked.requiresAuthentication)
+        assertEquals(listOf("tsn"), locked.authenticationResourceCodes)
+        val free = JasperPlaybackContext(id = "2")
+        assertFalse(free.requiresAuthentication)
+        assertEquals(emptyList<String>(), free.authenticationResourceCodes)
+    }
+
+    @Test
+    fun rootCheckAsksTheDeviceEveryTime() {
+        var rooted = false
+        val useCase = RootedDeviceDetectionUseCaseImpl(object : JasperRootedDeviceDetectionService {
+            override val isRooted: Boolean get() = rooted
+        })
+        assertFalse(useCase.isRooted)
+        rooted = true
+        assertTrue(useCase.isRooted)
+    }
+
+    @Test
+    fun playbackRetriesBackOffLinearlyUpToTheCapThenStop() {
+        val policy = LinearBackoffPolicy(retryInterval = 500.milliseconds, maximumInterval = 700.milliseconds, maximumNumberOfRetries = 3)
+        val delays = List(3) { (policy.nextBackoff() as Backoff.Next).duration }
+        assertEquals(listOf(0.milliseconds, 500.milliseconds, 700.milliseconds), delays)
+        assertSame(Backoff.Stop, policy.nextBackoff())
+        policy.reset()
+        assertEquals(Backoff.Next(0.milliseconds), policy.nextBackoff())
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing): billing answers unpaid.
+// The connection answers BILLING_UNAVAILABLE, nothing is ever ready, bought or offered; only a
+// test's own call to setConnectionResponseForTest changes what the connection answers.
+package com.android.billingclient.api;
+
+import android.app.Activity;
+import android.content.Context;
+
+public class BillingClient {
+    public @interface BillingResponseCode {
+        int SERVICE_DISCONNECTED = -1; int OK = 0; int USER_CANCELED = 1; int SERVICE_UNAVAILABLE = 2;
+        int BILLING_UNAVAILABLE = 3; int ITEM_UNAVAILABLE = 4; int DEVELOPER_ERROR = 5; int ERROR = 6;
+        int ITEM_ALREADY_OWNED = 7; int ITEM_NOT_OWNED = 8; int NETWORK_ERROR = 12; int FEATURE_NOT_SUPPORTED = -2;
+    }
+    public @interface ConnectionState { int DISCONNECTED = 0; int CONNECTING = 1; int CONNECTED = 2; int CLOSED = 3; }
+    public @interface ProductType { String INAPP = "inapp"; String SUBS = "subs"; }
+
+    private static volatile int connectionResponse = BillingResponseCode.BILLING_UNAVAILABLE;
+
+    /** For tests only: the response code the next connections answer. */
+    public static void setConnectionResponseForTest(int responseCode) { connectionResponse = responseCode; }
+
+    private int state = ConnectionState.DISCONNECTED;
+
+    public static Builder newBuilder(Context context) { return new Builder(); }
+
+    public boolean isReady() { return state == ConnectionState.CONNECTED; }
+
+    public int getConnectionState() { return state; }
+
+    public void startConnection(BillingClientStateListener listener) {
+        int code = connectionResponse;
+        state = code == BillingResponseCode.OK ? ConnectionState.CONNECTED : ConnectionState.CLOSED;
+        listener.onBillingSetupFinished(new BillingResult(code, "Play Billing is not available in this build"));
+    }
+
+    public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
+        return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Play Billing is not available in this build");
+    }
+
+    BillingResult answer() {
+        return new BillingResult(isReady() ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED, "");
+    }
+
+    public static class Builder {
+        public Builder setListener(PurchasesUpdatedListener listener) { return this; }
+        public Builder enablePendingPurchases() { return this; }
+        public BillingClient build() { return new BillingClient(); }
+    }
+}

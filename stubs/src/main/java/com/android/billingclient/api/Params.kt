@@ -1,0 +1,71 @@
+// Stand-in for Google Play Billing (com.android.billingclient:billing): billing answers unpaid.
+package com.android.billingclient.api
+
+class QueryProductDetailsParams private constructor() {
+    class Product private constructor() {
+        class Builder {
+            fun setProductId(productId: String) = this
+            fun setProductType(productType: String) = this
+            fun build() = Product()
+        }
+        companion object { @JvmStatic fun newBuilder() = Builder() }
+    }
+    class Builder {
+        fun setProductList(productList: List<Product>) = this
+        fun build() = QueryProductDetailsParams()
+    }
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+class QueryPurchasesParams private constructor() {
+    class Builder {
+        fun setProductType(productType: String) = this
+        fun build() = QueryPurchasesParams()
+    }
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+class AcknowledgePurchaseParams private constructor() {
+    class Builder {
+        fun setPurchaseToken(purchaseToken: String) = this
+        fun build() = AcknowledgePurchaseParams()
+    }
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+class BillingFlowParams private constructor() {
+    class ProductDetailsParams private constructor() {
+        class Builder {
+            fun setProductDetails(productDetails: ProductDetails) = this
+            fun setOfferToken(offerToken: String) = this
+            fun build() = ProductDetailsParams()
+        }
+        companion object { @JvmStatic fun newBuilder() = Builder() }
+    }
+    class SubscriptionUpdateParams private constructor() {
+        class Builder {
+            fun setOldPurchaseToken(purchaseToken: String) = this
+            fun setSubscriptionReplacementMode(mode: Int) = this
+            fun build() = SubscriptionUpdateParams()
+        }
+        companion object { @JvmStatic fun newBuilder() = Builder() }
+    }
+    class Builder {
+        fun setProductDetailsParamsList(list: List<ProductDetailsParams>) = this
+        fun setObfuscatedAccountId(accountId: String?) = this
+        fun setSubscriptionUpdateParams(params: SubscriptionUpdateParams) = this
+        fun build() = BillingFlowParams()
+    }
+    companion object { @JvmStatic fun newBuilder() = Builder() }
+}
+
+data class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
+
+data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
+
+// billing-ktx: nothing is offered or owned; a client that isn't connected answers SERVICE_DISCONNECTED.
+suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams) = ProductDetailsResult(answer(), emptyList())
+
+suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams) = PurchasesResult(answer(), emptyList())
+
+suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult = answer()
