@@ -1,12 +1,16 @@
 package ca.zenvazo.lib
 
 import android.net.Uri
+import android.os.Bundle
 import ca.zenvazo.lib.vidi.capi.CapiBreakType
 import ca.zenvazo.lib.vidi.player.R
 import ca.zenvazo.lib.vidi.player.metadata.BreakHandler
 import ca.zenvazo.lib.vidi.player.metadata.BreakInfo
 import ca.zenvazo.lib.vidi.player.metadata.VideoMetadata
 import ca.zenvazo.lib.vidi.player.utils.AuthValidator
+import ca.zenvazo.lib.vidi.player.utils.Language
+import ca.zenvazo.lib.vidi.player.utils.VideoStreamMessaging
+import ca.zenvazo.lib.vidi.reco.toBookmark
 import ca.zenvazo.optinlibrary.OptIn.DecisionState
 import ca.zenvazo.optinlibrary.config.OptInConfig
 import ca.zenvazo.optinlibrary.exceptions.InvalidConfigurationException
@@ -18,7 +22,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** The opt-in decision and the vidi player's break and authentication rules; plain JUnit. */
+/** The opt-in decision and the vidi player's break, authentication, error message and bookmark rules; plain JUnit. */
 class ZlibTest {
 
     private fun config(timeoutMs: Long = 5000, logo: Int = 7, flow: String = "free") = OptInConfig.Builder(
@@ -102,6 +106,40 @@ class ZlibTest {
         assertFalse(AuthValidator.isAuthenticated(metadata("https://v.test/a.mpd?ai=1")))
         assertFalse(AuthValidator.isAuthenticated(null))
         assertEquals("abc", AuthValidator.getJwtToken(metadata("https://v.test/a.mpd?jwt=abc")))
+    }
+
+    @Test
+    fun playbackErrorsShowTheBrandTextForTheirCodeInTheContentLanguage() {
+        val messaging = VideoStreamMessaging(mapOf(
+            "ERM-41" to mapOf("en" to "Too many streams", "fr" to "Trop de flux"),
+            "ERM-nn" to mapOf("en" to "Generic")
+        ))
+        assertEquals("Trop de flux", messaging.getMessage(403.73, Language.FR, "from server"))
+        assertEquals("Too many streams", messaging.getMessage(403.73, null))
+        assertEquals("from server", messaging.getMessage(403.76, Language.EN, "from server"))
+        assertEquals("from server", messaging.getMessage(499.0, Language.EN, "from server"))
+        assertEquals("Generic", messaging.getMessage(499.0, Language.EN))
+        assertEquals("Something went wrong!", messaging.getMessage(499.0, Language.FR))
+        assertTrue(VideoStreamMessaging.isGenericErrorCode(499.0))
+        assertFalse(VideoStreamMessaging.isGenericErrorCode(403.73))
+    }
+
+    @Test
+    fun bookmarkKeepsThePlaybackPositionAndMarksMissingEpisodeAndSeason() {
+        val bookmark = Bundle().apply {
+            putString("video_id", "42")
+            putInt("media_id", 7)
+            putLong("duration", 1200)
+            putLong("elapsed_time", 95)
+            putInt("season_no", 2)
+        }.toBookmark()
+        assertEquals("42", bookmark.contentId)
+        assertEquals("7", bookmark.mediaId)
+        assertEquals(1200, bookmark.duration)
+        assertEquals(95, bookmark.offset)
+        assertEquals("2", bookmark.season)
+        assertEquals("-1", bookmark.episode)
+        assertEquals("0", bookmark.contentPackageId)
     }
 
     private inline fun <reified T : Throwable> assertThrows(block: () -> Unit) {

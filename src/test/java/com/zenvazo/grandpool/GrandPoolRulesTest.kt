@@ -105,18 +105,22 @@ class GrandPoolRulesTest {
             override fun fetchPool(refreshCache: Boolean, expertId: Int?) = flowOf(DataState.data<Pool, Throwable>(livePool))
         }
         // Performer 10 was traded for 11: the roster holds 11, the points matrix lists 10 then 11.
+        // Performer 20 was traded for 21 and back: only its latest stint is current.
         val traded = pooler(
-            roster = listOf(Pooler.PerformerByCategory(categoryId = 1, performerId = 11)),
+            roster = listOf(Pooler.PerformerByCategory(categoryId = 1, performerId = 11), Pooler.PerformerByCategory(categoryId = 2, performerId = 20)),
             points = listOf(
                 Pooler.PerformerByCategoryPoints(1, 10, change = 1, total = 30, periods = listOf(Pooler.PeriodsPoints(5, 4))),
                 Pooler.PerformerByCategoryPoints(1, 11, change = 2, total = 12, periods = listOf(Pooler.PeriodsPoints(5, 7))),
+                Pooler.PerformerByCategoryPoints(2, 20, total = 5),
+                Pooler.PerformerByCategoryPoints(2, 21, total = 6),
+                Pooler.PerformerByCategoryPoints(2, 20, total = 8),
                 Pooler.PerformerByCategoryPoints(99, 10, total = 50),
             ),
         )
         val roster = settled(GPPoolerAggregatorUseCaseImpl(repository).aggregateRoster(flowOf(DataState.data(traded)))).value()!!.roster
-        assertEquals(listOf(11 to false, 10 to true), roster.map { it.performer.id to it.exchanged })
-        assertEquals(listOf(7, 4), roster.map { it.periodPoints })
-        assertEquals(listOf(12, 30), roster.map { it.totalPoints })
+        assertEquals(listOf(11 to false, 10 to true, 20 to false, 21 to true, 20 to true), roster.map { it.performer.id to it.exchanged })
+        assertEquals(listOf(7, 4, null, null, null), roster.map { it.periodPoints })
+        assertEquals(listOf(12, 30, 8, 6, 5), roster.map { it.totalPoints })
     }
 
     @Test

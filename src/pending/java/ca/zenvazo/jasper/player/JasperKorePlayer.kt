@@ -211,14 +211,14 @@ class JasperKorePlayer(
 
     private lateinit var firstPlayingOccurrenceMonitor: FirstPlayingOccurrenceMonitor
 
-    override val platformInformation: JasperPlatformInformation = dependencyProvider.getPlatformInformation()
+    override val platformInformation: JasperPlatformInformation = dependencyProvider.platformInformation
 
     override val trickPlay: BehaviorSubject<JasperTrickPlay> = Publishers.behaviorSubject(JasperTrickPlay.Disabled)
 
     override val isFloating: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
 
     override val debugOverlayVisible: BehaviorSubject<Boolean> =
-        Publishers.behaviorSubject(dependencyProvider.getDebugOverlayVisible().value)
+        Publishers.behaviorSubject(dependencyProvider.debugOverlayVisible.value)
 
     override val playerViewSize: BehaviorSubject<JasperPlayerViewSize> =
         Publishers.behaviorSubject(JasperPlayerViewSize(0, 0))
@@ -232,7 +232,7 @@ class JasperKorePlayer(
     private var currentPlaybackInformation: JasperPlaybackInformation? by atomic<JasperPlaybackInformation?>(null)
     private var currentPlaybackSessionContext: JasperPlaybackSessionContext? by atomic<JasperPlaybackSessionContext?>(null)
 
-    private val dataPrivacy = dependencyProvider.getDataPrivacy()
+    private val dataPrivacy = dependencyProvider.dataPrivacy
 
     private val playerBrandConfiguration = brandConfiguration.playerConfiguration
 
@@ -253,7 +253,7 @@ class JasperKorePlayer(
 
     private var currentPlaybackRequestHasStartedToPlay: Boolean by atomic(false)
 
-    private var loadingTimeoutMonitor: LoadingTimeoutMonitor = dependencyProvider.getLoadingTimeoutMonitor()
+    private var loadingTimeoutMonitor: LoadingTimeoutMonitor = dependencyProvider.loadingTimeoutMonitor
     internal val loadingTimeoutReached: Publisher<Boolean> = loadingTimeoutMonitor.getLoadingTimeoutReached()
 
     private val sessionJob = CancellableManager()
@@ -283,17 +283,17 @@ class JasperKorePlayer(
 
     private var heartbeatManager: HeartbeatManager =
         HeartbeatManager(
-            heartbeatUseCase = dependencyProvider.getHeartbeatUseCase(),
+            heartbeatUseCase = dependencyProvider.heartbeatUseCase,
             cancellableManager = playerJob
         )
 
-    private val isConnectedOnce = dependencyProvider.getConnectivityUseCase().getConnectivity()
+    private val isConnectedOnce = dependencyProvider.connectivityUseCase.getConnectivity()
 
     private val adsVolumeUseCase: AdsVolumeUseCase = AdsVolumeUseCaseImpl()
 
     private val fullScreenUseCase = FullScreenUseCaseImpl()
 
-    private val errorHandlerUseCase: JasperErrorHandlerUseCase = dependencyProvider.getErrorHandlerUseCase()
+    private val errorHandlerUseCase: JasperErrorHandlerUseCase = dependencyProvider.errorHandlerUseCase
 
     internal val isCastingEnabled: Boolean = brandConfiguration.chromecastConfiguration.isCastingEnabled
 
@@ -310,7 +310,7 @@ class JasperKorePlayer(
         Publishers.behaviorSubject(JasperOptional<Array<JasperAudioTrack>>(null))
 
     internal val overlaysAndControlsDisabled: BehaviorSubject<Boolean> =
-        Publishers.behaviorSubject(dependencyProvider.getOverlaysAndControlsDisabled().value)
+        Publishers.behaviorSubject(dependencyProvider.overlaysAndControlsDisabled.value)
 
     internal val isAirplayEnabledForLive: Boolean = playerBrandConfiguration?.airplay.isEnabledForLive
     internal val isAirplayEnabledForVOD: Boolean = playerBrandConfiguration?.airplay.isEnabledForVOD
@@ -325,9 +325,9 @@ class JasperKorePlayer(
     internal val initialTextTrackCoordinates: JasperClosedCaptionsCoordinates =
         if (playerBrandConfiguration?.closedCaptions.isDraggable && playerBrandConfiguration?.closedCaptions.isStylable) {
             isUsingDefaultTextTrackPosition.value =
-                dependencyProvider.getUserSettingsUseCase().getClosedCaptionsCoordinates() ==
+                dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates ==
                 JasperClosedCaptionsCoordinates.Default
-            dependencyProvider.getUserSettingsUseCase().getClosedCaptionsCoordinates()
+            dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates
         } else {
             JasperClosedCaptionsCoordinates.Default
         }
@@ -402,7 +402,7 @@ class JasperKorePlayer(
     private val platformPlayerHelperProvider: PlatformPlayerHelperProvider =
         dependencyProvider.providePlatformPlayerHelperProvider(platformPlayer, nativePlayer, playerJob)
 
-    private val manifestHelper = ManifestHelper(dependencyProvider.getMetadataUseCase(), dependencyProvider.getI18n())
+    private val manifestHelper = ManifestHelper(dependencyProvider.metadataUseCase, dependencyProvider.i18n)
 
     private val playerViewDisplaySizeHelper = JasperPlayerViewDisplaySizeHelper(platformInformation)
 
@@ -486,20 +486,20 @@ class JasperKorePlayer(
     }
 
     private fun webCastCurrentContentMetadata(): Publisher<DataState<JasperContentMetadata, Throwable>> {
-        val currentContentUseCase = dependencyProvider.getWebCastDependenciesProvider().getCurrentContentUseCase()
+        val currentContentUseCase = dependencyProvider.webCastDependenciesProvider.getCurrentContentUseCase()
         return currentContentUseCase.currentContentId
             .safeCombine(
                 currentContentUseCase.castContentItem,
                 currentPlaybackSession.playbackRequest().filterIsData()
             )
             .switchMap { (currentContentId, castContentItem, playbackRequest) ->
-                dependencyProvider.getMetadataUseCase().buildContentMetadata(
+                dependencyProvider.metadataUseCase.buildContentMetadata(
                     currentContentId,
                     castContentItem.playbackLanguage ?: JasperLanguage.EN,
                     brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getMultiLanguageEnabledOrDefault(),
                     supportedHDRFormat,
                     playbackRequest.value.asStreamingRequest()?.location,
-                    dependencyProvider.getAuthenticationUseCase().accessToken,
+                    dependencyProvider.authenticationUseCase.accessToken,
                     playerBrandConfiguration,
                 )
             }
@@ -612,7 +612,7 @@ class JasperKorePlayer(
     private fun isRootedDeviceBlocked(): Boolean {
         return platformInformation.platform.isMobile() &&
             playerBrandConfiguration.isJailbreakAndRootDetectionEnabled &&
-            dependencyProvider.getRootedDeviceDetectionUseCase().isRooted()
+            dependencyProvider.rootedDeviceDetectionUseCase.isRooted()
     }
 
     private fun createCurrentPlaybackSession(
@@ -646,7 +646,7 @@ class JasperKorePlayer(
                 platformPlayer.getPlayerState(),
                 playbackSessionContext,
                 supportedHDRFormat,
-                dependencyProvider.getScheduleUseCase(),
+                dependencyProvider.scheduleUseCase,
                 playerBrandConfiguration?.liveSchedule ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT,
                 liveDate,
                 customMetadataOverride
@@ -670,7 +670,7 @@ class JasperKorePlayer(
      * unchanged, so playback proceeds.
      */
     private fun verifyBlackout(blackoutRequest: BlackoutRequest): Promise<Unit> {
-        return dependencyProvider.getBlackoutUseCase().verifyBlackout(blackoutRequest)
+        return dependencyProvider.blackoutUseCase.verifyBlackout(blackoutRequest)
             .onSuccessReturn { blackout ->
                 updateBlackout(blackout)
                 Promise.resolve(Unit)
@@ -705,7 +705,7 @@ class JasperKorePlayer(
                 } else {
                     currentTimestamp.inWholeSeconds
                 }
-                dependencyProvider.getBookmarkUseCase().addBookmark(
+                dependencyProvider.bookmarkUseCase.addBookmark(
                     metadata,
                     lastPosition,
                     mediaDuration.value?.inWholeSeconds ?: 0L
@@ -745,12 +745,12 @@ class JasperKorePlayer(
         Promise.from(
             contentMetadata.filterValue().safeCombine(
                 activeSessionTracker.activeSessionDurationInSeconds,
-                dependencyProvider.getUiLanguage(),
+                dependencyProvider.uiLanguage,
                 dataPrivacy
             ),
             playerJob
         ).onSuccess { (metadata, activeSessionDuration, language, dataPrivacyConfiguration) ->
-            val playbackInformation = dependencyProvider.getPlaybackInformationUseCase().getPlaybackInformation(
+            val playbackInformation = dependencyProvider.playbackInformationUseCase.getPlaybackInformation(
                 brand,
                 playbackSessionInformation,
                 metadata,
@@ -775,7 +775,7 @@ class JasperKorePlayer(
                     )
                 }
                 is JasperPlaybackRequest.Streaming -> {
-                    val parameters = dependencyProvider.getAdsUseCase()
+                    val parameters = dependencyProvider.adsUseCase
                         .imaParameters(metadata, configuration, dataPrivacyConfiguration, language, activeSessionDuration)
                     imaParameters.value = parameters
                     heartbeatManager.startHeartbeat(playbackInformation.manifestMetadata, playerState)
@@ -935,7 +935,7 @@ class JasperKorePlayer(
     }
 
     private fun resumePlaybackAfterWebCast() {
-        val currentContentUseCase = dependencyProvider.getWebCastDependenciesProvider().getCurrentContentUseCase()
+        val currentContentUseCase = dependencyProvider.webCastDependenciesProvider.getCurrentContentUseCase()
         Promise.from(
             currentPlaybackSession.playbackRequest().filterIsData().safeCombine(
                 platformPlayer.getChromecastCurrentTime().map { it.toDuration(DurationUnit.MILLISECONDS) },
@@ -1026,7 +1026,7 @@ class JasperKorePlayer(
             playerState.filter { it == JasperPlayerState.PLAYING }.safeCombine(contentMetadata),
             playerJob
         ).onSuccess { (_, metadata) ->
-            dependencyProvider.getBookmarkUseCase().startBookmarking(
+            dependencyProvider.bookmarkUseCase.startBookmarking(
                 playerState,
                 metadata,
                 applicationState,
@@ -1094,7 +1094,7 @@ class JasperKorePlayer(
                     platformPlayerHelperProvider.castHelper.castContent(currentPlaybackSession).onSuccess {
                         heartbeatManager.stopHeartbeat()
                         stopPictureInPicture()
-                        dependencyProvider.getUiQueue().dispatch {
+                        dependencyProvider.uiQueue.dispatch {
                             platformPlayer.onCastStarted()
                         }
                     }
@@ -1105,13 +1105,13 @@ class JasperKorePlayer(
     private fun startDLARBeaconing() {
         val telemetryListener = DLARBeaconingTelemetryListenerImpl(
             this,
-            dependencyProvider.getDlarBeaconingUseCase(),
+            dependencyProvider.dlarBeaconingUseCase,
             currentTimestamp,
             isMuted,
             ::currentPlaybackInformation,
             playerJob
         )
-        dependencyProvider.getDlarBeaconingUseCase().startDLARBeaconing(
+        dependencyProvider.dlarBeaconingUseCase.startDLARBeaconing(
             brandConfiguration.advertisingConfiguration?.videoAd?.dlar,
             telemetryListener,
             isLive,
@@ -1175,10 +1175,10 @@ class JasperKorePlayer(
                     return@subscribe
                 }
                 handleSessionInformation(sessionInformation, brandConfiguration, destinationCode)
-                dependencyProvider.getTrickPlayUseCase().updateTrickPlay(
+                dependencyProvider.trickPlayUseCase.updateTrickPlay(
                     sessionInformation,
                     destinationCode,
-                    dependencyProvider.getAuthenticationUseCase().accessToken,
+                    dependencyProvider.authenticationUseCase.accessToken,
                     playerBrandConfiguration.isTrickPlayEnabled
                 ) { newTrickPlay ->
                     trickPlay.value = newTrickPlay
@@ -1221,7 +1221,7 @@ class JasperKorePlayer(
         monitorExitFullScreen()
         startAnalyticsMonitoring()
         monitorAdEvents()
-        dependencyProvider.getDebugOverlayVisible()
+        dependencyProvider.debugOverlayVisible
             .distinctUntilChanged()
             .subscribe(playerJob) {
                 debugOverlayVisible.value = it
@@ -1232,7 +1232,7 @@ class JasperKorePlayer(
                 platformPlayer.handleFloatTransition(it)
             }
         activeSessionTracker.track(playerJob)
-        dependencyProvider.getVideoQualityTracker().startMonitoring(selectedVideoTrackAnalyticsInformation, playerJob)
+        dependencyProvider.videoQualityTracker.startMonitoring(selectedVideoTrackAnalyticsInformation, playerJob)
     }
 
     private fun onPlayerPlaybackSessionEnded() {
@@ -1254,7 +1254,7 @@ class JasperKorePlayer(
             jasperPlayerError.value = JasperPlayerError(JasperPlayerErrorType.JAILBROKEN_OR_ROOTED_DEVICE)
             Promise.resolve(false)
         } else if (platformInformation.platform.isMobile() &&
-            dependencyProvider.getUserSettingsUseCase().getWifiOnly() == true
+            dependencyProvider.userSettingsUseCase.wifiOnly == true
         ) {
             enforceWifiOnly(sessionInformation)
         } else {
@@ -1289,7 +1289,7 @@ class JasperKorePlayer(
             userInteractionPublisher,
             playerJob,
             ::updateContentOnAudioCodecChanged
-        ).monitorUserSettings(dependencyProvider.getUserSettingsUseCase())
+        ).monitorUserSettings(dependencyProvider.userSettingsUseCase)
     }
 
     private fun onWifiOnlyConnectionRestored() {
@@ -1345,7 +1345,7 @@ class JasperKorePlayer(
     private fun startAnalyticsMonitoring() {
         analyticsUseCase.monitorAnalytics(dataPrivacy, playerJob)
         startDLARBeaconing()
-        VideoAdErrorTelemetryListener(this, dependencyProvider.getAdsUseCase()).startMonitoring(playerJob)
+        VideoAdErrorTelemetryListener(this, dependencyProvider.adsUseCase).startMonitoring(playerJob)
     }
 
     /**
@@ -1565,7 +1565,7 @@ class JasperKorePlayer(
             .filterIsData()
             .map { it.value.isLive }
         manifestWebVTTValidationState =
-            dependencyProvider.getMetadataUseCase().getManifestWebVTTValidationState(
+            dependencyProvider.metadataUseCase.getManifestWebVTTValidationState(
                 manifestMetadata,
                 playerBrandConfiguration?.closedCaptions
             ).shared()
@@ -1605,10 +1605,10 @@ class JasperKorePlayer(
             .distinctUntilChanged()
             .shared()
         analyticsUseCase = buildAnalyticsUseCase()
-        relatedContentItems = dependencyProvider.getRelatedContentUseCase()
+        relatedContentItems = dependencyProvider.relatedContentUseCase
             .fetchRelatedPlaybackContexts(currentPlaybackSession)
             .shared()
-        liveRelatedContentItems = dependencyProvider.getLiveRelatedContentUseCase()
+        liveRelatedContentItems = dependencyProvider.liveRelatedContentUseCase
             .fetchLiveRelatedPlaybackContexts(isLive)
             .shared()
         initializeUpNext()
@@ -1618,7 +1618,7 @@ class JasperKorePlayer(
             currentPlaybackSession.playbackRequest(),
             contentMetadata
         )
-        viewModelController = dependencyProvider.getPlayerViewModelControllerFactory().build(
+        viewModelController = dependencyProvider.playerViewModelControllerFactory.build(
             this,
             activeBlackout,
             currentThumbnailImageUrl,
@@ -1745,7 +1745,7 @@ class JasperKorePlayer(
     }
 
     override fun setAdZoneOverride(adZoneOverride: JasperAdZoneConfiguration?) {
-        dependencyProvider.getAdsUseCase().setAdZoneOverride(adZoneOverride)
+        dependencyProvider.adsUseCase.setAdZoneOverride(adZoneOverride)
     }
 
     override fun setAdvancedSettingsAvailable() {
@@ -1769,7 +1769,7 @@ class JasperKorePlayer(
      */
     fun setClosedCaptionsFontSize(fontSizeInPixel: Int) {
         val fontSizeMultiplier = if (playerBrandConfiguration?.closedCaptions.isStylable) {
-            dependencyProvider.getUserSettingsUseCase().getClosedCaptionsStyle()
+            dependencyProvider.userSettingsUseCase.closedCaptionsStyle
                 .fontSizeMultiplier
         } else {
             JasperFontSizeMultiplier.HUNDRED_PERCENT
@@ -1782,20 +1782,20 @@ class JasperKorePlayer(
      */
     fun setClosedCaptionsPosition(closedCaptionsPosition: JasperClosedCaptionsPosition) {
         closedCaptionsPosition.coordinates?.let {
-            dependencyProvider.getUserSettingsUseCase().setClosedCaptionsCoordinates(it)
+            dependencyProvider.userSettingsUseCase.setClosedCaptionsCoordinates(it)
         }
         platformPlayer.setClosedCaptionsPosition(closedCaptionsPosition)
         isUsingDefaultTextTrackPosition.value =
-            dependencyProvider.getUserSettingsUseCase().getClosedCaptionsCoordinates() ==
+            dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates ==
             JasperClosedCaptionsCoordinates.Default
     }
 
     fun setClosedCaptionsStyle(closedCaptionsStyle: JasperClosedCaptionsStyle? = null) {
         val style = closedCaptionsStyle?.also {
-            dependencyProvider.getUserSettingsUseCase().setClosedCaptionsStyle(it)
+            dependencyProvider.userSettingsUseCase.setClosedCaptionsStyle(it)
         } ?: run {
             if (playerBrandConfiguration?.closedCaptions.isStylable) {
-                dependencyProvider.getUserSettingsUseCase().getClosedCaptionsStyle()
+                dependencyProvider.userSettingsUseCase.closedCaptionsStyle
             } else {
                 JasperClosedCaptionsStyle.Default
             }
@@ -2171,9 +2171,9 @@ class JasperKorePlayer(
      * second with the new language. The exclusion override set here carries into startPlayback.
      */
     internal fun updateContentOnAudioCodecChanged(audioTrack: JasperPlayerTrack.Audio) {
-        dependencyProvider.getUserSettingsUseCase().setDescribedVideoActive(audioTrack.isDescribedVideo())
-        dependencyProvider.getUserSettingsUseCase().setAudioLanguage(audioTrack.language)
-        dependencyProvider.getUserSettingsUseCase().setSurroundSoundActive(audioTrack.isSurroundSound())
+        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo())
+        dependencyProvider.userSettingsUseCase.setAudioLanguage(audioTrack.language)
+        dependencyProvider.userSettingsUseCase.setSurroundSoundActive(audioTrack.isSurroundSound())
 
         // An unknown language code falls back to EN.
         playerConfiguration.playbackLanguage = JasperLanguage.fromCode(audioTrack.language) ?: JasperLanguage.EN
@@ -2202,9 +2202,9 @@ class JasperKorePlayer(
     }
 
     internal fun updateContentWithExtraAudioTrack(extraAudioTrack: JasperAudioTrack) {
-        dependencyProvider.getUserSettingsUseCase().setDescribedVideoActive(extraAudioTrack.isDescribedVideo())
-        dependencyProvider.getUserSettingsUseCase().setAudioLanguage(extraAudioTrack.language)
-        dependencyProvider.getUserSettingsUseCase().setTextLanguage(extraAudioTrack.language)
+        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(extraAudioTrack.isDescribedVideo())
+        dependencyProvider.userSettingsUseCase.setAudioLanguage(extraAudioTrack.language)
+        dependencyProvider.userSettingsUseCase.setTextLanguage(extraAudioTrack.language)
 
         playerConfiguration.playbackLanguage = JasperLanguage.fromCode(extraAudioTrack.language) ?: JasperLanguage.EN
         overrideContentBasedExclusionRule = true

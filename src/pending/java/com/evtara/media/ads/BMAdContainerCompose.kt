@@ -80,7 +80,7 @@ private fun createContainer(
     }
 
     // Each call adds another collector, which lives as long as coroutineScope.
-    adContainer.adLoadingState.collectInto(coroutineScope) {
+    adContainer.getAdLoadingState().collectInto(coroutineScope) {
         onComplete(it)
     }
     return adContainer

@@ -57,7 +57,7 @@ fun BMHideableAdContainer(
             // container returns early and no longer composes the ad.
             isHidden = it == BMAdContainer.AdLoadingState.FAILED_TO_LOAD
 
-        }, cache);
+        }, cache as MutableMap<String, BMAdContainer>);
     }
 
 }

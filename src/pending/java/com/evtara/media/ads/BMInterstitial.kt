@@ -16,9 +16,9 @@ object BMInterstitial {
         // loaded.
         BMAdLoader.createInterstitialAd(
             activity = activity,
-            ad = BMAdData.Interstitial(allocation = adUnit, slotName = slotName),
+            adData = BMAdData.Interstitial(adUnitID = adUnit, slotName = slotName),
             showWhenReady = showWhenReady,
-            adListener = adViewCreatedListener,
+            adViewCreatedListener = adViewCreatedListener,
             interstitialAdListener = interstitialAdListener
         )
     }

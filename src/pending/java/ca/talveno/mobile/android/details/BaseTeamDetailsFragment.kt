@@ -79,7 +79,7 @@ abstract class BaseTeamDetailsFragment : TabbingSectionFragment(), TabbingSectio
      * Uses the entity's analytics tag and falls back to its short name; a NoTeamEntity throws, and
      * with no entity loaded the parent context is used.
      */
-    override val analyticsContext: AnalyticsContext?
+    override val analyticsContext: AnalyticsContext
         get() = teamOrLeague?.let { entity ->
             when (entity) {
                 is TeamEntity.Team -> AnalyticsContext.SectionContext.TeamSectionContext(

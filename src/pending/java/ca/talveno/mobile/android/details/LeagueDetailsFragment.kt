@@ -90,7 +90,7 @@ class LeagueDetailsFragment : BaseTeamDetailsFragment() {
         return _classTag
     }
 
-    override val baseViewModelController: BaseViewModelController<*, *>? get() {
+    override val baseViewModelController: BaseSharedViewModelController<*>? get() {
         return viewModelController
     }
 
@@ -137,27 +137,27 @@ class LeagueDetailsFragment : BaseTeamDetailsFragment() {
         _binding = null
     }
 
-    override fun getHideOptionMenuItems(): Boolean {
+    override val hideOptionMenuItems: Boolean get() {
         return _hideOptionMenuItems
     }
 
-    override fun getIncludeCastButton(): Boolean {
+    override val includeCastButton: Boolean get() {
         return _includeCastButton
     }
 
-    override fun getHeaderAppBar(): AppBarLayout {
+    override val headerAppBar: AppBarLayout get() {
         return binding.headerAppBar
     }
 
-    override fun getBreakingNews(): BreakingNewsView {
+    override val breakingNews: BreakingNewsView get() {
         return binding.breakingNews
     }
 
-    override fun getPageContainer(): ViewGroup {
+    override val pageContainer: ViewGroup get() {
         return binding.pageContainer
     }
 
-    override fun getContentTabLayout(): DynamicTabTabLayout {
+    override val contentTabLayout: DynamicTabTabLayout get() {
         return binding.contentTabLayout
     }
 
@@ -165,23 +165,23 @@ class LeagueDetailsFragment : BaseTeamDetailsFragment() {
      * This layout has no tab separator or standard Toolbar; the custom toolbar below is used
      * instead.
      */
-    override fun getTabSeparator(): View? {
+    override val tabSeparator: View? get() {
         return null
     }
 
-    override fun getToolbar(): Toolbar? {
+    override val toolbar: Toolbar? get() {
         return null
     }
 
-    override fun getCustomToolbar(): ViewGroup {
+    override val customToolbar: ViewGroup get() {
         return binding.toolbarInclude.toolbar
     }
 
-    override fun getToolbarLogo(): ImageView {
+    override val toolbarLogo: ImageView get() {
         return binding.toolbarInclude.toolbarLogo
     }
 
-    override fun getToolbarTitle(): TextView {
+    override val toolbarTitle: TextView get() {
         return binding.toolbarInclude.toolbarTitle
     }
     // endregion

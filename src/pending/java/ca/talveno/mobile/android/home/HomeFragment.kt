@@ -103,7 +103,7 @@ class HomeFragment : BaseViewModelPageFragment<HomePage, HomeFeedNavigationDeleg
 
     override fun navigateToEventDetails(eventId: String, leagueDatacrunchId: String) =
         NavigationUtils.navigateToSportTemplate(
-            requireBaseActivity(), analyticsContext, EventIdentifier(eventId, leagueDatacrunchId), isWidgetUsingRepository = false
+            requireBaseActivity(), analyticsContext, EventIdentifier(eventId, leagueDatacrunchId)
         )
 
     override fun navigateToWebPage(url: String) = WebHelper.launchUrl(requireActivity(), url)

@@ -40,7 +40,7 @@ import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 class JasperPlayerViewModelController(
-    private val player: JasperKorePlayer,
+    val player: JasperKorePlayer,
     i18n: I18N,
     platform: JasperPlatform,
     deviceScreenSizeUseCase: JasperDeviceScreenSizeUseCase,

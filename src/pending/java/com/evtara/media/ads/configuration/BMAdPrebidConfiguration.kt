@@ -37,28 +37,28 @@ class BMAdPrebidConfiguration(private val accountId:String) :
                 }
                 // Each collector keeps Prebid targeting in sync with the latest value for as long
                 // as the scope lives.
-                collectInto(targetingParameters.storeUrl, scope) { TargetingParams.setStoreUrl(it) }
-                collectInto(targetingParameters.lastKnownLocation, scope) {
+                targetingParameters.storeUrl.collectInto(scope) { TargetingParams.setStoreUrl(it) }
+                targetingParameters.lastKnownLocation.collectInto(scope) {
                     TargetingParams.setUserLatLng(
                         it?.latitude?.toFloat(),
                         it?.longitude?.toFloat()
                     )
                 }
                 // A null value removes the stored entry instead of leaving a stale identifier.
-                collectInto(targetingParameters.smartId, scope) { smartId ->
+                targetingParameters.smartId.collectInto(scope) { smartId ->
                     if (smartId != null) {
                         TargetingParams.addExtData("smartId", smartId)
                     } else
                         TargetingParams.removeExtData("smartId");
                 }
-                collectInto(targetingParameters.cohorts, scope) { cohorts ->
+                targetingParameters.cohorts.collectInto(scope) { cohorts ->
                     if (cohorts != null) {
                         TargetingParams.addUserData("welredor", cohorts)
                     } else
                         TargetingParams.removeUserData("welredor");
                 }
                 // Consent follows the shared flow and defaults to true until a value arrives.
-                collectInto(targetingParameters.prebidConsent, scope) { consentGiven= it }
+                targetingParameters.prebidConsent.collectInto(scope) { consentGiven= it }
             }
         }
     }

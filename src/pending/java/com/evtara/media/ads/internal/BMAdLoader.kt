@@ -61,7 +61,7 @@ object BMAdLoader {
     internal fun createAdListener(
         adManagerAdView: AdManagerAdView,
         adData: BMAdData,
-        adSize: AdSize,
+        adSize: AdSize?,
         adViewCreatedListener: BMAdListener?
     ): AdListener {
         // Every callback logs, calls super, then forwards to the optional app listener, so a null
@@ -281,7 +281,7 @@ object BMAdLoader {
     internal fun fixAdSize(
         adManagerAdView: AdManagerAdView,
         adData: BMAdData,
-        adSize: AdSize
+        adSize: AdSize?
     ) {
         // On success the slot size is replaced by the creative's size, e.g. a 300x250 slot showing
         // a 320x50 creative becomes 320x50. On failure the view keeps the slot size and the error

@@ -21,7 +21,7 @@ internal class BannerFetchListener(
     override fun onComplete(resultCode: ResultCode?) {
         BMAdLogger.i(
             BMAdLogger.tag,
-            "Magnite banner fetchDemand called with [resultCode: ${resultCode}] for ${adData.logIdentifier(adSize)}"
+            "Magnite banner fetchDemand called with [resultCode: ${resultCode}] for ${logIdentifier(adData, adSize)}"
         )
 
         // A second resume of the same continuation would throw, so this listener must not be

@@ -19,7 +19,7 @@ internal class InterstitialFetchListener(
     override fun onComplete(resultCode: ResultCode?) {
         BMAdLogger.i(
             BMAdLogger.tag,
-            "Magnite interstitial fetchDemand called with [resultCode: ${resultCode}] for ${adData.logIdentifier()}"
+            "Magnite interstitial fetchDemand called with [resultCode: ${resultCode}] for ${logIdentifier(adData)}"
         )
 
         // Resuming more than once on this continuation would throw.

@@ -3,7 +3,7 @@ package com.evtara.media.ads.internal
 import com.evtara.media.ads.BMAdConfigurator
 import com.evtara.media.ads.BMAdData
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
-import com.welredor.android.ads.AdManagerAdRequestUtils
+import com.welredor.android.ads.addWelredorTargeting
 
 /**
  * Implementation of GAMRequestAdapter that applies welredor targeting to an
@@ -20,8 +20,7 @@ class WelredorRequestAdapter : GAMRequestAdapter {
         }
         // Guards against the configuration turning null after the enabled check.
         val welredorConfig = BMAdConfigurator.welredorConfiguration ?: return
-        val modifiedBuilder = AdManagerAdRequestUtils.addWelredorTargeting(
-            requestBuilder,
+        val modifiedBuilder = requestBuilder.addWelredorTargeting(
             welredorConfig.welredorSdk
         )
 

@@ -2,6 +2,7 @@ package com.evtara.media.sdk.extensions
 
 import korlibs.time.DateTimeTz
 import korlibs.time.TimeSpan
+import korlibs.time.millisecondsLong
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds

@@ -14,7 +14,7 @@ import com.evtara.media.sdk.serialization.EnumWithMultipleKeys
 inline fun <reified T> safeValueOfCustomKey(name: String?, default: T? = null): T?
     where T : Enum<T>, T : EnumWithCustomKey<String> {
     // A null name always yields default, even if some constant's key is null.
-    return name?.let { enumValues<T>().find { it.key == name } } ?: default
+    return name?.let { enumValues<T>().find { it.customKey == name } } ?: default
 }
 
 /**
@@ -35,7 +35,7 @@ inline fun <reified T> valueOfCustomKey(name: String?, defaultValue: T): T
 inline fun <reified T, E> safeValueOfCustomKey(name: E?, default: T? = null): T?
     where T : Enum<T>, T : EnumWithCustomKey<E> {
     // Keys are compared with equals, so E needs value equality for a match.
-    return name?.let { enumValues<T>().find { it.key == name } } ?: default
+    return name?.let { enumValues<T>().find { it.customKey == name } } ?: default
 }
 
 /**
@@ -84,5 +84,5 @@ inline fun <reified T> valueOfCustomKeyInList(name: String, defaultValue: T): T
     where T : Enum<T>, T : EnumWithCustomKey<List<String>> {
     // Matches the first constant whose key list contains the name, in declaration order;
     // duplicates across constants resolve to the earlier one.
-    return enumValues<T>().find { it.key.contains(name) } ?: defaultValue
+    return enumValues<T>().find { it.customKey.contains(name) } ?: defaultValue
 }

@@ -23,4 +23,4 @@ fun EventFields.endTimeUtc(): DateTimeTz =
 /**
  * The range is inclusive, so the exact start and end instants both count as live.
  */
-fun EventFields.isLive(now: DateTimeTz): Boolean = startTimeUtc..endTimeUtc() contains now
+fun EventFields.isLive(now: DateTimeTz): Boolean = now in startTimeUtc..endTimeUtc()

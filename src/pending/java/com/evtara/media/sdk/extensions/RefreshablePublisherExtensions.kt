@@ -6,7 +6,7 @@ import com.dralanor.trikot.streams.reactive.RefreshablePublisher
 fun <T, E : Throwable> RefreshablePublisher<DataState<T, E>>.refreshIfError() {
     if (value is DataState.Error<T, E>) {
         refresh()
-    } else if (value is DataState.Data<T>) {
+    } else if (value is DataState.Data<T, *>) {
         // Re-emit the current value
         value = value
     }

@@ -53,20 +53,20 @@ fun <T, R> StateFlow<T>.mapToStateFlowEagerly(coroutineScope: CoroutineScope, tr
  * the animation is used on value changes except for the first value of the flow.
  */
 internal fun <T> Flow<T>.animateExceptFirstValue(animation: VMDAnimation): Flow<Pair<T, VMDAnimation>> =
-    withPreviousValue(source = this).map { (previousValue, currentValue) ->
+    withPreviousValue().map { (previousValue, currentValue) ->
         currentValue to if (previousValue == null) null else animation
     } as Flow<Pair<T, VMDAnimation>>
 
 fun <T> Publisher<T>.asDataStateFlow(): Flow<DataState<T, Throwable>> = this.map { it.dataStateValue }.asFlow()
 
 /**
- * Upstream operators run on SportsDispatchers.Default; Eagerly starts collecting at once and keeps
+ * Upstream operators run on SportsDispatchers.default; Eagerly starts collecting at once and keeps
  * collecting until the scope is cancelled.
  */
 fun <T> Flow<T>.eagerlyStateIn(
     scope: CoroutineScope,
     initialValue: T,
-): StateFlow<T> = flowOn(SportsDispatchers.Default)
+): StateFlow<T> = flowOn(SportsDispatchers.default)
     .stateIn(scope = scope, started = SharingStarted.Eagerly, initialValue = initialValue)
 
 /**
@@ -76,11 +76,11 @@ fun <T> Flow<T>.eagerlyStateIn(
 fun <T> Flow<T>.lazilyStateIn(
     scope: CoroutineScope,
     initialValue: T,
-): StateFlow<T> = flowOn(SportsDispatchers.Default)
+): StateFlow<T> = flowOn(SportsDispatchers.default)
     .stateIn(scope = scope, started = SharingStarted.Lazily, initialValue = initialValue)
 
 /**
- * Transforms the StateFlow to another StateFlow executing the transform on the [SportsDispatchers.Default].
+ * Transforms the StateFlow to another StateFlow executing the transform on the [SportsDispatchers.default].
  * If the source flow is a StateFlow, transform its value, otherwise, use the initial value.
  */
 fun <T, R> StateFlow<T>.mapToStateFlowLazily(

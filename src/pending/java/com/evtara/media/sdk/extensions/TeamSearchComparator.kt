@@ -59,8 +59,8 @@ class TeamSearchComparator(
             is TeamEntity.League -> this.shortNameForSearch
             else -> this.fullNameForSearch
         }
-        val firstSearchIndex = indexOfWordWithPrefix(name, searchText, true)
-        val firstWord = if (firstSearchIndex != null) wordAt(name, firstSearchIndex) else null
+        val firstSearchIndex = name.indexOfWordWithPrefix(searchText, true)
+        val firstWord = if (firstSearchIndex != null) name.wordAt(firstSearchIndex) else null
         return Triple(name, firstSearchIndex, firstWord)
     }
 

@@ -3,4 +3,4 @@ package com.evtara.media.sdk.serialization
 /**
  * Alias resolves to its own fully qualified name, so it adds no new type.
  */
-typealias Serializable = com.evtara.media.sdk.serialization.Serializable
+typealias Serializable = java.io.Serializable

@@ -344,8 +344,8 @@ internal fun FormSwitch(model: VMDToggleViewModel) {
                 top = formSpacing,
                 end = dimensionResource(id = R.dimen.gp_account_horizontal_padding)
             ),
-        model = model,
-        labelContent = {
+        viewModel = model,
+        label = {
             Text(
                 text = it.text,
                 style = switchTextStyle()

@@ -54,13 +54,13 @@ fun GPDraftCellView(
         GPRoundButton(
             modifier = Modifier.padding(10.dp).align(Alignment.CenterVertically),
             viewModel = state.value.editButton,
-            backgroundColor = GPTheme.colors.negativeRed,
-            imageSize = 24.dp
+            enabledColor = GPTheme.colors.negativeRed,
+            size = 24.dp
         )
         GPPerformerHeadshotView(
             modifier = Modifier.align(Alignment.CenterVertically),
-            viewModel = state.value.performerHeadshot,
-            highlighted = highlighted,
+            model = state.value.performerHeadshot,
+            isLoading = highlighted,
         )
         // weight(1f) gives the labels whatever width the fixed-size items leave, so long text is
         // cut short instead of pushing the stats column off the row.

@@ -125,8 +125,8 @@ fun GPDraftSummaryView(viewModel: GPDraftSummaryViewModel) {
                                     modifier = Modifier
                                         .fillMaxSize()
                                         .drawBottomShadow(),
-                                    model = viewModel.table,
-                                    viewHolder = { _, _, viewModel ->
+                                    viewModel = viewModel.table,
+                                    itemContent = { _, _, viewModel ->
                                         GPDraftSummaryGameView(viewModel)
                                     }
                                 )

@@ -78,7 +78,7 @@ class PagerPageLambda(private val draftState: State<Any?>, private val compact: 
                 observeAsState.currentCard().sponsor?.let {
                     GPCategorySponsorView(viewModel = it)
                 }
-                GPListHeaderView(viewModel = observeAsState.currentCard().table.header, compact = compact)
+                GPListHeaderView(headerViewModel = observeAsState.currentCard().table.header, isLoading = compact)
                 // The weight is set with fill = false so the list takes only the height its rows
                 // need, shrinking under the header and recommendation instead of pushing them off
                 // the page.

@@ -35,14 +35,14 @@ fun GPGroupPoolerItemView(
                 // The clip and the border share one 5dp shape so the surface background does not
                 // show past the rounded outline.
                 VMDButton(
-                    model = model.removePooler,
+                    viewModel = model.removePooler,
                     modifier = Modifier
                         .padding(6.dp)
                         .size(72.dp, 30.dp)
                         .clip(RoundedCornerShape(5.dp))
                         .border(1.dp, GPTheme.colors.primary, RoundedCornerShape(5.dp))
                         .background(GPTheme.colors.surface),
-                    contents = {
+                    content = {
                         Text(
                             text = it.text,
                             color = GPTheme.colors.primary,

@@ -17,6 +17,6 @@ class SectionTitleItem(
     fun renderItem(item: LazyItemScope) {
         // Reading poolersSection here subscribes this composable to its changes; a null section is
         // handled by unwrapPoolersSection.
-        GPListSectionTitleView(title = poolersSection.unwrapPoolersSection(), enabled = enabled)
+        GPListSectionTitleView(sectionViewModel = poolersSection.unwrapPoolersSection(), isLoading = enabled)
     }
 }

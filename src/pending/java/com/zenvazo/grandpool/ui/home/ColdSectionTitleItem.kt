@@ -20,6 +20,6 @@ class ColdSectionTitleItem(
     @Composable
     fun LazyItemScope.renderColdSection() {
         // Reads coldSection from the model on each recomposition rather than caching it.
-        GPListSectionTitleView(section = model.coldSection, embedded = embedded)
+        GPListSectionTitleView(sectionViewModel = model.coldSection, isLoading = embedded)
     }
 }

@@ -145,8 +145,8 @@ private fun GPHomeTabViewContent(
             }
             item {
                 HomeGroupsItem(
-                    isPreview = showPreview,
-                    groupsContent = groupsContent
+                    embedded = showPreview,
+                    groups = groupsContent
                 )
             }
             // In preview the placeholder rows draw even for sections the model hides, so the

@@ -20,6 +20,6 @@ class HotSectionTitleItem(
     @Composable
     fun LazyItemScope.renderHotSection() {
         // Reads hotSection from the model on each recomposition rather than caching it.
-        GPListSectionTitleView(section = model.hotSection, embedded = embedded)
+        GPListSectionTitleView(sectionViewModel = model.hotSection, isLoading = embedded)
     }
 }

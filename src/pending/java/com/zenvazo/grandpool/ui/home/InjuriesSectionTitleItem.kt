@@ -20,6 +20,6 @@ class InjuriesSectionTitleItem(
     @Composable
     fun LazyItemScope.renderInjuriesSection() {
         // Reads injuriesSection from the model on each recomposition rather than caching it.
-        GPListSectionTitleView(section = model.injuriesSection, embedded = embedded)
+        GPListSectionTitleView(sectionViewModel = model.injuriesSection, isLoading = embedded)
     }
 }

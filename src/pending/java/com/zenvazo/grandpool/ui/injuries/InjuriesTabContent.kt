@@ -60,9 +60,9 @@ class InjuriesTabContent(
                 // The top ad sits outside the LazyColumn, so it stays fixed while the injury list
                 // scrolls.
                 GPAdView(
-                    model = headerState.value.topAd,
+                    viewModel = headerState.value.topAd,
                     modifier = Modifier.padding(top = 16.dp, bottom = 32.dp),
-                    extras = extras
+                    adViews = extras
                 )
 
                 // The empty view is always composed, even when the list below is shown. Whether it

@@ -74,8 +74,8 @@ fun GPPerformerCellView(
                 modifier = Modifier
                     .align(Alignment.CenterVertically)
                     .padding(end = 8.dp),
-                model = it,
-                color = GPTheme.colors.negativeRed,
+                viewModel = it,
+                enabledColor = GPTheme.colors.negativeRed,
                 size = 24.dp,
             )
         }

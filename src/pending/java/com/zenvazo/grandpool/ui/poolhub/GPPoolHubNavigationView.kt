@@ -43,8 +43,8 @@ fun GPPoolHubNavigationView(
     val navController = rememberMaterialMotionNavController()
     VMDNavigationHostView(
         viewModel = navigationViewModel,
-        navController = navController,
-        navList = GPPoolHubNavigationRoute.serializer(),
+        navHostController = navController,
+        routeSerializer = GPPoolHubNavigationRoute.serializer(),
     ) {
         // Both enter and exit transitions use this one distance, so screens slide forward by the
         // same amount in both directions.
@@ -102,7 +102,7 @@ fun RouteContent(
             // Each destination's view model comes through a wrapper keyed by the view model's
             // class; the casts below rely on the module registered for that qualifier wrapping
             // exactly that type, and fail at runtime otherwise.
-            val viewModelWrapper = koinViewModel<VMDViewModelWrapper>(
+            val viewModelWrapper = koinViewModel<VMDViewModelWrapper<*>>(
                 qualifier = TypeQualifier(GPCreateGroupViewModel::class),
                 parameters = { modelParams(navigationViewModel) }
             )
@@ -116,7 +116,7 @@ fun RouteContent(
         }
 
         is GPPoolHubNavigationRoute.Group -> {
-            val viewModelWrapper = koinViewModel<VMDViewModelWrapper>(
+            val viewModelWrapper = koinViewModel<VMDViewModelWrapper<*>>(
                 qualifier = TypeQualifier(GPGroupViewModel::class),
                 parameters = { groupParams(navigationRoute, navigationViewModel) }
             )
@@ -127,7 +127,7 @@ fun RouteContent(
         }
 
         is GPPoolHubNavigationRoute.DalnoRix -> {
-            val viewModelWrapper = koinViewModel<VMDViewModelWrapper>(
+            val viewModelWrapper = koinViewModel<VMDViewModelWrapper<*>>(
                 qualifier = TypeQualifier(GPDalnoRixViewModel::class),
                 parameters = { dalnoRixParams(navigationRoute, navigationViewModel) }
             )
@@ -138,7 +138,7 @@ fun RouteContent(
         }
 
         is GPPoolHubNavigationRoute.Dialog -> {
-            val viewModelWrapper = koinViewModel<VMDViewModelWrapper>(
+            val viewModelWrapper = koinViewModel<VMDViewModelWrapper<*>>(
                 qualifier = TypeQualifier(GPDialogViewModel::class),
                 parameters = { dialogParams(navigationRoute, navigationViewModel) }
             )

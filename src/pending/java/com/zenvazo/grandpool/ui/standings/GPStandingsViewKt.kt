@@ -244,8 +244,8 @@ private fun LazyListScope.buildStandingsList(
                         return@Modifier it
                             .fillMaxWidth()
                 },
-                model = groupsViewModelContentState.unwrapGroupsViewModel(),
-                isEmbededInPoolerStanding = isEmbedded,
+                viewModel = groupsViewModelContentState.unwrapGroupsViewModel(),
+                isLoading = isEmbedded,
             )
         }
     }
@@ -254,8 +254,8 @@ private fun LazyListScope.buildStandingsList(
     if (isEmbedded || !poolerViewModelState.unwrapExpertsSection().isHidden) {
         item {
             GPListSectionTitleView(
-                model = poolerViewModelState.unwrapExpertsSection(),
-                isEmbededdedInStandings = isEmbedded,
+                sectionViewModel = poolerViewModelState.unwrapExpertsSection(),
+                isLoading = isEmbedded,
             )
         }
         // Each list passes a different loadingKey ("expert" and "global"), so the two calls are
@@ -271,8 +271,8 @@ private fun LazyListScope.buildStandingsList(
     if (isEmbedded || !standingsViewModelState.unwrapStandingsSection().isHidden) {
         item {
             GPListSectionTitleView(
-                model = standingsViewModelState.unwrapStandingsSection(),
-                isEmbededdedInStandings = isEmbedded,
+                sectionViewModel = standingsViewModelState.unwrapStandingsSection(),
+                isLoading = isEmbedded,
             )
         }
         standingsPoolerItems(

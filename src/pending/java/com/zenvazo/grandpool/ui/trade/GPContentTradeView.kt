@@ -91,7 +91,7 @@ private fun LazyListScope.addTradeItems(
     // otherwise hidden sections contribute no items at all, neither title nor rows.
     if (showAll || !injuriesSection.isHidden) {
         scope.item {
-            GPListSectionTitleView(section = injuriesSection, showAll = showAll)
+            GPListSectionTitleView(sectionViewModel = injuriesSection, isLoading = showAll)
         }
         // The type string differs per section ("injured", "cold", "other"), so rows from different
         // sections are told apart by performerItems.
@@ -104,7 +104,7 @@ private fun LazyListScope.addTradeItems(
     }
     if (showAll || !coldSection.isHidden) {
         scope.item {
-            GPListSectionTitleView(section = coldSection, showAll = showAll)
+            GPListSectionTitleView(sectionViewModel = coldSection, isLoading = showAll)
         }
         scope.performerItems(
             headerViewModel = coldHeader,
@@ -115,7 +115,7 @@ private fun LazyListScope.addTradeItems(
     }
     if (showAll || !othersSection.isHidden) {
         scope.item {
-            GPListSectionTitleView(section = othersSection, showAll = showAll)
+            GPListSectionTitleView(sectionViewModel = othersSection, isLoading = showAll)
         }
         scope.performerItems(
             headerViewModel = othersHeader,

@@ -87,7 +87,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
                 // Only AutoPlayViewModelController is told about the permission result. Any other
                 // controller type, or null, matches no branch and is skipped.
                 when (it) {
-                    is AutoPlayViewModelController -> {
+                    is AutoPlayViewModelController<*, *> -> {
                         it.userLocationPermissionRequestFlowClosed()
                     }
                 }
@@ -106,7 +106,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
         // auto-play controller or the VMD one. The legacy controller is notified last, and always.
         baseViewModelController.let {
             when (it) {
-                is AutoPlayViewModelController -> {
+                is AutoPlayViewModelController<*, *> -> {
                     it.authenticationFlowClosed()
                 }
             }
@@ -123,9 +123,9 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
         legacyViewModelController.authenticationFlowClosed()
     }
 
-    override fun getAuthenticationFlowResultLauncher(): ActivityResultLauncher<Intent> = authenticationFlowLauncher
-    override fun getUserLocationPermissionRequestLauncher(): ActivityResultLauncher<Array<String>> =
-        userLocationPermissionLauncher
+    override val authenticationFlowResultLauncher: ActivityResultLauncher<Intent> get() = authenticationFlowLauncher
+    override val userLocationPermissionRequestLauncher: ActivityResultLauncher<Array<String>>
+        get() = userLocationPermissionLauncher
 
     /**
      * Subclasses MUST return their native analytics context
@@ -255,12 +255,12 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
 
         legacyViewModelController =
             AndroidViewModelProviderFactory.get(
-                App.getInstance().serviceLocator.viewModelControllerFactory,
+                App.instance.serviceLocator.viewModelControllerFactory,
                 this,
                 null,
                 LegacyViewModelController::class.java
             )
-        legacyViewModelController.setNavigationDelegate(this)
+        legacyViewModelController.navigationDelegate = this
 
         if (savedInstanceState == null) {
             // onReady only runs on a fresh creation. After recreation savedInstanceState is
@@ -273,7 +273,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
     override fun onDestroy() {
         // The delegate is cleared before the fragment is destroyed, so the controller, which can
         // outlive this fragment, no longer calls back into a dead view.
-        legacyViewModelController.setNavigationDelegate(null)
+        legacyViewModelController.navigationDelegate = null
         super.onDestroy()
     }
 
@@ -340,7 +340,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
     /***
      * Convenience method to return view model controller of specified type.
      */
-    protected fun <T : ViewModel> getViewModelController(requestedClass: KClass<T>): T {
+    protected open fun <T : ViewModel> getViewModelController(requestedClass: KClass<T>): T {
         // The default overload keys the controller by class and passes the fragment's extra
         // serialized data.
         val viewModel =
@@ -352,7 +352,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
 
         // Each controller is configured with the themed context, so forced night mode also reaches
         // controller resources. This requires the fragment to be attached.
-        configureViewModel(viewModel, requireThemedContext())
+        viewModel.configureViewModel(requireThemedContext())
         return viewModel
     }
 
@@ -360,7 +360,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
      * This overload also keys the controller by serializedData, so one fragment can hold several
      * controllers of the same class with different data.
      */
-    protected fun <T : ViewModel> getViewModelController(requestedClass: KClass<T>, serializedData: String): T {
+    protected open fun <T : ViewModel> getViewModelController(requestedClass: KClass<T>, serializedData: String): T {
         val viewModel =
             AndroidViewModelProviderFactory.with(
                 serviceLocator.viewModelControllerFactory,
@@ -368,7 +368,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
                 serializedData
             ).get(serializedData, requestedClass.java)
 
-        configureViewModel(viewModel, requireThemedContext())
+        viewModel.configureViewModel(requireThemedContext())
         return viewModel
     }
 

@@ -39,7 +39,7 @@ abstract class BasePageFragment<PageType : Page> : BaseFragment(), RefreshPageAc
      * the page context; other view models pass through unchanged.
      */
     private fun ViewModel.attachAnalyticsContext(): ViewModel {
-        if (this is BaseSharedViewModelController) {
+        if (this is BaseSharedViewModelController<*>) {
             analyticsContextPublisher.value = analyticsContext
         }
 
@@ -126,7 +126,7 @@ abstract class BasePageFragment<PageType : Page> : BaseFragment(), RefreshPageAc
     override fun onDestroyView() {
         // Cleared before the view goes away so the controller cannot call refreshPage on a
         // fragment without a view; set again in onViewCreated.
-        refreshPageViewModelController.setActionDelegate(null)
+        refreshPageViewModelController.actionDelegate = null
         super.onDestroyView()
     }
 
@@ -149,7 +149,7 @@ abstract class BasePageFragment<PageType : Page> : BaseFragment(), RefreshPageAc
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        refreshPageViewModelController.setActionDelegate(this)
+        refreshPageViewModelController.actionDelegate = this
     }
 
     override fun refreshPage() {

@@ -39,7 +39,7 @@ abstract class BaseViewModelPageFragment<PageType : Page, NavigationDelegate : B
     override fun onDestroyView() {
         // Dropped with the view so navigation callbacks never reach a fragment whose view is
         // destroyed.
-        viewModelController?.setNavigationDelegate(null)
+        viewModelController?.navigationDelegate = null
         super.onDestroyView()
     }
 
@@ -60,7 +60,7 @@ abstract class BaseViewModelPageFragment<PageType : Page, NavigationDelegate : B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModelController?.setNavigationDelegate(this)
+        viewModelController?.navigationDelegate = this
     }
 
     fun playRegularVideoHighlight(contentId: String, isLive: Boolean) {

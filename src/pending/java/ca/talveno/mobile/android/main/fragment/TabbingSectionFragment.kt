@@ -174,21 +174,21 @@ open class TabbingSectionFragment : BaseFragment(),
 
     override val classTag: String = "TabbingSectionFragment"
 
-    override fun getHeaderAppBar(): AppBarLayout = binding.headerAppBar
+    override val headerAppBar: AppBarLayout get() = binding.headerAppBar
 
-    override fun getContentTabLayout(): DynamicTabTabLayout = binding.contentTabLayout
+    override val contentTabLayout: DynamicTabTabLayout get() = binding.contentTabLayout
 
-    override fun getTabSeparator(): View? = binding.tabSeparator
+    override val tabSeparator: View? get() = binding.tabSeparator
 
-    override fun getBreakingNews(): BreakingNewsView = binding.breakingNews
+    override val breakingNews: BreakingNewsView get() = binding.breakingNews
 
-    override fun getToolbarLogo(): ImageView = binding.toolbarInclude.toolbarLogo
+    override val toolbarLogo: ImageView get() = binding.toolbarInclude.toolbarLogo
 
-    override fun getToolbarTitle(): TextView = binding.toolbarInclude.toolbarTitle
+    override val toolbarTitle: TextView get() = binding.toolbarInclude.toolbarTitle
 
-    override fun getToolbar(): Toolbar? = binding.toolbarInclude.toolbar
+    override val toolbar: Toolbar? get() = binding.toolbarInclude.toolbar
 
-    override fun getPageContainer(): ViewGroup = binding.pageContainer
+    override val pageContainer: ViewGroup get() = binding.pageContainer
 
     private var _binding: FragmentTabbingLayoutBinding? = null
     private val binding: FragmentTabbingLayoutBinding

@@ -13,7 +13,7 @@ class AnalyticsContextFormatter(
     private val nameStyle: NameStyle = NameStyle.DEFAULT,
     private val screenNamePrefix: String = "",
 ) {
-    private val logger = Logger.withClass<AnalyticsContextFormatter>()
+    private val logger = Logger.withClass(AnalyticsContextFormatter::class)
 
     fun buildContextualAttributes(analyticsContext: BmAnalyticsContext): Map<String, Any> {
         // Context types other than these two families yield no attributes at all.
@@ -84,7 +84,7 @@ class AnalyticsContextFormatter(
      * Paths are built by recursing into the parent context first, so segments run from outermost
      * to innermost.
      */
-    private fun BmAnalyticsContext.pathSegments(): List<String?> = when (this) {
+    private fun BmAnalyticsContext?.pathSegments(): List<String?> = when (this) {
         is AnalyticsContext.PageContext -> parentContext.pathSegments() + pageName
         is AnalyticsContext.ArticleContext -> parentContext.pathSegments() + (title ?: id)
         is AnalyticsContext.VideoContext -> parentContext.pathSegments() + listOfNotNull(axisId)
@@ -102,7 +102,7 @@ class AnalyticsContextFormatter(
         else -> emptyList()
     }
 
-    private fun BmAnalyticsContext.sectionName(): String = when (this) {
+    private fun BmAnalyticsContext?.sectionName(): String = when (this) {
         is AnalyticsContext.PageContext -> parentContext.sectionName()
         is AnalyticsContext.ArticleContext -> parentContext.sectionName()
         is AnalyticsContext.VideoContext -> parentContext.sectionName()
@@ -120,7 +120,7 @@ class AnalyticsContextFormatter(
         else -> ""
     }
 
-    private fun BmAnalyticsContext.screenType(): String = when (this) {
+    private fun BmAnalyticsContext?.screenType(): String = when (this) {
         is AnalyticsContext.PageContext -> pageType
         is AnalyticsContext.ArticleContext -> "article"
         is AnalyticsContext.VideoContext -> "video player"

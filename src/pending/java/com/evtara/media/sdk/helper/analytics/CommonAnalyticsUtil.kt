@@ -43,7 +43,7 @@ fun formattedCamelCaseKeysWithoutAppNameOrEmptyValueEntries(attributes: Map<Stri
     }.filterKeys {
         it != "app.name"
     }.mapKeys {
-        it.key.capitalize(".")
+        it.key.capitalize(arrayOf("."), true)
     }
 }
 

@@ -2,6 +2,7 @@ package com.evtara.media.sdk.helper.formatter
 
 import korlibs.time.fromMilliseconds
 import korlibs.time.TimeSpan
+import korlibs.time.millisecondsLong
 import korlibs.time.toTimeString
 import kotlin.math.abs
 

@@ -58,10 +58,10 @@ private fun createUrlImageFlow(
     url: String
 ): ImageFlow {
     return SimpleImageFlow(
-        standardImage = imageResource,
-        placeholderImage = placeholderImageResource,
+        imageResource = imageResource,
+        placeholderImageResource = placeholderImageResource,
         tintColor = tintColor,
-        imageUrl = url
+        url = url
     )
 }
 
@@ -84,7 +84,7 @@ private fun createResourceImageFlow(
 ): ImageFlow {
     // No placeholder or url here, only the local resource and its tint.
     return SimpleImageFlow(
-        standardImage = resource,
+        imageResource = resource,
         tintColor = tintColor
     )
 }

@@ -85,8 +85,8 @@ private fun singleUrlImageFlow(
 
     return just(
         SimpleImageFlow(
-            placeholderImage = placeholderImageResource,
-            imageUrl = applyImageSizeParametersToUrl(url, width.value, height.value)
+            placeholderImageResource = placeholderImageResource,
+            url = applyImageSizeParametersToUrl(url, width.value, height.value)
         )
     )
 }
@@ -102,8 +102,8 @@ private fun adaptiveImageFlow(
 ): Publisher<ImageFlow> {
     return just(
         SimpleImageFlow(
-            placeholderImage = placeholderImageResource,
-            imageUrl = pickMostAppropriateImageUrl(adaptiveImages, width.value)
+            placeholderImageResource = placeholderImageResource,
+            url = pickMostAppropriateImageUrl(adaptiveImages, width.value)
         )
     )
 }

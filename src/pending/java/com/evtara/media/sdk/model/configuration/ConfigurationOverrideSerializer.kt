@@ -152,7 +152,8 @@ class ConfigurationOverrideSerializer(
             countries = countries ?: defaultConfiguration.countries,
             templates = templates ?: defaultConfiguration.templates,
             events = events ?: defaultConfiguration.events,
-            widgets = widgets ?: defaultConfiguration.widgets,
+            @Suppress("UNCHECKED_CAST")
+            widgets = (widgets as List<WidgetsConfiguration<com.evtara.media.sdk.model.configuration.sports.widgets.WidgetsSportConfiguration>>?) ?: defaultConfiguration.widgets,
             statisticsTableColumnsTemplates = statisticTableColumnsTemplates
                 ?: defaultConfiguration.statisticsTableColumnsTemplates,
             statisticsTableColumns = statisticTableColumns

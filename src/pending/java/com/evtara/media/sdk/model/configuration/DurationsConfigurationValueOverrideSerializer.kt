@@ -31,7 +31,7 @@ internal class DurationsConfigurationValueOverrideSerializer(
         val gameStatusEventHeaderRefreshIntervalMs =
             jsonObject.deserializePrimitiveLong("gameStatusEventHeaderRefreshIntervalMs")
         val refreshPolicies =
-            jsonObject.deserializeMapObject<String, RefreshPolicy>("refreshPolicies", decoder.json, RefreshPolicy.serializer())
+            jsonObject.deserializeMapObject<RefreshPolicy>("refreshPolicies", decoder.json, RefreshPolicy.serializer())
 
         // Any field read as null falls back to the constructor default, so an override carrying
         // only one key keeps the other defaults. For example, an input with only refreshPolicies

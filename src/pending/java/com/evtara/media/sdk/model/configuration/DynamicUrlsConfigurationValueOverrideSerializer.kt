@@ -34,12 +34,12 @@ public class DynamicUrlsConfigurationValueOverrideSerializer(
 
         val content: String? =
             dynamicUrlsConfiguration.deserializePrimitiveString(
-                name = "content",
+                key = "content",
             )
 
         val shareArticle: String? =
             dynamicUrlsConfiguration.deserializePrimitiveString(
-                name = "shareArticle",
+                key = "shareArticle",
             )
 
         // Only content is required: a missing content fails the whole decode, while a missing

@@ -70,6 +70,6 @@ internal class LeagueLookup(leagues: List<League>) {
             lookup.dapiCategoryMap
         )
         // MultiMap receives the indexes in this order: id first, then dapiCategory.
-        return MultiMap(indexes)
+        return MultiMap(*indexes)
     }
 }

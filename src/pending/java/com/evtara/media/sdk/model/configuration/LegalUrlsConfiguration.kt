@@ -24,7 +24,7 @@ sealed class LegalUrlsConfiguration {
     /**
      * Distinct from a Value holding empty texts.
      */
-    data object NotSet : LegalUrlsConfiguration() {
+    object NotSet : LegalUrlsConfiguration() {
         override fun hashCode(): Int {
             return -318332341
         }

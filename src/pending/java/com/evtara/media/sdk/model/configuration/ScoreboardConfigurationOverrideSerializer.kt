@@ -65,7 +65,7 @@ class ScoreboardConfigurationOverrideSerializer(platform: ConfigOverridePlatform
         return ScoreboardConfiguration(
             defaultScoreboardUrl = defaultScoreboardUrl
                 ?: throw SerializationException(),
-            defaultNextGenScoreboardUrl = defaultNextGenScoreboardUrl
+            nextGenDefaultScoreboardUrl = defaultNextGenScoreboardUrl
                 ?: throw SerializationException(),
             defaultGameScoreWebUrl = defaultGameScoreWebUrl
                 ?: throw SerializationException(),

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Decoding needs name; promotionalText may be left out and becomes null.
  */
 @Serializable
-internal data class SubscriptionPlanCollection(
+data class SubscriptionPlanCollection(
     val name: LocalizeText,
     val subscriptionPlans: List<SubscriptionPlan.Value>?,
     val promotionalText: LocalizeText? = null,

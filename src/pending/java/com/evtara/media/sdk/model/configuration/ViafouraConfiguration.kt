@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * ViafouraConfigurationOverrideSerializer.
  */
 @Serializable
-@OverrideSerializer(ViafouraConfigurationOverrideSerializer::class)
+@OverrideSerializer
 data class ViafouraConfiguration(
     val commentsEnabled: Boolean = false,
     val siteDomain: String? = null,

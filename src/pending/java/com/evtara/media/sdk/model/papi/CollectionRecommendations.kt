@@ -22,7 +22,7 @@ data class  CollectionRecommendations(
 ) {
 
     @Serializable
-    internal data class PapiCollection(
+    data class PapiCollection(
         val id: String,
         @SerialName("displayNames") private val optionalDisplayNames: OptionalLocalizeText?
     ) {

@@ -4,6 +4,12 @@ package com.google.android.gms.ads;
 public abstract class AdListener {
     public void onAdClicked() { }
 
+    public void onAdClosed() { }
+
+    public void onAdImpression() { }
+
+    public void onAdOpened() { }
+
     public void onAdFailedToLoad(LoadAdError error) { }
 
     public void onAdLoaded() { }

@@ -13,4 +13,8 @@ public final class AdSize {
     public int getWidth() { return width; }
 
     public int getHeight() { return height; }
+
+    public int getWidthInPixels(android.content.Context context) { return Math.round(width * context.getResources().getDisplayMetrics().density); }
+
+    public int getHeightInPixels(android.content.Context context) { return Math.round(height * context.getResources().getDisplayMetrics().density); }
 }

@@ -8,6 +8,8 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 public final class MobileAds {
     public static void initialize(Context context) { }
 
+    public static VersionInfo getVersion() { return new VersionInfo(0, 0, 0); }
+
     // Never initialised here: callers see no adapter as ready.
     @Nullable
     public static InitializationStatus getInitializationStatus() { return null; }

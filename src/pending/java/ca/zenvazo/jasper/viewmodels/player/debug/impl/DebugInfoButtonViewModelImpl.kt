@@ -28,20 +28,20 @@ import unnamed.JasperToastTextAlignment
  * DebugOverview button for text fields that copies the content to the clipboard
  */
 internal class DebugInfoButtonViewModelImpl(
-    i18N: I18N,
+    i18n: I18N,
     label: Publisher<String>,
-    infoText: Publisher<String>,
+    copyValue: Publisher<String>,
     clipboardUseCase: JasperClipboardUseCase,
     toastUseCase: JasperToastUseCase,
     buttonLabel: JasperKWordTranslation = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LABEL,
     platform: JasperPlatform
 ) : MutableListItemViewModel(), JasperDebugButtonViewModel {
     override val button: MutableButtonViewModel = button {
-        text = just(i18N.get(buttonLabel))
+        text = just(i18n.get(buttonLabel))
         // The action is rebuilt for every new infoText value, so a press always copies the text
         // most recently emitted; until infoText emits, the button has no action.
-        action = infoText.map { text ->
-            ViewModelAction { copyInfo(clipboardUseCase, text, toastUseCase, i18N, it) }
+        action = copyValue.map { text ->
+            ViewModelAction { copyInfo(clipboardUseCase, text, toastUseCase, i18n, it) }
         }
     }
 

@@ -34,12 +34,12 @@ class AccountConfigurationOverrideSerializer(
         val create = jsonObject.deserializeJsonObject(
             key = "create",
             json = jsonDecoder.json,
-            deserializer = CreateAccountConfigurationOverrideSerializer(platform, formFactor),
+            serializer = CreateAccountConfigurationOverrideSerializer(platform, formFactor),
         )
         val legalFooter = jsonObject.deserializeJsonObject(
             key = "legalFooter",
             json = jsonDecoder.json,
-            deserializer = LegalFooterConfigurationOverrideSerializer(platform, formFactor),
+            serializer = LegalFooterConfigurationOverrideSerializer(platform, formFactor),
         )
         val accountLinkingEnabled = jsonObject.deserializePrimitiveBool(key = "accountLinkingEnabled")
 

@@ -7,6 +7,6 @@ import kotlinx.serialization.Serializable
 /**
  * Decoding goes through the override serializer; a missing "enabled" still yields true.
  */
-@OverrideSerializer<ComscoreAnalyticsConfigurationOverrideSerializer>
+@OverrideSerializer
 @Serializable
 data class ComscoreAnalyticsConfiguration(val enabled: Boolean = true): java.io.Serializable

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
 /**
  * Decoding is routed through SurveyOverrideSerializer; both fields stay null when absent.
  */
-@OverrideSerializer(SurveyOverrideSerializer::class)
+@OverrideSerializer
 @Serializable
 data class Survey(
     val url: String? = null,

@@ -30,9 +30,9 @@ internal class NavigationValueOverrideSerializer(
             // The menu is read with the platform- and form-factor-aware serializer. A null result
             // fails decoding below instead of falling back to the default menu.
             val menu = it.deserializeJsonObject(
-                property = "menu",
+                key = "menu",
                 json = jsonDecoder.json,
-                deserializer = NavigationMenuOverrideSerializer(platform, formFactor)
+                serializer = NavigationMenuOverrideSerializer(platform, formFactor)
             )
             // A default instance is built here but not used.
             Navigation.Value()

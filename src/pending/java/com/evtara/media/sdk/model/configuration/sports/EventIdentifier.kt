@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.model.configuration.sports
 
+import java.io.Serializable
+
 data class EventIdentifier(
     val eventId: String,
     val leagueDatacrunchId: String? = null,

@@ -13,7 +13,6 @@ data class LeagueIdentifier(
      */
     private val key = "LeagueIdentifier:$datacrunchId"
 
-    override fun getIdentifier(): String {
-        return key
-    }
+    override val identifier: String
+        get() = key
 }

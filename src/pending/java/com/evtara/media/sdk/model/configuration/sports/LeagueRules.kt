@@ -1,6 +1,7 @@
 package com.evtara.media.sdk.model.configuration.sports
 
 import korlibs.time.TimeSpan
+import korlibs.time.fromSeconds
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

@@ -20,7 +20,6 @@ data class LeagueSeasonIdentifier(
      */
     private val key = "LeagueSeasonIdentifier:$leagueDatacrunchId"
 
-    override fun getIdentifier(): String {
-        return key
-    }
+    override val identifier: String
+        get() = key
 }

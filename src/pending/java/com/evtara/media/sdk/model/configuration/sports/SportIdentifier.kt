@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.model.configuration.sports
 
+import java.io.Serializable
+
 /**
  * This Serializable resolves within this package, not to the kotlinx annotation or the Java
  * interface.

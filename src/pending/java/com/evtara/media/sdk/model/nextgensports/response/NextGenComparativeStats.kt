@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Both sides are required: with no defaults, decoding fails if top or bottom is absent.
  */
 @Serializable
-internal data class NextGenComparativeStats(
+data class NextGenComparativeStats(
     val top: NextGenCompetitorStats,
     val bottom: NextGenCompetitorStats
 )

@@ -6,10 +6,11 @@ import android.view.ViewGroup;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 
-// An empty view: a load request is dropped and no callback fires.
+// An empty view: a load request answers "no fill" to the listener.
 public final class AdManagerAdView extends ViewGroup {
     private AdListener adListener;
     private String adUnitId;
+    private com.google.android.gms.ads.VideoOptions videoOptions;
 
     public AdManagerAdView(Context context) { super(context); }
 
@@ -25,7 +26,15 @@ public final class AdManagerAdView extends ViewGroup {
 
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
-    public void loadAd(AdManagerAdRequest adRequest) { }
+    public com.google.android.gms.ads.VideoOptions getVideoOptions() { return videoOptions; }
+
+    public void setVideoOptions(com.google.android.gms.ads.VideoOptions videoOptions) { this.videoOptions = videoOptions; }
+
+    public void loadAd(AdManagerAdRequest adRequest) {
+        if (adListener != null) adListener.onAdFailedToLoad(new com.google.android.gms.ads.LoadAdError(com.google.android.gms.ads.AdRequest.ERROR_CODE_NO_FILL, "No fill"));
+    }
+
+    public void destroy() { }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) { }

@@ -24,7 +24,7 @@ import kotlinx.serialization.modules.polymorphic
  * present in the payload.
  */
 @Serializable
-@SerialName(TYPE_NAME)
+@SerialName(FuturesPage.TYPE_NAME)
 data class FuturesPage(
     val sections: List<Section>,
     val dialogDismissEnabled: Boolean = true,

@@ -23,12 +23,12 @@ data class LiveScheduleV2Page(
     /**
      * Number of days in the past to include in the schedule
      */
-    val daysInPast: Int,
+    override val daysInPast: Int,
 
     /**
      * Number of days in the future to include in the schedule
      */
-    val daysInFuture: Int,
+    override val daysInFuture: Int,
 
     /**
      * List of channels to display in the schedule

@@ -19,7 +19,7 @@ data class AdvancedBettingConfiguration(
     @SerialName("visitSponsorNavigationType")
     private val rawVisitSponsorNavigationType: String? = VisitSponsorNavigationType.CONFIRMATION_DIALOG.customKey,
     val gameBettingUrl: String = ""
-) : WidgetsConfiguration<SportConfiguration>(), java.io.Serializable {
+) : WidgetsConfiguration<AdvancedBettingConfiguration.SportConfiguration>(), java.io.Serializable {
     /**
      * Not serialized; derived once from the raw string by a case-insensitive match on customKey.
      * Null, blank or unmatched values fall back to CONFIRMATION_DIALOG, so an unknown value in the

@@ -13,7 +13,7 @@ import kotlinx.serialization.Transient
 data class AtBatConfiguration(
     override val sports: Map<String, SportConfiguration>,
     override val nextGenSports: Map<String, SportConfiguration> = mapOf()
-) : WidgetsConfiguration<SportConfiguration>(), java.io.Serializable {
+) : WidgetsConfiguration<AtBatConfiguration.SportConfiguration>(), java.io.Serializable {
     /**
      * Not written to or read from JSON; it is always rebuilt from TYPE_NAME.
      */

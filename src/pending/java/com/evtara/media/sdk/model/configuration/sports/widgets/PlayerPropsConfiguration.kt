@@ -18,7 +18,7 @@ data class PlayerPropsConfiguration(
         VisitSponsorNavigationType.CONFIRMATION_DIALOG.customKey,
     val gameBettingUrl: String = "",
     val selectionEnabled: Boolean = true,
-) : WidgetsConfiguration<SportConfiguration>(), java.io.Serializable {
+) : WidgetsConfiguration<PlayerPropsConfiguration.SportConfiguration>(), java.io.Serializable {
     /**
      * Fixed per class rather than read from JSON; the "PlayerProps" serial name is what selects
      * this subclass when decoding.

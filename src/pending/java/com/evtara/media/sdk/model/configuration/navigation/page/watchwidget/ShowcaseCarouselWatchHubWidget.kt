@@ -25,18 +25,18 @@ data class ShowcaseCarouselWatchHubWidget(
     /**
      * .Navigation[].pages[].widgets[].widgets[].title
      */
-    val title: String? = null,
+    override val title: String? = null,
 
     /**
      * .Navigation[].pages[].widgets[].widgets[].imageUrl
      */
-    val imageUrl: ThemedImageUrl? = null,
+    override val imageUrl: ThemedImageUrl? = null,
 
     /**
      * .Navigation[].pages[].widgets[].widgets[].analyticsName
      */
     @SerialName("analyticsName")
-    val analyticsNameRaw: String? = null,
+    override val analyticsNameRaw: String? = null,
 
     /**
      * .Navigation[].pages[].widgets[].widgets[].showRecommendations

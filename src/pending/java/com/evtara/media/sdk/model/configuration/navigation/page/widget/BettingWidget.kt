@@ -24,7 +24,7 @@ data class BettingWidget(
      * serialization as well as kotlinx.
      */
     @Serializable
-    internal data class Tab(
+    data class Tab(
         val key: String,
         val title: String,
         val header: Header

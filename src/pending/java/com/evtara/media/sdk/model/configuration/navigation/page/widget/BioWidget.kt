@@ -10,7 +10,7 @@ import kotlinx.serialization.Transient
  * @property url Api url from which to get the widget's data.
  */
 @Serializable
-@SerialName(TYPE_NAME)
+@SerialName(BioWidget.TYPE_NAME)
 data class BioWidget(val url: String) : StatsTableWidget() {
     /**
      * Transient keeps this from being written as its own field; the serial name already carries

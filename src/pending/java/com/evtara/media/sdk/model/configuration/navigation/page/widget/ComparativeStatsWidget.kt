@@ -8,7 +8,7 @@ import kotlinx.serialization.Transient
  * Represents the Comparative Stats type of widget.
  */
 @Serializable
-@SerialName(TYPE_NAME)
+@SerialName(ComparativeStatsWidget.TYPE_NAME)
 data class ComparativeStatsWidget(
     val url: String,
     val statsType: String = "",

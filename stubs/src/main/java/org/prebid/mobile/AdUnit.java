@@ -1,0 +1,8 @@
+// Stand-in for Prebid Mobile (org.prebid:prebid-mobile-sdk, not served by Maven Central): only the members the app calls; no Prebid server, every request answers "no bids"
+package org.prebid.mobile;
+
+public abstract class AdUnit {
+    public void fetchDemand(Object adObj, OnCompleteListener listener) {
+        listener.onComplete(ResultCode.NO_BIDS);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Prebid Mobile (org.prebid:prebid-mobile-sdk, not served by Maven Central): only the members the app calls; no Prebid server, every request answers "no bids"
+package org.prebid.mobile;
+
+public interface OnCompleteListener {
+    void onComplete(ResultCode resultCode);
+}
