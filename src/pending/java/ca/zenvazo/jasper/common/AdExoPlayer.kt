@@ -19,7 +19,7 @@ internal class AdExoPlayer(
     private val jasperPlayerView: JasperPlayerViewInterface,
     playerBuilder: ExoPlayer.Builder
 ) {
-    private val androidTv = context.isAndroidTv
+    private val androidTv = context.isAndroidTv()
     private fun resolveAdView(): ViewGroup? {
         val adView = jasperPlayerView.playerAdView
         // On Android TV no ad view is offered, matching the skipped ad-insertion setup below.

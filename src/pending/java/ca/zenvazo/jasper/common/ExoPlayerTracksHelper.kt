@@ -181,7 +181,7 @@ class ExoPlayerTracksHelper(
                         for (k in 0 until trackGroup.length) {
                             if (rendererType == C.TRACK_TYPE_TEXT) {
                                 val textTrackFormat = trackGroup.getFormat(k)
-                                val subtitleType = textTrackFormat.label.getSubtitleTypeByLabel()
+                                val subtitleType = textTrackFormat.label.subtitleTypeByLabel
                                 // A null format language matches "und", the default
                                 // updatePlayerTracks assigns to Text tracks.
                                 val textLanguageMatch =
@@ -362,7 +362,7 @@ class ExoPlayerTracksHelper(
                                         label = format.id,
                                         mimeType = format.sampleMimeType,
                                         isWebVTT = format.sampleMimeType.isWebVTT,
-                                        subtitleType = format.label.getSubtitleTypeByLabel(),
+                                        subtitleType = format.label.subtitleTypeByLabel,
                                     )
 
                                 jasperTracks.add(textTrack)

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.mediarouter.app.MediaRouteButton;
 
 import ca.zenvazo.jasper.R;
-import ca.zenvazo.jasper.common.cast.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ca.zenvazo.jasper.viewmodels.cast.JasperCastRemoteViewModel;
 
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper;

@@ -18,7 +18,7 @@ import androidx.mediarouter.app.MediaRouteButton;
 
 import ca.zenvazo.jasper.BR;
 import ca.zenvazo.jasper.R;
-import ca.zenvazo.jasper.common.cast.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ca.zenvazo.jasper.common.ui.binding.ImageButtonBinder;
 import ca.zenvazo.jasper.common.ui.binding.JasperLoadingShimmerBinder;
 import ca.zenvazo.jasper.viewmodels.cast.JasperCastBannerContainer;

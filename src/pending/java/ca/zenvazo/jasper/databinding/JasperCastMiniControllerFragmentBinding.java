@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import ca.zenvazo.jasper.R;
-import ca.zenvazo.jasper.common.cast.shimmer.ShimmerFrameLayout;
+import com.facebook.shimmer.ShimmerFrameLayout;
 import ca.zenvazo.jasper.common.ui.overlay.JasperCastMiniControllerProgressBar;
 import ca.zenvazo.jasper.viewmodels.cast.mini.JasperCastMiniMediaControlsViewModel;
 

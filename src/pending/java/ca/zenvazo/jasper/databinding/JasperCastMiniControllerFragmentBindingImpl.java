@@ -52,8 +52,8 @@ public class JasperCastMiniControllerFragmentBindingImpl extends JasperCastMiniC
             , (android.widget.ImageButton) bindings[7]
             , (android.widget.FrameLayout) bindings[12]
             , (ca.zenvazo.jasper.common.ui.overlay.JasperCastMiniControllerProgressBar) bindings[8]
-            , (ca.zenvazo.jasper.common.cast.shimmer.ShimmerFrameLayout) bindings[4]
-            , (ca.zenvazo.jasper.common.cast.shimmer.ShimmerFrameLayout) bindings[3]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[4]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[3]
             );
         // Registering the included binding lets its lifecycle owner and pending state follow this
         // one.

@@ -254,7 +254,7 @@ class JasperKorePlayer(
     private var currentPlaybackRequestHasStartedToPlay: Boolean by atomic(false)
 
     private var loadingTimeoutMonitor: LoadingTimeoutMonitor = dependencyProvider.loadingTimeoutMonitor
-    internal val loadingTimeoutReached: Publisher<Boolean> = loadingTimeoutMonitor.getLoadingTimeoutReached()
+    internal val loadingTimeoutReached: Publisher<Boolean> = loadingTimeoutMonitor.loadingTimeoutReached
 
     private val sessionJob = CancellableManager()
     private val telemetryJob = CancellableManagerProvider()
@@ -287,7 +287,7 @@ class JasperKorePlayer(
             cancellableManager = playerJob
         )
 
-    private val isConnectedOnce = dependencyProvider.connectivityUseCase.getConnectivity()
+    private val isConnectedOnce = dependencyProvider.connectivityUseCase.connectivity
 
     private val adsVolumeUseCase: AdsVolumeUseCase = AdsVolumeUseCaseImpl()
 
@@ -295,10 +295,10 @@ class JasperKorePlayer(
 
     private val errorHandlerUseCase: JasperErrorHandlerUseCase = dependencyProvider.errorHandlerUseCase
 
-    internal val isCastingEnabled: Boolean = brandConfiguration.chromecastConfiguration.isCastingEnabled
+    internal val isCastingEnabled: Boolean = brandConfiguration.chromecastConfiguration.isCastingEnabled()
 
     internal val isCastingButtonVisibleDuringAds: Boolean =
-        brandConfiguration.chromecastConfiguration.isCastingButtonVisibleDuringAds
+        brandConfiguration.chromecastConfiguration.isCastingButtonVisibleDuringAds()
 
     internal val jasperPlayerError: BehaviorSubject<JasperPlayerError> =
         Publishers.behaviorSubject(JasperPlayerError.None)
@@ -312,8 +312,8 @@ class JasperKorePlayer(
     internal val overlaysAndControlsDisabled: BehaviorSubject<Boolean> =
         Publishers.behaviorSubject(dependencyProvider.overlaysAndControlsDisabled.value)
 
-    internal val isAirplayEnabledForLive: Boolean = playerBrandConfiguration?.airplay.isEnabledForLive
-    internal val isAirplayEnabledForVOD: Boolean = playerBrandConfiguration?.airplay.isEnabledForVOD
+    internal val isAirplayEnabledForLive: Boolean = playerBrandConfiguration?.airplay.isEnabledForLive()
+    internal val isAirplayEnabledForVOD: Boolean = playerBrandConfiguration?.airplay.isEnabledForVOD()
 
     internal val isUsingDefaultTextTrackPosition: BehaviorSubject<Boolean> =
         Publishers.behaviorSubject(true)
@@ -323,7 +323,7 @@ class JasperKorePlayer(
      * default-position flag is set here as a side effect during construction.
      */
     internal val initialTextTrackCoordinates: JasperClosedCaptionsCoordinates =
-        if (playerBrandConfiguration?.closedCaptions.isDraggable && playerBrandConfiguration?.closedCaptions.isStylable) {
+        if (playerBrandConfiguration?.closedCaptions.isDraggable() && playerBrandConfiguration?.closedCaptions.isStylable()) {
             isUsingDefaultTextTrackPosition.value =
                 dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates ==
                 JasperClosedCaptionsCoordinates.Default
@@ -363,16 +363,16 @@ class JasperKorePlayer(
 
     internal val isShareEnabled: Boolean = (
         platformInformation.platform.isWeb(false) &&
-            playerBrandConfiguration.isShareEnabled
+            playerBrandConfiguration.isShareEnabled()
         )
 
-    internal val isDescribedVideoAvailable: Publisher<Boolean> = platformPlayer.getPlayerTracks().map { tracks ->
+    internal val isDescribedVideoAvailable: Publisher<Boolean> = platformPlayer.playerTracks.map { tracks ->
         tracks.filterIsInstance<JasperPlayerTrack.Audio>().any { it.isDescribedVideo() }
     }
 
     override val isDescribedVideoActive: Publisher<Boolean> =
         selectedAudioTrack
-            .map { it.isDescribedVideo() }
+            .map { it.isDescribedVideo }
             .distinctUntilChanged()
             .shared()
 
@@ -382,7 +382,7 @@ class JasperKorePlayer(
             .distinctUntilChanged()
             .shared()
 
-    override val currentClosedCaptions: Publisher<List<String>> = platformPlayer.getCurrentClosedCaptions()
+    override val currentClosedCaptions: Publisher<List<String>> = platformPlayer.currentClosedCaptions
 
     // True while a new playback request replaces an existing session, until the platform player starts loading it
     private val isSwitchingContent: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
@@ -391,7 +391,7 @@ class JasperKorePlayer(
 
     private val thumbnailHelper = ThumbnailHelper(isThumbnailOverridden)
 
-    override val adBreaks: Publisher<List<JasperAdBreak>> = platformPlayer.getAdBreaks().startWith(emptyList())
+    override val adBreaks: Publisher<List<JasperAdBreak>> = platformPlayer.adBreaks.startWith(emptyList())
 
     private val imaParameters: BehaviorSubject<JasperIMAParameters> = Publishers.behaviorSubject()
 
@@ -409,7 +409,7 @@ class JasperKorePlayer(
     internal val isCastingOnWeb: Publisher<Boolean> =
         if (platformInformation.platform.isWeb(false)) isCasting else false.just()
 
-    private val hasTextTracks: Publisher<Boolean> = platformPlayer.getPlayerTracks().map { tracks ->
+    private val hasTextTracks: Publisher<Boolean> = platformPlayer.playerTracks.map { tracks ->
         tracks.any { it is JasperPlayerTrack.Text }
     }
 
@@ -465,7 +465,7 @@ class JasperKorePlayer(
         endContentCoordinator = dependencyProvider.createEndContentCoordinator(
             contentMetadata,
             upNextContentItem,
-            brandConfiguration.playerConfiguration.isWatchNextEnabledOrDefault,
+            brandConfiguration.playerConfiguration.isWatchNextEnabledOrDefault(),
             platformInformation.platform,
             isLive,
             currentPlaybackSession,
@@ -486,7 +486,7 @@ class JasperKorePlayer(
     }
 
     private fun webCastCurrentContentMetadata(): Publisher<DataState<JasperContentMetadata, Throwable>> {
-        val currentContentUseCase = dependencyProvider.webCastDependenciesProvider.getCurrentContentUseCase()
+        val currentContentUseCase = dependencyProvider.webCastDependenciesProvider.currentContentUseCase
         return currentContentUseCase.currentContentId
             .safeCombine(
                 currentContentUseCase.castContentItem,
@@ -546,7 +546,7 @@ class JasperKorePlayer(
                     .switchMap { (session, isSwitching, blackout) ->
                         session.value
                             ?.effectivePlayerState(isSwitching, blackout.active)
-                            ?: platformPlayer.getPlayerState()
+                            ?: platformPlayer.playerState
                     }
             }
         }
@@ -611,8 +611,8 @@ class JasperKorePlayer(
 
     private fun isRootedDeviceBlocked(): Boolean {
         return platformInformation.platform.isMobile() &&
-            playerBrandConfiguration.isJailbreakAndRootDetectionEnabled &&
-            dependencyProvider.rootedDeviceDetectionUseCase.isRooted()
+            playerBrandConfiguration.isJailbreakAndRootDetectionEnabled() &&
+            dependencyProvider.rootedDeviceDetectionUseCase.isRooted
     }
 
     private fun createCurrentPlaybackSession(
@@ -643,7 +643,7 @@ class JasperKorePlayer(
                 playbackRequest,
                 playerConfiguration,
                 currentTimestamp,
-                platformPlayer.getPlayerState(),
+                platformPlayer.playerState,
                 playbackSessionContext,
                 supportedHDRFormat,
                 dependencyProvider.scheduleUseCase,
@@ -801,7 +801,7 @@ class JasperKorePlayer(
      * which shows that the new content has started loading.
      */
     private fun monitorSwitchingContent() {
-        platformPlayer.getPlayerState()
+        platformPlayer.playerState
             .safeCombine(playerState)
             .filter { (platformPlayerState, effectivePlayerState) ->
                 val isLoadingNewContent = platformPlayerState.isBuffering ||
@@ -935,10 +935,10 @@ class JasperKorePlayer(
     }
 
     private fun resumePlaybackAfterWebCast() {
-        val currentContentUseCase = dependencyProvider.webCastDependenciesProvider.getCurrentContentUseCase()
+        val currentContentUseCase = dependencyProvider.webCastDependenciesProvider.currentContentUseCase
         Promise.from(
             currentPlaybackSession.playbackRequest().filterIsData().safeCombine(
-                platformPlayer.getChromecastCurrentTime().map { it.toDuration(DurationUnit.MILLISECONDS) },
+                platformPlayer.chromecastCurrentTime.map { it.toDuration(DurationUnit.MILLISECONDS) },
                 currentContentUseCase.currentContentId,
                 currentContentUseCase.isMuted,
                 isLive
@@ -1179,7 +1179,7 @@ class JasperKorePlayer(
                     sessionInformation,
                     destinationCode,
                     dependencyProvider.authenticationUseCase.accessToken,
-                    playerBrandConfiguration.isTrickPlayEnabled
+                    playerBrandConfiguration.isTrickPlayEnabled()
                 ) { newTrickPlay ->
                     trickPlay.value = newTrickPlay
                 }
@@ -1375,103 +1375,103 @@ class JasperKorePlayer(
     }
 
     override val adBreakAdPosition: Publisher<Int>
-        get() = platformPlayer.getAdBreakAdPosition()
+        get() = platformPlayer.adBreakAdPosition
 
     override val adBreakClickThroughUrl: Publisher<String>
-        get() = platformPlayer.getAdBreakClickThroughUrl()
+        get() = platformPlayer.adBreakClickThroughUrl
 
     override val adBreakCurrentTime: Publisher<Long>
-        get() = platformPlayer.getAdBreakCurrentTime()
+        get() = platformPlayer.adBreakCurrentTime
 
     override val adBreakDuration: Publisher<Long>
-        get() = platformPlayer.getAdBreakDuration()
+        get() = platformPlayer.adBreakDuration
 
     override val adBreakTotalAds: Publisher<Int>
-        get() = platformPlayer.getAdBreakTotalAds()
+        get() = platformPlayer.adBreakTotalAds
 
     override val adEvent: Publisher<JasperAdEvent>
-        get() = platformPlayer.getAdEvent()
+        get() = platformPlayer.adEvent
 
     override val airplayExternalDisplay: Publisher<String>
-        get() = platformPlayer.getAirplayExternalDisplay()
+        get() = platformPlayer.airplayExternalDisplay
 
     override val analyticsTelemetryEvent: Publisher<JasperTelemetryEvent>
-        get() = platformPlayer.getAnalyticsTelemetryEvent()
+        get() = platformPlayer.analyticsTelemetryEvent
 
     override val bufferPercent: Publisher<Int>
-        get() = platformPlayer.getBufferPercent()
+        get() = platformPlayer.bufferPercent
 
     override val castDeviceFriendlyName: Publisher<String>
-        get() = platformPlayer.getCastDeviceFriendlyName()
+        get() = platformPlayer.castDeviceFriendlyName
 
     override val chromecastCurrentTime: Publisher<Long>
-        get() = platformPlayer.getChromecastCurrentTime()
+        get() = platformPlayer.chromecastCurrentTime
 
     override val currentAdContent: Publisher<JasperAdContent>
-        get() = platformPlayer.getCurrentAdContent()
+        get() = platformPlayer.currentAdContent
 
     override val currentTime: Publisher<Long>
-        get() = platformPlayer.getCurrentTime()
+        get() = platformPlayer.currentTime
 
     override val defaultStreamingControlConfiguration: JasperStreamingControlConfiguration
-        get() = platformPlayer.getDefaultStreamingControlConfiguration()
+        get() = platformPlayer.defaultStreamingControlConfiguration
 
     override val droppedFrameCount: Publisher<Int>
-        get() = platformPlayer.getDroppedFrameCount()
+        get() = platformPlayer.droppedFrameCount
 
     override val duration: Publisher<JasperOptional<Long>>
-        get() = platformPlayer.getDuration()
+        get() = platformPlayer.duration
 
     override val effectiveManifestType: Publisher<JasperManifestType>
-        get() = platformPlayer.getEffectiveManifestType()
+        get() = platformPlayer.effectiveManifestType
 
     override val liveDate: Publisher<Instant>
-        get() = platformPlayer.getLiveDate()
+        get() = platformPlayer.liveDate
 
     override val manuallySelectedClosedCaptionsActiveState: Publisher<Boolean>
-        get() = platformPlayer.getManuallySelectedClosedCaptionsActiveState()
+        get() = platformPlayer.manuallySelectedClosedCaptionsActiveState
 
     override val manuallySelectedDescribedVideoActiveState: Publisher<Boolean>
-        get() = platformPlayer.getManuallySelectedDescribedVideoActiveState()
+        get() = platformPlayer.manuallySelectedDescribedVideoActiveState
 
     override val nativePlayer: Publisher<Any>
-        get() = platformPlayer.getNativePlayer()
+        get() = platformPlayer.nativePlayer
 
     override val playbackSpeedFactor: Publisher<Float>
-        get() = platformPlayer.getPlaybackSpeedFactor()
+        get() = platformPlayer.playbackSpeedFactor
 
     override val playerError: Publisher<JasperOptional<JasperPlatformPlayerError>>
-        get() = platformPlayer.getPlayerError()
+        get() = platformPlayer.playerError
 
     override val playerId: String
-        get() = platformPlayer.getPlayerId()
+        get() = platformPlayer.playerId
 
     override val playerTracks: Publisher<List<JasperPlayerTrack>>
-        get() = platformPlayer.getPlayerTracks()
+        get() = platformPlayer.playerTracks
 
     override val qualityLevels: Publisher<List<JasperQualityLevel>>
-        get() = platformPlayer.getQualityLevels()
+        get() = platformPlayer.qualityLevels
 
     override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio>
-        get() = platformPlayer.getSelectedAudioTrack()
+        get() = platformPlayer.selectedAudioTrack
 
     override val selectedQualityLevel: Publisher<JasperQualityLevel>
-        get() = platformPlayer.getSelectedQualityLevel()
+        get() = platformPlayer.selectedQualityLevel
 
     override val selectedTextTrack: Publisher<JasperPlayerTrack.Text>
-        get() = platformPlayer.getSelectedTextTrack()
+        get() = platformPlayer.selectedTextTrack
 
     override val selectedVideoTrackAnalyticsInformation: Publisher<JasperPlayerTrack.Video>
-        get() = platformPlayer.getSelectedVideoTrackAnalyticsInformation()
+        get() = platformPlayer.selectedVideoTrackAnalyticsInformation
 
     override val supportedHDRFormat: JasperSupportedHDRFormat
-        get() = platformPlayer.getSupportedHDRFormat()
+        get() = platformPlayer.supportedHDRFormat
 
     override val userInteractionPublisher: BehaviorSubject<JasperUserInteraction>
         get() = userInteractionMonitor.userInteractionPublisher
 
     override val volume: Publisher<Int>
-        get() = platformPlayer.getVolume()
+        get() = platformPlayer.volume
 
     override val isAirplayAvailable: Publisher<Boolean>
         get() = platformPlayer.isAirplayAvailable()
@@ -1529,7 +1529,7 @@ class JasperKorePlayer(
         // currentTimestamp are used by the monitors, isLive is needed before the live buffer, and
         // the coordinators must exist before viewModelController is built.
         playerState = playerStateFromError()
-        currentTimestamp = platformPlayer.getCurrentTime()
+        currentTimestamp = platformPlayer.currentTime
             .map { max(it, 0L).toDuration(DurationUnit.MILLISECONDS) }
             .distinctUntilChanged()
             .shared()
@@ -1553,7 +1553,7 @@ class JasperKorePlayer(
                 firstPlayingOccurrenceJob
             )
         activeSessionTracker = ActiveSessionTracker(playerState, isCasting, applicationState)
-        mediaDuration = platformPlayer.getDuration()
+        mediaDuration = platformPlayer.duration
             .map { JasperOptional(it.value?.toDuration(DurationUnit.MILLISECONDS)) }
             .distinctUntilChanged()
         contentMetadata = buildContentMetadata()
@@ -1768,7 +1768,7 @@ class JasperKorePlayer(
      * 100 percent.
      */
     fun setClosedCaptionsFontSize(fontSizeInPixel: Int) {
-        val fontSizeMultiplier = if (playerBrandConfiguration?.closedCaptions.isStylable) {
+        val fontSizeMultiplier = if (playerBrandConfiguration?.closedCaptions.isStylable()) {
             dependencyProvider.userSettingsUseCase.closedCaptionsStyle
                 .fontSizeMultiplier
         } else {
@@ -1794,7 +1794,7 @@ class JasperKorePlayer(
         val style = closedCaptionsStyle?.also {
             dependencyProvider.userSettingsUseCase.setClosedCaptionsStyle(it)
         } ?: run {
-            if (playerBrandConfiguration?.closedCaptions.isStylable) {
+            if (playerBrandConfiguration?.closedCaptions.isStylable()) {
                 dependencyProvider.userSettingsUseCase.closedCaptionsStyle
             } else {
                 JasperClosedCaptionsStyle.Default
@@ -2108,9 +2108,9 @@ class JasperKorePlayer(
     }
 
     override fun startPictureInPictureIfAvailable() {
-        if (playerBrandConfiguration.isPictureInPictureEnabled) {
+        if (playerBrandConfiguration.isPictureInPictureEnabled()) {
             Promise.from(
-                platformPlayer.getPlayerState(),
+                platformPlayer.playerState,
                 playerJob
             ).onSuccess { state ->
                 if (state.allowsPictureInPicture()) {
@@ -2126,7 +2126,7 @@ class JasperKorePlayer(
     }
 
     override fun stopPictureInPicture() {
-        if (playerBrandConfiguration.isPictureInPictureEnabled) {
+        if (playerBrandConfiguration.isPictureInPictureEnabled()) {
             Promise.from(
                 isPictureInPictureActive,
                 playerJob
@@ -2153,7 +2153,7 @@ class JasperKorePlayer(
         ).onSuccess { isOverlaysAndControlsDisabled ->
             if (!isOverlaysAndControlsDisabled) {
                 Promise.from(
-                    platformPlayer.getPlayerState(),
+                    platformPlayer.playerState,
                     playerJob
                 ).onSuccess { playerState ->
                     if (playerState.isPlaying) {
@@ -2171,15 +2171,15 @@ class JasperKorePlayer(
      * second with the new language. The exclusion override set here carries into startPlayback.
      */
     internal fun updateContentOnAudioCodecChanged(audioTrack: JasperPlayerTrack.Audio) {
-        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo())
+        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo)
         dependencyProvider.userSettingsUseCase.setAudioLanguage(audioTrack.language)
-        dependencyProvider.userSettingsUseCase.setSurroundSoundActive(audioTrack.isSurroundSound())
+        dependencyProvider.userSettingsUseCase.setSurroundSoundActive(audioTrack.isSurroundSound)
 
         // An unknown language code falls back to EN.
         playerConfiguration.playbackLanguage = JasperLanguage.fromCode(audioTrack.language) ?: JasperLanguage.EN
         overrideContentBasedExclusionRule = true
         val comingFrom =
-            if (audioTrack.isSurroundSound())
+            if (audioTrack.isSurroundSound)
                 JasperPlaybackSessionContextComingFrom.SWITCHING_AUDIO_CODEC_FOR_SURROUND
             else
                 JasperPlaybackSessionContextComingFrom.SWITCHING_AUDIO_CODEC_FOR_STEREO
@@ -2202,7 +2202,7 @@ class JasperKorePlayer(
     }
 
     internal fun updateContentWithExtraAudioTrack(extraAudioTrack: JasperAudioTrack) {
-        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(extraAudioTrack.isDescribedVideo())
+        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(extraAudioTrack.isDescribedVideo)
         dependencyProvider.userSettingsUseCase.setAudioLanguage(extraAudioTrack.language)
         dependencyProvider.userSettingsUseCase.setTextLanguage(extraAudioTrack.language)
 

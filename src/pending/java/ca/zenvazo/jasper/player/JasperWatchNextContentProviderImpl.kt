@@ -55,7 +55,7 @@ internal class JasperWatchNextContentProviderImpl(
                     // disabled flag or a non-TV platform reports DISABLED even if the content is
                     // also live.
                     !isWatchNextEnabled -> Promise.reject(WatchNextError(WatchNextErrorCause.DISABLED))
-                    !platform.isTv -> Promise.reject(WatchNextError(WatchNextErrorCause.DISABLED))
+                    !platform.isTv() -> Promise.reject(WatchNextError(WatchNextErrorCause.DISABLED))
                     // Only episodes and movies have related content. Any other type is rejected
                     // before the live check.
                     !setOf(JasperPlaybackContext.ContentType.EPISODE, JasperPlaybackContext.ContentType.MOVIE).contains(contentMetadata.contentType) -> Promise.reject(WatchNextError(WatchNextErrorCause.CONTENT_TYPE_NOT_SUPPORTED))

@@ -113,7 +113,7 @@ private fun defineModule(module: Module)
 private fun createUserManagementApi(scope : Scope, parametersHolder: ParametersHolder) : UserManagementApi {
 	return UserManagementApi(
 			configurationRepository = scope.get( qualifier = null, parameters = null),
-			umHttpRequestFactory = scope.get( qualifier = null, parameters = null),
+			httpRequestFactory = scope.get( qualifier = null, parameters = null),
 			tokenRepository = scope.get( qualifier = null, parameters = null),
 			userAuthHttpHeaderProvider = scope.get( qualifier = null, parameters = null),
 			json = scope.get( qualifier = StringQualifier("UM_JSON"), parameters = null))
@@ -125,7 +125,7 @@ private fun createUserManagementApi(scope : Scope, parametersHolder: ParametersH
  */
 private fun createAccountRepositoryImpl(scope : Scope, parametersHolder: ParametersHolder) : AccountRepositoryImpl {
 	return AccountRepositoryImpl(
-			umApi = scope.get( qualifier = null, parameters = null),
+			api = scope.get( qualifier = null, parameters = null),
 			subscriptionInfoDataSource = scope.get( qualifier = StringQualifier("SUBSCRIPTION_INFO_DATA_SOURCE_TYPE"), parameters = null),
 			tokenRepository = scope.get( qualifier = null, parameters = null),
 			configurationRepository = scope.get( qualifier = null, parameters = null))
@@ -153,10 +153,10 @@ private fun createSubscriptionInfoRefreshReasonRepositoryImpl(scope : Scope, par
 private fun createTokenRepositoryImpl(scope : Scope, parametersHolder: ParametersHolder) : TokenRepositoryImpl {
 	return TokenRepositoryImpl(
 			configurationRepository = scope.get( qualifier = null, parameters = null),
-			tokenHttpHeaderProvider = scope.get( qualifier = null, parameters = null),
-			umHTTPRequestFactory = scope.get( qualifier = null, parameters = null),
+			basicHeaderProvider = scope.get( qualifier = null, parameters = null),
+			httpRequestFactory = scope.get( qualifier = null, parameters = null),
 			secureStorage = scope.get( qualifier = null, parameters = null),
-			json = scope.get( qualifier = StringQualifier("UM_JSON"), parameters = null),
+			jsonParser = scope.get( qualifier = StringQualifier("UM_JSON"), parameters = null),
 			jwtParser = scope.get( qualifier = null, parameters = null))
 }
 
@@ -168,7 +168,7 @@ private fun createRefreshTokenService(scope : Scope, parametersHolder: Parameter
 	return RefreshTokenService(
 			timerFactory = scope.get( qualifier = null, parameters = null),
 			tokenRepository = scope.get( qualifier = null, parameters = null),
-			umErrorUseCase = scope.get( qualifier = null, parameters = null),
+			errorUseCase = scope.get( qualifier = null, parameters = null),
 			configurationRepository = scope.get( qualifier = null, parameters = null))
 }
 
@@ -179,13 +179,13 @@ private fun createRefreshTokenService(scope : Scope, parametersHolder: Parameter
 private fun createShouldInvalidateSubscriptionService(scope : Scope, parametersHolder: ParametersHolder) : ShouldInvalidateSubscriptionService {
 	return ShouldInvalidateSubscriptionService(
 			tokenRepository = scope.get( qualifier = null, parameters = null),
-			subscriptionInfoRefreshReasonRepository = scope.get( qualifier = null, parameters = null),
-			platformLifecyclePublisher = scope.get( qualifier = null, parameters = null))
+			refreshReasonRepository = scope.get( qualifier = null, parameters = null),
+			applicationStatePublisher = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createBduProvidersUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : BduProvidersUseCaseImpl {
 	return BduProvidersUseCaseImpl(
-			bduRepository = scope.get( qualifier = null, parameters = null))
+			repository = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createBduWebViewUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : BduWebViewUseCaseImpl {
@@ -229,7 +229,7 @@ private fun createFeatureUseCaseImpl(scope : Scope, parametersHolder: Parameters
  */
 private fun createIAPInitialStepUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : IAPInitialStepUseCaseImpl {
 	return IAPInitialStepUseCaseImpl(
-			userInputTokenUseCase = scope.get( qualifier = null, parameters = null))
+			tokenUseCase = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createResetPasswordUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : ResetPasswordUseCaseImpl {
@@ -248,19 +248,19 @@ private fun createSubscriptionInfoUseCaseImpl(scope : Scope, parametersHolder: P
 			tokenRepository = scope.get( qualifier = null, parameters = null),
 			accountRepository = scope.get( qualifier = null, parameters = null),
 			inAppPurchaseRepository = scope.get( qualifier = null, parameters = null),
-			umSubscriptionDialogInfoUseCase = scope.get( qualifier = null, parameters = null))
+			subscriptionDialogInfoUseCase = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createTokenUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : TokenUseCaseImpl {
 	return TokenUseCaseImpl(
-			userInputTokenRepository = scope.get( qualifier = null, parameters = null))
+			tokenRepository = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createUmAccountUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : UmAccountUseCaseImpl {
 	return UmAccountUseCaseImpl(
 			accountRepository = scope.get( qualifier = null, parameters = null),
-			umErrorUseCase = scope.get( qualifier = null, parameters = null),
-			dtcLoginUseCase = scope.get( qualifier = null, parameters = null))
+			errorUseCase = scope.get( qualifier = null, parameters = null),
+			loginUseCase = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createUmAuthenticationUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : UmAuthenticationUseCaseImpl {
@@ -270,7 +270,7 @@ private fun createUmAuthenticationUseCaseImpl(scope : Scope, parametersHolder: P
 
 private fun createUmEmailConfirmationStatusUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : UmEmailConfirmationStatusUseCaseImpl {
 	return UmEmailConfirmationStatusUseCaseImpl(
-			accountRepository = scope.get( qualifier = null, parameters = null))
+			repository = scope.get( qualifier = null, parameters = null))
 }
 
 /**
@@ -280,24 +280,24 @@ private fun createUmEmailConfirmationStatusUseCaseImpl(scope : Scope, parameters
  */
 private fun createUmErrorUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : UmErrorUseCaseImpl {
 	return UmErrorUseCaseImpl(
-			dynamicI18N = scope.get( qualifier = null, parameters = null))
+			i18N = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createUmVerifyEmailErrorUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : UmVerifyEmailErrorUseCaseImpl {
 	return UmVerifyEmailErrorUseCaseImpl(
-			umErrorUseCase = scope.get( qualifier = null, parameters = null),
-			dynamicI18N = scope.get( qualifier = null, parameters = null))
+			errorUseCase = scope.get( qualifier = null, parameters = null),
+			i18N = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createUmVerifyEmailUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : UmVerifyEmailUseCaseImpl {
 	return UmVerifyEmailUseCaseImpl(
-			umAccountRepository = scope.get( qualifier = null, parameters = null))
+			repository = scope.get( qualifier = null, parameters = null))
 }
 
 private fun createUpdateUserInfoUseCaseImpl(scope : Scope, parametersHolder: ParametersHolder) : UpdateUserInfoUseCaseImpl {
 	return UpdateUserInfoUseCaseImpl(
 			accountRepository = scope.get( qualifier = null, parameters = null),
-			i18n = scope.get( qualifier = null, parameters = null))
+			i18N = scope.get( qualifier = null, parameters = null))
 }
 
 /**
@@ -309,25 +309,25 @@ private fun createUpdateUserInfoUseCaseImpl(scope : Scope, parametersHolder: Par
 private fun createUmViewModelControllerFactoryImpl(scope : Scope, parametersHolder: ParametersHolder) : UmViewModelControllerFactoryImpl {
 	return UmViewModelControllerFactoryImpl(
 			json = scope.get( qualifier = StringQualifier("UM_JSON"), parameters = null),
-			i18n = scope.get( qualifier = null, parameters = null),
-			remoteConfigurationPublisher = scope.get( qualifier = StringQualifier("REMOTE_CONFIGURATION"), parameters = null),
+			dynamicI18N = scope.get( qualifier = null, parameters = null),
+			remoteConfiguration = scope.get( qualifier = StringQualifier("REMOTE_CONFIGURATION"), parameters = null),
 			dtcLoginUseCase = scope.get( qualifier = null, parameters = null),
 			analyticsTracker = scope.get( qualifier = null, parameters = null),
-			umErrorUseCase = scope.get( qualifier = null, parameters = null),
+			errorUseCase = scope.get( qualifier = null, parameters = null),
 			resetPasswordUseCase = scope.get( qualifier = null, parameters = null),
 			colorResourceProvider = scope.get( qualifier = null, parameters = null),
-			platformSecureStorage = scope.get( qualifier = null, parameters = null),
+			secureStorage = scope.get( qualifier = null, parameters = null),
 			bduProvidersUseCase = scope.get( qualifier = null, parameters = null),
 			bduWebViewUseCase = scope.get( qualifier = null, parameters = null),
-			umAccountUseCase = scope.get( qualifier = null, parameters = null),
+			accountUseCase = scope.get( qualifier = null, parameters = null),
 			changePasswordUseCase = scope.get( qualifier = null, parameters = null),
 			iapInitialStepUseCase = scope.get( qualifier = null, parameters = null),
 			tokenUseCase = scope.get( qualifier = null, parameters = null),
 			authenticationUseCase = scope.get( qualifier = null, parameters = null),
-			umVerifyEmailUseCase = scope.get( qualifier = null, parameters = null),
-			umVerifyEmailErrorUseCase = scope.get( qualifier = null, parameters = null),
-			umEmailConfirmationStatusUseCase = scope.get( qualifier = null, parameters = null),
-			platformLifecyclePublisher = scope.get( qualifier = null, parameters = null))
+			verifyEmailUseCase = scope.get( qualifier = null, parameters = null),
+			verifyEmailErrorUseCase = scope.get( qualifier = null, parameters = null),
+			emailConfirmationStatusUseCase = scope.get( qualifier = null, parameters = null),
+			applicationStatePublisher = scope.get( qualifier = null, parameters = null))
 }
 
 /**
@@ -336,4 +336,4 @@ private fun createUmViewModelControllerFactoryImpl(scope : Scope, parametersHold
 val com_evtara_media_um_di_UmModule: Module
     get() = umModule
 
-fun UmModule.getModule(): Module = umModule
+val UmModule.module: Module get() = umModule

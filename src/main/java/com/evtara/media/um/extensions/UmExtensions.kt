@@ -22,7 +22,7 @@ inline fun <A : Any, B : Any, R> A?.multiLet(b: B?, block: (A, B) -> R): R? = mu
 
 fun <K, V> mapOfNotNull(vararg pairs: Pair<K, V>?): Map<K, V> = pairs.filterNotNull().toMap()
 
-fun Boolean.toggle(): Boolean = !this
+fun Boolean?.toggle(): Boolean = this != true
 
 /**
  * On a 401 the current token is refreshed once, then the source is subscribed again (a ColdPublisher

@@ -227,6 +227,6 @@ class AndroidLocationService(private val context: Context) : IAndroidLocationSer
          */
         private const val updateIntervalMs = 60000L
 
-        fun getLocationPermissions(): Array<String> = permissions
+        val locationPermissions: Array<String> get() = permissions
     }
 }

@@ -115,7 +115,7 @@ internal class AdExclusionCoordinatorImpl(
         val (adBreaks, playerState, currentTimestamp) = stateTriple
         // Timestamps seen while not playing (buffering, seeking, paused) are ignored so they can't
         // move the exclusion point.
-        if (!playerState.isPlaying()) return
+        if (!playerState.isPlaying) return
 
         val latestAdBreakTimestamp = findLatestAdBreakTimestamp(currentTimestamp, adBreaks)
         latestAdBreakTimestamp?.let { updateExclusion(currentTimestamp, it) }

@@ -59,7 +59,7 @@ internal class AdsUseCaseImpl(
 
         // isEnabled is read on a possibly null welredor configuration, so the extension itself
         // has to decide what a missing configuration means.
-        return if (analytics?.welredor.isEnabled) {
+        return if (analytics?.welredor.isEnabled()) {
             val cohortParams = welredorService.currentCohorts
                 ?.takeIf { it.isNotEmpty() }
                 ?.let { "welredor" to it.joinToString(",") }
@@ -352,8 +352,8 @@ internal class AdsUseCaseImpl(
         // own configuration section. A missing section is passed as null to the enablement
         // extensions.
         val isAdEnabled = when {
-            isLive -> videoAdConfiguration.isEnabledForLive
-            else -> videoAdConfiguration.isEnabledForVOD
+            isLive -> videoAdConfiguration.isEnabledForLive()
+            else -> videoAdConfiguration.isEnabledForVOD()
         }
 
         if (!isAdEnabled) return null
@@ -376,8 +376,8 @@ internal class AdsUseCaseImpl(
         val bannerAdConfiguration = configuration.advertisingConfiguration?.bannerAd
         val isLive = contentMetadata.isLive
         val isAdEnabled = when {
-            isLive -> bannerAdConfiguration.isEnabledForLive
-            else -> bannerAdConfiguration.isEnabledForVOD
+            isLive -> bannerAdConfiguration.isEnabledForLive()
+            else -> bannerAdConfiguration.isEnabledForVOD()
         }
 
         if (!isAdEnabled) return null
@@ -428,8 +428,8 @@ internal class AdsUseCaseImpl(
         val pauseAdConfiguration = configuration.advertisingConfiguration?.pauseAd
         val isLive = contentMetadata.isLive
         val isAdEnabled = when {
-            isLive -> pauseAdConfiguration.isEnabledForLive
-            else -> pauseAdConfiguration.isEnabledForVOD
+            isLive -> pauseAdConfiguration.isEnabledForLive()
+            else -> pauseAdConfiguration.isEnabledForVOD()
         }
 
         if (!isAdEnabled) return null

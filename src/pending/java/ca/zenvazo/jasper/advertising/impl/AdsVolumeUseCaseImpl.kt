@@ -29,7 +29,7 @@ class AdsVolumeUseCaseImpl : AdsVolumeUseCase {
                     val (previousState, currentState) = playerStateWithPreviousState
                     // Fires only on entry into an ad state, so a later mute toggle or a resume
                     // from PAUSED_AD or BUFFERING_AD does not reapply the volume mid-ad.
-                    if (!previousState.isAdState() && currentState.isPlayingAd()) {
+                    if (!previousState.isAdState() && currentState.isPlayingAd) {
                         // Percentage maps to a 0.0–1.0 fraction, e.g. 40 gives 0.4; muted forces
                         // 0.0.
                         setPlatformPlayerAdsVolume(if (isMutedState) 0.0 else percentage / 100.0)

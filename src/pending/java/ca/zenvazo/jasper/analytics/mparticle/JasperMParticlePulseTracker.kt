@@ -57,7 +57,7 @@ internal class JasperMParticlePulseTracker(
 
     fun track(cancellableManager: CancellableManager) {
         // When pulses are disabled no subscription is made, so no timer ever starts.
-        if (!pulseConfiguration.isEnabled) return
+        if (!pulseConfiguration.isEnabled()) return
 
         clearTimers()
         subscribeToState(cancellableManager)

@@ -52,9 +52,9 @@ class PlatformPlayerPlaybackHelper(
      */
     private fun applyAirplaySettings(isLive: Boolean, airplayConfiguration: JasperBrandPlayerAirplayConfiguration?) {
         val isEnabled = if (isLive) {
-            airplayConfiguration.isEnabledForLive
+            airplayConfiguration.isEnabledForLive()
         } else {
-            airplayConfiguration.isEnabledForVOD
+            airplayConfiguration.isEnabledForVOD()
         }
         platformPlayer.airplayEnabled = isEnabled
     }
@@ -97,7 +97,7 @@ class PlatformPlayerPlaybackHelper(
      * is never awaited in that case.
      */
     private fun isCastingIfEnabled(isCasting: Publisher<Boolean>, cancellableManager: CancellableManager): Promise<Boolean> =
-        if (brandConfiguration.chromecastConfiguration.isCastingEnabled) {
+        if (brandConfiguration.chromecastConfiguration.isCastingEnabled()) {
             Promise.from(isCasting, cancellableManager)
         } else Promise.resolve(false)
 

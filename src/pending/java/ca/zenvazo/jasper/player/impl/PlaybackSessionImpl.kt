@@ -79,7 +79,7 @@ internal class PlaybackSessionImpl(
                     multiLanguageEnabled = brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getMultiLanguageEnabledOrDefault(),
                     supportedHDRFormat = supportedHDRFormat,
                     jasperLocation = playbackRequest.asStreamingRequest()?.location,
-                    accessToken = authenticationUseCase.getAccessToken(),
+                    accessToken = authenticationUseCase.accessToken,
                     playerConfiguration = brandConfiguration.playerConfiguration
                 )
         }
@@ -106,7 +106,7 @@ internal class PlaybackSessionImpl(
                 .buildManifestMetadata(
                     contentMetadata = contentMetadata,
                     encryptedLocation = playbackRequest.asStreamingRequest()?.location?.encryptedLocation,
-                    accessToken = authenticationUseCase.getAccessToken(),
+                    accessToken = authenticationUseCase.accessToken,
                     scottyFilter = scottyFilterFromConfigurationStreamingQuality(
                         streamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality
                     ),

@@ -70,7 +70,7 @@ data class JasperUpNextMetadata(val contentItem: JasperPlaybackContext) {
      * Content counts as non-episodic when media is absent.
      */
     val isEpisodic: Boolean
-        get() = contentItem.media?.isSeries() ?: false
+        get() = contentItem.media?.isSeries ?: false
 
     val isLocked: Boolean
         get() = contentItem.isLocked ?: false
@@ -79,5 +79,5 @@ data class JasperUpNextMetadata(val contentItem: JasperPlaybackContext) {
      * Takes the first image flagged as thumbnail; null if none exists.
      */
     val thumbnailUrl: String?
-        get() = contentItem.images?.firstOrNull { image -> image.isThumbnail() }?.url
+        get() = contentItem.images?.firstOrNull { image -> image.isThumbnail }?.url
 }

@@ -47,7 +47,7 @@ class BrazeAnalyticsTelemetryListener(
     private fun logCustomEvent(eventName: String, contentMetadata: JasperContentMetadata) {
         // Comparing with "== false" means a null activeForLive still logs live content; only an
         // explicit false skips it.
-        if (configuration.activeForLive == false && contentMetadata.isLive()) return
+        if (configuration.activeForLive == false && contentMetadata.isLive) return
         val eventProperties = BrazeAnalyticsComponent.buildEventProperties(contentMetadata)
         // Platform calls go through the UI thread queue, so the event is sent after this method
         // returns, not inline.

@@ -211,7 +211,7 @@ class BookmarkUseCaseImpl(
             ).onSuccess {
                 // A move to the background while an ad plays saves nothing, so an offset taken
                 // during the ad is never stored.
-                if (!it.third.isPlayingAd() && applicationStateUpdated == ApplicationState.BACKGROUND) {
+                if (!it.third.isPlayingAd && applicationStateUpdated == ApplicationState.BACKGROUND) {
                     addBookmark(contentMetadata, it.first, it.second)
                 }
             }

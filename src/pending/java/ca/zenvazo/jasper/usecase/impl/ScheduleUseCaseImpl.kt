@@ -154,7 +154,7 @@ class ScheduleUseCaseImpl(
             // Schedules are only looked up when the configuration enables metadata use, the
             // content is live and it names a channel; any other state, including loading or error,
             // yields an empty optional.
-            if (!liveScheduleConfiguration.isUseMetadata || metadata?.isLive != true || channelCode == null) {
+            if (!liveScheduleConfiguration.isUseMetadata() || metadata?.isLive != true || channelCode == null) {
                 just(JasperOptional(null))
             } else {
                 // The hourly timer refetches the schedule for the same metadata, so the

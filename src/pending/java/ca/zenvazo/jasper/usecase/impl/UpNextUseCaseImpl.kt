@@ -54,7 +54,7 @@ internal class UpNextUseCaseImpl(
                     contentId,
                     it,
                     destinationCode,
-                    authenticationUseCase.getJwtPayload()?.subscriptions
+                    authenticationUseCase.jwtPayload?.subscriptions
                 )
             )
         }

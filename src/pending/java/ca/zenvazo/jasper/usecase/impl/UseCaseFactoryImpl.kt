@@ -43,7 +43,7 @@ internal class UseCaseFactoryImpl(
      */
     override fun createBlackoutUseCase(): BlackoutUseCase = BlackoutUseCaseImpl(
         blackoutDataAdapter = dataAdapterProvider.blackoutDataAdapter,
-        blackoutEnabled = brandConfiguration.playerConfiguration?.blackout.isEnabled
+        blackoutEnabled = brandConfiguration.playerConfiguration?.blackout.isEnabled()
     )
 
     /**
@@ -64,7 +64,7 @@ internal class UseCaseFactoryImpl(
         HeartbeatUseCaseImpl(
             heartbeatDataAdapter = dataAdapterProvider.heartbeatDataAdapter,
             authenticationUseCase = authenticationUseCase,
-            concurrencyEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled,
+            concurrencyEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled(),
             pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.getPulseIntervalInSecondsOrDefault()
         )
 

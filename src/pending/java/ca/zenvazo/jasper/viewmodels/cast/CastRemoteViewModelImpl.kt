@@ -71,7 +71,7 @@ class CastRemoteViewModelImpl(
 
     private val isAdSessionActivePublisher = castRemoteUseCase.isAdSessionActive.shared()
     private val isLivePublisher = castRemoteUseCase.isLive.shared()
-    private val isEpisodicPublisher = castItemPublisher.map { it.isEpisodic() }
+    private val isEpisodicPublisher = castItemPublisher.map { it.isEpisodic }
     private val contentMetadataPublisher = castRemoteUseCase.contentMetadata.shared()
     private val isCastSessionLoadingPublisher = castRemoteUseCase.isCastSessionLoading.shared()
     private val brandConfigurationPublisher = configurationUseCase.configuration.shared()

@@ -119,7 +119,7 @@ public class JasperCastEpisodesViewModelController(
                     destinationCode = destinationCode,
                     playbackLanguage = playbackLanguage,
                     subtitleLanguage = subtitleLanguage,
-                    authToken = authenticationUseCase.getAuthToken()
+                    authToken = authenticationUseCase.authToken
                 ) ?: return@onSuccess
 
                 // Runs only when a request could be built. A null request exits early, so nothing

@@ -49,7 +49,7 @@ class JasperCastRemoteViewModelController(
         super.onPresented()
         // Subscribing only on first presentation avoids stacking duplicate disconnect
         // subscriptions on later presentations.
-        if (isFirstPresentation) {
+        if (isFirstPresentation()) {
             remoteUseCase.isDeviceDisconnected
                 .filter { it }
                 .subscribe(cancellableManager) { close() }

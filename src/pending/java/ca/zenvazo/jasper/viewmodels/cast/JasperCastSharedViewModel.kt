@@ -33,7 +33,7 @@ class JasperCastSharedViewModel(
     private val contentMetadataPresenter: JasperContentMetadataPresenter = ContentMetadataPresenterImpl(i18N)
 ) {
     private val isSeasonTrimEnabled = currentConfiguration.map {
-        it.playerConfiguration.isInvalidSeasonTrimEnabled
+        it.playerConfiguration.isInvalidSeasonTrimEnabled()
     }
 
     /**

@@ -161,12 +161,12 @@ class JasperPlayerViewModelController(
         super.onPresented()
         // The view model is told whether this is the first presentation before the one-time setup
         // below runs.
-        viewModel.onPresented(isFirstPresentation)
+        viewModel.onPresented(isFirstPresentation())
 
         // Only the first presentation registers the provider and starts tracking, so later
         // presentations never add a second registration or a duplicate tracker subscription to the
         // shared cancellable manager.
-        if (isFirstPresentation) {
+        if (isFirstPresentation()) {
             cancellableManager.add(cancellableManagerProvider)
             continuousPlaybackTracker.track(cancellableManager)
         }

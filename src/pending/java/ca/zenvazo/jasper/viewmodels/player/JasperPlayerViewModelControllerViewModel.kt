@@ -272,7 +272,7 @@ internal class JasperPlayerViewModelControllerViewModel(
         controller.player.mediaDuration,
         controller.player::onUserInteraction,
         controller.userScrubbingMonitor.isUserScrubbing,
-        accessibilityUseCase.isAccessibilityActive,
+        accessibilityUseCase.isAccessibilityActive(),
         shouldShowEndScreen,
     )
 
@@ -476,7 +476,7 @@ internal class JasperPlayerViewModelControllerViewModel(
         webCastDependenciesProvider.skipItemsUseCase,
         controller.player.playerViewDisplaySize,
         controller.isAdPlaying,
-        accessibilityUseCase.isAccessibilityActive,
+        accessibilityUseCase.isAccessibilityActive(),
         controller.player::seek,
         tvRemoteHandler::resetOverlayTimer,
         null,

@@ -3,6 +3,7 @@ package com.evtara.media.sdk.environment
 import com.evtara.media.articles.environment.AcEnvironment
 import com.evtara.media.sdk.model.domain.EnvironmentPropertyKey
 import com.evtara.media.um.environment.UmEnvironment
+import korlibs.time.minutes
 
 interface SportsEnvironment : UmEnvironment, AcEnvironment {
     /**
@@ -66,6 +67,8 @@ interface SportsEnvironment : UmEnvironment, AcEnvironment {
             EnvironmentPropertyKey.NSI_SUB_ID_EXPIRATION_IN_MINUTES -> nsiSubIdExpiration.minutes.toString()
             EnvironmentPropertyKey.APP_DEBUG_LOGS -> appDebugLogs.toString()
             EnvironmentPropertyKey.FORCE_LIVE_EVENT -> forceLiveEvent.toString()
+            // The player keys are not held by the sports environment.
+            else -> ""
         }
     }
 }

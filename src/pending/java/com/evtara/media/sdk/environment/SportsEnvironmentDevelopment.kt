@@ -5,6 +5,7 @@ import com.evtara.media.sdk.brand.Brand
 import com.evtara.media.sdk.brand.Brands
 import com.evtara.media.um.environment.UmEnvironmentDev
 import korlibs.time.TimeSpan
+import korlibs.time.fromMinutes
 
 /**
  * Throws IllegalArgumentException at construction for any brand other than TSN or RDS.

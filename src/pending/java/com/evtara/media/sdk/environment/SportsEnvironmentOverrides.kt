@@ -2,6 +2,7 @@ package com.evtara.media.sdk.environment
 
 import com.evtara.media.sdk.model.domain.EnvironmentPropertyKey
 import korlibs.time.TimeSpan
+import korlibs.time.fromMinutes
 
 /**
  * Values present in [overrides] take precedence; missing keys fall back to [baseEnvironment].

@@ -53,11 +53,11 @@ private fun ArticleConfiguration.buildAcConfiguration(): AcConfiguration {
     AcNavigationConfiguration(this)
   }
   return AcConfiguration(
-    discoveryApi = discoveryApiConfiguration,
-    metaApi = metaApiConfiguration,
-    navigation = deepLinkConfiguration,
-    cssLightTheme = css?.lightTheme,
-    cssDarkTheme = css?.darkTheme,
+    discoveryApiConfiguration = discoveryApiConfiguration,
+    metaApiConfiguration = metaApiConfiguration,
+    navigationConfiguration = deepLinkConfiguration,
+    cssLightThemeConfiguration = css?.lightTheme,
+    cssDarkThemeConfiguration = css?.darkTheme,
     autoPlayEnabled = autoPlayEnabled
   )
 }
@@ -74,7 +74,7 @@ internal fun String.wordAt(index: Int): String? {
 fun Configuration.performTeamsSearch(searchText: String): List<TeamEntity.Team> {
   // The sanitized text, not the raw input, is what gets matched and what drives the relevance
   // sort.
-  val sanitized = sanitizeForSearch(searchText)
+  val sanitized = searchText.sanitizeForSearch()
   return leagues
     .asSequence()
     .flatMap { it.teams ?: emptyList() }
@@ -82,7 +82,7 @@ fun Configuration.performTeamsSearch(searchText: String): List<TeamEntity.Team> 
 }
 
 fun Configuration.performLeaguesSearch(searchText: String): List<TeamEntity.League> {
-  val sanitized = sanitizeForSearch(searchText)
+  val sanitized = searchText.sanitizeForSearch()
   return leagues
     .asSequence()
     .searchEntities(sanitized)
@@ -95,7 +95,7 @@ fun Configuration.toAcConfiguration(): AcConfiguration {
 fun CreateAccountConfiguration.toUmCreateAccountConfiguration(): UmCreateAccountConfiguration {
   return UmCreateAccountConfiguration(
     title = title.toUmLocalizedText(),
-    text = description.toUmLocalizedText(),
+    description = description.toUmLocalizedText(),
     descriptionForBDULinking = descriptionForBDULinking.toUmLocalizedText(),
     linkText = linkText.toUmLocalizedText()
   )
@@ -103,11 +103,11 @@ fun CreateAccountConfiguration.toUmCreateAccountConfiguration(): UmCreateAccount
 
 fun LegalFooterConfiguration.toUmLegalFooterConfiguration(): UmLegalFooterConfiguration {
   return UmLegalFooterConfiguration(
-    privacyIconUrl = logoImageUrl,
-    privacyMessage = rightText.toUmLocalizedText(),
-    privacyTextLeft = leftText,
-    privacyButtonLeft = leftButtonText.toUmLocalizedText(),
-    privacyButtonRight = rightButtonText.toUmLocalizedText()
+    logoImageUrl = logoImageUrl,
+    rightText = rightText.toUmLocalizedText(),
+    leftText = leftText,
+    leftButtonText = leftButtonText.toUmLocalizedText(),
+    rightButtonText = rightButtonText.toUmLocalizedText()
   )
 }
 
@@ -119,9 +119,9 @@ fun LocalizeText.toUmLocalizedText() =
  */
 fun Configuration.toUmRemoteConfiguration(): UmRemoteConfiguration.Value {
   return UmRemoteConfiguration.Value(
-    umWebViewUrlConfiguration = legalUrls?.toUmWebViewUrls(),
-    umCreateAccountConfiguration = account?.create?.toUmCreateAccountConfiguration(),
-    umLegalFooterConfiguration = account?.legalFooter?.toUmLegalFooterConfiguration()
+    webViewUrls = legalUrls?.toUmWebViewUrls(),
+    createAccountConfiguration = account?.create?.toUmCreateAccountConfiguration(),
+    legalFooterConfiguration = account?.legalFooter?.toUmLegalFooterConfiguration()
   )
 }
 

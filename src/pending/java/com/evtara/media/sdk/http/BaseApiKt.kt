@@ -37,8 +37,7 @@ inline fun <reified T> BaseApi.fetchUrl(
  * id fills two placeholder forms.
  */
 @Suppress("ComplexMethod")
-fun resolveTemplateUrl(
-    url: String,
+fun String.resolveTemplateUrl(
     sportType: Sport? = null,
     leagueDatacrunchId: String? = null,
     eventId: String? = null,
@@ -47,7 +46,7 @@ fun resolveTemplateUrl(
     category: String? = null,
     brand: String? = null,
     locale: String? = null
-) = url
+) = this
     .safeReplace("{model.sportType}", sportType?.customKey)
     .safeReplace("{model.cmsId.datacrunch}", leagueDatacrunchId)
     .safeReplace("{model.league.cmsId.datacrunch}", leagueDatacrunchId)

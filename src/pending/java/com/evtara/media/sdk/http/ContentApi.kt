@@ -78,7 +78,7 @@ class ContentApi(
     ): String {
         // Any token state other than Token.Value leaves out the "jwt" parameter rather than
         // failing, so the URL is still built for a user who is not signed in.
-        val token = tokenRepository.getCurrentToken() as? Token.Value
+        val token = tokenRepository.currentToken as? Token.Value
         val accessToken = token?.accessToken
         val query =
             ParametersBuilder()
@@ -424,7 +424,7 @@ class ContentApi(
                 publisher.execute()
                 // Only the response body text is passed on, so the caller receives the manifest as
                 // a String.
-                publisher.switchMap { response -> just(response.bodyString) }
+                publisher.switchMap { response -> just(response.bodyString.orEmpty()) }
             }
     }
 }

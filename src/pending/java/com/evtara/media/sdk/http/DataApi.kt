@@ -218,8 +218,7 @@ class DataApi(
         playerId: Int?,
     ): String {
         val fetchUrl =
-            resolveTemplateUrl(
-                url = url,
+            url.resolveTemplateUrl(
                 sportType = sportType,
                 leagueDatacrunchId = leagueDatacrunchId,
                 eventId = eventId,

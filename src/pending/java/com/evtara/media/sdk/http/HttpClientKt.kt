@@ -13,18 +13,18 @@ import kotlinx.serialization.json.Json
 /**
  * Each API gets its own client so JSON parsing and error handling can be set per service.
  */
-internal fun instantiateCapiHttpClient(jsonParser: Json): HttpClient = httpClient { configureCapiClient(jsonParser, it) }
+internal fun instantiateCapiHttpClient(jsonParser: Json): HttpClient = httpClient { configureCapiClient(jsonParser, this) }
 
-internal fun instantiateDapiHttpClient(jsonParser: Json): HttpClient = httpClient { configureDapiClient(jsonParser, it) }
+internal fun instantiateDapiHttpClient(jsonParser: Json): HttpClient = httpClient { configureDapiClient(jsonParser, this) }
 
-internal fun instantiateNextGenStatsHttpClient(jsonParser: Json): HttpClient = httpClient { configureNextGenStatsClient(jsonParser, it) }
+internal fun instantiateNextGenStatsHttpClient(jsonParser: Json): HttpClient = httpClient { configureNextGenStatsClient(jsonParser, this) }
 
-internal fun instantiateSapiHttpClient(jsonParser: Json): HttpClient = httpClient { configureSapiClient(jsonParser, it) }
+internal fun instantiateSapiHttpClient(jsonParser: Json): HttpClient = httpClient { configureSapiClient(jsonParser, this) }
 
-internal fun instantiateStatsHttpClient(jsonParser: Json): HttpClient = httpClient { configureStatsClient(jsonParser, it) }
+internal fun instantiateStatsHttpClient(jsonParser: Json): HttpClient = httpClient { configureStatsClient(jsonParser, this) }
 
 internal fun instantiateUserManagementHttpClient(jsonParser: Json): HttpClient =
-    httpClient { configureUserManagementClient(jsonParser, it) }
+    httpClient { configureUserManagementClient(jsonParser, this) }
 
 private fun configureCapiClient(
     jsonParser: Json,

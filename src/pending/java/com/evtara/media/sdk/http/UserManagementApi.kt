@@ -56,7 +56,7 @@ class UserManagementApi(
         }.body()
     }
 
-    suspend fun getToken(magicLinkToken: String): LoginResponse {
+    internal suspend fun getToken(magicLinkToken: String): LoginResponse {
         // Uses basic auth with the client key instead of a bearer token, because no user token
         // exists before the magic link is exchanged.
         return httpClient.post("${baseUrl}login/v2.1") {
@@ -102,7 +102,7 @@ class UserManagementApi(
         get() = "${baseUrl}bdu/v1.1"
 
     private val environment: SportsEnvironment
-        get() = environmentRepository.getCurrentEnvironment()
+        get() = environmentRepository.currentEnvironment
 
     private val migrationUrl: String
         get() = "${baseUrl}one-account-migration/v1.1"

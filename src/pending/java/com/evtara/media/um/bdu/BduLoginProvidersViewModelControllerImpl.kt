@@ -50,9 +50,9 @@ class BduLoginProvidersViewModelControllerImpl(
         listener = this,
         analyticsUseCase = analyticsUseCase,
         pageSection = pageSection ?: "",
-        backAction = just(ViewModelAction { navigationDelegate?.navigateBack() }),
+        retryCancelAction = just(ViewModelAction { navigationDelegate?.navigateBack() }),
         remoteConfiguration = remoteConfiguration,
-        navigateToWebUrl = ::navigationToUrl,
+        navigationAction = ::navigationToUrl,
         language = language
     )
 

@@ -49,7 +49,7 @@ import org.reactivestreams.Publisher
  * placeholder cells while loading, and navigates to a provider's login page on selection or
  * preselection.
  */
-internal class BduLoginProvidersViewModelImpl(
+class BduLoginProvidersViewModelImpl(
     i18N: I18N,
     private val json: Json,
     private val navigationData: BduLoginProvidersNavigationData,
@@ -59,7 +59,7 @@ internal class BduLoginProvidersViewModelImpl(
     analyticsUseCase: UmAnalyticsTracker,
     pageSection: String,
     retryCancelAction: Publisher<ViewModelAction>,
-    remoteConfiguration: Publisher<UmRemoteConfiguration?>,
+    remoteConfiguration: Publisher<UmRemoteConfiguration>,
     navigationAction: (UmLocalizedText) -> Unit,
     language: Language
 ) : MutableViewModel(), BduLoginProvidersViewModel {

@@ -71,7 +71,7 @@ object ImageViewModelBinder {
         val oldValue = imageViewModel
         val newValue = imageViewModel ?: hiddenModel
 
-        bindViewModel(imageView, oldValue, lifecycleOwnerWrapper)
+        imageView.bindViewModel(oldValue, lifecycleOwnerWrapper)
 
         // The image flow is requested with the view's measured size, which is only known once
         // layout has run, so it waits for the first pre-draw.
@@ -100,7 +100,7 @@ object ImageViewModelBinder {
         // A local drawable is shown directly and counts as a success right away, without Glide.
         if (imageFlowDrawable != null) {
             imageView.setImageDrawable(imageFlowDrawable)
-            imageViewModel.imageState = ImageState.SUCCESS
+            imageViewModel.setImageState(ImageState.SUCCESS)
         } else if (imageFlow.url != null) {
             // The placeholder is only attached when its resource id resolves; otherwise the URL
             // loads with no placeholder.
@@ -118,10 +118,10 @@ object ImageViewModelBinder {
             // The listener is added to the builder only after into() was called.
             requestBuilder.addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // When an onSuccess flow exists, each value it emits is applied as a new image
@@ -140,7 +140,7 @@ object ImageViewModelBinder {
                                 )
                             }
                         }
-                    } ?: run { imageViewModel.imageState = ImageState.SUCCESS }
+                    } ?: run { imageViewModel.setImageState(ImageState.SUCCESS) }
                     // Returning false lets Glide set the resource on the target itself.
                     return false
                 }
@@ -148,7 +148,7 @@ object ImageViewModelBinder {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Mirrors the success path: an onError flow can swap in another image,
@@ -167,7 +167,7 @@ object ImageViewModelBinder {
                                 )
                             }
                         }
-                    } ?: run { imageViewModel.imageState = ImageState.ERROR }
+                    } ?: run { imageViewModel.setImageState(ImageState.ERROR) }
                     // Returning false lets Glide apply its own error handling to the target.
                     return false
                 }

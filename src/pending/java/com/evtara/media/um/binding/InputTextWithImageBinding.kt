@@ -123,7 +123,7 @@ object InputTextWithImageBinding {
         }
 
         if (iconDrawable != null) {
-            if (colorStateSelector != null && !colorStateSelector.isEmpty()) {
+            if (colorStateSelector != null && !colorStateSelector.isEmpty) {
                 // mutate() keeps the tint from leaking into other views that share the same
                 // drawable state.
                 DrawableCompat.setTintList(iconDrawable.mutate(), colorStateSelector.toColorStateList())

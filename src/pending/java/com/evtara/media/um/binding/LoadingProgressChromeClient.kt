@@ -10,6 +10,6 @@ internal class LoadingProgressChromeClient(private val viewModel: WebViewModel) 
      * newProgress runs from 0 to 100 and is stored as is.
      */
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
-        viewModel.loadingProgress = newProgress
+        viewModel.setLoadingProgress(newProgress)
     }
 }

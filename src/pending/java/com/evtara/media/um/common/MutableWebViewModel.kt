@@ -5,7 +5,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 import org.reactivestreams.Publisher
 
 open class MutableWebViewModel : MutableViewModel(), WebViewModel {
-    override var url: Publisher<String> = Publishers.empty()
+    override var url: Publisher<String?> = Publishers.empty()
     var shouldOpenUrlInBrowser: ((String) -> Boolean)? = null
     var onPageFinished: ((String) -> Any)? = null
 

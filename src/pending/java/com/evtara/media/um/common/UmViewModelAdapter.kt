@@ -18,12 +18,11 @@ inline fun <reified MLI : ListItemViewModel> viewModelAdapter(
     diffCallback: DiffUtil.ItemCallback<MLI> = GenericViewModelDiffCallback()
 ): ViewModelAdapter<MLI> =
     ViewModelAdapter(
-        layoutId,
         BR.viewModel,
         BR.lifecycleOwnerWrapper,
         lifecycleOwner,
         diffCallback
-    )
+    ) { layoutId }
 
 /**
  * Picks a layout per item through layoutMapper. It is noinline because the adapter stores it for
@@ -34,7 +33,7 @@ inline fun <reified MLI : ListItemViewModel> viewModelAdapter(
     diffCallback: DiffUtil.ItemCallback<MLI> = GenericViewModelDiffCallback(),
     noinline layoutMapper: (
         viewModel: MLI
-    ) -> Int?
+    ) -> Int
 ): ViewModelAdapter<MLI> =
     ViewModelAdapter(
         BR.viewModel,

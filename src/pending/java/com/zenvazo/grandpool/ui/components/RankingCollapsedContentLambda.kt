@@ -64,7 +64,7 @@ internal class RankingCollapsedContentLambda private constructor() : @Composable
                                 VMDText(
                                     Modifier
                                         .align(Alignment.Center),
-                                    textViewModel = thumbnailText.value,
+                                    viewModel = thumbnailText.value,
                                     color = GPTheme.colors.onPrimary,
                                     textStyle = TextStyle(
                                         fontSize = 9.sp,

@@ -96,7 +96,7 @@ internal fun FormTextField(
     }
     UMTextField(
         modifier = defaultModifier,
-        model = model,
+        viewModel = model,
         labelStyle = textFieldTextStyle,
         placeholderStyle = placeholderTextStyle,
         trailingIcon = emailIconContent,
@@ -385,7 +385,7 @@ internal fun FormLoadingButton(model: VMDButtonViewModel) {
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = formSpacing),
-        model = model,
+        viewModel = model,
         height = fieldHeight,
         backgroundColor = UMTheme.colors.primary,
         contentColor = UMTheme.colors.onPrimary,

@@ -16,7 +16,7 @@ internal class DraftAppBarLambda(
     override fun invoke() {
         // Background and text take the same theme colour; changing one alone alters contrast.
         GPAppBar(
-            navigationModel = model.navBar,
+            viewModel = model.navBar,
             backgroundColor = GPTheme.colors.onDarkBackground,
             textColor = GPTheme.colors.onDarkBackground
         )

@@ -20,7 +20,7 @@ internal class DraftRetryableLambda(
         // instead of observing again.
         val errorState = model.error.observeAsState()
         GPRetryableErrorView(
-            model = errorState.value,
+            viewModel = errorState.value,
             failureContent = { DraftErrorLambda(paddingValues, errorState).invoke() },
             successContent = { DraftContentLambda(paddingValues, model, state).invoke(it) }
         )

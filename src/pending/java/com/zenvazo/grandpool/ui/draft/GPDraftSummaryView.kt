@@ -144,7 +144,7 @@ fun GPDraftSummaryView(viewModel: GPDraftSummaryViewModel) {
                 snackbarHost = { SnackbarHost(snackBarHostState) },
                 topBar = {
                     GPAppBar(
-                        navBarViewModel = viewModel.navBar,
+                        viewModel = viewModel.navBar,
                         scrolledContainerColor = GPTheme.colors.onAppBarDarkBackgroundColor,
                         scrolledContentColor = GPTheme.colors.onDarkBackground
                     )

@@ -89,7 +89,7 @@ class PagerPageLambda(private val draftState: State<Any?>, private val compact: 
                         .clip(RoundedCornerShape(bottomEnd = spacing, bottomStart = spacing))
                 ) { index, item ->
                     GPDraftCellView(
-                        item = item,
+                        viewModel = item,
                         position = index,
                         compact = compact
                     )

@@ -132,11 +132,11 @@ fun GPGroupPoolerResultView(
         // text; disabled means a primary background with surface text.
         GPLoadingButton(
             modifier = modifier,
-            buttonViewModel = vm.button,
+            viewModel = vm.button,
             height = 30.dp,
             background = if (isButtonEnabled) GPTheme.colors.surface else GPTheme.colors.primary,
             foreground = if (isButtonEnabled) GPTheme.colors.primary else GPTheme.colors.surface,
-            style = GPTheme.typography.button(11.sp),
+            textStyle = GPTheme.typography.button(11.sp),
             paddingVerticalButton = 2.dp
         )
     }

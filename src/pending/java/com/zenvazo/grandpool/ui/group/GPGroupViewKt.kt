@@ -397,7 +397,7 @@ fun GPAdminInvitationsSectionView(
                     .width(optimalItemWidth)
                     .fillMaxHeight()
                     .animateItemPlacement(),
-                model = item,
+                viewModel = item,
                 true
             )
         }

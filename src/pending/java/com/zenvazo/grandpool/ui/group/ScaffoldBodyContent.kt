@@ -48,20 +48,20 @@ internal class ScaffoldBodyContent(
         // error and the loading flag.
         GPLoadingRetryableErrorView(
             data = groupViewModelState.value.error,
-            isLoading = isLoadingState.value,
+            loading = isLoadingState.value,
             modifier = Modifier.padding(paddingValues),
             errorContent = {
                 Box(contentAlignment = Alignment.TopStart) {
                     // Error view comes first in the Box so the app bar drawn after it sits on top,
                     // keeping navigation reachable on error.
                     GPErrorView(
-                        errorViewModel = errorState.value
+                        viewModel = errorState.value
                     )
                     // statusBarsPadding keeps the app bar below the system status bar; both colors
                     // match so the bar blends into that area.
                     GPAppBar(
                         modifier = Modifier.statusBarsPadding(),
-                        navigationBarViewModel = groupViewModelState.value.navBar,
+                        viewModel = groupViewModelState.value.navBar,
                         statusBarColor = GPTheme.colors.onSurface,
                         backgroundColor = GPTheme.colors.onSurface
                     )

@@ -106,7 +106,7 @@ fun GPGroupCellView(
                     model = modelState?.name,
                     maxLines = 2,
                     overflow = TextOverflow.Ellipsis,
-                    modifier = Modifier.loadingPlaceholder(showHidden, horizontalWidth = 120.dp, verticalHeight = 14.dp),
+                    modifier = Modifier.loadingPlaceholder(showHidden, width = 120.dp, height = 14.dp),
                     style = TextStyle(
                         fontFamily = fonts.alternate,
                         fontWeight = FontWeight.Bold,

@@ -48,8 +48,8 @@ fun GPHomeAppBar(
 ) {
     GPAnimatedAppBar(
         modifier = modifier,
-        model = viewModel,
-        state = state,
+        viewModel = viewModel,
+        scrollableState = state,
         separatorColor = GPTheme.colors.onAppBarDarkBackgroundColor
     ) { content, fraction ->
         HomeAppBarContent(

@@ -72,12 +72,12 @@ fun GPHomeTabView(tabViewModel: GPHomeTabViewModel) {
         window?.setIsLightStatusBar(isLoading || !error.isHidden)
     }
     GPPoolHubNavigationLifecycleView(
-        tabViewModel = homeViewModel,
+        viewModel = homeViewModel,
         topPadding = if (isTradeBannerHidden) 0.dp else bannerHeight
     ) {
         GPLoadingRetryableErrorView(
-            errorViewModel = homeViewModel.error,
-            isLoading = isLoading,
+            viewModel = homeViewModel.error,
+            loading = isLoading,
             loadingContent = {
                 GPHomeTabViewContent(model = homeViewModel, state = rememberLazyListState(), isPreview = true)
             },

@@ -64,7 +64,7 @@ fun GPMoreSectionView(inViewModel: GPMoreSectionViewModel) {
                         .statusBarsPadding()
                 ) {
                     GPAppBar(
-                        navBarViewModel = it.navBar,
+                        viewModel = it.navBar,
                         contentColor = GPTheme.colors.onAppBarDarkBackgroundColor
                     )
                     // The person header sits above the list and does not scroll with it.

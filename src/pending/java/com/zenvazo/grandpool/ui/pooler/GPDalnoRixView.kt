@@ -94,8 +94,8 @@ fun GPDalnoRixViewContent(viewModel: GPDalnoRixViewModel) {
         ) {
             val listState = rememberLazyListState()
             GPHomeAppBar(
-                navBarViewModel = viewModel.navBar,
-                listState = listState
+                viewModel = viewModel.navBar,
+                state = listState
             )
             // Only a GPMyTeamTabViewModel carries a top ad; for any other profile model this is
             // null and the list gets no ad row.
@@ -200,8 +200,8 @@ private fun LazyListScope.categoryItems(
                 is GPCategoryPerformerItemViewModel -> {
                     // Loading is passed as false here because this branch runs only after loading
                     // has finished.
-                    GPCategoryHeaderView(viewModel = item.header, isLoading = false)
-                    GPPerformerCellView(viewModel = item.performer, isLoading = false)
+                    GPCategoryHeaderView(model = item.header, loading = false)
+                    GPPerformerCellView(model = item.performer, isLoading = false)
                 }
                 is GPAdViewModel -> {
                     GPAdView(

@@ -150,7 +150,7 @@ private fun GPSearchHeaderView(viewModel: GPSearchViewModel, focusManager: Focus
                     horizontalPadding = 16.dp,
                     backgroundColor = Color.Unspecified,
                     contentColor = Color.DarkGray,
-                    progressStrokeWidth = 2.dp
+                    strokeWidth = 2.dp
                 )
             },
         )

@@ -83,7 +83,7 @@ fun GPStandingsTabView(tabViewModel: GPStandingsTabViewModel) {
                     )
                     GPHomeAppBar(
                         modifier = Modifier.statusBarsPadding(),
-                        model = tabViewModelState.unwrapTabViewModel().navBar
+                        viewModel = tabViewModelState.unwrapTabViewModel().navBar
                     )
                 }
             }
@@ -224,8 +224,8 @@ private fun LazyListScope.buildStandingsList(
     if (isEmbedded || !groupsViewModelState.unwrapGroupsSection().isHidden) {
         item {
             GPListSectionTitleView(
-                model = groupsViewModelState.unwrapGroupsSection(),
-                isEmbededdedInStandings = isEmbedded,
+                sectionViewModel = groupsViewModelState.unwrapGroupsSection(),
+                isLoading = isEmbedded,
                 padding = PaddingValues(
                     top = 8.dp
                 )

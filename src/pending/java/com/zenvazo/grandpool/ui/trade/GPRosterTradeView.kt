@@ -194,9 +194,9 @@ private fun GPTradeCardView(modifier: Modifier, model: GPRosterTradeCardViewMode
         // The sponsor row is drawn only when a sponsor is present; without one the table header
         // follows the title bar directly.
         state.sponsor?.let {sponsor ->
-            GPCategorySponsorView(model = sponsor)
+            GPCategorySponsorView(viewModel = sponsor)
         }
-        GPListHeaderView(viewModel = state.table.header, false)
+        GPListHeaderView(headerViewModel = state.table.header, false)
         // The row index is ignored; each cell gets an untyped view model and leaves it to
         // GPPerformerCellView to handle.
         VMDLazyColumnIndexed(viewModel = state.table.content) { _, viewModel: Any? ->

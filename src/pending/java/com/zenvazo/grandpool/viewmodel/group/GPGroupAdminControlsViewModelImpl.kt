@@ -35,7 +35,7 @@ class GPGroupAdminControlsViewModelImpl(
             image = GPImageResource.SEARCH_ADD_ICON
         ),
         coroutineScope
-    ) { button -> configureInviteButton(analyticsTracker, inviteAction, button) }
+    ) { configureInviteButton(analyticsTracker, inviteAction, this) }
 
     // Remove poolers button
     private val removeContent = VMDTextImagePairContent(
@@ -46,7 +46,7 @@ class GPGroupAdminControlsViewModelImpl(
     override val deleteButton = VMDComponents.Button.withTextImage(
         removeContent,
         coroutineScope
-    ) { button -> configureDeleteButton(isRemovingPoolers, i18N, button) }
+    ) { configureDeleteButton(isRemovingPoolers, i18N, this) }
 
     private fun configureInviteButton(
         analyticsTracker: GPAnalyticsTracker,

@@ -116,7 +116,7 @@ internal class GPRosterTradeViewModelImpl(
     private fun cardFlow() = rosterTradeUseCase.getCardViewData(navigationData.categoryId, navigationData.performerId)
 
     fun bindData(flow: Flow<VMDViewModel>) {
-        this::content.updateProperty(flow)
+        updateProperty(this::content, flow)
     }
 
     private fun popNavigation() {

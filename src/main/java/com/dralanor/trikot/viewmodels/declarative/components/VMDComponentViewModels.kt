@@ -62,6 +62,9 @@ interface VMDTextFieldViewModel : VMDViewModel {
     val keyboardType: VMDKeyboardType
     val keyboardReturnKeyType: VMDKeyboardReturnKeyType
     val contentType: VMDTextContentType?
+    /** Shows the stored text to the user, e.g. a phone number with its dashes. */
+    val formatText: (String) -> String get() = { it }
+    val autoCorrect: Boolean get() = true
     fun onValueChange(text: String)
     fun onReturnKeyTap()
 }

@@ -3,7 +3,7 @@ package com.evtara.media.articles.model.analytics
 /**
  * Analytics context types for Articles Connector analytics.
  */
-interface AcAnalyticsContext : BmAnalyticsContext {
+sealed interface AcAnalyticsContext : BmAnalyticsContext {
 
     /**
      * Context for article interaction tracking.

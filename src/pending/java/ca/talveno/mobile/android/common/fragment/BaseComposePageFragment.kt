@@ -21,7 +21,7 @@ abstract class BaseComposePageFragment<PageType : Page, VM : VMDViewModel, Navig
     protected abstract fun PageContent(viewModel: VM)
     protected abstract fun getViewModelController(): VMDViewModelController<VM, NavigationDelegate>?
 
-    override fun getVmdViewModelController(): VMDViewModelController<*, *>? = getViewModelController()
+    override val vmdViewModelController: VMDViewModelController<*, *>? get() = getViewModelController()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -320,7 +320,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
     /**
      * Helper method to retrieve the BaseActivity if applicable
      */
-    protected fun getBaseActivity(): BaseActivity? {
+    protected val baseActivity: BaseActivity? get() {
         return if (activity is BaseActivity) {
             requireActivity() as BaseActivity
         } else {
@@ -331,7 +331,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
     /**
      * Helper method to retrieve the support action bar if applicable
      */
-    protected fun getSupportActionbar(): ActionBar? {
+    protected val supportActionbar: ActionBar? get() {
         val baseActivity: AppCompatActivity? = getAppCompatActivity()
 
         return baseActivity?.supportActionBar
@@ -376,7 +376,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
         return requireActivity().withNightModeThemeWrapper(forceNightMode(), R.style.AppTheme_Material)
     }
 
-    protected fun getThemedContext(): Context? {
+    protected val themedContext: Context? get() {
         return context?.withNightModeThemeWrapper(forceNightMode(), R.style.AppTheme_Material)
     }
 
@@ -399,7 +399,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
         videoAnalyticsData: VideoPlayerPageNavigationData.VideoAnalyticsData?
     ) {
         // Nothing happens if the host is not a BaseActivity.
-        getBaseActivity()?.let { baseActivity ->
+        baseActivity?.let { baseActivity ->
             val launchVideoSource = VideoUtils.getLaunchVideoSource(baseActivity, this)
             VideoUtils.launchVideo(
                 launchVideoSource,

@@ -60,7 +60,7 @@ abstract class BaseViewModelPageFragment<PageType : Page, NavigationDelegate : B
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModelController?.navigationDelegate = this
+        viewModelController?.navigationDelegate = this as NavigationDelegate
     }
 
     fun playRegularVideoHighlight(contentId: String, isLive: Boolean) {

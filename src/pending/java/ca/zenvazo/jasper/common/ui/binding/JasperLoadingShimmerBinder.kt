@@ -2,7 +2,7 @@ package ca.zenvazo.jasper.common.ui.binding
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import ca.zenvazo.jasper.common.cast.shimmer.ShimmerFrameLayout
+import com.facebook.shimmer.ShimmerFrameLayout
 import com.dralanor.trikot.streams.reactive.observe
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import org.reactivestreams.Publisher

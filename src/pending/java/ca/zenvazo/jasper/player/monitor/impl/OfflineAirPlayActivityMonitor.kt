@@ -38,7 +38,7 @@ class OfflineAirPlayActivityMonitor(
          * JasperPlaybackSessionInfo would throw a ClassCastException.
          */
         private fun DataState<*, *>.isOfflineState(): Boolean {
-            return if (this is DataState.Data) (value as JasperPlaybackSessionInfo).playbackRequest.isOffline() else false
+            return if (this is DataState.Data) (value as JasperPlaybackSessionInfo).playbackRequest.isOffline else false
         }
 
         /**

@@ -66,7 +66,7 @@ class NextContentProviderImpl(
                         currentPlaybackItemIndex?.let { playbackRequests.getOrNull(it + 1) } ?: JasperPlaybackRequest.none
                     // Offline playback never calls the use case; the next item's content id is
                     // used directly, or an error once the playlist ends.
-                    if (currentPlaybackRequest.isOffline()) {
+                    if (currentPlaybackRequest.isOffline) {
                         if (nextPlaybackRequest != JasperPlaybackRequest.none) {
                             DataState.Data(JasperPlaybackContext(id = nextPlaybackRequest.contentId)).just()
                         } else {

@@ -116,7 +116,7 @@ class JasperControlOverlayComponent(
     }.distinctUntilChanged()
     private val isAirplayStreaming = player.isAirplayStreaming
     private val isCasting = player.isCasting
-    private val isMobile = player.platformInformation.platform.isMobile
+    private val isMobile = player.platformInformation.platform.isMobile()
 
     // Scrubbing only drives the overlay on mobile platforms
     private val mobileUserScrubbing = if (isMobile) {

@@ -53,7 +53,7 @@ internal class LoadingOverlayViewModelImpl(
     override var hidden: Publisher<Boolean> = playerStartedPlayingContent
         .safeCombine(playerState)
         .map { (playerStartedPlayingContent, playerState) ->
-            (playerStartedPlayingContent && !playerState.isCreatedOrLoadingRequestOrReady() && playerState != JasperPlayerState.SWITCHING_CONTENT) || playerState.isBlackout()
+            (playerStartedPlayingContent && !playerState.isCreatedOrLoadingRequestOrReady && playerState != JasperPlayerState.SWITCHING_CONTENT) || playerState.isBlackout
         }.distinctUntilChanged().observeOn(UIThreadDispatchQueue())
 
     override val backButton = button<MutableButtonViewModel> {

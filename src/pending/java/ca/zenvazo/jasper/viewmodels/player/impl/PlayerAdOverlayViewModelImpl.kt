@@ -372,7 +372,7 @@ open class PlayerAdOverlayViewModelImpl(
         })
         // Hidden when the back arrow is disabled by configuration; the flag is read once at
         // construction.
-        button.hidden = just(playerConfiguration.isBackArrowEnabled).reverse()
+        button.hidden = just(playerConfiguration.isBackArrowEnabled()).reverse()
     }
 
     private fun configureCastButton(
@@ -504,7 +504,7 @@ open class PlayerAdOverlayViewModelImpl(
         })
 
         // Hidden when fullscreen is disabled by configuration, and also on web on iOS mobile.
-        button.hidden = if (playerConfiguration.isFullscreenEnabled) just(isIosWebOnMobile(platformInformation)) else just(true)
+        button.hidden = if (playerConfiguration.isFullscreenEnabled()) just(isIosWebOnMobile(platformInformation)) else just(true)
     }
 
     /**

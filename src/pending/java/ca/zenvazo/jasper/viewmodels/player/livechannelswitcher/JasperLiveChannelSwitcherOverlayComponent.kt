@@ -25,7 +25,7 @@ class JasperLiveChannelSwitcherOverlayComponent(
         .map { it.extractContentId() }
         .distinctUntilChanged()
 
-    private val subscriptions = dependenciesProvider.authenticationUseCase.jwtPayload.getSubscriptions()
+    private val subscriptions = dependenciesProvider.authenticationUseCase.jwtPayload.subscriptions
 
     private val liveChannelSwitcherViewModel = LiveChannelSwitcherViewModelImpl(
         i18n = dependenciesProvider.i18n,

@@ -128,7 +128,7 @@ class UpNextOverlayComponent(
             // Locked up next content is shown only when the brand allows sign-in, since accepting
             // it leads to the sign-in flow.
             metadata != null &&
-                (upNextConfiguration.isSignInEnabled || metadata.isLocked.not())
+                (upNextConfiguration.isSignInEnabled() || metadata.isLocked.not())
         }.distinctUntilChanged()
 
     private val upNextDisablePlaybackUI =

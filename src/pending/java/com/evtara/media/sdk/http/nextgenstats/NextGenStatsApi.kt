@@ -158,7 +158,7 @@ class NextGenStatsApi(
     ) = httpClient.request {
         // The schedule URL is passed through the environment mapping as given; no placeholders are
         // filled here.
-        url(environmentRepository.getNextGenStatsUrl(urlString = url))
+        url(environmentRepository.getNextGenStatsUrl(absoluteOrRelativeUrl = url))
     }.body<NextGenScoreboardSchedule>()
 
     /**
@@ -382,7 +382,7 @@ class NextGenStatsApi(
         date: String? = null,
         weekId: Int? = null,
     ) = environmentRepository.getNextGenStatsUrl(
-        urlString = url,
+        absoluteOrRelativeUrl = url,
     )
         .safeReplace(ScoreboardFilter.LEAGUES_FILTER_TEMPLATE, leagues.joinToString(","))
         .safeReplace(ScoreboardFilter.DATE_FILTERS_TEMPLATE,

@@ -36,7 +36,7 @@ internal class PersonalizationApi(
             return Publishers.error(ConsentNotGivenException())
         }
         val requestBuilder = RequestBuilder().apply {
-            baseUrl = environmentRepository.getCurrentEnvironment().papiBaseUrl
+            baseUrl = environmentRepository.currentEnvironment.papiBaseUrl
             // The collection value is inserted into the path as given, without encoding, so a
             // value with slashes adds path segments.
             path = "collections/v1/$collection"
@@ -71,7 +71,7 @@ internal class PersonalizationApi(
             return Publishers.error(ConsentNotGivenException())
         }
         val requestBuilder = RequestBuilder().apply {
-            baseUrl = environmentRepository.getCurrentEnvironment().papiBaseUrl
+            baseUrl = environmentRepository.currentEnvironment.papiBaseUrl
             path = "collections/v1/$collectionUrl"
             // Here contentId is sent as a query parameter alongside the COMPLETE level.
             parameters = mapOfNotNull(

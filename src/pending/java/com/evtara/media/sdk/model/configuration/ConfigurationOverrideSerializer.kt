@@ -152,7 +152,6 @@ class ConfigurationOverrideSerializer(
             countries = countries ?: defaultConfiguration.countries,
             templates = templates ?: defaultConfiguration.templates,
             events = events ?: defaultConfiguration.events,
-            @Suppress("UNCHECKED_CAST")
             widgets = (widgets as List<WidgetsConfiguration<com.evtara.media.sdk.model.configuration.sports.widgets.WidgetsSportConfiguration>>?) ?: defaultConfiguration.widgets,
             statisticsTableColumnsTemplates = statisticTableColumnsTemplates
                 ?: defaultConfiguration.statisticsTableColumnsTemplates,

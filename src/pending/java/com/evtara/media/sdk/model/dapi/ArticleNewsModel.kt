@@ -46,17 +46,17 @@ data class ArticleNewsModel(
     override fun toHomeFeedArticle(): HomeFeedArticleNewsModel {
         return HomeFeedArticleNewsModel(
             id = id,
-            articleImageUrl = imageUrl,
-            articleTitle = title,
-            adaptiveImages = images,
+            specialEventImageUrl = imageUrl,
+            title = title,
+            images = images,
             description = description,
             sponsor = sponsor,
-            expert = expert,
+            author = expert,
             publishingDate = publishingDate,
             false,
             categories,
             type = HomeFeedArticleType.ARTICLE,
-            articleType = itemContentType
+            contentType = itemContentType
         )
     }
 

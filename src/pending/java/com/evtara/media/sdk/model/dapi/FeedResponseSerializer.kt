@@ -35,7 +35,7 @@ class FeedResponseSerializer(): KSerializer<FeedResponse> {
             val el = dataObj[itemsPath] ?: dataObj["appcontent"] ?: dataObj["data"]
             el?.let {
                 json.decodeFromJsonElement(
-                    ListSerializer(ItemModel.NewsModel.serializer),
+                    ListSerializer(ItemModel.NewsModel.serializer()),
                     it
                 )
             }

@@ -17,7 +17,7 @@ data class GameStatusEventNewsModel(
     val nextGenGameId: String? = null,
     @SerialName("gameId") override val id: String,
     override val title: String? = null,
-    override val publishingDate: String = EMPTY_STRING,
+    override val publishingDate: String = "",
     override val description: String? = null,
     override val searchParam: String? = null,
     override val categories: List<String> = emptyList(),

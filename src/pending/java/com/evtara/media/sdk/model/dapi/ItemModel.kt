@@ -56,3 +56,7 @@ sealed class ItemModel {
 internal fun List<ItemModel.NewsModel>.flattenNewsItems(): List<ItemModel.NewsModel> = flatMap {
     if (it is FeedWidgetModel) it.items.flattenNewsItems() else listOf(it)
 }
+
+/** The items without those of a type this app does not know (decoded as UnknownNewsModel). */
+internal fun List<ItemModel.NewsModel>.filterUnsupportedNewsModel(): List<ItemModel.NewsModel> =
+    filterNot { it is UnknownNewsModel }

@@ -54,12 +54,12 @@ data class LinkNewsModel(
     override fun toHomeFeedArticle(): HomeFeedArticleNewsModel {
         return HomeFeedArticleNewsModel(
             id = this.id,
-            imageUrl = this.imageUrl,
+            specialEventImageUrl = this.imageUrl,
             title = this.title,
             images = this.images,
             description = this.description,
             sponsor = this.sponsor,
-            expert = this.expert,
+            author = this.expert,
             publishingDate = this.publishingDate,
             live = this.live ?: false,
             categories = this.categories,
@@ -67,8 +67,8 @@ data class LinkNewsModel(
             axisId = this.axisId,
             duration = this.duration,
             deepLink = this.deepLink,
-            link = this.link,
-            itemContentType = this.itemContentType
+            url = this.link,
+            contentType = this.itemContentType
         )
     }
 }

@@ -49,7 +49,7 @@ data class PostAudioNewsModel(
     override fun toHomeFeedArticle(): HomeFeedArticleNewsModel {
         return HomeFeedArticleNewsModel(
             id = this.id,
-            imageUrl = this.imageUrl,
+            specialEventImageUrl = this.imageUrl,
             title = this.title,
             images = this.images,
             description = this.description,

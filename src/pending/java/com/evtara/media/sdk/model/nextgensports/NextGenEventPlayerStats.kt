@@ -34,7 +34,7 @@ data class NextGenEventPlayerStats(
         internal fun toDatacrunchResponse(): TeamLeadersResponse.Team {
             return TeamLeadersResponse.Team(
                 competitor = competitor,
-                categoryMap = playerStatsCategory.mapValues {
+                playerStatsByCategory = playerStatsCategory.mapValues {
                     // Each grouping collapses to its flat players list, keeping the category keys
                     // and list order; an absent list deserializes as empty, giving an empty
                     // category.

@@ -29,7 +29,7 @@ data class Article(
          */
         @Transient
         val thumbnailUrl: String? = sourceUrl?.replace(
-            SOURCE_URL_ORIGINAL_SIZE to THUMBNAIL_URL_SIZE,
+            arrayOf(SOURCE_URL_ORIGINAL_SIZE to THUMBNAIL_URL_SIZE),
             ignoreCase = true
         )
 

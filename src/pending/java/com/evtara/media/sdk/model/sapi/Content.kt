@@ -2,6 +2,7 @@ package com.evtara.media.sdk.model.sapi
 
 import korlibs.time.DateTimeTz
 import korlibs.time.TimeSpan
+import korlibs.time.fromSeconds
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

@@ -3,6 +3,7 @@ package com.evtara.media.sdk.model.sapi
 import korlibs.time.DateFormat
 import korlibs.time.DateTimeTz
 import korlibs.time.PatternDateFormat
+import korlibs.time.parse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor

@@ -47,7 +47,7 @@ internal class UmEmailVerificationCodeViewModelImpl(
     hasValidateEmail: MutablePublisher<Boolean>
 ) : MutableViewModel(), UmEmailVerificationContentViewModel.UmEmailVerificationCodeViewModel {
     override val titleLabel: LabelViewModel = label {
-        text = just(i18N[UmKWordTranslation.VERIFICATION_EMAIL_TITLE].toUpperCase(Locale.ROOT))
+        text = just(i18N[UmKWordTranslation.VERIFICATION_EMAIL_TITLE].uppercase())
     }
 
     override val subtitleLabel: LabelViewModel = label {
@@ -89,9 +89,9 @@ internal class UmEmailVerificationCodeViewModelImpl(
     /**
      * Concatenates the fields in list order into the code the user sees as entered.
      */
-    private val enteredCodeText = combine(
+    private val enteredCodeText = (
         inputTexts.map { it.userInput }
-    ).map { chars ->
+    ).combine().map { chars ->
         chars.mapNotNull {
             // Only the first character of each field counts, and empty or null fields are dropped,
             // so the joined code shrinks rather than keeping gaps; e.g. "1", "", "3" gives "13".
@@ -102,8 +102,8 @@ internal class UmEmailVerificationCodeViewModelImpl(
     override val verifyButton: UmLoadingButtonViewModel =
         MutableLoadingButtonViewModel(
             verifyResult,
-            just(i18N[UmKWordTranslation.VERIFICATION_EMAIL_VERIFY_BUTTON].toUpperCase(Locale.ROOT)),
-            onClick = enteredCodeText.map { code ->
+            just(i18N[UmKWordTranslation.VERIFICATION_EMAIL_VERIFY_BUTTON].uppercase()),
+            tapAction = enteredCodeText.map { code ->
                 ViewModelAction {
                     analyticsTracker.trackButtonActionEmailVerification(
                         "verify",
@@ -134,8 +134,8 @@ internal class UmEmailVerificationCodeViewModelImpl(
 
     override val resendButton: UmLoadingButtonViewModel = MutableLoadingButtonViewModel(
         createCodeResult,
-        just(i18N[UmKWordTranslation.VERIFICATION_EMAIL_RESEND_BUTTON].toUpperCase(Locale.ROOT)),
-        onClick = just(
+        just(i18N[UmKWordTranslation.VERIFICATION_EMAIL_RESEND_BUTTON].uppercase()),
+        tapAction = just(
             ViewModelAction {
                 analyticsTracker.trackButtonActionEmailVerification(
                     "resend code",

@@ -93,7 +93,7 @@ internal class UmEmailVerificationSuccessViewModelImpl(
     ) {
         // Root locale keeps the uppercase conversion independent of the device language, so
         // letters are not changed by locale-specific case rules.
-        button.text = just(buttonLabel.toUpperCase(Locale.ROOT))
+        button.text = just(buttonLabel.uppercase())
         button.action = just(
             ViewModelAction {
                 // The untransformed label is reported, not the uppercased text shown on the
@@ -126,7 +126,7 @@ internal class UmEmailVerificationSuccessViewModelImpl(
     ) {
         // Only the title is uppercased; the subtitle is shown as translated.
         title.text = just(
-            i18N.get(UmKWordTranslation.VERIFICATION_EMAIL_SUCCESS_TITLE).toUpperCase(Locale.ROOT)
+            i18N.get(UmKWordTranslation.VERIFICATION_EMAIL_SUCCESS_TITLE).uppercase()
         )
     }
 }

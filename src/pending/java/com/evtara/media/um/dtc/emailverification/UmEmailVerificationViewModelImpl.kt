@@ -86,12 +86,12 @@ internal class UmEmailVerificationViewModelImpl(
                 UmEmailVerificationCodeViewModelImpl(
                     cancellableManager = cancellableManagerProvider.cancelPreviousAndCreate(),
                     navigationData = navigationData,
-                    verifyEmailUseCase = verifyEmailUseCase,
-                    verifyEmailErrorUseCase = verifyEmailErrorUseCase,
+                    useCase = verifyEmailUseCase,
+                    errorUseCase = verifyEmailErrorUseCase,
                     analyticsTracker = analyticsTracker,
                     i18N = i18N,
-                    resendCounter = resendCounter,
-                    emailValidated = emailValidated
+                    createCodeCounter = resendCounter,
+                    hasValidateEmail = emailValidated
                 )
             }
         }
@@ -141,6 +141,6 @@ internal class UmEmailVerificationViewModelImpl(
      * Resolves the localized link for the screen language before passing it on.
      */
     private fun navigateToWebUrl(url: UmLocalizedText) {
-        listener.navigateToWebUrl(getTranslatedValue(url, language))
+        listener.navigateToWebUrl(url.getTranslatedValue(language))
     }
 }

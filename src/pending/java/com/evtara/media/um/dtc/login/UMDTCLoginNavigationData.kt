@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Options default to DTCLoginOptions.default() when absent, so only email is required.
  */
 @Serializable
-internal data class UMDTCLoginNavigationData(
+data class UMDTCLoginNavigationData(
     val options: List<DTCLoginOptions> = DTCLoginOptions.default(),
     val email: String,
 )

@@ -17,5 +17,5 @@ abstract class UmDTCLoginViewModelController(
         pageSection = "sign in",
         pageTitleParts = arrayOf("dtc","sign in","password")
     ) {
-    abstract fun getForcePortraitMode(): Boolean
+    abstract val forcePortraitMode: Boolean
 }

@@ -283,7 +283,7 @@ class UmDTCLoginViewModelControllerImpl(
             )
         }
 
-        private fun DataState.Error<*, *>.mapErrorMessage(): Publisher<String> {
+        private fun DataState.Error<*, Throwable>.mapErrorMessage(): Publisher<String> {
             val errorCode = errorUseCase.mapError(error)
             // An HTTP 400 is shown as a wrong-password message; every other error uses the shared
             // short error message.

@@ -58,7 +58,7 @@ class UmDTCResetPasswordViewModelControllerImpl(
 
     override val emailAddressInput = inputText {
       // Prefilled from navigation data so the user need not retype the email.
-      userInput = Publishers.behaviorSubject(navigationData.email)
+      userInput.value = navigationData.email
       placeholderText = i18N[UmKWordTranslation.LOGIN_EMAIL_PLACEHOLDER].just()
     }
 
@@ -86,12 +86,12 @@ class UmDTCResetPasswordViewModelControllerImpl(
     }
 
     override val primaryButton = MutableLoadingButtonViewModel<Unit>(
-      loadingState = resetPasswordResult,
+      dataStatePublisher = resetPasswordResult,
       text = isLoading.map {
         if (it) i18N[UmKWordTranslation.CONTINUE_BUTTON]
         else i18N[UmKWordTranslation.PASSWORD_RESET_SEND_EMAIL]
       },
-      action = isLoading.map {
+      tapAction = isLoading.map {
         if (it) ViewModelAction { navigateBack() }
         else ViewModelAction { sendResetEmail() }
       }
@@ -101,12 +101,12 @@ class UmDTCResetPasswordViewModelControllerImpl(
     }
 
     override val secondaryButton = MutableLoadingButtonViewModel<Unit>(
-      loadingState = resendResult,
+      dataStatePublisher = resendResult,
       text = isLoading.map {
         if (it) i18N[UmKWordTranslation.PASSWORD_RESET_RESEND_EMAIL]
         else i18N[UmKWordTranslation.CANCEL_BUTTON]
       },
-      action = isLoading.map {
+      tapAction = isLoading.map {
         if (it) ViewModelAction { resendEmail() }
         else ViewModelAction { cancelNavigateBack() }
       }

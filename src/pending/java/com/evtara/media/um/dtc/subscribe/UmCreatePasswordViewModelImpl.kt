@@ -66,9 +66,9 @@ internal class UmCreatePasswordViewModelImpl(
     override val phoneLabel: LabelViewModel = label { bindPhoneLabel(i18N, this) }
     override val phoneInput = phoneInputText { bindPhonePlaceholder(i18N, this) }
     override val legalFooter = UmMutableLegalFooterViewModel(
-        remoteConfiguration = controller.remoteConfiguration,
+        remoteConfigurationPublisher = controller.remoteConfiguration,
         language = controller.language,
-        navigationDelegate = ::navigateToWebUrl,
+        navigationAction = ::navigateToWebUrl,
         i18N = i18N
     )
 
@@ -86,11 +86,11 @@ internal class UmCreatePasswordViewModelImpl(
 
     override val password = UmMutablePasswordViewModel<UmRegisterViewData>(
         i18N = i18N,
-        result = registrationResult,
-        valid = phoneValidity,
-        onPrimaryButtonTap = continueAction,
+        dataStatePublisher = registrationResult,
+        buttonEnabled = phoneValidity,
+        tapAction = continueAction,
         errorUseCase = controller.errorUseCase,
-        primaryButtonText = just(i18N.get(UmKWordTranslation.CONTINUE_BUTTON))
+        buttonTitle = just(i18N.get(UmKWordTranslation.CONTINUE_BUTTON))
     )
 
     // Accepts 10 to 15 digits, ignoring any formatting characters
@@ -174,18 +174,18 @@ internal class UmCreatePasswordViewModelImpl(
                 UmEmailVerificationStatus.UNVERIFIED,
                 UmEmailVerificationStatus.EMAIL_SENT ->
                     controller.navigationDelegate?.navigateToEmailConfirmation(
-                        navigationData = Json.encodeToString(
+                        serializedData = Json.encodeToString(
                             UmVerifyEmailNavigationData(
                                 token = it.token,
                                 email = it.email,
                                 status = it.status,
-                                options = data.options
+                                createAccountOptions = data.options
                             )
                         )
                     )
             }
         } else {
-            controller.navigationDelegate?.navigateBack(isAccountCreated = true, registerToken = it.token)
+            controller.navigationDelegate?.navigateBack(loginSuccess = true, token = it.token)
         }
     }
 

@@ -154,19 +154,19 @@ class UmMutableRetryableErrorViewModel<T>(
         .shared()
 
     override val titleLabel: MutableLabelViewModel = label {
-        configureTitleLabel(title, refreshablePublisher, errorUseCase, it)
+        configureTitleLabel(title, refreshablePublisher, errorUseCase, this)
     }
 
     override val messageLabel = label {
-        configureMessageLabel(message, refreshablePublisher, errorUseCase, it)
+        configureMessageLabel(message, refreshablePublisher, errorUseCase, this)
     }
 
     override val cancelButton: MutableButtonViewModel = button {
-        configureCancelButton(i18N, cancelAction, it)
+        configureCancelButton(i18N, cancelAction, this)
     }
 
     override val retryButton = button {
-        configureRetryButton(i18N, refreshablePublisher, errorUseCase, it)
+        configureRetryButton(i18N, refreshablePublisher, errorUseCase, this)
     }
 
     /**
@@ -175,7 +175,7 @@ class UmMutableRetryableErrorViewModel<T>(
      */
     private fun onErrorVisible() {
         analyticsTracker.trackPageView(
-            pageType = "Error",
+            referringPage = null,
             pageTitleParts = listOf("error"),
             pageSection = pageSection
         )

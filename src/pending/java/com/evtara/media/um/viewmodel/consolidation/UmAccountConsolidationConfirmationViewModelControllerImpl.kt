@@ -35,7 +35,7 @@ class UmAccountConsolidationConfirmationViewModelControllerImpl(
     override val viewModel: UmAccountConsolidationConfirmationViewModelImpl =
         UmAccountConsolidationConfirmationViewModelImpl(i18N, closeButtonAction)
 
-    private fun navigateBack(token: Token.Value?) = navigationDelegate?.navigateBack(token)
+    private fun navigateBack(token: Token.Value) = navigationDelegate?.navigateBack(token)
 
     private companion object {
         fun configureNavigationBar(model: MutableNavigationBarViewModel) {

@@ -54,7 +54,7 @@ class UmAccountConsolidationViewModelControllerImpl(
             oldPassword = navigationData.oldPassword,
             newPassword = it,
             persistToken = navigationData.options.contains(DTCLoginOptions.PERSIST_TOKEN),
-            currentToken = navigationData.token
+            tokenValue = navigationData.token
         )
     }.shared()
 
@@ -65,7 +65,7 @@ class UmAccountConsolidationViewModelControllerImpl(
     private val tapAction = just(submitPassword(newPasswordSubject, changePasswordState))
 
     private val navigationBar: MutableNavigationBarViewModel = navigationBar {
-        setNavigationBarImage(imageResource(UmZenvaZoImageResources.BRAND_NAV_BAR_LOGO))
+        navigationBarImage = imageResource(UmZenvaZoImageResources.BRAND_NAV_BAR_LOGO)
     }
 
     override val navigationBarViewModel: MutableNavigationBarViewModel
@@ -85,8 +85,8 @@ class UmAccountConsolidationViewModelControllerImpl(
     private fun navigateToConfirmation(nextScreenAndToken: DTCLoginNextScreenAndToken, newPassword: String) {
         val navigationData = navigationData.copy(oldPassword = newPassword)
         val confirmationData = UmAccountConsolidationConfirmationNavigationData(
-            nextScreen = nextScreenAndToken.nextScreen.name,
-            navigationData = navigationData,
+            nextScreenName = nextScreenAndToken.nextScreen.name,
+            accountConsolidationNavigationData = navigationData,
             token = nextScreenAndToken.token
         )
 

@@ -38,10 +38,10 @@ class UmAccountConsolidationViewModelImpl(
     private val createPasswordViewModel = UmMutablePasswordViewModel<DTCLoginNextScreenAndToken>(
         i18N = i18N,
         dataStatePublisher = dataStatePublisher,
-        focusPublisher = just(true),
+        buttonEnabled = just(true),
         tapAction = tapAction,
         errorUseCase = errorUseCase,
-        buttonTextPublisher = just(i18N.get(UmKWordTranslation.CONTINUE_BUTTON))
+        buttonTitle = just(i18N.get(UmKWordTranslation.CONTINUE_BUTTON))
     )
 
     override val createPassword: UmMutablePasswordViewModel<DTCLoginNextScreenAndToken>
@@ -60,11 +60,11 @@ class UmAccountConsolidationViewModelImpl(
             i18N: I18N,
             it: MutableLabelViewModel
         ) {
-            it.setText(just(i18N.get(UmKWordTranslation.ACCOUNT_CONSOLIDATION_DESCRIPTION)))
+            it.text = (just(i18N.get(UmKWordTranslation.ACCOUNT_CONSOLIDATION_DESCRIPTION)))
         }
 
         private fun setTitleText(i18N: I18N, it: MutableLabelViewModel) {
-            it.setText(just(i18N.get(UmKWordTranslation.ACCOUNT_CONSOLIDATION_TITLE)))
+            it.text = (just(i18N.get(UmKWordTranslation.ACCOUNT_CONSOLIDATION_TITLE)))
         }
     }
 }

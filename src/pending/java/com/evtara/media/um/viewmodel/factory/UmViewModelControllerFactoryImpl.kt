@@ -93,7 +93,7 @@ internal class UmViewModelControllerFactoryImpl(
      */
     override fun loginPortalViewModelController(): UmLoginPortalViewModelControllerImpl {
         return UmLoginPortalViewModelControllerImpl(
-            i18n = i18N,
+            i18N = i18N,
             colorResourceProvider = colorResourceProvider,
             analyticsTracker = analyticsTracker,
         )
@@ -121,8 +121,8 @@ internal class UmViewModelControllerFactoryImpl(
      */
     override fun accountConsolidationConfirmationViewModelController(serializedData: String): UmAccountConsolidationConfirmationViewModelController {
         return UmAccountConsolidationConfirmationViewModelControllerImpl(
-            analyticsTracker = analyticsTracker,
-            i18n = i18N,
+            analyticsUseCase = analyticsTracker,
+            i18N = i18N,
             navigationData = json.decodeFromString(UmAccountConsolidationConfirmationNavigationData.serializer(), serializedData),
             json = json
         )
@@ -133,8 +133,8 @@ internal class UmViewModelControllerFactoryImpl(
      */
     override fun accountConsolidationViewModelController(serializedData: String): UmAccountConsolidationViewModelController {
         return UmAccountConsolidationViewModelControllerImpl(
-            analyticsTracker = analyticsTracker,
-            i18n = i18N,
+            analyticsUseCase = analyticsTracker,
+            i18N = i18N,
             errorUseCase = errorUseCase,
             changePasswordUseCase = changePasswordUseCase,
             navigationData = json.decodeFromString(UmAccountConsolidationNavigationData.serializer(), serializedData),
@@ -149,14 +149,14 @@ internal class UmViewModelControllerFactoryImpl(
      */
     override fun bduLoginProvidersViewModelController(serializedData: String?): BduLoginProvidersViewModelController {
         return BduLoginProvidersViewModelControllerImpl(
-            i18n = i18N,
+            i18N = i18N,
             navigationData = if (!serializedData.isNullOrEmpty()) json.decodeFromString(
                 BduLoginProvidersNavigationData.serializer(), serializedData
             ) else BduLoginProvidersNavigationData(listOf(BDULoginOptions.PERSIST_TOKEN)),
             json = json,
             errorUseCase = errorUseCase,
-            bduProvidersUseCase = bduProvidersUseCase,
-            analyticsTracker = analyticsTracker,
+            providersUseCase = bduProvidersUseCase,
+            analyticsUseCase = analyticsTracker,
             remoteConfiguration = remoteConfiguration,
             language = language,
         )
@@ -168,11 +168,11 @@ internal class UmViewModelControllerFactoryImpl(
      */
     override fun bduLoginViewModelController(serializedData: String): BduLoginViewModelController {
         return BduLoginViewModelControllerImpl(
-            i18n = i18N,
+            i18N = i18N,
             navigationData = json.decodeFromString(BduLoginNavigationData.serializer(), serializedData),
-            bduWebViewUseCase = bduWebViewUseCase,
+            webViewUseCase = bduWebViewUseCase,
             errorUseCase = errorUseCase,
-            analyticsTracker = analyticsTracker,
+            analyticsUseCase = analyticsTracker,
         )
     }
 
@@ -183,7 +183,7 @@ internal class UmViewModelControllerFactoryImpl(
     override fun createPasswordViewModelController(serializedData: String): UmCreatePasswordViewModelController {
         return UmCreatePasswordViewModelControllerImpl(
             navigationData = json.decodeFromString(UmCreateNavigationData.serializer(), serializedData),
-            i18n = i18N,
+            i18N = i18N,
             accountUseCase = accountUseCase,
             errorUseCase = errorUseCase,
             analyticsTracker = analyticsTracker,
@@ -208,14 +208,14 @@ internal class UmViewModelControllerFactoryImpl(
         )
         return UmDTCLoginPortalViewModelControllerImpl(
             accountUseCase = accountUseCase,
-            emailConfirmationStatus = authenticationUseCase,
-            i18n = i18N,
+            authenticationUseCase = authenticationUseCase,
+            i18N = i18N,
             json = json,
             errorUseCase = errorUseCase,
-            analyticsTracker = analyticsTracker,
+            analyticsUseCase = analyticsTracker,
             tokenUseCase = tokenUseCase,
-            dtcLoginPortalNavigationData = dtcLoginPortalNavigationData,
-            remoteConfiguration = remoteConfiguration,
+            navigationData = dtcLoginPortalNavigationData,
+            remoteConfigurationPublisher = remoteConfiguration,
             language = language
         )
     }
@@ -227,11 +227,11 @@ internal class UmViewModelControllerFactoryImpl(
             UMDTCLoginNavigationData.serializer(), serializedData
         )
         return UmDTCLoginViewModelControllerImpl(
-            dtcLoginUseCase = dtcLoginUseCase,
-            i18n = i18N,
+            loginUseCase = dtcLoginUseCase,
+            i18N = i18N,
             json = json,
             errorUseCase = errorUseCase,
-            analyticsTracker = analyticsTracker,
+            analyticsUseCase = analyticsTracker,
             navigationData = dtcLoginNavigationData,
             secureStorage = secureStorage,
             remoteConfiguration = remoteConfiguration,
@@ -246,14 +246,14 @@ internal class UmViewModelControllerFactoryImpl(
     override fun emailVerificationViewModelController(serializedData: String): UmEmailVerificationViewModelController {
         return UmEmailVerificationViewModelControllerImpl(
             navigationData = json.decodeFromString(UmVerifyEmailNavigationData.serializer(), serializedData),
-            umVerifyEmailUseCase = verifyEmailUseCase,
-            umVerifyEmailErrorUseCase = verifyEmailErrorUseCase,
-            umEmailConfirmationStatusUseCase = emailConfirmationStatusUseCase,
-            i18n = i18N,
+            verifyEmailUseCase = verifyEmailUseCase,
+            verifyEmailErrorUseCase = verifyEmailErrorUseCase,
+            emailVerificationStatusUseCase = emailConfirmationStatusUseCase,
+            i18N = i18N,
             analyticsTracker = analyticsTracker,
             remoteConfiguration = remoteConfiguration,
             language = language,
-            applicationStatePublisher = applicationStatePublisher,
+            statePublisher = applicationStatePublisher,
         )
     }
 
@@ -264,10 +264,10 @@ internal class UmViewModelControllerFactoryImpl(
     override fun resetPasswordViewModelController(serializedData: String): UmDTCResetPasswordViewModelController {
         return UmDTCResetPasswordViewModelControllerImpl(
             navigationData = json.decodeFromString(UmDTCResetPasswordNavigationData.serializer(), serializedData),
-            i18n = i18N,
+            i18N = i18N,
             resetPasswordUseCase = resetPasswordUseCase,
             errorUseCase = errorUseCase,
-            analyticsTracker = analyticsTracker,
+            analyticsUseCase = analyticsTracker,
         )
     }
 }

@@ -16,7 +16,7 @@ import org.reactivestreams.Publisher
  */
 class UmMutablePasswordRuleViewModel(
         override val icon: ImageViewModel,
-        override var accessibilityLabel: Publisher<String?>,
+        override var accessibilityLabel: Publisher<String>,
         private val titleText: String,
         private val emphasisText: String
 ) : MutableViewModel(), UmPasswordRuleViewModel {

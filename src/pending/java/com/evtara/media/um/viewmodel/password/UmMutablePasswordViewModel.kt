@@ -38,7 +38,7 @@ class UmMutablePasswordViewModel<T>(i18N: I18N,
                                     buttonEnabled: Publisher<Boolean>,
                                     tapAction: Publisher<ViewModelAction>,
                                     errorUseCase: UmErrorUseCase,
-                                    buttonTitle: Publisher<String?>) : MutableViewModel(), UmPasswordViewModel {
+                                    buttonTitle: Publisher<String>) : MutableViewModel(), UmPasswordViewModel {
 
     /**
      * The checkbox icon follows isRangeSatisfied, which updates on every change to the input.
@@ -186,7 +186,7 @@ class UmMutablePasswordViewModel<T>(i18N: I18N,
      */
     override val createButton = MutableLoadingButtonViewModel<T>(
             dataStatePublisher = dataStatePublisher,
-            title = buttonTitle,
+            text = buttonTitle,
             tapAction = tapAction
     ).apply {
         // Both must hold: the external flag from buttonEnabled and all four rules on the latest
@@ -222,7 +222,7 @@ class UmMutablePasswordViewModel<T>(i18N: I18N,
             && it.hasAtLeastOneNumber() && it.hasAtLeastOneSpecial()
 
     // Accessibility text: the rule followed by whether it is currently fulfilled
-    private fun ruleLabelStream(isRuleSatisfied: Publisher<Boolean>, ruleLabel: String, i18N: I18N): Publisher<String?> = isRuleSatisfied
+    private fun ruleLabelStream(isRuleSatisfied: Publisher<Boolean>, ruleLabel: String, i18N: I18N): Publisher<String> = isRuleSatisfied
             .map { ruleSatisfied ->
                 ruleLabel + ", " + if (ruleSatisfied) {
                     i18N.get(UmKWordTranslation.PASSWORD_RULE_FULFILLED)

@@ -143,7 +143,7 @@ private fun CreateGroupContent(
         val nameFieldText by model.nameField.observeAsState(VMDTextViewModel::text, "")
 
         VMDBasicTextField(
-            model = model.nameField,
+            viewModel = model.nameField,
             modifier = Modifier
                 .focusRequester(focusRequester)
                 .align(Alignment.CenterHorizontally)
@@ -182,7 +182,7 @@ private fun CreateGroupContent(
         )
 
         GPLoadingButton(
-            model = model.createButton,
+            viewModel = model.createButton,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 32.dp),

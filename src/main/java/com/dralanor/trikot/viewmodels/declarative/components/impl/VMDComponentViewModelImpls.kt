@@ -25,6 +25,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProp
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 
 open class VMDTextViewModelImpl(coroutineScope: CoroutineScope) : VMDViewModelImpl(coroutineScope), VMDTextViewModel {
     private val textProperty = emit("", this, coroutineScope)
@@ -80,6 +81,9 @@ open class VMDButtonViewModelImpl<C : VMDContent>(coroutineScope: CoroutineScope
     fun setAction(action: () -> Unit) {
         actionBlock = action
     }
+
+    /** The action gets the flow's latest value when tapped. */
+    fun <T> setAction(flow: Flow<T>, action: (T) -> Unit) = bindAction(flow.map { value -> { action(value) } })
 
     fun bindContent(flow: Flow<C>) = updateProperty(this::content, flow)
     fun bindEnabled(flow: Flow<Boolean>) = updateProperty(this::isEnabled, flow)
@@ -155,23 +159,35 @@ open class VMDTextFieldViewModelImpl(coroutineScope: CoroutineScope) : VMDViewMo
     override var keyboardReturnKeyType: VMDKeyboardReturnKeyType by keyboardReturnKeyTypeProperty
     private val contentTypeProperty = emit<VMDTextContentType?>(null, this, coroutineScope)
     override var contentType: VMDTextContentType? by contentTypeProperty
+    private val autoCorrectProperty = emit(true, this, coroutineScope)
+    override var autoCorrect: Boolean by autoCorrectProperty
 
     /** Runs when the keyboard's return key is tapped. */
     var returnKeyTapAction: () -> Unit = {}
+    override var formatText: (String) -> String = { it }
+    /** Turns what the user sees (formatted) back into the stored text. */
+    var unformatText: (String) -> String = { it }
+    /** Applied to the unformatted input before it is stored, e.g. to cut it to a length. */
+    var transformText: (String) -> String = { it }
 
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy {
         super.propertyMapping + mapOf(
             "text" to textProperty, "placeholder" to placeholderProperty, "isEnabled" to isEnabledProperty,
             "keyboardType" to keyboardTypeProperty, "keyboardReturnKeyType" to keyboardReturnKeyTypeProperty,
-            "contentType" to contentTypeProperty,
+            "contentType" to contentTypeProperty, "autoCorrect" to autoCorrectProperty,
         )
     }
 
     override fun onValueChange(text: String) {
-        this.text = text
+        this.text = transformText(unformatText(text))
     }
 
     override fun onReturnKeyTap() = returnKeyTapAction()
+
+    fun addReturnKeyTapAction(action: () -> Unit) {
+        val previous = returnKeyTapAction
+        returnKeyTapAction = { previous(); action() }
+    }
 
     fun bindText(flow: Flow<String>) = updateProperty(this::text, flow)
     fun bindPlaceholder(flow: Flow<String>) = updateProperty(this::placeholder, flow)

@@ -36,7 +36,7 @@ fun VMDBasicTextField(
 ) {
     val textFieldViewModel by viewModel.observeAsState()
     BasicTextField(
-        value = textFieldViewModel.text,
+        value = textFieldViewModel.formatText(textFieldViewModel.text),
         onValueChange = viewModel::onValueChange,
         modifier = modifier.vmdModifier(textFieldViewModel),
         enabled = textFieldViewModel.isEnabled,
@@ -53,6 +53,7 @@ fun VMDBasicTextField(
 }
 
 internal fun VMDTextFieldViewModel.keyboardOptions() = KeyboardOptions(
+    autoCorrectEnabled = autoCorrect,
     keyboardType = when (keyboardType) {
         VMDKeyboardType.Default -> KeyboardType.Text
         VMDKeyboardType.Email -> KeyboardType.Email

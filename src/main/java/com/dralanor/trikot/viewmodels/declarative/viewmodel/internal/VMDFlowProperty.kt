@@ -15,6 +15,7 @@ class VMDFlowProperty<V>(initialValue: V, private val viewModel: VMDViewModel, v
     ReadWriteProperty<Any?, V> {
     private val state = MutableStateFlow(initialValue)
     val flow: StateFlow<V> get() = state
+    val internalFlow: StateFlow<V> get() = state
     val value: V get() = state.value
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): V = state.value

@@ -76,7 +76,7 @@ class CastSeriesDataAdapterImpl(
     override fun getSeasons(request: SeriesDataAdapter.GetSeasonsRequest): Publisher<List<JasperSeason>> {
         // switchMap drops the previous fetch when a new configuration is emitted, so only the
         // latest data source's seasons reach subscribers.
-        return castConfigurationUseCase.getCastPlayerConfiguration().switchMap {
+        return castConfigurationUseCase.castPlayerConfiguration.switchMap {
             fetchSeasons(this, request, it)
         }
     }
@@ -84,7 +84,7 @@ class CastSeriesDataAdapterImpl(
     override fun getEpisodes(request: SeriesDataAdapter.GetEpisodesRequest): Publisher<List<JasperEpisode>> {
         // Same switchMap rule as seasons: a newer configuration cancels the episode fetch still in
         // flight.
-        return castConfigurationUseCase.getCastPlayerConfiguration().switchMap {
+        return castConfigurationUseCase.castPlayerConfiguration.switchMap {
             fetchEpisodes(this, request, it)
         }
     }

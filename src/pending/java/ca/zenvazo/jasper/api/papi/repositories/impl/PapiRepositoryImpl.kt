@@ -44,7 +44,7 @@ class PapiRepositoryImpl(
                         contentId = contentId,
                         level = level,
                         timezone = timeZone,
-                        accessToken = authenticationUseCase.getAccessToken()
+                        accessToken = authenticationUseCase.accessToken
                     ),
                     deserializer = JasperPapiListResponse.serializer(JasperPapiContentItem.serializer()),
                     cancellableManager = cancellableManager

@@ -44,7 +44,7 @@ internal class ControlOverlayActionDelegateImpl(
 
     override fun onToggleFullscreen() {
         // When the brand disables fullscreen, nothing toggles and no interaction is recorded.
-        if (!korePlayerEngine.brandConfiguration.playerConfiguration.isFullscreenEnabled) return
+        if (!korePlayerEngine.brandConfiguration.playerConfiguration.isFullscreenEnabled()) return
         // The fullscreen state is read before toggling, so the reported interaction carries the
         // state the user left, not the one entered.
         Promise.from(korePlayerEngine.isFullscreen)

@@ -628,7 +628,7 @@ class DebugOverlayViewModelImpl(
     private fun buildConfigurationItems(): List<ListItemViewModel> {
         val getBrandConfigurationButtonItem = DebugInfoButtonViewModelImpl(
             i18n = i18N,
-            label = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_LABEL]}: ${if (platform.isTv) brandConfigurationJson else ""}"),
+            label = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_LABEL]}: ${if (platform.isTv()) brandConfigurationJson else ""}"),
             copyValue = just(brandConfigurationJson),
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase,
@@ -636,7 +636,7 @@ class DebugOverlayViewModelImpl(
         )
         val getConfigurationOverrideButtonItem = DebugInfoButtonViewModelImpl(
             i18n = i18N,
-            label = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_OVERRIDE_LABEL]}: ${if (platform.isTv) configurationOverrideJson else ""}"),
+            label = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_OVERRIDE_LABEL]}: ${if (platform.isTv()) configurationOverrideJson else ""}"),
             copyValue = just(configurationOverrideJson),
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase,

@@ -33,7 +33,7 @@ internal class OverlayTitleViewModelFactoryImpl(
         text = contentMetadata.map {
             // The season trim flag comes from the optional configuration, so a null configuration
             // still yields a value through this extension.
-            with(contentMetadataPresenter) { contentTitle(it, playerConfiguration.isInvalidSeasonTrimEnabled) }
+            with(contentMetadataPresenter) { contentTitle(it, playerConfiguration.isInvalidSeasonTrimEnabled()) }
         }
         // Shared by all three labels, so title, subtitle and main title always show and hide
         // together.
@@ -46,7 +46,7 @@ internal class OverlayTitleViewModelFactoryImpl(
     override fun createContentSeriesSubtitle(contentMetadata: Publisher<JasperContentMetadata>): LabelViewModel = label {
         text = contentMetadata.map {
             with(contentMetadataPresenter) {
-                subtitleWithSeasonAndEpisode(it, playerConfiguration.isInvalidSeasonTrimEnabled)
+                subtitleWithSeasonAndEpisode(it, playerConfiguration.isInvalidSeasonTrimEnabled())
             }
         }
         hidden = titleVisible.reverse()

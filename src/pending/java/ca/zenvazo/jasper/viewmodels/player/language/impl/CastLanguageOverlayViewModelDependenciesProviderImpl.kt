@@ -85,7 +85,7 @@ internal class CastLanguageOverlayViewModelDependenciesProviderImpl(
          * A missing player configuration is passed on as a null closed-captions setting before the
          * isEnabled check.
          */
-        private val JasperBrandConfiguration.isClosedCaptionsEnabled get() = playerConfiguration?.closedCaptions.isEnabled
+        private val JasperBrandConfiguration.isClosedCaptionsEnabled get() = playerConfiguration?.closedCaptions.isEnabled()
 
         private fun ignoreUserInteraction(interaction: JasperUserInteraction) {}
 

@@ -181,7 +181,7 @@ abstract class BaseSeekBarViewModelImpl(
     override val progressView = MutableViewModel().apply {
         // On TV the progress view is never exposed to accessibility, whatever shouldBeAccessible
         // emits.
-        isAccessibilityElement = if (platformInformation?.platform?.isTv == true) {
+        isAccessibilityElement = if (platformInformation?.platform?.isTv() == true) {
             false.just()
         } else {
             shouldBeAccessible

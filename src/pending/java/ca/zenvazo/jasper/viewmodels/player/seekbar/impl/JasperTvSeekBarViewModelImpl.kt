@@ -385,7 +385,7 @@ class JasperTvSeekBarViewModelImpl(
     private fun togglePlayPause(): Boolean {
         val currentPlayerState = playerState.getCurrentOrNull() ?: return false
         announcePlaybackToggle(currentPlayerState)
-        val userInteractionType = if (currentPlayerState.isPlaying()) {
+        val userInteractionType = if (currentPlayerState.isPlaying) {
             JasperUserInteractionType.PAUSE
         } else {
             JasperUserInteractionType.PLAY
@@ -523,7 +523,7 @@ class JasperTvSeekBarViewModelImpl(
         // The hint announced is the one for the button's next action. When playback was playing,
         // the play-button hint is announced.
         Promise.from(requiresLinearPlayback, cancellableManager).onSuccess { isLiveNoDvr ->
-            if (triggeringPlayerState.isPlaying()) {
+            if (triggeringPlayerState.isPlaying) {
                 if (isLiveNoDvr) {
                     publishAnnouncement(i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT))
                 } else {
@@ -543,7 +543,7 @@ class JasperTvSeekBarViewModelImpl(
         // outliving the pause.
         isScrubbingSubject.safeCombine(this.playerState)
             .filter { (scrubbing, playerState) ->
-                scrubbing && playerState.isPlaying()
+                scrubbing && playerState.isPlaying
             }.subscribe(cancellableManager) {
                 commitScrub()
             }
@@ -982,7 +982,7 @@ class JasperTvSeekBarViewModelImpl(
      */
     private fun awaitPausedOrBufferingState(): Promise<JasperPlayerState> =
         Promise.from(
-            this.playerState.filter { it.isPaused() || it.isBuffering() },
+            this.playerState.filter { it.isPaused || it.isBuffering },
             cancellableManager,
         )
 

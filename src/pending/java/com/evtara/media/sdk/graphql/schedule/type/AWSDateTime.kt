@@ -10,7 +10,7 @@ public class AWSDateTime {
      */
     public val type: CustomScalarType = CustomScalarType(
       name = "AWSDateTime",
-      kotlinName = "korlibs.time.DateTimeTz",
+      className = "korlibs.time.DateTimeTz",
     )
   }
 }

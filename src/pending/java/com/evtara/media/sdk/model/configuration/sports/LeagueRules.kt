@@ -2,6 +2,7 @@ package com.evtara.media.sdk.model.configuration.sports
 
 import korlibs.time.TimeSpan
 import korlibs.time.fromSeconds
+import korlibs.time.minutes
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

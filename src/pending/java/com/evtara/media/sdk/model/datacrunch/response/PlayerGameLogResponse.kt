@@ -26,15 +26,15 @@ data class PlayerGameLogResponse(
      */
     internal fun toNextGen(): NextGenPlayerGameLogResponse.Statistics {
         return NextGenPlayerGameLogResponse.Statistics(
-            date = date,
+            eventDate = date,
             id = id,
             opponent = if (opponentCompetitorId != null && opponentSeoId != null) {
                 NextGenPlayerGameLogResponse.Statistics.Opponent(
                     competitorId = opponentCompetitorId,
-                    seoId = opponentSeoId
+                    competitorSeoId = opponentSeoId
                 )
             } else null ?: NextGenPlayerGameLogResponse.Statistics.Opponent(),
-            values = stats
+            internalStats = stats
         )
     }
 }

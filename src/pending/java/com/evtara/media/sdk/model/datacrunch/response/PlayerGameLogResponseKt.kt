@@ -8,12 +8,12 @@ import com.evtara.media.sdk.model.nextgensports.response.NextGenPlayerGameLogRes
  */
 internal fun List<PlayerGameLogResponse>.toNextGen(): NextGenPlayerGameLogResponse {
     return NextGenPlayerGameLogResponse(
-        position = firstOrNull()?.position.orEmpty(),
+        category = firstOrNull()?.position.orEmpty(),
         player = firstOrNull()?.let {
             NextGenPlayerGameLogResponse.Player(
-                id = it.playerId
+                playerId = it.playerId
             )
         } ?: NextGenPlayerGameLogResponse.Player(),
-        statistics = map { it.toNextGen() }
+        stats = map { it.toNextGen() }
     )
 }

@@ -75,7 +75,7 @@ private fun TeamLeadersResponse.Team.Category.buildPlayerStatsMap(): MutableMap<
 internal fun TeamLeadersResponse.Team.toNextGen(): NextGenEventTeamLeadersResponse.Team =
     NextGenEventTeamLeadersResponse.Team(
         competitor = competitor,
-        playerStatsByCategory = playerStatsByCategory.mapNotNull { (key, value) ->
+        categories = playerStatsByCategory.mapNotNull { (key, value) ->
             value?.firstOrNull()?.let { category ->
                 key to NextGenEventTeamLeadersResponse.Team.Category(category.buildPlayerStatsMap())
             }

@@ -36,9 +36,9 @@ data class NextGenConferenceStandingResponse(
                 id = it.name ?: "",
                 tableMetaData =
                     StatsTableMetaData(
-                        primary = it.name.orEmpty(),
-                        secondary = it.name.orEmpty(),
-                        df = it.nameFr.orEmpty(),
+                        id = it.name.orEmpty(),
+                        label = it.name.orEmpty(),
+                        labelFr = it.nameFr.orEmpty(),
                     ),
                 competitorStats =
                     it.competitorStandings?.map { standing ->

@@ -37,8 +37,8 @@ data class NextGenWildCardStandingResponse(
         // Derived from name/nameFr; not part of the serialized form
         @Transient
         val localizedName: LocalizeText = LocalizeText(
-            nameEn = name ?: "",
-            nameFr = nameFr ?: name ?: ""
+            en = name ?: "",
+            fr = nameFr ?: name ?: ""
         )
         @Serializable
         data class SubWildCardStanding(

@@ -17,5 +17,5 @@ abstract class UmDTCLoginPortalViewModelController(
         pageSection = "sign in",
         pageTitleParts = arrayOf("dtc","sign in","email")
     ) {
-    abstract fun getForcePortraitMode(): Boolean
+    abstract val forcePortraitMode: Boolean
 }

@@ -104,7 +104,7 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
      * The existence check maps true to DTC_LOGIN and false to REGISTER. Pending and error states
      * pass through unchanged.
      */
-    private fun emailToNextScreen(email: String): Publisher<DataState<DTCLoginPortalNextScreen>> =
+    private fun emailToNextScreen(email: String): Publisher<DataState<DTCLoginPortalNextScreen, Throwable>> =
         accountUseCase.emailExists(email).mapData { it.toNextScreen() }
 
     private fun Boolean.toNextScreen(): DTCLoginPortalNextScreen {
@@ -215,8 +215,8 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
         }
 
         override val legalFooter = UmMutableLegalFooterViewModel(
-            remoteConfiguration = remoteConfigurationPublisher,
-            navigationTo = this::navigateToWebUrl,
+            remoteConfigurationPublisher = remoteConfigurationPublisher,
+            navigationAction = this::navigateToWebUrl,
             language = language,
             i18N = i18N
         )
@@ -248,19 +248,19 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
                 // states are skipped and only the first settled result triggers navigation, so one
                 // tap navigates at most once. An error result reaches navigateByNextScreen but
                 // leaves the screen in place, and the error label shows it.
-                loginState.filter { it !is DataState.Pending }.first()
+                loginState.filter { it !is DataState.Pending<*, *> }.first()
                     .observeOn(UIThreadDispatchQueue()).subscribe(this@UmDTCLoginPortalViewModelControllerImpl.cancellableManager) { navigateByNextScreen(email, it) }
             }
         }
 
-        private fun navigateByNextScreen(email: String, dataState: DataState<DTCLoginPortalNextScreen>) {
-            (dataState as? DataState.Data)?.value?.let {
+        private fun navigateByNextScreen(email: String, dataState: DataState<DTCLoginPortalNextScreen, Throwable>) {
+            (dataState as? DataState.Data<DTCLoginPortalNextScreen, Throwable>)?.value?.let {
                 when (it) {
                     DTCLoginPortalNextScreen.REGISTER -> navigationDelegate?.navigateToCreateAccount(
                         json.encodeToString(
                             UmCreateNavigationData.serializer(),
                             UmCreateNavigationData(
-                                emailAddress = email,
+                                email = email,
                                 options = listOfNotNull(
                                     CreateAccountOptions.PERSIST_TOKEN.takeIf {
                                         navigationOptions.contains(
@@ -280,7 +280,7 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
                                     DTCLoginOptions.PERSIST_TOKEN.takeIf { navigationOptions.contains(DTCLoginPortalOptions.PERSIST_TOKEN) },
                                     DTCLoginOptions.FORCE_PORTRAIT.takeIf { navigationOptions.contains(DTCLoginPortalOptions.FORCE_PORTRAIT) }
                                 ),
-                                emailValue = email
+                                email = email
                             )
                         )
                     )

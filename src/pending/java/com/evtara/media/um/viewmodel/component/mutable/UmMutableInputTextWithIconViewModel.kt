@@ -13,7 +13,7 @@ import org.reactivestreams.Publisher
  * Builds the view model and runs the closure on it before returning, so callers can override
  * defaults such as the icon or alignment in one block.
  */
-fun inputTextWithImage(closure: (UmMutableInputTextWithIconViewModel) -> Unit): UmMutableInputTextWithIconViewModel {
+fun inputTextWithImage(closure: UmMutableInputTextWithIconViewModel.() -> Unit): UmMutableInputTextWithIconViewModel {
     return UmMutableInputTextWithIconViewModel().apply(closure)
 }
 

@@ -9,7 +9,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
  * Creates the button and applies the closure so callers can fill both labels before the button is
  * returned.
  */
-fun multiLabelButton(closure: (UmMutableMultiLabelButtonViewModel) -> Unit): UmMutableMultiLabelButtonViewModel {
+fun multiLabelButton(closure: UmMutableMultiLabelButtonViewModel.() -> Unit): UmMutableMultiLabelButtonViewModel {
     return UmMutableMultiLabelButtonViewModel().apply(closure)
 }
 

@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.properties.InputTextType
 import org.reactivestreams.Publisher
 import kotlin.text.Regex
 
-fun phoneInputText(closure: (UmMutablePhoneInputText) -> Unit): UmMutablePhoneInputText {
+fun phoneInputText(closure: UmMutablePhoneInputText.() -> Unit): UmMutablePhoneInputText {
     return UmMutablePhoneInputText().apply(closure)
 }
 

@@ -37,7 +37,7 @@ fun VMDBasicTextField(
 ) {
     val textFieldViewModel by viewModel.observeAsState()
     BasicTextField(
-        value = textFieldViewModel.text,
+        value = textFieldViewModel.formatText(textFieldViewModel.text),
         onValueChange = viewModel::onValueChange,
         modifier = modifier.vmdModifier(textFieldViewModel),
         enabled = textFieldViewModel.isEnabled,
@@ -67,7 +67,7 @@ fun VMDTextField(
 ) {
     val textFieldViewModel by viewModel.observeAsState()
     TextField(
-        value = textFieldViewModel.text,
+        value = textFieldViewModel.formatText(textFieldViewModel.text),
         onValueChange = viewModel::onValueChange,
         modifier = modifier.vmdModifier(textFieldViewModel),
         enabled = textFieldViewModel.isEnabled,

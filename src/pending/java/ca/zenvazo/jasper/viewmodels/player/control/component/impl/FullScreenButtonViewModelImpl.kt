@@ -54,7 +54,7 @@ class FullScreenButtonViewModelImpl(
      * When the brand disables fullscreen the button stays hidden regardless of scrubbing or
      * floating state.
      */
-    override var hidden: Publisher<Boolean> = if (korePlayerProperties.brandConfiguration.playerConfiguration.isFullscreenEnabled) {
+    override var hidden: Publisher<Boolean> = if (korePlayerProperties.brandConfiguration.playerConfiguration.isFullscreenEnabled()) {
         hideControlsWhileScrubbing
             .safeCombine(korePlayerProperties.isFloating)
             .map { (scrubEnabled, isFloating) -> scrubEnabled || isFloating }

@@ -33,7 +33,7 @@ data class StandingsWildCard(
         return divisions.map { division ->
             Standings(
                 id = division.affiliationId.toString(),
-                metadata = StatsTableMetaData(
+                tableMetaData = StatsTableMetaData(
                     id = division.affiliationId.toString(),
                     label = division.localizedLabel.en,
                     labelFr = division.localizedLabel.fr
@@ -42,7 +42,7 @@ data class StandingsWildCard(
             )
         } + Standings(
             id = id,
-            metadata = StatsTableMetaData(
+            tableMetaData = StatsTableMetaData(
                 id = id,
                 label = tableName,
                 labelFr = tableName

@@ -69,9 +69,9 @@ internal fun GPErrorView(
             GPVerticalSpacer(32.dp)
             // Button padding comes from dimension resources, unlike the fixed dp spacers above it.
             GPButton(
-                buttonViewModel = viewModel.retry,
-                paddingHorizontal = dimensionResource(R.dimen.gp_spacing_big),
-                paddingVertical = dimensionResource(R.dimen.gp_spacing_medium)
+                viewModel = viewModel.retry,
+                horizontalPadding = dimensionResource(R.dimen.gp_spacing_big),
+                verticalPadding = dimensionResource(R.dimen.gp_spacing_medium)
             )
         }
     }

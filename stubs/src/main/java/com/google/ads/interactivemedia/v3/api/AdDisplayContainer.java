@@ -1,6 +1,0 @@
-// Stand-in for Google IMA: the Google IMA SDK (ad service, not to be had here); only the members the player calls, ads never load
-package com.google.ads.interactivemedia.v3.api;
-
-public interface AdDisplayContainer {
-    void registerFriendlyObstruction(FriendlyObstruction friendlyObstruction);
-}

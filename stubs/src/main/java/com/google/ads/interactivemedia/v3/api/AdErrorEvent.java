@@ -1,8 +1,0 @@
-// Stand-in for Google IMA: the Google IMA SDK (ad service, not to be had here); only the members the player calls, ads never load
-package com.google.ads.interactivemedia.v3.api;
-
-public interface AdErrorEvent {
-    interface AdErrorListener { void onAdError(AdErrorEvent adErrorEvent); }
-
-    AdError getError();
-}
