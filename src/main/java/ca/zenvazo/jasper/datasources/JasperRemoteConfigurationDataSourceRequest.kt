@@ -8,7 +8,7 @@ import com.dralanor.trikot.http.RequestBuilder
  * Describes one configuration fetch; the default lifetime is 60,000 ms × 60 × 24 = 86,400,000 ms,
  * one day.
  */
-internal class JasperRemoteConfigurationDataSourceRequest(
+class JasperRemoteConfigurationDataSourceRequest(
     val requestBuilder: RequestBuilder,
     override val cacheableId: String,
     override val requestType: DataSourceRequest.Type,

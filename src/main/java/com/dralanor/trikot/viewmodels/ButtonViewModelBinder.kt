@@ -4,10 +4,15 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
+import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.viewmodels.properties.Alignment
+import com.dralanor.trikot.viewmodels.mutable.MutableButtonViewModel
 
 object ButtonViewModelBinder {
+    /** Bound in place of a missing button view model: hidden, so the view shows no button. */
+    val noButtonViewModel: ButtonViewModel by lazy { MutableButtonViewModel().apply { hidden = true.just() } }
+
     /**
      * Binds the button's state to any view; a TextView also shows the text, with the image beside it
      * on the side imageAlignment gives (CENTER: image only), and an ImageView shows the image.

@@ -26,11 +26,11 @@ internal class NoJasperCastService : JasperCastService {
     /**
      * Empty name, since there is no device to describe.
      */
-    override val castDeviceFriendlyName: Publisher<String> = just("")
+    override val castDeviceFriendlyName: Publisher<String?> = just("")
 
     override val devicesAreAvailable: Publisher<Boolean> = just(false)
 
-    override val castContentItem: Publisher<JasperCastContentItem> = just(JasperCastContentItem.none)
+    override val castContentItem: Publisher<JasperCastContentItem?> = just(JasperCastContentItem.none)
 
     override val castPlayerState: Publisher<JasperCastPlayerState> = just(JasperCastPlayerState.UNKNOWN)
 
@@ -52,11 +52,11 @@ internal class NoJasperCastService : JasperCastService {
 
     override val currentAdBreakClipPositionInMs: Publisher<Long> = just(0L)
 
-    override val upNextItem: Publisher<JasperCastUpNextItem> = just(JasperCastUpNextItem.inactive)
+    override val upNextItem: Publisher<JasperCastUpNextItem?> = just(JasperCastUpNextItem.inactive)
 
-    override val skipItem: Publisher<JasperCastSkipItem> = just(JasperCastSkipItem.inactive)
+    override val skipItem: Publisher<JasperCastSkipItem?> = just(JasperCastSkipItem.inactive)
 
-    override val volume: Publisher<Int> = just(0)
+    override val volume: Publisher<Int?> = just(0)
 
     override val isMuted: Publisher<Boolean> = just(false)
 
@@ -64,7 +64,7 @@ internal class NoJasperCastService : JasperCastService {
 
     override val isPlaybackEnded: Publisher<Boolean> = just(false)
 
-    override val liveDateEpoch: Publisher<Long> = just(0L)
+    override val liveDateEpoch: Publisher<Long?> = just(0L)
 
     /**
      * Throws synchronously instead of returning a rejected Promise, so callers must catch around
@@ -117,9 +117,9 @@ internal class NoJasperCastService : JasperCastService {
 
     override val playerTracks: Publisher<List<JasperPlayerTrack>> = just(emptyList())
 
-    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio> = just(JasperPlayerTrack.Audio.none)
+    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio?> = just(JasperPlayerTrack.Audio.none)
 
-    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text> = just(JasperPlayerTrack.Text.none)
+    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text?> = just(JasperPlayerTrack.Text.none)
 
     override fun setInitialTracks(initialTracks: List<JasperPlayerTrack>) {
         throw NotConfiguredException()

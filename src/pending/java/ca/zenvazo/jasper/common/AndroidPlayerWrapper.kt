@@ -131,7 +131,7 @@ class AndroidPlayerWrapper(
     override val isCasting: Publisher<Boolean> = getCaster().castConnectionState.map { isCastConnected(it) }
     override val isAirplayAvailable: Publisher<Boolean> = just(false)
     override val isAirplayStreaming: Publisher<Boolean> = just(false)
-    override val airplayExternalDisplay: Publisher<String> = Publishers.empty()
+    override val airplayExternalDisplay: Publisher<String?> = Publishers.empty()
 
     override val currentTime: BehaviorSubject<Long> = Publishers.behaviorSubject(0L)
 
@@ -171,7 +171,7 @@ class AndroidPlayerWrapper(
     override val selectedAudioTrack: BehaviorSubject<JasperPlayerTrack.Audio> = Publishers.behaviorSubject()
     override val selectedTextTrack: BehaviorSubject<JasperPlayerTrack.Text> = Publishers.behaviorSubject(JasperPlayerTrack.Text.Companion.none)
 
-    override val qualityLevels: BehaviorSubject<List<JasperQualityLevel>> = Publishers.behaviorSubject(listOf())
+    override val qualityLevels: Publisher<MutableList<JasperQualityLevel>> = Publishers.behaviorSubject(listOf())
     override val selectedQualityLevel: BehaviorSubject<JasperQualityLevel> = Publishers.behaviorSubject()
 
     override val currentAdContent: BehaviorSubject<JasperAdContent> = Publishers.behaviorSubject(JasperAdContent.Companion.noAd)
@@ -676,13 +676,13 @@ class AndroidPlayerWrapper(
         launchOnMain(
             context = context,
             DashSourceLoader(
-                dataSourceFactory = dataSourceFactory,
+                factory = dataSourceFactory,
                 item = mediaItem,
-                externalClosedCaptionsDataSource = closedCaptionsDataSource,
+                source = closedCaptionsDataSource,
                 wrapper = this,
-                jasperPlaybackInformation = playbackInformation,
+                information = playbackInformation,
                 playerWasPrepared = playerWasPrepared,
-                drmSessionManager = drmSessionManager
+                manager = drmSessionManager
             )
         )
     }

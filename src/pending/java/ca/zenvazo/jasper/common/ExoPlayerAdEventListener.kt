@@ -91,7 +91,7 @@ class ExoPlayerAdEventListener(
             JasperPlatformAdTelemetryEventType.AD_ERROR,
             JasperPlatformAdErrorTelemetryEventProperties(
                 message = "Android IMA ad error",
-                errorCode = adErrorEvent.error.errorCode.errorNumber.toString(),
+                code = adErrorEvent.error.errorCode.errorNumber.toString(),
                 errorMessage = adErrorEvent.error.message
             )
         )

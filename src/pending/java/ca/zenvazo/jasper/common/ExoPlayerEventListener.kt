@@ -58,7 +58,7 @@ class ExoPlayerEventListener(
 
             playerError.value = JasperOptional(
                 JasperPlatformPlayerError(
-                    errorType = errorType,
+                    type = errorType,
                     code = cause.responseCode,
                     message = cause.message,
                     stackTrace = Arrays.toString(error.stackTrace),
@@ -75,7 +75,7 @@ class ExoPlayerEventListener(
     ) {
         playerError.value = JasperOptional(
             JasperPlatformPlayerError(
-                errorType = errorType,
+                type = errorType,
                 code = error.errorCode,
                 message = error.message,
                 stackTrace = Arrays.toString(error.stackTrace),

@@ -7,7 +7,7 @@ import org.reactivestreams.Publisher
 
 internal class ConnectivityUseCaseImpl(
     connectivityPublisher: Publisher<ConnectivityState>,
-    jasperConnectivityService: JasperConnectivityService,
+    private val jasperConnectivityService: JasperConnectivityService,
 ) : JasperConnectivityUseCase {
 
     private fun ConnectivityState.toConnectivityType(): JasperConnectivityType =

@@ -52,7 +52,7 @@ object JasperOfflineContentHelper {
         // metadata before it runs.
         val manifestMetadataPromise = korePlayerDependencyProvider.metadataUseCase
             .buildManifestMetadata(
-                contentMetadataPromise = contentMetadataPromise,
+                contentMetadata = contentMetadataPromise,
                 disclosure = null,
                 accessToken = korePlayerDependencyProvider.authenticationUseCase.accessToken,
                 scottyFilter = scottyFilterFromConfigurationStreamingQuality(brandConfiguration.playerConfiguration?.maxStreamingQuality),

@@ -301,7 +301,7 @@ class JasperKorePlayer(
         brandConfiguration.chromecastConfiguration.isCastingButtonVisibleDuringAds()
 
     internal val jasperPlayerError: BehaviorSubject<JasperPlayerError> =
-        Publishers.behaviorSubject(JasperPlayerError.None)
+        Publishers.behaviorSubject(JasperPlayerError.none)
 
     private val customMetadataOverride =
         Publishers.behaviorSubject(JasperOptional<JasperCustomMetadata>(null))
@@ -326,10 +326,10 @@ class JasperKorePlayer(
         if (playerBrandConfiguration?.closedCaptions.isDraggable() && playerBrandConfiguration?.closedCaptions.isStylable()) {
             isUsingDefaultTextTrackPosition.value =
                 dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates ==
-                JasperClosedCaptionsCoordinates.Default
+                JasperClosedCaptionsCoordinates.default
             dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates
         } else {
-            JasperClosedCaptionsCoordinates.Default
+            JasperClosedCaptionsCoordinates.default
         }
 
     /**
@@ -367,7 +367,7 @@ class JasperKorePlayer(
         )
 
     internal val isDescribedVideoAvailable: Publisher<Boolean> = platformPlayer.playerTracks.map { tracks ->
-        tracks.filterIsInstance<JasperPlayerTrack.Audio>().any { it.isDescribedVideo() }
+        tracks.filterIsInstance<JasperPlayerTrack.Audio>().any { it.isDescribedVideo }
     }
 
     override val isDescribedVideoActive: Publisher<Boolean> =
@@ -523,7 +523,7 @@ class JasperKorePlayer(
 
     private fun clearErrorAndPlay() {
         viewModelController.viewModel.errorOverlayComponent.clearError()
-        jasperPlayerError.value = JasperPlayerError.None
+        jasperPlayerError.value = JasperPlayerError.none
         platformPlayer.play()
     }
 
@@ -557,7 +557,7 @@ class JasperKorePlayer(
     private fun resetErrorState() {
         isBlackoutActive.value = false
         viewModelController.viewModel.errorOverlayComponent.clearError()
-        jasperPlayerError.value = JasperPlayerError.None
+        jasperPlayerError.value = JasperPlayerError.none
         platformPlayer.setPlayerState(JasperPlayerState.NOT_SET)
     }
 
@@ -636,7 +636,7 @@ class JasperKorePlayer(
             playerJob
         ).onSuccess { (_, error) ->
             // clear a previous error that does not block the player initialization
-            if (!error.disruptsPlayerInitialization && error != JasperPlayerError.None) {
+            if (!error.disruptsPlayerInitialization && error != JasperPlayerError.none) {
                 resetErrorState()
             }
             val playbackSession: JasperPlaybackSession = dependencyProvider.providePlaybackSession(
@@ -898,7 +898,7 @@ class JasperKorePlayer(
         fullScreenUseCase.monitorWebMobileIOSToExitFullScreen(
             playerState,
             viewModelController.viewModel.upNextOverlayComponent.viewModel.hidden.reverse(),
-            platformPlayer.isFullscreen(),
+            platformPlayer.isFullscreen,
             platformInformation,
             playerJob
         ) {
@@ -1158,7 +1158,7 @@ class JasperKorePlayer(
         playbackRequests.firstOrNull()?.let {
             createCurrentPlaybackSession(
                 playbackRequest = it,
-                playbackSessionContext = JasperPlaybackSessionContext.Default
+                playbackSessionContext = JasperPlaybackSessionContext.default
             )
         } ?: JasperLogger.instance.d("JasperKorePlayer", "Playback requests are empty, player will not start.")
 
@@ -1389,25 +1389,25 @@ class JasperKorePlayer(
     override val adBreakTotalAds: Publisher<Int>
         get() = platformPlayer.adBreakTotalAds
 
-    override val adEvent: Publisher<JasperAdEvent>
+    override val adEvent: Publisher<JasperAdEvent?>
         get() = platformPlayer.adEvent
 
-    override val airplayExternalDisplay: Publisher<String>
+    override val airplayExternalDisplay: Publisher<String?>
         get() = platformPlayer.airplayExternalDisplay
 
-    override val analyticsTelemetryEvent: Publisher<JasperTelemetryEvent>
+    override val analyticsTelemetryEvent: Publisher<JasperTelemetryEvent?>
         get() = platformPlayer.analyticsTelemetryEvent
 
     override val bufferPercent: Publisher<Int>
         get() = platformPlayer.bufferPercent
 
-    override val castDeviceFriendlyName: Publisher<String>
+    override val castDeviceFriendlyName: Publisher<String?>
         get() = platformPlayer.castDeviceFriendlyName
 
     override val chromecastCurrentTime: Publisher<Long>
         get() = platformPlayer.chromecastCurrentTime
 
-    override val currentAdContent: Publisher<JasperAdContent>
+    override val currentAdContent: Publisher<JasperAdContent?>
         get() = platformPlayer.currentAdContent
 
     override val currentTime: Publisher<Long>
@@ -1416,7 +1416,7 @@ class JasperKorePlayer(
     override val defaultStreamingControlConfiguration: JasperStreamingControlConfiguration
         get() = platformPlayer.defaultStreamingControlConfiguration
 
-    override val droppedFrameCount: Publisher<Int>
+    override val droppedFrameCount: Publisher<Int?>
         get() = platformPlayer.droppedFrameCount
 
     override val duration: Publisher<JasperOptional<Long>>
@@ -1425,7 +1425,7 @@ class JasperKorePlayer(
     override val effectiveManifestType: Publisher<JasperManifestType>
         get() = platformPlayer.effectiveManifestType
 
-    override val liveDate: Publisher<Instant>
+    override val liveDate: Publisher<Instant?>
         get() = platformPlayer.liveDate
 
     override val manuallySelectedClosedCaptionsActiveState: Publisher<Boolean>
@@ -1449,19 +1449,19 @@ class JasperKorePlayer(
     override val playerTracks: Publisher<List<JasperPlayerTrack>>
         get() = platformPlayer.playerTracks
 
-    override val qualityLevels: Publisher<List<JasperQualityLevel>>
+    override val qualityLevels: Publisher<MutableList<JasperQualityLevel>>
         get() = platformPlayer.qualityLevels
 
-    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio>
+    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio?>
         get() = platformPlayer.selectedAudioTrack
 
-    override val selectedQualityLevel: Publisher<JasperQualityLevel>
+    override val selectedQualityLevel: Publisher<JasperQualityLevel?>
         get() = platformPlayer.selectedQualityLevel
 
-    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text>
+    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text?>
         get() = platformPlayer.selectedTextTrack
 
-    override val selectedVideoTrackAnalyticsInformation: Publisher<JasperPlayerTrack.Video>
+    override val selectedVideoTrackAnalyticsInformation: Publisher<JasperPlayerTrack.Video?>
         get() = platformPlayer.selectedVideoTrackAnalyticsInformation
 
     override val supportedHDRFormat: JasperSupportedHDRFormat
@@ -1474,37 +1474,37 @@ class JasperKorePlayer(
         get() = platformPlayer.volume
 
     override val isAirplayAvailable: Publisher<Boolean>
-        get() = platformPlayer.isAirplayAvailable()
+        get() = platformPlayer.isAirplayAvailable
 
     override val isAirplayStreaming: Publisher<Boolean>
-        get() = platformPlayer.isAirplayStreaming()
+        get() = platformPlayer.isAirplayStreaming
 
     override val isAutoPlayAllowed: Publisher<Boolean>
-        get() = platformPlayer.isAutoPlayAllowed()
+        get() = platformPlayer.isAutoPlayAllowed
 
     override val isCasting: Publisher<Boolean>
-        get() = platformPlayer.isCasting()
+        get() = platformPlayer.isCasting
 
     override val isCastingAvailable: Publisher<Boolean>
-        get() = platformPlayer.isCastingAvailable()
+        get() = platformPlayer.isCastingAvailable
 
     override val isFullscreen: Publisher<Boolean>
-        get() = platformPlayer.isFullscreen()
+        get() = platformPlayer.isFullscreen
 
     override val isMuted: Publisher<Boolean>
-        get() = platformPlayer.isMuted()
+        get() = platformPlayer.isMuted
 
     override val isPictureInPictureActive: Publisher<Boolean>
-        get() = platformPlayer.isPictureInPictureActive()
+        get() = platformPlayer.isPictureInPictureActive
 
     override val isPictureInPictureAvailable: Publisher<Boolean>
-        get() = platformPlayer.isPictureInPictureAvailable()
+        get() = platformPlayer.isPictureInPictureAvailable
 
     override val isPlaybackObscuredDueToInsufficientExternalProtection: Publisher<Boolean>
-        get() = platformPlayer.isPlaybackObscuredDueToInsufficientExternalProtection()
+        get() = platformPlayer.isPlaybackObscuredDueToInsufficientExternalProtection
 
     override val isPlayerAllowedToStartPlaying: Publisher<Boolean>
-        get() = platformPlayer.isPlayerAllowedToStartPlaying()
+        get() = platformPlayer.isPlayerAllowedToStartPlaying
 
     @JasperInternalAPI
     @Suppress("UNCHECKED_CAST")
@@ -1705,7 +1705,7 @@ class JasperKorePlayer(
             }
             previousPlayerStateBeforeError = null
         }
-        jasperPlayerError.value = JasperPlayerError.None
+        jasperPlayerError.value = JasperPlayerError.none
     }
 
     /**
@@ -1782,22 +1782,22 @@ class JasperKorePlayer(
      */
     fun setClosedCaptionsPosition(closedCaptionsPosition: JasperClosedCaptionsPosition) {
         closedCaptionsPosition.coordinates?.let {
-            dependencyProvider.userSettingsUseCase.setClosedCaptionsCoordinates(it)
+            dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates = it
         }
         platformPlayer.setClosedCaptionsPosition(closedCaptionsPosition)
         isUsingDefaultTextTrackPosition.value =
             dependencyProvider.userSettingsUseCase.closedCaptionsCoordinates ==
-            JasperClosedCaptionsCoordinates.Default
+            JasperClosedCaptionsCoordinates.default
     }
 
     fun setClosedCaptionsStyle(closedCaptionsStyle: JasperClosedCaptionsStyle? = null) {
         val style = closedCaptionsStyle?.also {
-            dependencyProvider.userSettingsUseCase.setClosedCaptionsStyle(it)
+            dependencyProvider.userSettingsUseCase.closedCaptionsStyle = it
         } ?: run {
             if (playerBrandConfiguration?.closedCaptions.isStylable()) {
                 dependencyProvider.userSettingsUseCase.closedCaptionsStyle
             } else {
-                JasperClosedCaptionsStyle.Default
+                JasperClosedCaptionsStyle.default
             }
         }
         platformPlayer.setClosedCaptionsStyle(style)
@@ -2113,7 +2113,7 @@ class JasperKorePlayer(
                 platformPlayer.playerState,
                 playerJob
             ).onSuccess { state ->
-                if (state.allowsPictureInPicture()) {
+                if (state.allowsPictureInPicture) {
                     platformPlayer.startPictureInPicture()
                     onUserInteraction(JasperUserInteractionType.PICTURE_IN_PICTURE_START.toUserInteraction())
                 }
@@ -2171,9 +2171,9 @@ class JasperKorePlayer(
      * second with the new language. The exclusion override set here carries into startPlayback.
      */
     internal fun updateContentOnAudioCodecChanged(audioTrack: JasperPlayerTrack.Audio) {
-        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo)
-        dependencyProvider.userSettingsUseCase.setAudioLanguage(audioTrack.language)
-        dependencyProvider.userSettingsUseCase.setSurroundSoundActive(audioTrack.isSurroundSound)
+        dependencyProvider.userSettingsUseCase.describedVideoActive = audioTrack.isDescribedVideo
+        dependencyProvider.userSettingsUseCase.audioLanguage = audioTrack.language
+        dependencyProvider.userSettingsUseCase.surroundSoundActive = audioTrack.isSurroundSound
 
         // An unknown language code falls back to EN.
         playerConfiguration.playbackLanguage = JasperLanguage.fromCode(audioTrack.language) ?: JasperLanguage.EN
@@ -2202,9 +2202,9 @@ class JasperKorePlayer(
     }
 
     internal fun updateContentWithExtraAudioTrack(extraAudioTrack: JasperAudioTrack) {
-        dependencyProvider.userSettingsUseCase.setDescribedVideoActive(extraAudioTrack.isDescribedVideo)
-        dependencyProvider.userSettingsUseCase.setAudioLanguage(extraAudioTrack.language)
-        dependencyProvider.userSettingsUseCase.setTextLanguage(extraAudioTrack.language)
+        dependencyProvider.userSettingsUseCase.describedVideoActive = extraAudioTrack.isDescribedVideo
+        dependencyProvider.userSettingsUseCase.audioLanguage = extraAudioTrack.language
+        dependencyProvider.userSettingsUseCase.textLanguage = extraAudioTrack.language
 
         playerConfiguration.playbackLanguage = JasperLanguage.fromCode(extraAudioTrack.language) ?: JasperLanguage.EN
         overrideContentBasedExclusionRule = true

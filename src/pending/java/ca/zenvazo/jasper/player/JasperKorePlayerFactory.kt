@@ -35,7 +35,7 @@ object JasperKorePlayerFactory {
         val updatedBrandConfiguration = if (offline) {
             brandConfiguration.mergeWith(
                 JasperBrandConfiguration.offlineFeaturesOverride(
-                    displayType = brandConfiguration.playerConfiguration?.upNext?.displayType,
+                    brandConfiguredUpNextDisplayType = brandConfiguration.playerConfiguration?.upNext?.displayType,
                 ),
             )
         } else {
@@ -55,21 +55,21 @@ object JasperKorePlayerFactory {
         // created before the kore player that wraps it.
         val platformPlayer = platformPlayerFactory.createPlayer(
             dependencyProvider.uiLanguage,
-            isPictureInPictureEnabled(updatedBrandConfiguration.playerConfiguration),
+            updatedBrandConfiguration.playerConfiguration.isPictureInPictureEnabled(),
         )
 
         val korePlayer = JasperKorePlayer(
             platformPlayer = platformPlayer,
             playerConfiguration = playerConfiguration,
             brandConfiguration = updatedBrandConfiguration,
-            brandConfigurationOverride = brandConfigurationOverride,
-            applicationStatePublisher = ApplicationStatePublisher(),
+            configurationOverrideInfo = brandConfigurationOverride,
+            applicationState = ApplicationStatePublisher(),
             dependencyProvider = dependencyProvider,
         )
 
         // Initialization runs before the instance is published, so listeners never receive an
         // uninitialized player; a non-null error is handed to it here.
-        korePlayer.initialize(playerInitializationError = initializationError)
+        korePlayer.initialize(initializationError = initializationError)
 
         // Without a listener or its kore instance slot, publishing is silently skipped.
         JasperBootstrap.playerInstanceListener
@@ -97,13 +97,13 @@ object JasperKorePlayerFactory {
             playerConfiguration = brandConfiguration.playerConfiguration,
             i18n = JasperBootstrap.i18n,
             playerState = just(JasperPlayerState.NOT_SET),
-            brandImageFlowResourceProvider = JasperBootstrap.brandImageFlowResourceProvider,
+            brandImageFlowProvider = JasperBootstrap.brandImageFlowResourceProvider,
             playButtonAction = {
                 playButtonAction(brandConfiguration)
             },
             dependencyProvider = dependencyProvider,
             isFullscreen = isFullscreen,
-            isFloating = just(false)
+            controlsShouldBeAccessible = just(true)
         )
 
         JasperBootstrap.playerInstanceListener

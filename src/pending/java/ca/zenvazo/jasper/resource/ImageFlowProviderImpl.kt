@@ -19,7 +19,7 @@ internal class ImageFlowProviderImpl : JasperImageFlowProvider {
     override fun contentPlaceholderImageFlow(): ImageFlow {
         return SimpleImageFlow(
             imageResource = JasperImageResource.BRAND_CONTENT_IMAGE_PLACEHOLDER,
-            imageUrl = placeholderImageUrl
+            url = placeholderImageUrl
         )
     }
 }

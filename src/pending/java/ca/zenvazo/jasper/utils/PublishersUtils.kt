@@ -90,7 +90,7 @@ fun <E: Throwable> List<DataState<*, E>>.mapDataStateList(): DataState<List<*>, 
 fun <T> Publisher<T>.mapToDataState(): Publisher<DataState<T, Throwable>> =
     map { DataState.data<T, Throwable>(it) }
         .onErrorReturn { DataState.error(it, null) }
-        .startWith(DataState.pending<T>())
+        .startWith(DataState.pending<T, Throwable>())
 
 fun <E : Throwable> List<DataState<*, E>>.mergeData(): List<*> =
     mapNotNull { it.value() }
@@ -139,7 +139,7 @@ fun <T, R> Publisher<DataState<T, Throwable>>.switchMapDataState(getSuccessConti
             is DataState.Pending -> {
                 // Upstream pending or error drops any value and replaces the continuation
                 // publisher, cancelling the previous one.
-                just(DataState.pending<R>())
+                just(DataState.pending<R, Throwable>())
             }
             is DataState.Error -> {
                 just(DataState.error<R, Throwable>(it.error, null))

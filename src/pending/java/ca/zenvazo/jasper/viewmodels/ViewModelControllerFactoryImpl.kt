@@ -17,13 +17,13 @@ class ViewModelControllerFactoryImpl(
 ) : JasperViewModelControllerFactory {
     override fun createCastEpisodes(): JasperCastEpisodesViewModelController {
         return JasperCastEpisodesViewModelController(
-            i18n = bootstrap.i18n,
+            i18N = bootstrap.i18n,
             uiLanguage = bootstrap.uiLanguage,
             castRemoteUseCase = bootstrap.castRemoteUseCase,
-            castSeriesUseCase = bootstrap.castSeriesUseCase,
+            seriesUseCase = bootstrap.castSeriesUseCase,
             authenticationUseCase = bootstrap.authenticationUseCase,
             castRequestUseCase = bootstrap.castRequestUseCase,
-            castConfigurationUseCase = bootstrap.castConfigurationUseCase
+            configurationUseCase = bootstrap.castConfigurationUseCase
         )
     }
 
@@ -33,10 +33,10 @@ class ViewModelControllerFactoryImpl(
      */
     override fun createCastInfoPanel(): JasperCastInfoViewModelController {
         return JasperCastInfoViewModelController(
-            i18n = bootstrap.i18n,
+            i18N = bootstrap.i18n,
             castRemoteUseCase = bootstrap.castRemoteUseCase,
-            castConfigurationUseCase = bootstrap.castConfigurationUseCase,
-            imageFlowResourceProvider = bootstrap.brandImageFlowResourceProvider,
+            configurationUseCase = bootstrap.castConfigurationUseCase,
+            brandImageFlowProvider = bootstrap.brandImageFlowResourceProvider,
             platform = bootstrap.platformInformation.platform
         )
     }
@@ -47,18 +47,18 @@ class ViewModelControllerFactoryImpl(
      */
     override fun createCastLanguagePanel(): JasperCastLanguageViewModelController {
         return JasperCastLanguageViewModelController(
-            i18n = bootstrap.i18n,
+            i18N = bootstrap.i18n,
             castRemoteUseCase = bootstrap.castRemoteUseCase,
-            castConfigurationUseCase = bootstrap.castConfigurationUseCase
+            configurationUseCase = bootstrap.castConfigurationUseCase
         )
     }
 
     override fun createCastMiniMediaControls(): JasperCastMiniMediaControlsViewModelController {
         return JasperCastMiniMediaControlsViewModelController(
-            i18n = bootstrap.i18n,
+            i18N = bootstrap.i18n,
             castRemoteUseCase = bootstrap.castRemoteUseCase,
-            castConfigurationUseCase = bootstrap.castConfigurationUseCase,
-            imageFlowResourceProvider = bootstrap.brandImageFlowResourceProvider
+            configurationUseCase = bootstrap.castConfigurationUseCase,
+            brandImageFlowProvider = bootstrap.brandImageFlowResourceProvider
         ).also {
             // When a back door listener is registered, it receives the newest mini controls view
             // model; each call replaces the one before it.
@@ -68,10 +68,10 @@ class ViewModelControllerFactoryImpl(
 
     override fun createCastRemote(): JasperCastRemoteViewModelController {
         return JasperCastRemoteViewModelController(
-            i18n = bootstrap.i18n,
+            i18N = bootstrap.i18n,
             castRemoteUseCase = bootstrap.castRemoteUseCase,
-            castConfigurationUseCase = bootstrap.castConfigurationUseCase,
-            imageFlowResourceProvider = bootstrap.brandImageFlowResourceProvider
+            configurationUseCase = bootstrap.castConfigurationUseCase,
+            brandImageFlowProvider = bootstrap.brandImageFlowResourceProvider
         ).also {
             // Same as the mini controls: a registered back door listener receives the newest
             // remote view model, replacing the earlier one.

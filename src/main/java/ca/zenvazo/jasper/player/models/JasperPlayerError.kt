@@ -9,6 +9,10 @@ data class JasperPlayerError(
     val severity: JasperPlatformPlayerErrorSeverity = JasperPlatformPlayerErrorSeverity.CRITICAL,
     val canBeRetried: CanBeRetried = CanBeRetried.USE_BRAND_CONFIG,
 ) {
+    val code get() = type.code
+    val isFatalForCurrentPlaybackRequest get() = type.isFatalForCurrentPlaybackRequest
+    val disruptsPlayerInitialization get() = type.disruptsPlayerInitialization
+
     enum class CanBeRetried {
         USE_BRAND_CONFIG,
         ENABLED,

@@ -6,6 +6,6 @@ import com.dralanor.trikot.streams.cancellable.CancellableManager
  * Each listener starts its subscriptions under the given manager, and cancelling the manager stops
  * them.
  */
-internal interface TelemetryListener {
+interface TelemetryListener {
     fun startMonitoring(cancellableManager: CancellableManager)
 }

@@ -16,6 +16,6 @@ fun Float.roundTo(numberOfDecimals: Int): Float {
  * Returns this number divided by another number.
  * If you try to divide by zero, this function returns the first parameter
  */
-fun Float.safeDivide(other: Float): Float {
-    return if (other == 0F) this else this / other
+fun safeDivide(value: Float, other: Float): Float {
+    return if (other == 0F) value else value / other
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * Exposed as a Flow so collectors see the id change when the account changes.
  */
 interface BrazeAccountUseCase {
-    val accountId: Flow<String>
+    fun getAccountId(): Flow<String>
 }

@@ -7,10 +7,10 @@ import org.reactivestreams.Publisher
  * state.
  */
 interface CommentsAuthenticationUseCase {
-    fun isLoggedIn(): Boolean
-    fun getAccessToken(): String?
-    fun getRefreshToken(): String?
-    fun getSessionId(): String?
+    val isLoggedIn: Boolean
+    val accessToken: String?
+    val refreshToken: String?
+    val sessionId: String?
     fun updateJWT(isLoggedIn: Boolean, accessToken: String?, refreshToken: String?, sessionId: String?)
     fun logoutComments()
     /**

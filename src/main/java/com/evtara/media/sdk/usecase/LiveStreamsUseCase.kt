@@ -8,5 +8,5 @@ interface LiveStreamsUseCase {
     /**
      * Loading and errors are reported through DataState rather than thrown.
      */
-    fun getLiveStreams(): Publisher<DataState<LiveStreamsResponse, Throwable>>
+    val liveStreams: Publisher<DataState<LiveStreamsResponse, Throwable>>
 }

@@ -5,5 +5,5 @@ interface PickerData {
     /**
      * The text shown for this entry in a picker.
      */
-    fun getDisplayName() : String
+    val displayName: String
 }

@@ -19,12 +19,12 @@ interface SmartIdUseCase {
     /**
      * Get a flow that emits SmartID values for display
      */
-    fun getDisplaySmartIdFlow(): Flow<String?>
+    val displaySmartIdFlow: Flow<String?>
     
     /**
      * Get a flow that emits public IP for display
      */
-    fun getDisplayPublicIPFlow(): Flow<String?>
+    val displayPublicIPFlow: Flow<String?>
     
     /**
      * Clear cached SmartID and display data

@@ -68,7 +68,7 @@ class PlayerDetailsFragment : AnimatedNavBarFragment(), PlayerDetailsNavigationD
     /**
      * This getter requires player, so it throws if read before onCreateInner assigns it.
      */
-    override val analyticsContext: AnalyticsContext?
+    override val analyticsContext: AnalyticsContext
         get () = AnalyticsContext.SectionContext.PlayerSectionContext(parentAnalyticsContext, player.playerSeoId)
 
     override val breakingNews: BreakingNewsView

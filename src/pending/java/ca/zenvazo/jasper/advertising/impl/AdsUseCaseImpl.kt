@@ -293,7 +293,7 @@ internal class AdsUseCaseImpl(
                 hierarchyUseCase.getParameters(
                     uiLanguage = uiLanguage,
                     platformInformation = platformInformation,
-                    hierarchyJSON = it,
+                    hierarchyConfiguration = it,
                     contentMetadata = contentMetadata
                 )
             }
@@ -312,7 +312,7 @@ internal class AdsUseCaseImpl(
                     hierarchyAdsParameters = JasperAdExclusionRulesHelper
                         .applyTimeBasedRules(
                         exclusionRules = timeBasedExclusionRules,
-                        hierarchyParameters = parameters,
+                        parameters = parameters,
                         activeSessionDurationInSeconds = activeSessionDurationInSeconds
                     )
                 }
@@ -415,8 +415,8 @@ internal class AdsUseCaseImpl(
         val publisherProvidedId = if (welredorEnabled) welredorService.currentUserIdHash else null
 
         return JasperIMAParameters(
-            publisherProvidedId = publisherProvidedId,
-            adTagUrl = adTagUrl
+            publisherProvidedIdentifier = publisherProvidedId,
+            adTag = adTagUrl
         )
     }
 

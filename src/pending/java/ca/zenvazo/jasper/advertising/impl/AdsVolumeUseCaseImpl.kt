@@ -42,7 +42,7 @@ class AdsVolumeUseCaseImpl : AdsVolumeUseCase {
      * Any of these three counts as already inside an ad, which is what makes the check above
      * edge-triggered.
      */
-    private fun JasperPlayerState.isAdState() = listOf(
+    private fun JasperPlayerState?.isAdState() = listOf(
         JasperPlayerState.PLAYING_AD,
         JasperPlayerState.PAUSED_AD,
         JasperPlayerState.BUFFERING_AD

@@ -48,7 +48,7 @@ class DisplayAdsUseCaseImpl(
                 // emission, so a change in data privacy or language yields a fresh ad data object.
                 JasperDisplayAdData(
                     adUnit = bannerAdUnit,
-                    size = JasperDisplayAdSize(
+                    adSize = JasperDisplayAdSize(
                         width = bannerAdConfiguration.getWidthOrDefault(),
                         height = bannerAdConfiguration.getHeightOrDefault()
                     ),
@@ -72,7 +72,7 @@ class DisplayAdsUseCaseImpl(
                 val pauseAdConfiguration = configuration.advertisingConfiguration?.pauseAd
                 JasperDisplayAdData(
                     adUnit = pauseAdUnit,
-                    size = JasperDisplayAdSize(
+                    adSize = JasperDisplayAdSize(
                         width = pauseAdConfiguration.getWidthOrDefault(),
                         height = pauseAdConfiguration.getHeightOrDefault()
                     ),

@@ -61,8 +61,8 @@ internal class NoJasperCastRemoteUseCase : JasperCastRemoteUseCase {
     override val initialDescribedVideoActive: Boolean = false
     override val audioTracks: Publisher<List<JasperPlayerTrack.Audio>> = just(listOf())
     override val textTracks: Publisher<List<JasperPlayerTrack.Text>> = just(listOf())
-    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio> = just(JasperPlayerTrack.Audio.none)
-    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text> = just(JasperPlayerTrack.Text.none)
+    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio?> = just(JasperPlayerTrack.Audio.none)
+    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text?> = just(JasperPlayerTrack.Text.none)
     override val isDeviceDisconnected: Publisher<Boolean> = just(false)
     override val isUpNextActive: Publisher<Boolean> = just(false)
     override val isSkipActive: Publisher<Boolean> = just(false)

@@ -39,7 +39,7 @@ internal class JasperPlayerOrientationListener(
 
     override fun onOrientationChanged(newOrientation: Int) {
         // Reported when the device is flat, where no angle can be derived.
-        if (newOrientation == UNKNOWN_ORIENTATION) {
+        if (newOrientation == ORIENTATION_UNKNOWN) {
             return
         }
         val newOrientationAngle = when {

@@ -192,9 +192,9 @@ internal object JasperPlayerDisplayModeHandler {
 
     private fun ViewJasperPlayerBinding.applyLoadingSizes(modeSize: Size) {
         loadingOverlay.updateSizes(
-            indicatorBottomMargin = modeSize.loadingSizes.indicatorBottomMargin.dpToPx,
-            warningButtonTopMargin = modeSize.loadingSizes.warningButtonTopMargin.dpToPx,
-            warningButtonHeight = modeSize.loadingSizes.warningButtonHeight.dpToPx,
+            indicatorBottomMarginInPixel = modeSize.loadingSizes.indicatorBottomMargin.dpToPx,
+            warningButtonTopMarginInPixel = modeSize.loadingSizes.warningButtonTopMargin.dpToPx,
+            warningButtonHeightInPixel = modeSize.loadingSizes.warningButtonHeight.dpToPx,
             warningTextSize = modeSize.loadingSizes.warningTextSize,
             warningIconSize = modeSize.backButtonSize,
             iconMargin = modeSize.margin.dpToPx,

@@ -403,7 +403,7 @@ class JasperTvPlayerView @JvmOverloads constructor(
 
     private fun observeLiveChannelSwitcher(player: JasperKorePlayer) {
         binding.playerOverlay.liveChannelSwitcherOverlay.bind(
-            viewModel = player.viewModelController.viewModel.liveChannelSwitcherOverlayComponent.viewModel,
+            liveChannelSwitcherViewModel = player.viewModelController.viewModel.liveChannelSwitcherOverlayComponent.viewModel,
             lifecycleOwnerWrapper = lifecycleOwnerWrapper,
         )
         // The style is read once here, so a later change to useExpandedButtonStyle does not affect
@@ -422,7 +422,7 @@ class JasperTvPlayerView @JvmOverloads constructor(
         binding.accessibilityOverlayVisibilityToggle.accessibilityDelegate = AndroidTvDpadAccessibilityHelper(
             viewId = "accessibilityOverlayVisibilityToggle",
             destinationView = binding.accessibilityOverlayVisibilityToggle,
-            eventHandler = this
+            accessibilityCustomEventHandler = this
         ).apply {
             addDirection(AndroidTvDpadAccessibilityHelper.Direction.UP)
             addDirection(AndroidTvDpadAccessibilityHelper.Direction.LEFT)

@@ -58,8 +58,8 @@ open class JasperMutableAccessibilityDelegate : AccessibilityDelegateCompat() {
         collectionItemInfo?.let {
             // A fresh copy is obtained from the stored fields instead of reusing the stored
             // instance.
-            info.collectionItemInfo = AccessibilityNodeInfoCompat.CollectionItemInfoCompat
-                .obtain(it.rowIndex, it.rowSpan, it.columnIndex, it.columnSpan, it.isHeading, it.isSelected)
+            info.setCollectionItemInfo(AccessibilityNodeInfoCompat.CollectionItemInfoCompat
+                .obtain(it.rowIndex, it.rowSpan, it.columnIndex, it.columnSpan, it.isHeading, it.isSelected))
         }
         className?.let {
             info.className = it

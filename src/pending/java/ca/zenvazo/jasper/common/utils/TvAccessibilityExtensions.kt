@@ -63,7 +63,7 @@ private fun applyAccessibilityHint(
  * @param accessibilityDelegate Delegate to set on the view
  **/
 fun View.observeAndroidTvAccessibilityHint(
-    androidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint>,
+    androidTvAccessibilityHint: Publisher<out AndroidTvViewModelAccessibilityHint?>,
     lifecycleOwnerWrapper: LifecycleOwnerWrapper,
     accessibilityDelegate: JasperMutableAccessibilityDelegate?,
     dpadAccessibilityHelper: AndroidTvDpadAccessibilityHelper? = null,
@@ -71,7 +71,7 @@ fun View.observeAndroidTvAccessibilityHint(
 ) {
     // Each emission reapplies the whole hint, and observation follows the wrapped lifecycle owner.
     androidTvAccessibilityHint.observe(lifecycleOwnerWrapper.lifecycleOwner) {
-        applyAccessibilityHint(this, accessibilityDelegate, dpadAccessibilityHelper, customCommand, it)
+        it?.let { hint -> applyAccessibilityHint(this, accessibilityDelegate, dpadAccessibilityHelper, customCommand, hint) }
     }
 }
 

@@ -73,7 +73,7 @@ internal class ExpiringStorageDataSourceImpl<R : ExpiringDataSourceRequest, T>(
                 value = SerializableExpiringValue.build(data, request)
             ).encodeToByteArray().also { value ->
                 Promise.from(jasperFileStorage.saveFile(request.cacheableId.toString(), value).first())
-                    .then({ onSaveResult(it) }, { onSaveError(it) })
+                    .onSuccess { onSaveResult(it) }.onError { onSaveError(it) }
             }
         }
     }

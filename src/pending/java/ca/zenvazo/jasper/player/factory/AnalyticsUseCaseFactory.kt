@@ -106,8 +106,8 @@ class AnalyticsUseCaseFactory(
                     telemetryEventPublisher = telemetryEventPublisher,
                     brazeAnalyticsProvider = brazeAnalyticsProvider,
                     brazeAnalyticsConfiguration = brazeConfiguration,
-                    analyticsProgressiveCurrentTimestamp = analyticsProgressiveCurrentTimestamp,
-                    mediaDuration = mediaDuration
+                    currentTimestamp = analyticsProgressiveCurrentTimestamp,
+                    duration = mediaDuration
                 )
             }
         }
@@ -124,11 +124,11 @@ class AnalyticsUseCaseFactory(
                     telemetryEventPublisher = telemetryEventPublisher,
                     comscoreAnalyticsProvider = comscoreAnalyticsProvider,
                     brand = brand,
-                    destinationCode = destinationCode,
-                    analyticsProgressiveCurrentTimestamp = analyticsProgressiveCurrentTimestamp,
+                    destination = destinationCode,
+                    currentTimestamp = analyticsProgressiveCurrentTimestamp,
                     streamingAdBreakCurrentTime = adBreakCurrentTime,
                     defaultStationCode = comscoreConfiguration.defaultStationCode?.toString(),
-                    streamingIsLiveBufferEnabled = liveBufferEnabled
+                    liveBufferEnabled = liveBufferEnabled
                 )
             }
         }
@@ -150,7 +150,7 @@ class AnalyticsUseCaseFactory(
                     brand = brand,
                     uiLanguage = uiLanguage,
                     audioLanguage = audioLanguage,
-                    applicationAnalyticsInformation = dependencyProvider.hostApplicationAnalyticsInformation
+                    hostApplicationAnalyticsInformation = dependencyProvider.hostApplicationAnalyticsInformation
                 )
             }
         }
@@ -166,7 +166,7 @@ class AnalyticsUseCaseFactory(
                 MParticleAnalyticsTelemetryListener(
                     telemetryEventPublisher = telemetryEventPublisher,
                     mParticleAnalyticsProvider = mParticleAnalyticsProvider,
-                    analyticsProgressiveCurrentTimestamp = analyticsProgressiveCurrentTimestamp,
+                    currentTimestamp = analyticsProgressiveCurrentTimestamp,
                     playerViewSize = playerViewSize,
                     audioLanguage = audioLanguage,
                     destinationCode = destinationCode,
@@ -177,7 +177,7 @@ class AnalyticsUseCaseFactory(
                     isPictureInPictureActive = player.isPictureInPictureActive,
                     isCasting = player.isCasting,
                     isPlayerAllowedToStartPlaying = player.isPlayerAllowedToStartPlaying,
-                    jasperMParticleAnalyticsPulseConfiguration = mParticleConfiguration.pulse ?: JasperMParticleAnalyticsPulseConfiguration.DEFAULT,
+                    pulseConfiguration = mParticleConfiguration.pulse ?: JasperMParticleAnalyticsPulseConfiguration.DEFAULT,
                     applicationAnalyticsInformation = dependencyProvider.hostApplicationAnalyticsInformation,
                     platformInformation = platformInformation,
                     versionName = version
@@ -210,13 +210,13 @@ class AnalyticsUseCaseFactory(
                     telemetryEventPublisher = telemetryEventPublisher,
                     newRelicAnalyticsProvider = newRelicAnalyticsProvider,
                     platform = platform,
-                    version = version,
+                    platformVersion = version,
                     brand = brand,
                     audioLanguage = audioLanguage,
                     manifestType = effectiveManifestType,
                     applicationState = applicationStatePublisher,
                     connectivity = dependencyProvider.connectivityUseCase.connectivity,
-                    jasperPlayerError = jasperPlayerError,
+                    playerError = jasperPlayerError,
                     manifestWebVTTValidationState = manifestWebVTTValidationState,
                     aisNumber = dependencyProvider.authenticationUseCase.jwtPayload?.aisId,
                     deviceId = dependencyProvider.deviceId,

@@ -63,7 +63,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
     override val adBreakTotalAds: Publisher<Int>
         get() = platformPlayer.adBreakTotalAds
 
-    override val currentAdContent: Publisher<JasperAdContent>
+    override val currentAdContent: Publisher<JasperAdContent?>
         get() = platformPlayer.currentAdContent
 
     override val adBreaks: Publisher<List<JasperAdBreak>>
@@ -81,19 +81,19 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
     override val chromecastCurrentTime: Publisher<Long>
         get() = platformPlayer.chromecastCurrentTime
 
-    override val droppedFrameCount: Publisher<Int>
+    override val droppedFrameCount: Publisher<Int?>
         get() = platformPlayer.droppedFrameCount
 
     override val duration: Publisher<JasperOptional<Long>>
         get() = platformPlayer.duration
 
-    override val liveDate: Publisher<Instant>
+    override val liveDate: Publisher<Instant?>
         get() = platformPlayer.liveDate
 
-    override val nativePlayer: Publisher<Any?>
+    override val nativePlayer: Publisher<Any>
         get() = platformPlayer.nativePlayer
 
-    override val playerError: Publisher<JasperOptional<JasperPlatformPlayerError?>>
+    override val playerError: Publisher<JasperOptional<JasperPlatformPlayerError>>
         get() = platformPlayer.playerError
 
     override val playerId: String
@@ -108,19 +108,19 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
     override val playerTracks: Publisher<List<JasperPlayerTrack>>
         get() = platformPlayer.playerTracks
 
-    override val qualityLevels: Publisher<List<JasperQualityLevel>>
+    override val qualityLevels: Publisher<MutableList<JasperQualityLevel>>
         get() = platformPlayer.qualityLevels
 
     override val defaultStreamingControlConfiguration: JasperStreamingControlConfiguration
         get() = platformPlayer.defaultStreamingControlConfiguration
 
-    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio>
+    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio?>
         get() = platformPlayer.selectedAudioTrack
 
-    override val selectedQualityLevel: Publisher<JasperQualityLevel>
+    override val selectedQualityLevel: Publisher<JasperQualityLevel?>
         get() = platformPlayer.selectedQualityLevel
 
-    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text>
+    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text?>
         get() = platformPlayer.selectedTextTrack
 
     override val selectedVideoTrackAnalyticsInformation: Publisher<JasperPlayerTrack.Video?>
@@ -129,10 +129,10 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
     override val volume: Publisher<Int>
         get() = platformPlayer.volume
 
-    override val adEvent: Publisher<JasperAdEvent>
+    override val adEvent: Publisher<JasperAdEvent?>
         get() = platformPlayer.adEvent
 
-    override val analyticsTelemetryEvent: Publisher<JasperTelemetryEvent>
+    override val analyticsTelemetryEvent: Publisher<JasperTelemetryEvent?>
         get() = platformPlayer.analyticsTelemetryEvent
 
     override val supportedHDRFormat: JasperSupportedHDRFormat
@@ -162,7 +162,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
     override val isPictureInPictureAvailable: Publisher<Boolean>
         get() = platformPlayer.isPictureInPictureAvailable
 
-    override val isPlaybackObscuredDueToInsufficientExternalProtection: Publisher<Boolean?>
+    override val isPlaybackObscuredDueToInsufficientExternalProtection: Publisher<Boolean>
         get() = platformPlayer.isPlaybackObscuredDueToInsufficientExternalProtection
 
     override val isPlayerAllowedToStartPlaying: Publisher<Boolean>
@@ -209,9 +209,9 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         // player state, along with the timestamp and duration.
         PlayerContentMilestoneDispatcher(isLive = isLive).milestoneEvents(
             currentTimestamp = currentTimestamp,
-            mediaDuration = mediaDuration,
+            duration = mediaDuration,
             contentMetadata = contentMetadata,
-            playerContentStartedPlaying = PlayerStartedPlayingContentDispatcher(playerState).playerStartedPlayingContent,
+            playerStartedPlayingContent = PlayerStartedPlayingContentDispatcher(playerState).playerStartedPlayingContent,
             playerState = playerState,
             cancellableManager = telemetryCancellableManager
         ).subscribe(telemetryCancellableManager) { event -> publishMilestoneEventIfAllowed(isCasting, telemetryEventPublisher, event) }
@@ -220,14 +220,14 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
         PlayerAdSegmentDispatcher(
             contentMetadata = contentMetadata,
             currentTimestamp = currentTimestamp,
-            mediaDuration = mediaDuration,
+            duration = mediaDuration,
             adBreaks = adBreaks,
             playerState = playerState
         ).adSegmentEvents.subscribe(telemetryCancellableManager) { event -> publishAdSegmentEventIfAllowed(isCasting, telemetryEventPublisher, event) }
 
         PlayerPlaybackSessionChangedDispatcher
             .playerPlaybackSessionChangedEvents(
-                currentPlaybackSession = currentPlaybackSession
+                playbackSession = currentPlaybackSession
             ).subscribe(telemetryCancellableManager) { event -> publishPlaybackSessionChangedEventIfAllowed(isCasting, telemetryEventPublisher, event) }
 
         // Player state events and switching-content events both read the same player state and
@@ -239,7 +239,7 @@ class TelemetryDispatcherFactory(private val platformPlayer: JasperPlatformPlaye
 
             switchingContentPlayerStateEvents(
                 playerState = playerState,
-                sessionInfo = sessionInfo,
+                playbackSessionInfo = sessionInfo,
                 getCurrentPlaybackSessionContext = getCurrentPlaybackSessionContext
             ).subscribe(telemetryCancellableManager) { event -> publishSwitchingContentEventIfAllowed(isCasting, telemetryEventPublisher, event) }
         }

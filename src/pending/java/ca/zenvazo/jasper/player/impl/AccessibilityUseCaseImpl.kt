@@ -7,8 +7,8 @@ import ca.zenvazo.jasper.player.JasperAccessibilityUseCase
  * Exposes the accessibility service's flag as it stands, without mapping it.
  */
 class AccessibilityUseCaseImpl(
-    accessibilityService: JasperAccessibilityService
+    private val accessibilityService: JasperAccessibilityService
 ) : JasperAccessibilityUseCase {
 
-    override val isAccessibilityActive = accessibilityService.isAccessibilityActive
+    override fun isAccessibilityActive() = accessibilityService.isAccessibilityActive
 }

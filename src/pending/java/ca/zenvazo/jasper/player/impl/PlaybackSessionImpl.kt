@@ -95,7 +95,7 @@ internal class PlaybackSessionImpl(
                 metaDataUseCase
                     .buildOfflineManifestMetadata(
                         contentId = playbackRequest.contentId,
-                        destinationId = playerConfiguration.destinationCode,
+                        destination = playerConfiguration.destinationCode,
                         language = playerConfiguration.playbackLanguage.code
                     )
             ).just()
@@ -108,9 +108,9 @@ internal class PlaybackSessionImpl(
                     encryptedLocation = playbackRequest.asStreamingRequest()?.location?.encryptedLocation,
                     accessToken = authenticationUseCase.accessToken,
                     scottyFilter = scottyFilterFromConfigurationStreamingQuality(
-                        streamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality
+                        maxStreamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality
                     ),
-                    useWebVTTForVOD = if (brandConfiguration.playerConfiguration?.closedCaptions.isEnabled()) {
+                    useWebVTT = if (brandConfiguration.playerConfiguration?.closedCaptions.isEnabled()) {
                         brandConfiguration.playerConfiguration?.closedCaptions.getUseWebVTTForVODOrDefault()
                     } else false,
                     isDescribedVideoEnabled = brandConfiguration.playerConfiguration.isDescribedVideoEnabled(),
@@ -127,8 +127,8 @@ internal class PlaybackSessionImpl(
         scheduleUseCase.liveSchedule(
             destinationId = playerConfiguration.destinationCode,
             contentMetadata = contentMetadata,
-            playerLiveScheduleConfiguration = liveScheduleConfiguration,
-            date = liveDate
+            liveScheduleConfiguration = liveScheduleConfiguration,
+            liveDate = liveDate
         )
 
     // An explicit start position takes precedence over the stored bookmark

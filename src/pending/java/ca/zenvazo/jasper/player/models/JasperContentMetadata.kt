@@ -308,7 +308,7 @@ data class JasperContentMetadata(
         // Built only from the playback context, so schedule and override values such as a live
         // episode title are not carried into offline metadata.
         return JasperOfflineContentMetadata(
-            contentId = contentId,
+            id = contentId,
             programName = playbackContext.name,
             mediaName = mediaName,
             description = playbackContext.description,

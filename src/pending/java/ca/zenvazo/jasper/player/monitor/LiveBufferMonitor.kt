@@ -4,7 +4,6 @@ import ca.zenvazo.jasper.utils.JasperOptional
 import kotlin.time.Duration
 import org.reactivestreams.Publisher
 
-@JvmDefaultWithCompatibility
 interface LiveBufferMonitor {
     /**
      * The result tells whether the live buffer should be used, given whether the content is live,

@@ -94,7 +94,7 @@ object AdsTelemetryDispatcher {
                     properties = JasperAdvertisingTelemetryEventProperties(
                         debugMessage = "Player ended playing an ad",
                         adContent = currentAdContent,
-                        contentMetadata = currentMetadata
+                        relatedContentMetadata = currentMetadata
                     )
                 )
             )
@@ -113,7 +113,7 @@ object AdsTelemetryDispatcher {
                             properties = JasperAdvertisingTelemetryEventProperties(
                                 debugMessage = "Player started playing ad",
                                 adContent = currentAdContent,
-                                contentMetadata = currentMetadata
+                                relatedContentMetadata = currentMetadata
                             ),
                         )
                     )
@@ -124,7 +124,7 @@ object AdsTelemetryDispatcher {
                             properties = JasperAdvertisingTelemetryEventProperties(
                                 debugMessage = "Player paused ad",
                                 adContent = currentAdContent,
-                                contentMetadata = currentMetadata
+                                relatedContentMetadata = currentMetadata
                             ),
                         )
                     )

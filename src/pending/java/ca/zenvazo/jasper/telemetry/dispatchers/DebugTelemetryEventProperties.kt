@@ -7,12 +7,10 @@ import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEventProperties
  * tag and level are extra getters.
  */
 data class DebugTelemetryEventProperties(
-    private val debugMessage: String,
+    override val debugMessage: String,
     private val tag: String,
     private val logLevel: JasperLogger.LogLevel
 ) : JasperTelemetryEventProperties {
-
-    override fun getDebugMessage(): String = debugMessage
 
     fun getLogLevel(): JasperLogger.LogLevel = logLevel
 

@@ -24,19 +24,19 @@ object PlayerPlaybackSessionChangedDispatcher {
     private fun toSessionChangedEvent(playbackSessionInfoDataState: DataState<JasperPlaybackSessionInfo, *>) : JasperPlaybackSessionChangedTelemetryEvent {
         return when(playbackSessionInfoDataState) {
             is DataState.Data -> JasperPlaybackSessionChangedTelemetryEvent(type = JasperPlaybackSessionChangedTelemetryEventType.CHANGED,
-                data = JasperPlaybackSessionChangedTelemetryEventProperties(
+                properties = JasperPlaybackSessionChangedTelemetryEventProperties(
                     debugMessage = "Playback session changed",
                     playbackSessionInfo = playbackSessionInfoDataState.value
                 )
             )
             is DataState.Error -> JasperPlaybackSessionChangedTelemetryEvent(type = JasperPlaybackSessionChangedTelemetryEventType.ERROR,
-                data = JasperPlaybackSessionChangedTelemetryEventProperties(
+                properties = JasperPlaybackSessionChangedTelemetryEventProperties(
                     debugMessage = "Playback session changed",
                     playbackSessionInfo = null
                 )
             )
             is DataState.Pending -> JasperPlaybackSessionChangedTelemetryEvent(type = JasperPlaybackSessionChangedTelemetryEventType.LOADING,
-                data = JasperPlaybackSessionChangedTelemetryEventProperties(
+                properties = JasperPlaybackSessionChangedTelemetryEventProperties(
                     debugMessage = "Playback session changed",
                     playbackSessionInfo = null
                 )

@@ -120,7 +120,7 @@ class MParticleAnalyticsTelemetryListener(
     private val pulseCancellableProvider = CancellableManagerProvider()
     private val timerCancellables = CancellableManager()
     private val pulseTimer = RepeatableTimerPublisher(
-        interval = pulseInterval,
+        delay = pulseInterval,
         cancellableManager = timerCancellables,
         timerFactory = timerFactory
     )
@@ -450,8 +450,8 @@ class MParticleAnalyticsTelemetryListener(
             val adSegment = JasperAdSegment(
                 id = 1,
                 title = "${contentMetadata.mainTitle} - Segment 1",
-                startPositionInMs = Duration.ZERO,
-                endPositionInMs = contentMetadata.durationInSeconds.toInt().seconds
+                startPosition = Duration.ZERO,
+                endPosition = contentMetadata.durationInSeconds.toInt().seconds
             )
 
             block(adSegment, currentTimestamp)
@@ -468,7 +468,7 @@ class MParticleAnalyticsTelemetryListener(
         ).onSuccess { _ ->
             UIThreadDispatchQueue().dispatch {
                 JasperLogger.instance.d("MParticleAnalyticsTelemetryListener", "logSegmentStarted: ${properties.adSegment}")
-                platformAnalyticsProvider.onSegmentStarted(adSegment = properties.adSegment, currentPosition = properties.playheadPosition.inWholeMilliseconds)
+                platformAnalyticsProvider.onSegmentStarted(segment = properties.adSegment, currentPosition = properties.playheadPosition.inWholeMilliseconds)
             }
         }
     }
@@ -481,7 +481,7 @@ class MParticleAnalyticsTelemetryListener(
         ).onSuccess { _ ->
             UIThreadDispatchQueue().dispatch {
                 JasperLogger.instance.d("MParticleAnalyticsTelemetryListener", "logSegmentStarted: ${properties.adSegment}")
-                platformAnalyticsProvider.onSegmentCompleted(adSegment = properties.adSegment, currentPosition = properties.playheadPosition.inWholeMilliseconds)
+                platformAnalyticsProvider.onSegmentCompleted(segment = properties.adSegment, currentPosition = properties.playheadPosition.inWholeMilliseconds)
             }
         }
     }
@@ -497,7 +497,7 @@ class MParticleAnalyticsTelemetryListener(
 
     private fun trackSegmentCompleted(adSegment: JasperAdSegment, currentPosition: Duration) {
         UIThreadDispatchQueue().dispatch {
-            platformAnalyticsProvider.onSegmentCompleted(adSegment = adSegment, currentPosition = currentPosition.inWholeMilliseconds)
+            platformAnalyticsProvider.onSegmentCompleted(segment = adSegment, currentPosition = currentPosition.inWholeMilliseconds)
         }
     }
 
@@ -559,9 +559,9 @@ class MParticleAnalyticsTelemetryListener(
             UIThreadDispatchQueue().dispatch {
                 platformAnalyticsProvider.onAdStarted(
                     adId = properties.adContent.id,
-                    adTitle = properties.adContent.title ?: "",
+                    title = properties.adContent.title ?: "",
                     adDurationInMs = properties.adContent.durationInMs,
-                    adPositionInAdBreak = properties.adContent.positionInAdBreak - 1,
+                    positionInAdBreak = properties.adContent.positionInAdBreak - 1,
                     adIdentifier = properties.adContent.advertiserName ?: "",
                     adBreakId = currentAdBreakId ?: "",
                     adBreakType = toAdBreakTypeName(properties.adContent.adBreakOwnerType),
@@ -600,7 +600,7 @@ class MParticleAnalyticsTelemetryListener(
 
                         platformAnalyticsProvider.onMilestoneReached(
                             milestone = milestone,
-                            currentPositionInMS = currentTimestamp.inWholeMilliseconds,
+                            positionInMs = currentTimestamp.inWholeMilliseconds,
                             contentId = contentId,
                             mediaId = properties.contentMetadata.mediaId ?: "",
                             audioLanguage = playbackLanguage.languageName,
@@ -629,9 +629,9 @@ class MParticleAnalyticsTelemetryListener(
             val context = event.properties.context
             platformAnalyticsProvider.onRecommendationCustomAction(
                 action = action,
-                contentTitle = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_TITLE] ?: "",
-                contentId = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_ID] ?: "",
-                mediaId = context[UserInteractionContextKeys.RECOMMENDATION_MEDIA_ID] ?: "",
+                recommendationContentTitle = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_TITLE] ?: "",
+                recommendationContentId = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_ID] ?: "",
+                recommendationMediaId = context[UserInteractionContextKeys.RECOMMENDATION_MEDIA_ID] ?: "",
                 clusterPosition = context[UserInteractionContextKeys.RECOMMENDATION_POSITION]?.toIntOrNull() ?: 1
             )
         }
@@ -661,14 +661,14 @@ class MParticleAnalyticsTelemetryListener(
                 val context = properties.context
                 platformAnalyticsProvider.onRecommendationDisplayed(
                     sourceButton = "watch next",
-                    contentTitle = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_TITLE] ?: "",
-                    contentId = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_ID] ?: "",
-                    mediaId = context[UserInteractionContextKeys.RECOMMENDATION_MEDIA_ID] ?: "",
+                    recommendationContentTitle = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_TITLE] ?: "",
+                    recommendationContentId = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_ID] ?: "",
+                    recommendationMediaId = context[UserInteractionContextKeys.RECOMMENDATION_MEDIA_ID] ?: "",
                     clusterPosition = context[UserInteractionContextKeys.RECOMMENDATION_POSITION]?.toIntOrNull() ?: 1,
                     currentContentTitle = context[UserInteractionContextKeys.CURRENTLY_PLAYING_CONTENT_TITLE] ?: "",
                     currentContentID = context[UserInteractionContextKeys.CURRENTLY_PLAYING_CONTENT_ID] ?: "",
                     currentContentMediaID = context[UserInteractionContextKeys.CURRENTLY_PLAYING_MEDIA_ID] ?: "",
-                    lang = playbackLanguage.languageName,
+                    playbackLanguage = playbackLanguage.languageName,
                     shelfPAPIId = hostApplicationAnalyticsInformation?.shelfTrackData?.shelfPAPIId
                 )
             }
@@ -728,7 +728,7 @@ class MParticleAnalyticsTelemetryListener(
     private fun startKeepAlive(cancellableManager: CancellableManager) {
         Promise.from(currentTimestamp, cancellableManager).onSuccess { currentTimestamp ->
             UIThreadDispatchQueue().dispatch {
-                platformAnalyticsProvider.onSessionKeepAlive(sessionCurrentPosition = currentTimestamp.inWholeMilliseconds)
+                platformAnalyticsProvider.onSessionKeepAlive(positionInMs = currentTimestamp.inWholeMilliseconds)
             }
         }
     }
@@ -771,11 +771,11 @@ class MParticleAnalyticsTelemetryListener(
     ): JasperMParticleContent {
         return JasperMParticleContent(
             authenticationRequired = manifest.authenticationResources.isAuthenticationRequired,
-            authenticationResources = manifest.authenticationResources.joinString(),
+            authenticationResource = manifest.authenticationResources.joinString(),
             contentId = manifest.contentId,
             contentRevShare = manifest.revShare?.formattedString() ?: "",
             contentLanguage = manifest.contentLanguage,
-            contentGenre = manifest.genres ?: "",
+            contentGenres = manifest.genres ?: "",
             contentType = manifest.contentType?.getCapiStringValue() ?: "",
             publisherCode = manifest.ownerName ?: "",
             contentTitle = manifest.mainTitle ?: "",
@@ -789,7 +789,7 @@ class MParticleAnalyticsTelemetryListener(
             mediaId = manifest.mediaId ?: "",
             mediaName = manifest.mediaName ?: "",
             mediaType = manifest.mediaType?.getCapiStringValue() ?: "",
-            mediaStreamType = manifest.isLive.toStreamType(),
+            streamType = manifest.isLive.toStreamType(),
             mediaSize = playerViewSize.formattedString(),
             videoMuted = false,
             streamFormat = manifestType.streamFormat

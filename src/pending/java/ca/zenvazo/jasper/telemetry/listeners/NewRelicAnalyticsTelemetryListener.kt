@@ -174,7 +174,7 @@ internal class NewRelicAnalyticsTelemetryListener(
                 }
 
                 platformAnalyticsProvider.updateTrackersAttribute(
-                    attribute = "playbackLanguage",
+                    key = "playbackLanguage",
                     value = JasperNewRelicContent.getLanguageValue(playbackLanguage)
                 )
 
@@ -212,10 +212,10 @@ internal class NewRelicAnalyticsTelemetryListener(
                         platformAnalyticsProvider.sendPlayerErrorEvent(details)
                     } else {
                         val newRelicInitialContent = JasperNewRelicContent.Initial(
-                            language = language,
+                            playbackLanguage = language,
                             brand = brand.brandName,
                             jasperPlatform = platform,
-                            jasperPlatformVersion = platformVersion,
+                            platformVersion = platformVersion,
                             jwtAisId = jwtAisId,
                             deviceId = deviceId
                         ).toContentMetadata
@@ -267,8 +267,8 @@ internal class NewRelicAnalyticsTelemetryListener(
         // The provider call is posted to the UI thread.
         UIThreadDispatchQueue().dispatch {
             platformAnalyticsProvider.sendNetworkChangedEvent(
-                eventName = "NETWORK_CHANGED",
-                attributeName = "networkType",
+                networkChangedEventName = "NETWORK_CHANGED",
+                networkTypeAttributeName = "networkType",
                 attributeValue = getConnectivityLabel(connectivityType),
             )
         }
@@ -321,7 +321,7 @@ internal class NewRelicAnalyticsTelemetryListener(
     private fun sendAdNonCriticalError(event: JasperPlatformAdNonCriticalTelemetryEventProperties) {
         platformAnalyticsProvider.sendPlayerCustomEvent(
             eventName = "ADS_NON_CRITICAL_ERROR",
-            timeSinceAttribute = "timeSinceContentManifestRequest",
+            timeSinceAttributeName = "timeSinceContentManifestRequest",
             attributes = mapOf(
                 "errorCode" to event.code,
                 "errorMessage" to event.debugMessage
@@ -340,7 +340,7 @@ internal class NewRelicAnalyticsTelemetryListener(
     private fun sendNonCriticalFairplayError(properties: JasperPlatformNonCriticalTelemetryEventProperties) {
         platformAnalyticsProvider.sendPlayerCustomEvent(
             eventName = "PLAYER_NON_CRITICAL_ERROR",
-            timeSinceAttribute = "timeSinceContentManifestRequest",
+            timeSinceAttributeName = "timeSinceContentManifestRequest",
             attributes = mapOf(
                 "playerId" to properties.playerId,
                 "errorMessage" to properties.debugMessage
@@ -351,7 +351,7 @@ internal class NewRelicAnalyticsTelemetryListener(
     private fun sendNonCriticalFairplayErrorRecovered(properties: JasperPlatformNonCriticalTelemetryEventProperties) {
         platformAnalyticsProvider.sendPlayerCustomEvent(
             eventName = "PLAYER_NON_CRITICAL_ERROR_RECOVERED",
-            timeSinceAttribute = "timeSinceContentManifestRequest",
+            timeSinceAttributeName = "timeSinceContentManifestRequest",
             attributes = mapOf(
                 "playerId" to properties.playerId,
                 "message" to properties.debugMessage
@@ -453,24 +453,24 @@ internal class NewRelicAnalyticsTelemetryListener(
             source = source,
             manifestType = manifestType,
             connectionType = connectionType,
-            language = language,
+            playbackLanguage = language,
             brand = brand,
             jasperPlatform = platform,
-            jasperPlatformVersion = platformVersion,
+            platformVersion = platformVersion,
             jwtAisId = jwtAisId,
             deviceId = deviceId
         ).toContentMetadata
 
         platformAnalyticsProvider.populateTrackersWithContentMetadata(
-            contentMetadata = nrTrackables,
+            content = nrTrackables,
             manifestUrl = playbackSessionInfo.manifestMetadata.manifestUrl
         )
     }
 
     private fun sendContentCcError() {
         platformAnalyticsProvider.sendPlayerCustomEvent(
-            eventName = "CONTENT_CC_ERROR",
-            timeSinceAttribute = "timeSinceContentManifestRequest",
+            playerCreatedEventName = "CONTENT_CC_ERROR",
+            timeSinceAttributeName = "timeSinceContentManifestRequest",
             attributes = emptyMap()
         )
     }
@@ -501,13 +501,13 @@ internal class NewRelicAnalyticsTelemetryListener(
         // "BACKGROUND" and "NETWORK_CHANGED", for the time-since attributes to line up.
         platformAnalyticsProvider.sendTimeRelatedEvents(
             contentManifestRequestEvent = "CONTENT_MANIFEST_REQUEST",
-            foregroundEvent = "FOREGROUND",
-            backgroundEvent = "BACKGROUND",
-            networkChangedEvent = "NETWORK_CHANGED",
+            foregroundEventName = "FOREGROUND",
+            backgroundEventName = "BACKGROUND",
+            networkChangedEventName = "NETWORK_CHANGED",
             contentManifestAttribute = "timeSinceContentManifestRequest",
-            timeSinceForeground = "timeSinceForeground",
-            timeSinceBackground = "timeSinceBackground",
-            timeSinceNetworkChanged = "timeSinceNetworkChanged",
+            timeSinceForegroundAttributeName = "timeSinceForeground",
+            timeSinceBackgroundAttributeName = "timeSinceBackground",
+            timeSinceNetworkChangedAttributeName = "timeSinceNetworkChanged",
             attributesMatchContentEventsRegex = "^CONTENT_[A-Z_]+$",
             attributesMatchAdEventsRegex = "^AD_[A-Z_]+$"
         )

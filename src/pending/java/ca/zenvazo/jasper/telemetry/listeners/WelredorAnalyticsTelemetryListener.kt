@@ -69,34 +69,34 @@ internal class WelredorAnalyticsTelemetryListener(
         uiLanguage: JasperLanguage,
         playbackLanguage: JasperLanguage
     ): JasperWelredorContent = JasperWelredorContent(
-        content = JasperWelredorContentInformation(
+        contentInformation = JasperWelredorContentInformation(
             ownerName = contentMetadata.ownerName,
             genres = contentMetadata.genres,
             channel = contentMetadata.channel,
-            contentType = contentMetadata.contentType?.getCapiStringValue(),
+            type = contentMetadata.contentType?.getCapiStringValue(),
             contentLanguage = contentMetadata.contentLanguage,
             mainTitle = contentMetadata.mainTitle,
-            seasonNumber = contentMetadata.seasonNumber,
+            season = contentMetadata.seasonNumber,
             episodeNumber = contentMetadata.episodeNumber,
             episodeTitle = contentMetadata.episodeTitle
         ),
-        media = JasperWelredorMediaInformation(
-            mediaType = contentMetadata.mediaType?.getCapiStringValue(),
-            synchroDestinationCode = destinationCode,
+        mediaInformation = JasperWelredorMediaInformation(
+            type = contentMetadata.mediaType?.getCapiStringValue(),
+            destinationCode = destinationCode,
             durationInSeconds = contentMetadata.durationInSeconds.toInt(),
             mediaName = contentMetadata.mediaName
         ),
-        player = JasperWelredorPlayerInformation(
+        playerInformation = JasperWelredorPlayerInformation(
             playerName = getPlayerName(),
             playerViewSize = playerViewSize,
             isFullScreen = false
         ),
-        product = JasperWelredorProductInformation(
+        productInformation = JasperWelredorProductInformation(
             platform = getPlatformName(),
             brand = brand.remoteConfigName,
-            analyticsEnvironment = hostApplicationAnalyticsInformation?.environment
+            environment = hostApplicationAnalyticsInformation?.environment
         ),
-        user = JasperWelredorUserInformation(
+        userInformation = JasperWelredorUserInformation(
             bduId = hostApplicationAnalyticsInformation?.userAuthenticationID,
             bdUniqueId = hostApplicationAnalyticsInformation?.userAuthenticationBDU,
             authenticationState = getAuthenticationState(),

@@ -68,8 +68,8 @@ class LiveRelatedContentUseCaseImpl(
                                 relatedContentDataAdapter.getCollectionContents(
                                     GetCollectionContentsRequest(
                                         collectionId = collectionId,
-                                        translationLanguage = language,
-                                        destinationCode = playerConfiguration.destinationCode,
+                                        language = language,
+                                        destination = playerConfiguration.destinationCode,
                                     )
                                 ).mapToDataState()
                             }.switchMapNewItemsDataState { playbackContext ->
@@ -119,10 +119,10 @@ class LiveRelatedContentUseCaseImpl(
                 ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT
 
             scheduleUseCase.fetchLiveScheduleContinuously(
-                channel = channel,
+                brandChannel = channel,
                 destinationCode = destinationCode,
                 channelCode = channelCode,
-                mediaId = mediaId,
+                contentId = mediaId,
                 liveScheduleConfiguration = liveScheduleConfiguration,
             ).map { liveSchedule ->
                 liveSchedule.value?.let {

@@ -86,8 +86,8 @@ internal class MetadataUseCaseImpl(
         forOfflineDownload: Boolean
     ): Publisher<DataState<JasperContentMetadata, Throwable>> {
         return contentUseCase.fetchPlaybackContextById(
-            contentId = contentId,
-            destinationCode = destinationCode,
+            id = contentId,
+            destination = destinationCode,
             playbackLanguage = playbackLanguage,
             encryptedLocation = location?.encryptedLocation
         ).switchMapDataState { playbackContext ->
@@ -132,12 +132,12 @@ internal class MetadataUseCaseImpl(
                             contentId = contentMetadataValue.contentId,
                             contentPackageId = contentMetadataValue.contentPackageId,
                             encryptedLocation = encryptedLocation,
-                            destinationCode = destinationCode,
+                            destination = destinationCode,
                             accessToken = accessToken,
                             deviceId = deviceId,
                             platform = platform,
                             isLive = contentMetadataValue.isLive,
-                            contentLanguage = contentMetadataValue.contentLanguage,
+                            language = contentMetadataValue.contentLanguage,
                             manifestUrlData = manifestUrlData,
                             scottyFilter = scottyFilter,
                             usePlaybackEndpoint = usePlaybackEndpoint,
@@ -186,7 +186,7 @@ internal class MetadataUseCaseImpl(
             contentId = contentId,
             contentPackageId = "",
             encryptedLocation = null,
-            destinationCode = destination,
+            destination = destination,
             accessToken = null,
             deviceId = null,
             platform = platform,
@@ -267,7 +267,7 @@ internal class MetadataUseCaseImpl(
                 usePlaybackEndpoint = usePlaybackEndpoint
             )
             .filterFromDeviceLimitation(
-                supportsUltimateStreaming = deviceCapabilityService.supportsUltimateStreaming
+                deviceSupportsUltimate = deviceCapabilityService.supportsUltimateStreaming
             )
     }
 
@@ -324,7 +324,7 @@ internal class MetadataUseCaseImpl(
                 request = ManifestDataAdapter.GetManifestUrlRequest(
                     contentItemId = contentItemId,
                     encryptedLocation = encryptedLocation,
-                    destinationCode = destinationCode,
+                    destination = destinationCode,
                     contentPackageId = contentPackageId,
                     accessToken = accessToken,
                     manifestExtension = type.extension,
@@ -342,7 +342,7 @@ internal class MetadataUseCaseImpl(
                 request = ManifestDataAdapter.GetBaseManifestUrlRequest(
                     contentItemId = contentItemId,
                     encryptedLocation = encryptedLocation,
-                    destinationCode = destinationCode,
+                    destination = destinationCode,
                     contentPackageId = contentPackageId,
                     accessToken = accessToken,
                     manifestExtension = type.extension,
@@ -369,7 +369,7 @@ internal class MetadataUseCaseImpl(
     }
 
     private fun fetchManifestWebVTT(manifestWebVTTUrl: String, accessToken: String?): Promise<JasperManifestWebVTTValidationState> =
-        manifestDataAdapter.getManifestWebVTT(url = manifestWebVTTUrl, accessToken = accessToken)
+        manifestDataAdapter.getManifestWebVTT(manifestWebVTTUrl = manifestWebVTTUrl, accessToken = accessToken)
             .onSuccessReturn { webVTTString ->
                 if (webVTTString.length < MIN_VALID_WEBVTT_LENGTH) {
                     Promise.resolve(JasperManifestWebVTTValidationState.INVALID)
@@ -473,7 +473,7 @@ internal class MetadataUseCaseImpl(
     ): Publisher<JasperManifestUrlData> {
         return Publishers.error(
             CapiManifestException(
-                response = response,
+                capiManifestResponse = response,
                 manifestRequestData = ManifestRequestData(
                     contentId = contentId,
                     contentPackageId = contentPackageId,

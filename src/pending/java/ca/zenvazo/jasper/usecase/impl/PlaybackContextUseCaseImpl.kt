@@ -38,7 +38,7 @@ internal class PlaybackContextUseCaseImpl(
                     contentId = id,
                     translationLanguage = language,
                     playbackLanguage = playbackLanguage,
-                    destinationCode = destination,
+                    destination = destination,
                     encryptedLocation = encryptedLocation,
                 ),
             )
@@ -60,7 +60,7 @@ internal class PlaybackContextUseCaseImpl(
         playbackContextDataAdapter.getContentList(
             request = GetContentListRequest(
                 translationLanguage = language,
-                destinationCode = destination,
+                destination = destination,
                 searchValue = searchValue,
                 idList = idList,
                 extraParams = extraParams,

@@ -58,7 +58,7 @@ class PreviewPlayerUseCaseImpl(
         GetPlaybackContextByIdRequest(
             contentId = playbackRequest.contentId,
             translationLanguage = language,
-            destinationCode = playerConfiguration.destinationCode,
+            destination = playerConfiguration.destinationCode,
         ),
     ).map { contentItem ->
         JasperPreviewContentMetadata(
@@ -99,7 +99,7 @@ class PreviewPlayerUseCaseImpl(
      */
     private fun withLiveSchedule(channel: String, previewContentMetadata: JasperPreviewContentMetadata) =
         scheduleUseCase.fetchLiveSchedule(
-            channel = channel,
+            brandChannel = channel,
             destinationCode = playerConfiguration.destinationCode,
             channelCode = previewContentMetadata.contentMetadata.channelCode,
             mediaId = previewContentMetadata.contentMetadata.contentId,

@@ -36,7 +36,7 @@ internal class SeriesUseCaseImpl(
                 GetSeasonsRequest(
                     destination = destination,
                     mediaId = mediaId,
-                    uiLanguage = it
+                    language = it
                 )
             )
         }.mapToDataState()
@@ -53,7 +53,7 @@ internal class SeriesUseCaseImpl(
                     destination = destination,
                     mediaId = mediaId,
                     seasonId = seasonId,
-                    uiLanguage = it
+                    language = it
                 )
             ).map { episodes ->
                 episodes.filter {

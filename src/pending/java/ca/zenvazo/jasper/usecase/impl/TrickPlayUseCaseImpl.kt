@@ -58,8 +58,8 @@ internal class TrickPlayUseCaseImpl(
                     encryptedLocation = encryptedLocation,
                     locationToken = accessToken,
                     type = JasperManifestType.WEB_VTT.extension,
-                    filter = JasperScottyFilter.DATASAVER,
-                    format = JasperSupportedHDRFormat(false, false),
+                    scottyFilter = JasperScottyFilter.DATASAVER,
+                    supportedHDRFormat = JasperSupportedHDRFormat(false, false),
                     cappingAssetParameters = listOf("action" to "reference", "filter" to "trickplay")
                 )
             ).switchMap {

@@ -19,7 +19,7 @@ internal class UseCaseFactoryBuilderImpl(
     isAuthenticated: Publisher<Boolean> = false.just(),
     private val dataAdapterProvider: DataAdapterProvider = DataAdapterProviderFactoryImpl(
         brandConfiguration = brandConfiguration,
-        jasperApiDataSource = playerConfiguration.apiDataSource,
+        apiDataSource = playerConfiguration.apiDataSource,
         isAuthenticated = isAuthenticated
     ).create()
 ) :

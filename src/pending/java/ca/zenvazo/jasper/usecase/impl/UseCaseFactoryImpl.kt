@@ -42,7 +42,7 @@ internal class UseCaseFactoryImpl(
      * with no player block still yields a plain Boolean here.
      */
     override fun createBlackoutUseCase(): BlackoutUseCase = BlackoutUseCaseImpl(
-        blackoutDataAdapter = dataAdapterProvider.blackoutDataAdapter,
+        blackoutService = dataAdapterProvider.blackoutDataAdapter,
         blackoutEnabled = brandConfiguration.playerConfiguration?.blackout.isEnabled()
     )
 
@@ -52,7 +52,7 @@ internal class UseCaseFactoryImpl(
      */
     override fun createContentUseCase(uiLanguage: Publisher<JasperLanguage>): JasperPlaybackContextUseCase =
         PlaybackContextUseCaseImpl(
-            dataAdapter = dataAdapterProvider.playbackContextDataAdapter,
+            playbackContextDataAdapter = dataAdapterProvider.playbackContextDataAdapter,
             uiLanguage = uiLanguage
         )
 
@@ -64,7 +64,7 @@ internal class UseCaseFactoryImpl(
         HeartbeatUseCaseImpl(
             heartbeatDataAdapter = dataAdapterProvider.heartbeatDataAdapter,
             authenticationUseCase = authenticationUseCase,
-            concurrencyEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled(),
+            isEnabled = brandConfiguration.playerConfiguration?.concurrency.isEnabled(),
             pulseIntervalInSeconds = brandConfiguration.playerConfiguration?.concurrency.getPulseIntervalInSecondsOrDefault()
         )
 
@@ -75,7 +75,7 @@ internal class UseCaseFactoryImpl(
     override fun createLiveRelatedContentUseCase(scheduleUseCase: ScheduleUseCase): LiveRelatedContentUseCase =
         LiveRelatedContentUseCaseImpl(
             playerConfiguration = playerConfiguration,
-            playerBrandConfiguration = brandConfiguration.playerConfiguration,
+            brandPlayerConfiguration = brandConfiguration.playerConfiguration,
             relatedContentDataAdapter = dataAdapterProvider.relatedContentDataAdapter,
             uiLanguage = JasperBootstrap.uiLanguage,
             scheduleUseCase = scheduleUseCase
@@ -91,12 +91,12 @@ internal class UseCaseFactoryImpl(
             playbackContextUseCase = contentUseCase,
             manifestDataAdapter = dataAdapterProvider.manifestDataAdapter,
             destinationCode = playerConfiguration.destinationCode,
-            platformInfo = JasperBootstrap.platformInformation.platform,
+            platform = JasperBootstrap.platformInformation.platform,
             deviceId = JasperBootstrap.deviceId,
             uiLanguage = JasperBootstrap.uiLanguage,
             manifestTypes = JasperBootstrap.manifestTypes,
             maxStreamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality,
-            shouldUsePlaybackEndpoint = brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getShouldUsePlaybackEndpoint(),
+            usePlaybackEndpoint = brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getShouldUsePlaybackEndpoint(),
             drmLicenceServerUrl = brandConfiguration.apiConfiguration.getDrmLicenceServerUrlOrDefault(),
             manifestSkipBreaks = brandConfiguration.playerConfiguration?.skipBreaks.getEnabledSkipBreaks(),
             deviceCapabilityService = JasperBootstrap.deviceCapabilityService
@@ -131,7 +131,7 @@ internal class UseCaseFactoryImpl(
     )
 
     override fun createSeriesUseCase(): JasperSeriesUseCase = SeriesUseCaseImpl(
-        seriesDataAdapter = dataAdapterProvider.seriesDataAdapter,
+        seriesService = dataAdapterProvider.seriesDataAdapter,
         uiLanguage = JasperBootstrap.uiLanguage
     )
 

@@ -25,9 +25,9 @@ public class CastBannerContainerImpl(
     /**
      * Each flag feeds the priority order in bannerState below.
      */
-    private val adSessionActive: Publisher<Boolean> = castRemoteUseCase.isAdSessionActive()
-    private val upNextActive: Publisher<Boolean> = castRemoteUseCase.isUpNextActive()
-    private val skipActive: Publisher<Boolean> = castRemoteUseCase.isSkipActive()
+    private val adSessionActive: Publisher<Boolean> = castRemoteUseCase.isAdSessionActive
+    private val upNextActive: Publisher<Boolean> = castRemoteUseCase.isUpNextActive
+    private val skipActive: Publisher<Boolean> = castRemoteUseCase.isSkipActive
 
     private enum class BannerType {
         NONE, ADS, UP_NEXT, SKIP

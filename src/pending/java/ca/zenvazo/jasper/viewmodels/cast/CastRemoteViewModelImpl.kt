@@ -87,7 +87,7 @@ class CastRemoteViewModelImpl(
 
     private val sharedViewModel = JasperCastSharedViewModel(
         i18N = i18N,
-        contentMetadataPublisher = contentMetadataPublisher,
+        contentMetadata = contentMetadataPublisher,
         brandConfigurationPublisher = brandConfigurationPublisher,
         castContentItemPublisher = castItemPublisher,
         brandImageFlowProvider = brandImageFlowProvider
@@ -122,18 +122,18 @@ class CastRemoteViewModelImpl(
     override val castMessage = label { configureCastMessage(this@CastRemoteViewModelImpl, i18N, this) }
 
     override val seekbar = SeekBarViewModelImpl(
-        i18N = i18N,
+        i18n = i18N,
         progressPublisher = castRemoteUseCase.progressInMs.toDurationPublisher(),
-        contentMetadataPublisher = contentMetadataPublisher,
-        durationPublisher = castRemoteUseCase.durationInMs.toDurationPublisher(),
-        adBreaksPublisher = castRemoteUseCase.adBreaks,
+        contentMetadata = contentMetadataPublisher,
+        totalDuration = castRemoteUseCase.durationInMs.toDurationPublisher(),
+        adBreaks = castRemoteUseCase.adBreaks,
         hidden = true.just(),
-        isLivePublisher = isLivePublisher,
+        isLive = isLivePublisher,
         isReadyForInteractionPublisher = true.just(),
         audioLevelPublisher = 0.just(),
-        trickPlayPublisher = JasperTrickPlay.enabledWithoutCues().just(),
+        trickPlay = JasperTrickPlay.enabledWithoutCues().just(),
         hideShadow = false,
-        controlOverlayActionDelegate = this@CastRemoteViewModelImpl
+        actionDelegate = this@CastRemoteViewModelImpl
     ).apply {
         // The seekbar hides while live, during an ad (playing or paused) and once playback has
         // ended. distinctUntilChanged on the player state keeps repeated identical states from

@@ -36,7 +36,7 @@ public class JasperCastInfoViewModelController(
     public override val viewModel: InfoOverlayViewModelImpl = InfoOverlayViewModelImpl(
         i18n = i18N,
         platform = platform,
-        contentMetadata = castRemoteUseCase.contentMetadata,
+        metadata = castRemoteUseCase.contentMetadata,
         isSeasonTrimEnable = seasonTrimEnabled,
         closeOverlay = ::closeOverlayAction,
         brandImageFlowProvider = brandImageFlowProvider

@@ -25,7 +25,7 @@ class JasperMutableLabelButtonViewModel :
 
     override var textColor: Publisher<StateSelector<Color>> = PropertyFactory.create(StateSelector())
 
-    override var backgroundImageResource: Publisher<StateSelector<TrikotImageResource>> = PropertyFactory.create(StateSelector())
+    var backgroundImageResource: Publisher<StateSelector<TrikotImageResource>> = PropertyFactory.create(StateSelector())
 
     /**
      * Starts enabled, so the button accepts taps until a caller replaces this publisher.

@@ -100,15 +100,15 @@ class JasperEndScreenOverlayComponent(
 
     val tvViewModel: JasperTvEndScreenViewModel by lazy {
         TvEndScreenViewModelImpl(
-            i18N = i18N,
+            i18n = i18N,
             thumbnailUrl = thumbnailUrl,
             brandImageFlowProvider = brandImageFlowProvider,
             isPlayerEnded = playerEnded,
             isUpNextOverlayHidden = isUpNextOverlayHidden,
             isWatchNextOverlayHidden = isWatchNextOverlayHidden,
             playerStartedPlayingContent = playerStartedPlayingContent,
-            onWatchAgainAction = ::onWatchAgainAction,
-            onNavigateBackAction = ::onNavigateBackAction
+            watchAgainAction = ::onWatchAgainAction,
+            navigateBack = ::onNavigateBackAction
         )
     }
 
@@ -124,7 +124,7 @@ class JasperEndScreenOverlayComponent(
             playbackRequest = player.currentPlaybackSession.playbackRequest(),
             watchNextMetadata = relatedContents,
             upNextMetadata = upNextMetadata,
-            onWatchAgainAction = ::onWatchAgainAction,
+            watchAgainAction = ::onWatchAgainAction,
             onWatchNextAction = ::updateCurrentPlaybackRequestWithRelatedContentId,
             isEndScreenHidden = isEndScreenHidden,
             isUpNextOverlayHidden = isUpNextOverlayHidden,
@@ -183,7 +183,7 @@ class JasperEndScreenOverlayComponent(
                 with(player) {
                     onUserInteraction(
                         UserInteractionFactory.relatedContentEpisodeStart(
-                            contentId = it.value.contentId,
+                            currentContentId = it.value.contentId,
                             episodeId = contentId
                         )
                     )

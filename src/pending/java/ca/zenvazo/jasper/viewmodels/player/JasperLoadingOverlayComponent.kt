@@ -45,8 +45,8 @@ class JasperLoadingOverlayComponent(
 
                 return@map false
             },
-            isBackArrowEnabled = player.brandConfiguration.playerConfiguration.isBackArrowEnabled(),
-            onReloadPlayer = ::reloadPlayer,
+            backArrowEnabled = player.brandConfiguration.playerConfiguration.isBackArrowEnabled(),
+            reloadPlayer = ::reloadPlayer,
             playerStartedPlayingContent = playerStartedPlayingContent,
             loadingTimeoutReached = loadingTimeoutReached,
             isPictureInPictureActive = isPictureInPictureActive,

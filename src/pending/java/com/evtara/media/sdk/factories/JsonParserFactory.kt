@@ -181,11 +181,11 @@ object JsonParserFactory : KoinComponent {
         }
     }
 
-    fun getDefault() = defaultJson
+    val default get() = defaultJson
     fun getCapi() = capiJson
-    fun getDapiFeed() = dapiFeedJson
-    fun getUserManagement() = userManagementJson
+    val dapiFeed get() = dapiFeedJson
+    val userManagement get() = userManagementJson
     fun getSapi() = sapiJson
-    fun getStats() = statsJson
-    fun getNavigation() = navigationJson
+    val stats get() = statsJson
+    val navigation get() = navigationJson
 }

@@ -59,7 +59,7 @@ class RefreshSubIdService(
         // restart refresh logic.
         applicationStatePublisher
             .switchMap { appState ->
-                tokenRepository.getSubId().map {
+                tokenRepository.subId.map {
                     when (it) {
                         is SubId.Value -> appState to SubId.Value(it.subId, it.subIdDate)
                         else -> appState to SubId.NotSet()

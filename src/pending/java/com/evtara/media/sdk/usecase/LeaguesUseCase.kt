@@ -8,7 +8,7 @@ interface LeaguesUseCase {
      * Synchronous, unlike getItems, so search results come back without subscribing.
      */
     fun getQueryItems(query: String): List<SportsItem>
-    fun getItems(): Publisher<List<SportsItem>>
-    fun getFavouritesItems(): Publisher<List<SportsItem>>
-    fun getRecommendations(): List<SportsItem>
+    val items: Publisher<List<SportsItem>>
+    val favouritesItems: Publisher<List<SportsItem>>
+    val recommendations: List<SportsItem>
 }

@@ -96,10 +96,10 @@ private fun LazyListScope.addTradeItems(
         // The type string differs per section ("injured", "cold", "other"), so rows from different
         // sections are told apart by performerItems.
         scope.performerItems(
-            headerViewModel = injuriesHeader,
-            cellsViewModel = injuriesContent,
-            type = "injured",
-            showAll = showAll
+            header = injuriesHeader,
+            list = injuriesContent,
+            keyPrefix = "injured",
+            isPreview = showAll
         )
     }
     if (showAll || !coldSection.isHidden) {
@@ -107,10 +107,10 @@ private fun LazyListScope.addTradeItems(
             GPListSectionTitleView(sectionViewModel = coldSection, isLoading = showAll)
         }
         scope.performerItems(
-            headerViewModel = coldHeader,
-            cellsViewModel = coldContent,
-            type = "cold",
-            showAll = showAll
+            header = coldHeader,
+            list = coldContent,
+            keyPrefix = "cold",
+            isPreview = showAll
         )
     }
     if (showAll || !othersSection.isHidden) {
@@ -118,10 +118,10 @@ private fun LazyListScope.addTradeItems(
             GPListSectionTitleView(sectionViewModel = othersSection, isLoading = showAll)
         }
         scope.performerItems(
-            headerViewModel = othersHeader,
-            cellsViewModel = othersContent,
-            type = "other",
-            showAll = showAll
+            header = othersHeader,
+            list = othersContent,
+            keyPrefix = "other",
+            isPreview = showAll
         )
     }
 }

@@ -11,4 +11,8 @@ data class CapiChannelAffiliate(
     @SerialName("Channel") val channel: String? = null,
     @SerialName("ChannelId") val channelId: Int? = null,
     @SerialName("Content") val content: CapiChannelAffiliateContent? = null,
-)
+) {
+    enum class Fields(override val fieldKey: String) : CapiIncludeFields {
+        ID("Id"), NAME("Name"), CODE("Code"), CHANNEL("Channel"), CHANNEL_ID("ChannelId"), CONTENT("Content");
+    }
+}

@@ -25,4 +25,8 @@ data class CapiChannelAffiliateSchedule(
     @SerialName("SubType") val subType: String? = null,
     @SerialName("Title") val title: String? = null,
     @SerialName("TopCast") val topCast: List<String>? = null,
-)
+) {
+    enum class Fields(override val fieldKey: String) : CapiIncludeFields {
+        DESC("Desc"), DIRECTORS("Directors"), DURATION("Duration"), END_TIME("EndTime"), ENTITY_TYPE("EntityType"), EPISODE_NUMBER("EpisodeNumber"), GAME_ID("GameId"), GENRES("Genres"), IMAGES("Images"), IS_BLACKED_OUT("IsBlackedOut"), LONG_DESCRIPTION("LongDescription"), NAME("Name"), QUALIFIERS("Qualifiers"), RATINGS("Ratings"), RELEASE_YEAR("ReleaseYear"), SEASON_NO("SeasonNo"), START_TIME("StartTime"), SUB_TYPE("SubType"), TITLE("Title"), TOP_CAST("TopCast");
+    }
+}

@@ -18,4 +18,9 @@ data class JasperAdContent(
         JasperAdEventContextKeys.DURATION to durationInMs.toString(),
         JasperAdEventContextKeys.POSITION to positionInAdBreak.toString(),
     )
+
+    companion object {
+        /** No ad playing: the value ad state holds between ads. */
+        val noAd = JasperAdContent("", "", 0, JasperAdBreakType.UNKNOWN, 0, null, null)
+    }
 }

@@ -8,5 +8,5 @@ interface UMAccountLinkingInfoUseCase {
     /**
      * Errors arrive inside DataState as Throwable, so callers check the error subtypes here.
      */
-    fun getAccountType(): Flow<DataState<AccountType, Throwable>>
+    val accountType: Flow<DataState<AccountType, Throwable>>
 }

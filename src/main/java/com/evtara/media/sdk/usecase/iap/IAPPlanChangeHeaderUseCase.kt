@@ -8,5 +8,5 @@ interface IAPPlanChangeHeaderUseCase {
     /**
      * Header data for plan change screens, with loading and error carried by DataState.
      */
-    val viewData: Publisher<DataState<ChangePlanHeaderViewData, Throwable>>
+    fun getViewData(): Publisher<DataState<ChangePlanHeaderViewData, Throwable>>
 }

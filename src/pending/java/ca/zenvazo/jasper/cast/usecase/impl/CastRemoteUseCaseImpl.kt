@@ -202,12 +202,12 @@ internal class CastRemoteUseCaseImpl(
                     .safeCombine(configurationUseCase.configuration)
                     .switchMap { (destinationCode, configuration) ->
                         scheduleUseCase.fetchLiveSchedule(
-                            channel = channel,
+                            brandChannel = channel,
                             destinationCode = destinationCode,
                             identifier = contentMetadata.channelCode,
                             contentId = contentMetadata.contentId,
                             liveDate = liveDate,
-                            scheduleConfiguration = configuration.playerConfiguration?.liveSchedule
+                            liveScheduleConfiguration = configuration.playerConfiguration?.liveSchedule
                                 ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT,
                         ).map { liveScheduleOptional ->
                             DataState.Data(
@@ -299,15 +299,15 @@ internal class CastRemoteUseCaseImpl(
                 castService.setAudioTrack(track)
                 // Picking an audio track also stores the described video and language preference,
                 // so later casts start with the same choice.
-                userSettingsUseCase.setDescribedVideoActive(track.isDescribedVideo)
-                userSettingsUseCase.setAudioLanguage(track.language)
+                userSettingsUseCase.describedVideoActive = track.isDescribedVideo
+                userSettingsUseCase.audioLanguage = track.language
             }
 
             is JasperPlayerTrack.Text -> {
                 castService.setTextTrack(track)
-                userSettingsUseCase.setTextLanguage(track.language)
+                userSettingsUseCase.textLanguage = track.language
                 // Captions count as active for any text track except the "none" track.
-                userSettingsUseCase.setClosedCaptionsActive(track != JasperPlayerTrack.Text.none)
+                userSettingsUseCase.closedCaptionsActive = track != JasperPlayerTrack.Text.none
             }
         }
     }
@@ -373,8 +373,8 @@ internal class CastRemoteUseCaseImpl(
         Promise.from(describedAudioTracks).onSuccess {
             it.firstOrNull()?.let { audioTrack ->
                 castService.setAudioTrack(audioTrack)
-                userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo)
-                userSettingsUseCase.setAudioLanguage(audioTrack.language)
+                userSettingsUseCase.describedVideoActive = audioTrack.isDescribedVideo
+                userSettingsUseCase.audioLanguage = audioTrack.language
             }
         }
     }
@@ -387,8 +387,8 @@ internal class CastRemoteUseCaseImpl(
                 // text preference.
                 JasperClosedCaptionsState.ACTIVE -> {
                     castService.setTextTrack(JasperPlayerTrack.Text.none)
-                    userSettingsUseCase.setTextLanguage(JasperPlayerTrack.Text.none.language)
-                    userSettingsUseCase.setClosedCaptionsActive(false)
+                    userSettingsUseCase.textLanguage = JasperPlayerTrack.Text.none.language
+                    userSettingsUseCase.closedCaptionsActive = false
                 }
 
                 // Captions that are unavailable cannot be toggled.
@@ -399,9 +399,9 @@ internal class CastRemoteUseCaseImpl(
                     // to active even when there is no track to select.
                     textTracks.firstOrNull()?.let { textTrack ->
                         castService.setTextTrack(textTrack)
-                        userSettingsUseCase.setTextLanguage(textTrack.language)
+                        userSettingsUseCase.textLanguage = textTrack.language
                     }
-                    userSettingsUseCase.setClosedCaptionsActive(true)
+                    userSettingsUseCase.closedCaptionsActive = true
                 }
             }
         }
@@ -461,7 +461,7 @@ internal class CastRemoteUseCaseImpl(
                     audioTracks = audioTracks,
                     describedVideoActive = initialDescribedVideoActive,
                     isAdSessionActive = false,
-                    jasperUserSettingsUseCase = userSettingsUseCase,
+                    userSettings = userSettingsUseCase,
                 ).apply {
                     JasperLogger.instance.d("CAST", "Audio Track Sent: $this")
                 },
@@ -495,7 +495,7 @@ internal class CastRemoteUseCaseImpl(
                 getTextTrack(
                     textTracks = textTracks,
                     textActive = initialClosedCaptionsActive,
-                    jasperUserSettingsUseCase = userSettingsUseCase,
+                    userSettings = userSettingsUseCase,
                 ).apply {
                     JasperLogger.instance.d("CAST", "Text Track Sent: $this")
                 },
@@ -542,8 +542,8 @@ internal class CastRemoteUseCaseImpl(
         } else {
             // Without a playback language on the item, the context is fetched in English.
             contentUseCase.fetchPlaybackContextById(
-                contentId = contentId,
-                destinationCode = destinationCode,
+                id = contentId,
+                destination = destinationCode,
                 preferredLanguage = contentItem.playbackLanguage ?: JasperLanguage.EN,
                 null,
             )

@@ -88,7 +88,7 @@ class CastRequestUseCaseImpl(
                 contentId = contentId,
                 mimeType = "video/mp4",
                 configPath = it.configPath!!,
-                playerVersion = playerVersion,
+                senderPlayerVersion = playerVersion,
                 captionsStyleVersion = "5.x.x",
                 enableAds = isVideoAdEnabled(isLive, configuration),
                 senderType = JasperCastRequestSenderType.fromPlatformInformation(

@@ -2,6 +2,8 @@ package ca.zenvazo.jasper.common.analytics.mparticle
 
 import ca.zenvazo.jasper.analytics.JasperShelfTrackData
 import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleContent
+import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleContent.Companion.withDefaultRecommendationAttributes
+import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleContent.Companion.withMissingMediaAttributesOnCoreCustomEvents
 import ca.zenvazo.jasper.analytics.mparticle.JasperMParticleMediaSession
 import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsConfiguration
 import ca.zenvazo.jasper.analytics.mparticle.JasperPlatformMParticleAnalyticsProvider
@@ -152,10 +154,8 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
                 it,
                 "Player Control Change",
                 options = buildOptions(
-                    attributes = JasperMParticleContent.withMissingMediaAttributesOnCoreCustomEvents(
-                        JasperMParticleContent.getAudioTrackControlChangeAttributes(it.sessionId ?: ""),
-                        currentContent
-                    )
+                    attributes = JasperMParticleContent.getAudioTrackControlChangeAttributes(it.sessionId ?: "")
+                        .withMissingMediaAttributesOnCoreCustomEvents(currentContent)
                 )
             ).also { particle?.logEvent(it.toMPEvent()) }
         }
@@ -167,13 +167,10 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
                 it,
                 "Player Control Change",
                 options = buildOptions(
-                    attributes = JasperMParticleContent.withMissingMediaAttributesOnCoreCustomEvents(
-                        JasperMParticleContent.getClosedCaptionControlChangeAttributes(
+                    attributes = JasperMParticleContent.getClosedCaptionControlChangeAttributes(
                             it.sessionId ?: "",
                             enabled
-                        ),
-                        currentContent
-                    )
+                        ).withMissingMediaAttributesOnCoreCustomEvents(currentContent)
                 )
             ).also { particle?.logEvent(it.toMPEvent()) }
         }
@@ -195,18 +192,10 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
                 it,
                 "Player Control Change",
                 options = buildOptions(
-                    attributes = JasperMParticleContent.withMissingMediaAttributesOnCoreCustomEvents(
-                        JasperMParticleContent.withDefaultRecommendationAttributes(
-                            JasperMParticleContent.getRecommendationControlChangeAttributes(
+                    attributes = JasperMParticleContent.getRecommendationControlChangeAttributes(
                                 it.sessionId ?: "",
                                 action
-                            ),
-                            recommendationContentTitle,
-                            recommendationContentId,
-                            recommendationPosition
-                        ),
-                        currentContent
-                    )
+                            ).withDefaultRecommendationAttributes(recommendationContentTitle, recommendationContentId, recommendationPosition).withMissingMediaAttributesOnCoreCustomEvents(currentContent)
                 )
             ).also { particle?.logEvent(it.toMPEvent()) }
         }
@@ -258,13 +247,10 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
                 it,
                 "Player Control Change",
                 options = buildOptions(
-                    attributes = JasperMParticleContent.withMissingMediaAttributesOnCoreCustomEvents(
-                        JasperMParticleContent.getMuteControlChangeAttributes(
+                    attributes = JasperMParticleContent.getMuteControlChangeAttributes(
                             it.sessionId ?: "",
                             muted
-                        ),
-                        currentContent
-                    )
+                        ).withMissingMediaAttributesOnCoreCustomEvents(currentContent)
                 )
             ).also { particle?.logEvent(it.toMPEvent()) }
         }
@@ -276,13 +262,10 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
                 it,
                 "Player Control Change",
                 options = buildOptions(
-                    attributes = JasperMParticleContent.withMissingMediaAttributesOnCoreCustomEvents(
-                        JasperMParticleContent.getFullscreenControlChangeAttributes(
+                    attributes = JasperMParticleContent.getFullscreenControlChangeAttributes(
                             it.sessionId ?: "",
                             isFullscreen
-                        ),
-                        currentContent
-                    )
+                        ).withMissingMediaAttributesOnCoreCustomEvents(currentContent)
                 )
             ).also { particle?.logEvent(it.toMPEvent()) }
         }
@@ -340,13 +323,10 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
                 it,
                 "Player Control Change",
                 options = buildOptions(
-                    attributes = JasperMParticleContent.withMissingMediaAttributesOnCoreCustomEvents(
-                        JasperMParticleContent.getSkipBreakControlChangeAttributes(
+                    attributes = JasperMParticleContent.getSkipBreakControlChangeAttributes(
                             it.sessionId ?: "",
                             breakType
-                        ),
-                        currentContent
-                    )
+                        ).withMissingMediaAttributesOnCoreCustomEvents(currentContent)
                 )
             ).also { particle?.logEvent(it.toMPEvent()) }
         }
@@ -402,20 +382,20 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
             val jasperSession = JasperMParticleMediaSession(
                 streamType = session.streamType,
                 contentType = session.contentType,
-                duration = session.duration ?: 0L,
+                contentDuration = session.duration ?: 0L,
                 mediaAdObjects = session.mediaSessionAdObjects.toString(),
                 adBreakCount = session.mediaSessionAdTotal,
-                adTimeSpentRate = session.mediaAdTimeSpentRate.toFloat(),
+                mediaAdTimeSpentRate = session.mediaAdTimeSpentRate.toFloat(),
                 totalAdTimeSpentInMs = session.mediaTotalAdTimeSpent.toInt(),
                 segmentCount = session.mediaSessionSegmentTotal,
-                contentComplete = session.mediaContentComplete,
+                mediaContentComplete = session.mediaContentComplete,
                 totalContentSpentInMs = session.mediaContentTimeSpent.toInt(),
                 totalTimeSpentInMs = session.mediaTimeSpent,
                 sessionEndTimestamp = session.mediaSessionEndTimestamp,
                 sessionStartTimestamp = session.mediaSessionStartTimestamp,
-                title = session.title,
+                contentTitle = session.title,
                 contentId = session.mediaContentId,
-                sessionId = session.sessionId ?: "",
+                mediaSessionId = session.sessionId ?: "",
                 platformId = platformId ?: "",
                 profileId = profileId,
                 smartId = smartId

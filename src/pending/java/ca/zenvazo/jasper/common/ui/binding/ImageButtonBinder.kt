@@ -11,6 +11,7 @@ import com.dralanor.trikot.viewmodels.HiddenVisibility
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import com.dralanor.trikot.viewmodels.asDrawable
 import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
 
 /**
  * Binds Trikot button view models onto image views, falling back to the shared empty view model
@@ -44,7 +45,7 @@ object ImageButtonBinder {
         }
     }
 
-    private fun applyImageResource(imageButton: ImageButton, imageResource: StateSelector) {
+    private fun applyImageResource(imageButton: ImageButton, imageResource: StateSelector<TrikotImageResource>) {
         val drawable = imageResource.asDrawable(imageButton.context, null)
         imageButton.setImageDrawable(drawable)
     }
@@ -52,6 +53,6 @@ object ImageButtonBinder {
     private fun applyHiddenVisibility(view: ImageView, hiddenVisibility: HiddenVisibility, hidden: Boolean) {
         // Visibility is forced back to VISIBLE when not hidden, so a recycled view never stays
         // hidden from an earlier emission.
-        view.visibility = if (hidden) hiddenVisibility.value else View.VISIBLE
+        view.visibility = if (hidden) hiddenVisibility.visibility else View.VISIBLE
     }
 }

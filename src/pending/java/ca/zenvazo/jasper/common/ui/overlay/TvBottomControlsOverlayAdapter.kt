@@ -12,7 +12,7 @@ class TvBottomControlsOverlayAdapter(
     lifecycleOwner: LifecycleOwner,
     itemIdsList: Map<String, Int>? = null
 ) : JasperBaseListItemViewModelAdapter<ListItemViewModel>(
-    variableId = BR.viewModel,
+    viewModelVariableId = BR.viewModel,
     lifecycleOwnerWrapperVariableId = BR.lifecycleOwnerWrapper,
     lifecycleOwner = lifecycleOwner,
     itemIdsList = itemIdsList,

@@ -106,7 +106,7 @@ class TvDebugOverlay @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     override fun tryToHandleKeyEvent(event: KeyEvent?): Boolean {
         return viewModel?.remoteAction?.execute(
-            action = event?.let { toRemoteAction(event = it) } ?: return false
+            actionContext = event?.let { toRemoteAction(event = it) } ?: return false
         ) ?: false
     }
 

@@ -13,7 +13,7 @@ class TvDebugViewAdapter(lifecycleOwner: LifecycleOwner) : JasperBaseListItemVie
     BR.viewModel,
     BR.lifecycleOwnerWrapper,
     lifecycleOwner,
-    layoutForViewModel = { layoutForViewModel(it) }
+    layoutMapper = { layoutForViewModel(it) }
 ) {
     companion object {
         @Suppress("ComplexMethod")

@@ -78,7 +78,7 @@ class TvEndScreenOverlay @JvmOverloads constructor(context: Context, attrs: Attr
      */
     override fun tryToHandleKeyEvent(event: KeyEvent?): Boolean {
         return viewModel?.remoteAction?.execute(
-            action = event?.let { toRemoteAction(event = it) } ?: return false
+            actionContext = event?.let { toRemoteAction(event = it) } ?: return false
         ) ?: false
     }
 

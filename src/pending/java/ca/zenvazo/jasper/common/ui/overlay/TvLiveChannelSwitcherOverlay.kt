@@ -141,7 +141,7 @@ class TvLiveChannelSwitcherOverlay @JvmOverloads constructor(
         // INVISIBLE rather than GONE keeps the title's space, so the list does not shift when
         // focus leaves.
         binding.liveChannelSwitcherTitle.fade(
-            duration = 300, toAlpha = if (hasFocus) 1.0f else 0.0f, hiddenVisibility = View.INVISIBLE
+            durationInMilliseconds = 300, alpha = if (hasFocus) 1.0f else 0.0f, hiddenVisibility = View.INVISIBLE
         )
     }
 

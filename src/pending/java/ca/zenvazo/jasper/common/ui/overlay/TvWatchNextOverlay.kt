@@ -102,7 +102,7 @@ class TvWatchNextOverlay @JvmOverloads constructor(
             isShown = true
             fade(
                 durationInMS = fadeAnimationDurationInMS,
-                endAlpha = 1.0f
+                alpha = 1.0f
             ) {
                 // Focus moves to play only after the fade-in finishes, and only if still wanted.
                 requestPlayFocus()
@@ -111,7 +111,7 @@ class TvWatchNextOverlay @JvmOverloads constructor(
             isShown = false
             fade(
                 durationInMS = fadeAnimationDurationInMS,
-                endAlpha = 0.0f
+                alpha = 0.0f
             )
         }
     }

@@ -62,7 +62,7 @@ class NextContentCoordinatorImpl(
     private val nextContentProvider = nextContentProviderFactory.build(
         playerConfiguration = playerConfiguration,
         upNextUseCase = upNextUseCase,
-        relatedPlaybackContexts = relatedPlaybackContexts,
+        relatedContentItems = relatedPlaybackContexts,
         isLive = isLive,
         upNextDisplayType = upNextDisplayType
     )

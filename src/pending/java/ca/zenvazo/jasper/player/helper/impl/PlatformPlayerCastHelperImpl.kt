@@ -53,8 +53,8 @@ class PlatformPlayerCastHelperImpl(
                         startPositionInSeconds = startPosition?.inWholeSeconds ?: initialCastTime.inWholeSeconds
                     ),
                     isLive = dataState.value.contentMetadata.isLive,
-                    playerConfiguration = playerConfiguration,
-                    jasperBrandConfiguration = brandConfiguration
+                    playerConfig = playerConfiguration,
+                    brandConfiguration = brandConfiguration
                 )
             }
         }

@@ -112,16 +112,16 @@ class PlaybackInformationUseCaseImpl(
         return JasperPlaybackInformation(
             autoPlayStrategy = brandConfiguration.playerConfiguration?.autoPlayStrategy,
             manifestMetadata = manifestMetadata,
-            currentContentMetadata = currentContentMetadata,
+            contentMetadata = currentContentMetadata,
             destination = destination,
             initialPlaybackTimestampInSeconds = sessionInformation.playbackStartPositionInSeconds,
             startMuted = (sessionInformation.playbackRequest as? JasperPlaybackRequest.Streaming)?.startMuted
                 ?: false,
             isDescribedVideoActive = brandConfiguration.playerConfiguration.isDescribedVideoEnabled() && userSettingsUseCase.describedVideoActive == true,
-            playerPerformanceRestrictions = JasperPlaybackPerformanceRestrictions.buildDataRestrictions(
+            performanceRestrictions = JasperPlaybackPerformanceRestrictions.buildDataRestrictions(
                 isLive = sessionInformation.manifestMetadata.isLive,
                 deviceModel = platformInformation.model,
-                restrictionsConfiguration = brandConfiguration.playerConfiguration?.performanceRestrictions ?: JasperBrandPlayerPerformanceRestrictionsConfiguration.DEFAULT
+                configuration = brandConfiguration.playerConfiguration?.performanceRestrictions ?: JasperBrandPlayerPerformanceRestrictionsConfiguration.DEFAULT
             ),
             streamingControlConfiguration = brandConfiguration.playerConfiguration?.streamingControl?.toStreamingControlConfiguration(
                 sessionInformation.manifestMetadata.isLive,

@@ -49,7 +49,7 @@ internal class LivePlaybackBlackoutMonitorImpl(
      */
     private val pulseTimer =
         RepeatableTimerPublisher(
-            interval = brandPlayerConfiguration?.blackout.getPulseIntervalInSecondsOrDefault().toDuration(DurationUnit.SECONDS),
+            delay = brandPlayerConfiguration?.blackout.getPulseIntervalInSecondsOrDefault().toDuration(DurationUnit.SECONDS),
             cancellableManager = applicationStateCancellableManager,
             timerFactory = timerFactory,
         )

@@ -16,8 +16,8 @@ class UserScrubbingMonitorImpl : JasperUserScrubbingMonitor {
      * Returns the same subject on every call, so outside writers to its value bypass
      * setIsUserScrubbing.
      */
-    override fun isUserScrubbing(): BehaviorSubject<Boolean> = isScrubbing
+    override val isUserScrubbing: BehaviorSubject<Boolean> get() = isScrubbing
     override fun setIsUserScrubbing(isScrubbing: Boolean) {
-        isUserScrubbing().value = isScrubbing
+        isUserScrubbing.value = isScrubbing
     }
 }

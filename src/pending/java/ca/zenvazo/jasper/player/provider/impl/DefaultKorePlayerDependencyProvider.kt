@@ -125,7 +125,7 @@ class DefaultKorePlayerDependencyProvider(
      * change to JasperBootstrap does not reach an existing provider.
      */
     override val brandImageFlowResourceProvider: JasperImageFlowProvider = JasperBootstrap.brandImageFlowResourceProvider
-    override val uiLanguage: Publisher<JasperLanguage> = JasperBootstrap.uiLanguage
+    override val uiLanguage: Publisher<JasperLanguage?> = JasperBootstrap.uiLanguage
     override val platformInformation: JasperPlatformInformation = JasperBootstrap.platformInformation
     override val deviceId: String? = JasperBootstrap.deviceId
     override val i18n: I18N = JasperBootstrap.i18n
@@ -138,7 +138,7 @@ class DefaultKorePlayerDependencyProvider(
      * order, and moving it above would read that property before it is assigned.
      */
     private val useCaseFactory: UseCaseFactory =
-        UseCaseFactoryBuilderImpl(playerConfiguration, brandConfiguration, authenticationUseCase.isAuthenticated()).build()
+        UseCaseFactoryBuilderImpl(playerConfiguration, brandConfiguration, authenticationUseCase.isAuthenticated).build()
     /**
      * Shared by the up-next, metadata and related-content use cases declared below, so they all
      * see one content context. Those properties must stay below this one or they would receive an
@@ -354,8 +354,8 @@ class DefaultKorePlayerDependencyProvider(
             upNextUseCase = upNextUseCase,
             playerState = playerState,
             playbackRequests = playbackRequests,
-            playbackSession = currentPlaybackSession,
-            isAuthenticated = authenticationUseCase.isAuthenticated(),
+            currentPlaybackSession = currentPlaybackSession,
+            isAuthenticated = authenticationUseCase.isAuthenticated,
             relatedPlaybackContexts = relatedPlaybackContexts,
             isLive = isLive,
             updateCurrentPlaybackRequest = updateCurrentPlaybackRequest,
@@ -395,7 +395,7 @@ class DefaultKorePlayerDependencyProvider(
         mediaDuration: Publisher<JasperOptional<Duration>>
     ): LiveBufferMonitor =
         LiveBufferMonitorImpl(
-            enabled = brandConfiguration.playerConfiguration?.liveBuffer.isEnabled(),
+            isLiveBufferEnabled = brandConfiguration.playerConfiguration?.liveBuffer.isEnabled(),
             pastBlackoutHelper = createPastBlackoutHelper(currentPlaybackSession, mediaDuration),
         )
 

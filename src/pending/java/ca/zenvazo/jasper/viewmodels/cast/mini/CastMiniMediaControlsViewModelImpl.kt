@@ -130,18 +130,18 @@ class CastMiniMediaControlsViewModelImpl(
         imageResource = isPaused.safeCombine(isLive).map { (isPaused, isLive) ->
             when {
                 isPaused -> StateSelector(
-                    normal = JasperImageResource.PLAY_BUTTON,
+                    default = JasperImageResource.PLAY_BUTTON,
                     highlighted = JasperImageResource.PLAY_BUTTON_HIGHLIGHTED,
                     disabled = JasperImageResource.PLAY_BUTTON_DISABLED
                 )
 
                 isLive -> StateSelector(
-                    normal = JasperImageResource.STOP_BUTTON,
+                    default = JasperImageResource.STOP_BUTTON,
                     highlighted = JasperImageResource.STOP_BUTTON_HIGHLIGHTED,
                     disabled = JasperImageResource.STOP_BUTTON_DISABLED
                 )
                 else -> StateSelector(
-                    normal = JasperImageResource.PAUSE_BUTTON,
+                    default = JasperImageResource.PAUSE_BUTTON,
                     highlighted = JasperImageResource.PAUSE_BUTTON_HIGHLIGHTED,
                     disabled = JasperImageResource.PAUSE_BUTTON_DISABLED
                 )

@@ -113,7 +113,7 @@ class JasperBannerAdOverlayComponent(
         BannerAdOverlayViewModelImpl(
             i18n = i18n,
             platformInformation = platformInformation,
-            onBannerAdCloseClicked = { onBannerAdCloseClicked() },
+            closeOverlayAction = { onBannerAdCloseClicked() },
             pauseAction = ::onPauseAction,
             exitFullscreen = { exitFullscreen() },
         ).apply {
@@ -141,7 +141,7 @@ class JasperBannerAdOverlayComponent(
     override val adData: Publisher<JasperDisplayAdData> =
         displayAdsUseCase.bannerAdData(
             contentMetadata = contentMetadata,
-            brandConfiguration = brandConfiguration,
+            configuration = brandConfiguration,
         )
 
     /**
@@ -349,7 +349,7 @@ class JasperBannerAdOverlayComponent(
     }
 
     private fun isPlayerUsingValidContentMetadata(contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>>) =
-        contentMetadata.map { dataStateMetadata -> dataStateMetadata.value?.isLive ?: false }
+        contentMetadata.map { dataStateMetadata -> dataStateMetadata.value()?.isLive ?: false }
 
     /**
      * A width strictly greater than the threshold counts as wide enough. A width equal to the

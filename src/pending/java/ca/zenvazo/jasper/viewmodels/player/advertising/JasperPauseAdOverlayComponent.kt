@@ -66,7 +66,7 @@ class JasperPauseAdOverlayComponent(
 
     private val draggingClosedCaptions = BehaviorSubjectImpl(false)
     private val adLoadingState = BehaviorSubjectImpl(JasperDisplayAdLoadingState.PENDING)
-    private val isLive = contentMetadata.map { it.value?.isLive ?: false }
+    private val isLive = contentMetadata.map { it.value()?.isLive ?: false }
 
     private val pauseAdConfiguration = brandConfiguration.advertisingConfiguration?.pauseAd
 

@@ -28,7 +28,7 @@ internal class SkipBreaksViewModelImpl(
         seekAction: (JasperBreak) -> Unit
 ) : JasperBaseSkipBreaksViewModel(currentBreak, seekAction), JasperSkipBreaksViewModel {
 
-    override val skipAction: Publisher<ViewModelAction?> = just(ViewModelAction(::onSkipPressed))
+    override val skipAction: Publisher<ViewModelAction> = just(ViewModelAction(::onSkipPressed))
 
     // Casting is only taken into account on the web platform
     private val isCasting = if (platform.isWeb(false)) isCasting else just(false)

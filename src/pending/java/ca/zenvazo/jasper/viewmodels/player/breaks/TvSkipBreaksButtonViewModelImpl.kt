@@ -47,7 +47,7 @@ internal class TvSkipBreaksButtonViewModelImpl(
             if (platform == JasperPlatform.ANDROID_TV) PropertyFactory.never()
             else buttonState.map(::extractHint)
 
-    override val androidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint?> =
+    override val androidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint> =
             buttonState.map(::buildTvHint)
 
     private fun extractHint(it: ButtonState): ViewModelAccessibilityHint {

@@ -85,7 +85,7 @@ class JasperControlOverlayComponent(
     userScrubbingMonitor: JasperUserScrubbingMonitor,
     private val overlayEventPublisher: BehaviorSubject<JasperPlayerOverlayEvent> = Publishers.behaviorSubject(JasperPlayerOverlayEvent.OVERLAY_INTERACTION),
     private val controlOverlayActionDelegate: JasperControlOverlayActionDelegate = ControlOverlayActionDelegateImpl(
-        korePlayer = player,
+        korePlayerEngine = player,
         userInteractionMonitor = player.userInteractionMonitor,
         userSettingsUseCase = userSettingsUseCase,
         currentlyOpenedPanel = currentlyOpenedPanel,
@@ -120,7 +120,7 @@ class JasperControlOverlayComponent(
 
     // Scrubbing only drives the overlay on mobile platforms
     private val mobileUserScrubbing = if (isMobile) {
-        userScrubbingMonitor.isUserScrubbing()
+        userScrubbingMonitor.isUserScrubbing
     } else {
         just(false)
     }.distinctUntilChanged().shared()
@@ -174,12 +174,12 @@ class JasperControlOverlayComponent(
     // such as the scrub handlers, before reaching the wrapped delegate.
     private val controlOverlayViewModelFactory: ControlOverlayViewModelFactoryImpl =
         ControlOverlayViewModelFactoryImpl(
-            i18nService = i18n,
-            player = player,
+            i18n = i18n,
+            korePlayerProperties = player,
             controlsShouldBeAccessible = controlsShouldBeAccessible,
             userIsScrubbing = mobileUserScrubbing,
-            currentlyOpenedPanelPublisher = currentlyOpenedPanel,
-            controlOverlayActionDelegate = this@JasperControlOverlayComponent
+            currentlyOpenedPanel = currentlyOpenedPanel,
+            actionDelegate = this@JasperControlOverlayComponent
         )
     // Built lazily. It is first forced through tvViewModel, which the TV background overlay
     // property reads during construction.
@@ -264,7 +264,7 @@ class JasperControlOverlayComponent(
         isErrorState,
         isEndedState,
         isCasting,
-        userScrubbingMonitor.isUserScrubbing()
+        userScrubbingMonitor.isUserScrubbing
     ).switchMap { state ->
         createAutoHideTrigger(
             component = this@JasperControlOverlayComponent,
@@ -277,10 +277,10 @@ class JasperControlOverlayComponent(
     private val tvOverlayHidden = isTvOverlayHidden.distinctUntilChanged().shared()
 
     val adViewModel: JasperPlayerAdOverlayViewModel = PlayerAdOverlayViewModelImpl(
-            i18nService = i18n,
+            i18N = i18n,
             player = player,
             platformInformation = player.platformInformation,
-            controlsShouldBeAccessible = controlsShouldBeAccessible,
+            shouldBeAccessible = controlsShouldBeAccessible,
             castRemoteUseCase = webCastDependenciesProvider.castRemoteUseCase,
             componentLifecycleDelegate = this@JasperControlOverlayComponent
         ).apply {
@@ -293,13 +293,13 @@ class JasperControlOverlayComponent(
         }
 
     val tvAdOverlayViewModel: JasperTvPlayerAdOverlayViewModel = TvPlayerAdOverlayViewModelImpl(
-        i18nService = i18n,
+        i18N = i18n,
         player = player,
         platformInformation = player.platformInformation,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         castRemoteUseCase = webCastDependenciesProvider.castRemoteUseCase,
         componentLifecycleDelegate = this@JasperControlOverlayComponent,
-        isPlayingAdPublisher = isPlayingAdPublisher,
+        isDisplayingAd = isPlayingAdPublisher,
         timerFactory = FoundationConfiguration.timerFactory,
         autoHideDelay = overlayVisibilityDuration.milliseconds
     )
@@ -311,17 +311,17 @@ class JasperControlOverlayComponent(
     val tvBackgroundOverlayViewModel: JasperTvBackgroundOverlayViewModel =
         JasperTvBackgroundOverlayViewModelImpl(
             tvOverlayHidden = isTvOverlayHidden,
-            isPlayingAdPublisher = isPlayingAdPublisher,
-            currentlyOpenedPanelPublisher = currentlyOpenedPanel,
-            isUserScrubbingPublisher = userScrubbingMonitor.isUserScrubbing(),
+            isPlayingAd = isPlayingAdPublisher,
+            currentlyOpenedPanel = currentlyOpenedPanel,
+            isUserScrubbing = userScrubbingMonitor.isUserScrubbing,
             isTvSeekbarTooltipHidden = tvViewModel.tvSeekBar.tvSeekBarTooltip.hidden,
             tooltipType = tvViewModel.tvSeekBar.tvSeekBarTooltip.tooltipType,
             adState = tvAdOverlayViewModel.state
         )
 
     val tvosAdViewModel: JasperPlayerTvOSAdOverlayViewModel = PlayerTvOSAdOverlayViewModelImpl(
-        i18nService = i18n,
-        playerStatePublisher = player.playerState,
+        i18N = i18n,
+        playerState = player.playerState,
         adBreakAdPosition = player.adBreakAdPosition,
         adBreakTotalAds = player.adBreakTotalAds,
         adBreakCurrentTime = player.adBreakCurrentTime,
@@ -396,17 +396,17 @@ class JasperControlOverlayComponent(
             isTextTrackEnabled: Boolean,
             isPlaybackSpeedEnabled: Boolean
         ) = TvControlOverlayViewModelFactoryImpl(
-            i18nService = i18n,
-            player = component.korePlayer,
-            isPlayingAdPublisher = component.isPlayingAdPublisher,
+            i18n = i18n,
+            korePlayerProperties = component.korePlayer,
+            isPlayingAd = component.isPlayingAdPublisher,
             controlsShouldBeAccessible = controlsShouldBeAccessible,
             userIsScrubbing = component.mobileUserScrubbing,
-            currentlyOpenedPanelPublisher = component.openedPanel,
+            currentlyOpenedPanel = component.openedPanel,
             isTextTrackAvailable = component.korePlayer.isTextTrackAvailable,
             isTextTrackEnabled = isTextTrackEnabled,
             isPlaybackSpeedEnabled = isPlaybackSpeedEnabled,
             platformInformation = component.korePlayer.platformInformation,
-            controlOverlayActionDelegate = component
+            actionDelegate = component
         )
 
         private fun createTvControlViewModel(
@@ -430,10 +430,10 @@ class JasperControlOverlayComponent(
         ): TvControlOverlayViewModelImpl {
             return TvControlOverlayViewModelImpl(
                 controlOverlayViewModelFactory = component.tvControlOverlayFactory,
-                i18nService = i18n,
+                i18n = i18n,
                 player = component.korePlayer,
-                isWatchNextStripHiddenPublisher = isWatchNextStripHidden,
-                isUpNextOverlayHiddenPublisher = isUpNextOverlayHidden,
+                isWatchNextStripHidden = isWatchNextStripHidden,
+                isUpNextOverlayHidden = isUpNextOverlayHidden,
                 controlsShouldBeAccessible = controlsShouldBeAccessible,
                 userIsScrubbing = component.mobileUserScrubbing,
                 contentMetadata = contentMetadata,
@@ -441,7 +441,7 @@ class JasperControlOverlayComponent(
                 deviceScreenSizeUseCase = deviceScreenSizeUseCase,
                 upNextMetadata = upNextMetadata,
                 updateCurrentPlaybackRequestWithContentId = updateCurrentPlaybackRequestWithContentId,
-                currentlyOpenedPanelPublisher = component.openedPanel,
+                currentlyOpenedPanel = component.openedPanel,
                 overlayActions = component.overlayActions,
                 requiresLinearPlayback = requiresLinearPlayback,
                 userSettingsUseCase = userSettingsUseCase,
@@ -486,18 +486,18 @@ class JasperControlOverlayComponent(
         ): ControlOverlayViewModelImpl {
 
             return ControlOverlayViewModelImpl(
-                controlOverlayViewModelFactory = component.controlOverlayViewModelFactory,
-                i18nService = i18n,
+                overlayViewModelFactory = component.controlOverlayViewModelFactory,
+                i18n = i18n,
                 player = component.korePlayer,
-                isWatchNextStripHiddenPublisher = isWatchNextStripHidden,
-                isUpNextOverlayHiddenPublisher = isUpNextOverlayHidden,
+                isWatchNextStripHidden = isWatchNextStripHidden,
+                isUpNextOverlayHidden = isUpNextOverlayHidden,
                 controlsShouldBeAccessible = controlsShouldBeAccessible,
                 userIsScrubbing = component.mobileUserScrubbing,
                 contentMetadata = contentMetadata,
                 deviceScreenSizeUseCase = deviceScreenSizeUseCase,
                 upNextMetadata = upNextMetadata,
                 updateCurrentPlaybackRequestWithContentId = updateCurrentPlaybackRequestWithContentId,
-                currentlyOpenedPanelPublisher = component.openedPanel,
+                currentlyOpenedPanel = component.openedPanel,
                 overlayActions = component.overlayActions,
                 requiresLinearPlayback = requiresLinearPlayback,
                 userSettingsUseCase = userSettingsUseCase,
@@ -634,18 +634,18 @@ class JasperControlOverlayComponent(
         ): WebCastControlOverlayViewModelImpl {
 
             return WebCastControlOverlayViewModelImpl(
-                controlOverlayViewModelFactory = component.controlOverlayViewModelFactory,
-                i18nService = i18n,
+                overlayViewModelFactory = component.controlOverlayViewModelFactory,
+                i18n = i18n,
                 player = component.korePlayer,
-                isWatchNextStripHiddenPublisher = isWatchNextStripHidden,
-                isUpNextOverlayHiddenPublisher = isUpNextOverlayHidden,
-                controlsShouldBeAccessible = controlsShouldBeAccessible,
+                isWatchNextStripHidden = isWatchNextStripHidden,
+                isUpNextOverlayHidden = isUpNextOverlayHidden,
+                shouldBeAccessible = controlsShouldBeAccessible,
                 userIsScrubbing = component.mobileUserScrubbing,
                 contentMetadata = contentMetadata,
                 deviceScreenSizeUseCase = deviceScreenSizeUseCase,
                 upNextMetadata = upNextMetadata,
                 updateCurrentPlaybackRequestWithContentId = updateCurrentPlaybackRequestWithContentId,
-                currentlyOpenedPanelPublisher = component.openedPanel,
+                currentlyOpenedPanel = component.openedPanel,
                 overlayActions = component.overlayActions,
                 requiresLinearPlayback = requiresLinearPlayback,
                 userSettingsUseCase = userSettingsUseCase,
@@ -717,7 +717,7 @@ class JasperControlOverlayComponent(
         return if (isZeroTimeout(overlayVisibilityDuration)) {
             just(false)
         } else {
-            SingleTimerPublisher(timeoutPeriod = overlayVisibilityDuration.milliseconds)
+            SingleTimerPublisher(delay = overlayVisibilityDuration.milliseconds)
         }
     }
 

@@ -78,7 +78,7 @@ class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
         }
 
     init {
-        this.viewModel = DebugOverlayViewModelImpl(player = player,
+        this.viewModel = DebugOverlayViewModelImpl(korePlayerProperties = player,
             jasperVersionName = jasperVersionName,
             instanceSnapshotVersion = instanceSnapshotManagementUseCase.instanceSnapshotVersion,
             i18N = i18N,

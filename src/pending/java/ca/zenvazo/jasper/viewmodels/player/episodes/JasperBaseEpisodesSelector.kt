@@ -60,7 +60,7 @@ abstract class JasperBaseEpisodesSelector(
             effectiveSeasons,
             seasonList,
             episodeList,
-            authenticationUseCase.isAuthenticated(),
+            authenticationUseCase.isAuthenticated,
             isFloating,
             ::onSeasonSelection,
             ::onEpisodeSelection,

@@ -38,16 +38,16 @@ class JasperErrorOverlayComponent(
         isBackArrowEnabled = player.brandConfiguration.playerConfiguration.isBackArrowEnabled(),
         isPictureInPictureActive = player.isPictureInPictureActive,
         isFloating = player.isFloating,
-        errorPublisher = errorSubject,
+        isSignInOnAuthenticationErrorEnabled = errorSubject,
         platform = player.platformInformation.platform,
         allowSignInOnIntegratedErrors = player.brandConfiguration.playerConfiguration.isSignInOnAuthenticationErrorEnabled(),
         errorMessages = errorMessages,
-        errorsConfiguration = player.brandConfiguration.errorsConfiguration
+        brandErrorsConfiguration = player.brandConfiguration.errorsConfiguration
             ?: JasperBrandErrorsConfiguration.DEFAULT,
-        sizePublisher = player.playerViewDisplaySize,
+        playerViewDisplaySize = player.playerViewDisplaySize,
         onAutomaticFloating = player::setIsFloating,
         onNavigateToSignIn = player::handleNavigationToSignIn,
-        onNavigateBack = ::navigateBack,
+        navigateBack = ::navigateBack,
         onWifiOnlyNavigateToSettings = overlayActions::navigateToWifiOnlySetting,
         onWifiOnlyFinishContent = ::showWifiFinishContentConfirmationPopup,
         onInternalPlayerError = player::onUserInteraction

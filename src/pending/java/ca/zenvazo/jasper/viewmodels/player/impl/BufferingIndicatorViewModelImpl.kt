@@ -35,7 +35,7 @@ class BufferingIndicatorViewModelImpl(
                     // The timer output is reversed into the hidden flag, so the indicator stays
                     // hidden until the timer fires and then shows.
                     SingleTimerPublisher(
-                        duration = loadingIndicatorDisplayDelayInMilliseconds.toDuration(DurationUnit.MILLISECONDS),
+                        delay = loadingIndicatorDisplayDelayInMilliseconds.toDuration(DurationUnit.MILLISECONDS),
                         timerFactory = timerFactory
                     ).reverse()
                 } else if (playerState.isBuffering) {

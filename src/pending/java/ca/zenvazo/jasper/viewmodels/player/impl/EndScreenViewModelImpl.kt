@@ -161,7 +161,7 @@ class EndScreenViewModelImpl(
     override val contentMainTitle = label {
         text =
             contentMetadata.map { state ->
-                state.value?.mainTitle ?: ""
+                state.value()?.mainTitle ?: ""
             }
     }
 
@@ -170,7 +170,7 @@ class EndScreenViewModelImpl(
         // flag unchanged.
         text =
             contentMetadata.map { state ->
-                state.value?.let { metadata ->
+                state.value()?.let { metadata ->
                     metadataPresenter.subtitleWithSeasonAndEpisode(
                         metadata,
                         isInvalidSeasonTrimEnabled
@@ -251,7 +251,7 @@ class EndScreenViewModelImpl(
 
         // A loading or failed state carries no value and maps to an empty strip instead of
         // clearing to an error.
-        return (value ?: listOf()).map { content ->
+        return (value() ?: listOf()).map { content ->
             ContentStripItemViewModelImpl(
                 content.id,
                 content.name,

@@ -56,7 +56,7 @@ internal class LoadingOverlayViewModelImpl(
             (playerStartedPlayingContent && !playerState.isCreatedOrLoadingRequestOrReady && playerState != JasperPlayerState.SWITCHING_CONTENT) || playerState.isBlackout
         }.distinctUntilChanged().observeOn(UIThreadDispatchQueue())
 
-    override val backButton = button<MutableButtonViewModel> {
+    override val backButton = button {
         configureBackButton(i18n, backArrowEnabled, isPictureInPictureActive, this)
     }
 

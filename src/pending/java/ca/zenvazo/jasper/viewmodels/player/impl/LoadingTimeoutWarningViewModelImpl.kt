@@ -39,14 +39,14 @@ internal class LoadingTimeoutWarningViewModelImpl(
         if (isSmallPlayerDisplayMode) just(true) else loadingTimeoutReached.reverse()
     }
 
-    override var title: LabelViewModel = label<MutableLabelViewModel> {
+    override var title: LabelViewModel = label {
         text = just(i18n.get(JasperKWordTranslation.LOADING_TIMEOUT_WARNING_TITLE))
         // On Android TV the title is never focusable because the retry button's label already
         // speaks it; elsewhere it is readable exactly while the warning is visible.
         isAccessibilityElement = if (platform == JasperPlatform.ANDROID_TV) just(false) else this@LoadingTimeoutWarningViewModelImpl.hidden.reverse()
     }
 
-    override var retryButton: ButtonViewModel = button<MutableButtonViewModel> {
+    override var retryButton: ButtonViewModel = button {
         isAccessibilityElement = this@LoadingTimeoutWarningViewModelImpl.hidden.reverse()
         // Android TV folds the title into the button label, giving "<title>. <retry>", so focus on
         // the button alone announces the whole warning.

@@ -120,7 +120,7 @@ open class PlayerAdOverlayViewModelImpl(
     /**
      * Built from the same playingAd stream as the button, so buffering gives the pause hint.
      */
-    override val playPauseButtonAndroidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint> =
+    override val playPauseButtonAndroidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint?> =
         playingAd.map { playingAd ->
             playPauseAndroidTvHint(i18N, playingAd)
         }

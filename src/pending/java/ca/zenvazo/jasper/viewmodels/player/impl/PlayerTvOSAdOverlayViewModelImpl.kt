@@ -48,7 +48,7 @@ internal class PlayerTvOSAdOverlayViewModelImpl(
 
     override var hidden = adPlaybackState.reverse()
 
-    override val adBreakCounterLabel: LabelViewModel = label<MutableLabelViewModel> {
+    override val adBreakCounterLabel: LabelViewModel = label {
         text = adBreakAdPosition
             .filter { it != JasperAdContent.noAd.positionInAdBreak }
             .safeCombine(adBreakTotalAds)
@@ -60,7 +60,7 @@ internal class PlayerTvOSAdOverlayViewModelImpl(
         hidden = adBreakTotalAds.map { it <= 1 }
     }
 
-    override val adBreakRemainingTimeLabel: LabelViewModel = label<MutableLabelViewModel> {
+    override val adBreakRemainingTimeLabel: LabelViewModel = label {
         text = adBreakCurrentTime.safeCombine(adBreakDuration).map { (currentTimeMs, durationMs) ->
             val remainingTime = durationMs - currentTimeMs
             i18N.t(JasperKWordTranslation.AD_REMAINING_TIME, "remainingTime" to remainingTime.toString())

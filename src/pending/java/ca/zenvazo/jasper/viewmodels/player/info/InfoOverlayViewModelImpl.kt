@@ -180,7 +180,7 @@ class InfoOverlayViewModelImpl(
      */
     override val thumbnailImage =
         MutableImageViewModel(
-            imageFlowHandler = { _, _ ->
+            imageFlowProvider = { _, _ ->
                 metadata.switchMap { metadataState ->
                     when (metadataState) {
                         is DataState.Pending -> {

@@ -41,9 +41,9 @@ class JasperInfoOverlayComponent(
     val viewModel: JasperInfoOverlayViewModel = InfoOverlayViewModelImpl(
         i18n = i18n,
         platform = platform,
-        contentMetadata = contentMetadata,
+        metadata = contentMetadata,
         isInvalidSeasonTrimEnabled = just(isInvalidSeasonTrimEnabled),
-        closeButtonAction = ::closeOverlayAction,
+        closeAction = ::closeOverlayAction,
         brandImageFlowProvider = brandImageFlowProvider
     )
 

@@ -287,7 +287,7 @@ private fun addOrReplaceTextTrack(textTrack: JasperPlayerTrack.Text, filteredLis
     }
     return if (result.isEmpty()) {
         filteredList + textTrack
-    } else if (textTrack.isWebVTT() == true) {
+    } else if (textTrack.isWebVTT == true) {
         filteredList.filterNot {
             textTrack.language.equals(it.language, ignoreCase = true)
         } + textTrack

@@ -33,7 +33,7 @@ class JasperLiveChannelSwitcherOverlayComponent(
         liveRelatedContentMetadatas = dependenciesProvider.liveRelatedContentMetadatas,
         updateRelatedContent = ::updateCurrentPlaybackRequest,
         handleNavigationToSubscription = dependenciesProvider.handleNavigationToSubscription,
-        currentContentIds = currentContentIds,
+        currentContentId = currentContentIds,
         subscriptions = subscriptions,
         displayUnsubscribedChannels = dependenciesProvider.displayUnsubscribedChannels,
         fallbackThumbnail = dependenciesProvider.fallbackThumbnail

@@ -55,7 +55,7 @@ class JasperSettingsComponent(
      */
     private val viewModel: JasperSettingsViewModel = SettingsViewModelImpl(
         i18n = i18N,
-        dependencies = settingsDependencies,
+        settingsDependencies = settingsDependencies,
         activeTab = activeTab,
         subMenuOpened = subMenuOpened,
         onSelectTab = this::setActiveTab,

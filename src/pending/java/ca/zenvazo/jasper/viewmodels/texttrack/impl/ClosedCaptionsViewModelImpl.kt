@@ -46,7 +46,7 @@ internal class ClosedCaptionsViewModelImpl(
     /**
      * Held weakly so the view model does not keep a discarded view alive.
      */
-    private var listener by weakAtomicReference<JasperTextTrackViewListener>()
+    private var listener by weakAtomicReference<JasperTextTrackViewListener?>()
 
     /**
      * Passing null stops availability updates; a new listener replaces the previous subscription.

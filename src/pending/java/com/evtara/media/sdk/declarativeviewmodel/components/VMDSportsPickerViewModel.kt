@@ -2,6 +2,7 @@ package com.evtara.media.sdk.declarativeviewmodel.components
 
 import com.evtara.media.sdk.declarativeviewmodel.common.BaseDeclarativeViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -11,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 abstract class VMDSportsPickerViewModel(
     coroutineScope: CoroutineScope
-) : VMDListViewModel<SportsPickerItemData>(coroutineScope),
+) : VMDViewModelImpl(coroutineScope), VMDListViewModel<SportsPickerItemData>,
     BaseDeclarativeViewModel {
 
     /**

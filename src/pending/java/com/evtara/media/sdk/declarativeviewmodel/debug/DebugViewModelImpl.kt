@@ -82,11 +82,11 @@ import kotlinx.serialization.json.Json
 class DebugViewModelImpl(
     private val brand: Brand,
     coroutineScope: CoroutineScope,
-    private val environmentUseCase: EnvironmentUseCase,
-    private val i18N: I18N,
+    internal val environmentUseCase: EnvironmentUseCase,
+    internal val i18N: I18N,
     private val tokenUseCase: TokenUseCase,
     private val deviceInfo: DeviceInfo,
-    private val json: Json,
+    internal val json: Json,
     private val colorResourceProvider: ColorResourceProvider,
     listener: DebugListener,
     backgroundDispatchQueue: TrikotDispatchQueue,
@@ -95,21 +95,21 @@ class DebugViewModelImpl(
     viewModelFactory: VMDViewModelFactory,
     private val platform: Platform,
     private val optimizelyRepository: OptimizelyRepository,
-    private val unlinkBduUseCase: UMUnlinkBduUseCase,
-    private val expireBduUseCase: UMExpireBduUseCase,
+    internal val unlinkBduUseCase: UMUnlinkBduUseCase,
+    internal val expireBduUseCase: UMExpireBduUseCase,
     private val overrideEnvironmentUseCase: OverrideEnvironmentUseCase,
     private val smartIdUseCase: SmartIdUseCase,
     private val userPreferencesUseCase: UserPreferencesUseCase,
     private val inAppRatingDisplayUseCase: InAppRatingDisplayUseCase,
     private val settings: ObservableSettings,
-    private val localNotificationRepository: LocalNotificationRepository,
+    internal val localNotificationRepository: LocalNotificationRepository,
 ) : VMDViewModelImpl(coroutineScope), DebugViewModel {
 
     /**
      * The listener is held through a weak reference, so this view model never keeps the screen
      * alive. Every call through this property uses ?. and does nothing once the referent is gone.
      */
-    private var listener: DebugListener? by weakAtomicReference()
+    internal var listener: DebugListener? by weakAtomicReference()
 
     init {
         // This assigns the constructor parameter to the weak property. The button closures capture

@@ -9,5 +9,5 @@ import kotlinx.coroutines.CoroutineScope
  */
 class OverridePropertyListItemToggleViewModel(coroutineScope: CoroutineScope) : VMDToggleViewModelImpl<VMDNoContent>(
     coroutineScope,
-    content = VMDNoContent()
+    label = VMDNoContent()
 ), OverridePropertyListItemValueViewModel

@@ -16,7 +16,7 @@ internal fun Flow<UmSubscription>.subscriptionCodeFlow(viewModel: DebugViewModel
   // Bdu entitlements are shown comma-joined as plain text, while Dtc items are serialized as a
   // JSON list; an empty entitlement list yields empty text.
   when (it) {
-    is NoSubscription -> Code(viewModel.i18n.get(KWordTranslation.DEBUG_PANEL_NO_SUBSCRIPTIONS), CodeFormat.TEXT)
+    is NoSubscription -> Code(viewModel.i18N.get(KWordTranslation.DEBUG_PANEL_NO_SUBSCRIPTIONS), CodeFormat.TEXT)
     is BduSubscription -> Code(it.allEntitlements.joinToString(separator = ","), CodeFormat.TEXT)
     is DtcSubscription -> Code(viewModel.json.encodeToString(serializer = ListSerializer(SubscriptionItem.serializer()), value = it.items), CodeFormat.JSON)
   }

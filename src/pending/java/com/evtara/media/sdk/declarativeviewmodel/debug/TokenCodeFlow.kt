@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.map
 internal fun Flow<String>.tokenCodeFlow(viewModel: DebugViewModelImpl): Flow<Code> = map {
   // Whitespace-only tokens also count as absent and show the localized no-token text.
   if(it.isBlank())
-    Code(viewModel.i18n.get(KWordTranslation.DEBUG_PANEL_NO_TOKEN), CodeFormat.TEXT)
+    Code(viewModel.i18N.get(KWordTranslation.DEBUG_PANEL_NO_TOKEN), CodeFormat.TEXT)
   else
     Code(it, CodeFormat.JSON)
 }

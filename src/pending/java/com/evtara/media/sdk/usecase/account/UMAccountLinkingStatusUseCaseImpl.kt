@@ -27,7 +27,7 @@ internal class UMAccountLinkingStatusUseCaseImpl(
      * LinkedBduStatusError, so the original cause is dropped.
      */
     private suspend fun fetchLinkedBdus(token: Token.Value): DataState<List<LinkedBDU>, Throwable> {
-        if (!token.accessTokenInfo.isDtcUser) {
+        if (!token.accessTokenInfo.isDtcUser()) {
             return DataState.error(NoDtcTokensError())
         }
 

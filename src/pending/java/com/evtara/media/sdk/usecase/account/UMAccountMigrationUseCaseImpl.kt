@@ -39,7 +39,7 @@ internal class UMAccountMigrationUseCaseImpl(
     }
 
     private fun filterDtcTokens(tokenA: Token.Value, tokenB: Token.Value) =
-        listOf(tokenA, tokenB).filter { it.accessTokenInfo.isDtcUser }
+        listOf(tokenA, tokenB).filter { it.accessTokenInfo.isDtcUser() }
 
     /**
      * True only when both tokens are DTC and their account ids compare equal.

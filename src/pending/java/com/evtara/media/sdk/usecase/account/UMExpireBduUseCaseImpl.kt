@@ -27,7 +27,7 @@ internal class UMExpireBduUseCaseImpl(
         }
 
         // Check if is DTC user, exit if not
-        if (!token.accessTokenInfo.isDtcUser) {
+        if (!token.accessTokenInfo.isDtcUser()) {
             return DataState.error(NoDtcTokensError())
         }
 

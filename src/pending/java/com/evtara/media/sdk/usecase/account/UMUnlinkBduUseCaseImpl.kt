@@ -24,7 +24,7 @@ public class UMUnlinkBduUseCaseImpl(
                 ?: return DataState.error(UserNotAuthenticatedException())
 
         // Non-DTC tokens fail here, before any repository call.
-        if (!token.accessTokenInfo.isDtcUser) {
+        if (!token.accessTokenInfo.isDtcUser()) {
             return DataState.error(NoDtcTokensError())
         }
 

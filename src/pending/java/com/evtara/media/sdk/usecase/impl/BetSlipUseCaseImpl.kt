@@ -31,7 +31,7 @@ class BetSlipUseCaseImpl(
         combine(
             betSlipCountUseCase.getCount(),
             leagueEventDetailsVisibilityRepository.isVisible(),
-            configurationUseCase.isBetSlipEnabledFlow(),
+            configurationUseCase.isBetSlipEnabledFlow,
             navigatingToBetSlipFlow,
             userPreferencesUseCase.getFanDuelBetSlipFABVisibleFlow()
         ) { betSlipCount, bettingWidgetVisibleByLeague, isBetSlipEnabled, navigatingToBetSlip, userPreferencesBetSlipVisible ->

@@ -314,8 +314,8 @@ public class ConfigurationUseCaseImpl internal constructor(
         }
     }
 
-    override fun getAccountWelcome(): Publisher<AccountWelcomeConfiguration> {
-        return repository.getAccountWelcome()
+    override val accountWelcome: Publisher<AccountWelcomeConfiguration> get() {
+        return repository.accountWelcome
     }
 
     override fun fetchConfiguration(): Publisher<DataState<Configuration, Throwable>> {
@@ -355,7 +355,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         return advancedBettingSportConfiguration
     }
 
-    override fun getAdvancedBettingConfiguration(): AdvancedBettingConfiguration {
+    override val advancedBettingConfiguration: AdvancedBettingConfiguration get() {
         // Falls back to the shared EMPTY instance when no widget of this type is configured.
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? AdvancedBettingConfiguration
@@ -378,7 +378,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         return mostProfitableTeamsSportConfiguration
     }
 
-    override fun getMostProfitableTeamsConfiguration(): MostProfitableTeamsConfiguration {
+    override val mostProfitableTeamsConfiguration: MostProfitableTeamsConfiguration get() {
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? MostProfitableTeamsConfiguration
         } ?: MostProfitableTeamsConfiguration.EMPTY
@@ -400,19 +400,19 @@ public class ConfigurationUseCaseImpl internal constructor(
         return bettingRecordSportConfiguration
     }
 
-    override fun getBettingRecordConfiguration(): BettingRecordConfiguration {
+    override val bettingRecordConfiguration: BettingRecordConfiguration get() {
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? BettingRecordConfiguration
         } ?: BettingRecordConfiguration.EMPTY
     }
 
-    override fun getBettingConfiguration(): BettingConfiguration {
+    override val bettingConfiguration: BettingConfiguration get() {
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? BettingConfiguration
         } ?: BettingConfiguration.EMPTY
     }
 
-    override fun getLastGamesConfiguration(): LastGamesConfiguration {
+    override val lastGamesConfiguration: LastGamesConfiguration get() {
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? LastGamesConfiguration
         } ?: LastGamesConfiguration.EMPTY
@@ -434,7 +434,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         return tournamentOddsWidgetSportConfiguration
     }
 
-    override fun getTournamentOddsWidgetConfiguration(): TournamentOddsConfiguration {
+    override val tournamentOddsWidgetConfiguration: TournamentOddsConfiguration get() {
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? TournamentOddsConfiguration
         } ?: TournamentOddsConfiguration.EMPTY
@@ -464,12 +464,12 @@ public class ConfigurationUseCaseImpl internal constructor(
         }
     }
 
-    override fun getCommentsEnabled(): Publisher<Boolean> {
-        return repository.getCommentsEnabled()
+    override val commentsEnabled: Publisher<Boolean> get() {
+        return repository.commentsEnabled
     }
 
-    override fun getRacingResultsWidgetConfiguration():
-            RacingResultsConfiguration {
+    override val racingResultsWidgetConfiguration:
+            RacingResultsConfiguration get() {
         val racingResultsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? RacingResultsConfiguration
         }
@@ -481,8 +481,8 @@ public class ConfigurationUseCaseImpl internal constructor(
         return racingResultsConfiguration ?: racingResultsDefaultConfiguration
     }
 
-    override fun getPreviousWinnerWidgetConfiguration():
-            PreviousWinnersConfiguration {
+    override val previousWinnerWidgetConfiguration:
+            PreviousWinnersConfiguration get() {
         val previousWinnersConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PreviousWinnersConfiguration
         }
@@ -494,8 +494,8 @@ public class ConfigurationUseCaseImpl internal constructor(
         return previousWinnersConfiguration ?: previousWinnersDefaultConfiguration
     }
 
-    override fun getPreviousMatchupsWidgetConfiguration():
-            PreviousMatchupsConfiguration {
+    override val previousMatchupsWidgetConfiguration:
+            PreviousMatchupsConfiguration get() {
         val previousMatchupsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PreviousMatchupsConfiguration
         }
@@ -589,8 +589,8 @@ public class ConfigurationUseCaseImpl internal constructor(
         return sportsConfiguration
     }
 
-    override fun getPlayerPropsConfiguration():
-            PlayerPropsConfiguration {
+    override val playerPropsConfiguration:
+            PlayerPropsConfiguration get() {
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? PlayerPropsConfiguration
         } ?: PlayerPropsConfiguration.EMPTY
@@ -613,8 +613,8 @@ public class ConfigurationUseCaseImpl internal constructor(
         return propsSportConfiguration
     }
 
-    override fun getPlayerGameLogStatsConfiguration():
-            PlayerGameLogConfiguration {
+    override val playerGameLogStatsConfiguration:
+            PlayerGameLogConfiguration get() {
         // The fallback is built with empty maps and two empty table configurations, so callers
         // never receive null.
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
@@ -627,7 +627,7 @@ public class ConfigurationUseCaseImpl internal constructor(
         )
     }
 
-    override fun getPlayerCareerWidgetConfiguration(): PlayerCareerConfiguration {
+    override val playerCareerWidgetConfiguration: PlayerCareerConfiguration get() {
         // The fallback is built with empty maps and two empty table configurations, so callers
         // never receive null.
         return currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
@@ -740,7 +740,7 @@ public class ConfigurationUseCaseImpl internal constructor(
                 ?: gameLogDefaultSportConfiguration
     }
 
-    override fun getDivisionStandingsWidgetConfiguration(): DivisionStandingsConfiguration {
+    override val divisionStandingsWidgetConfiguration: DivisionStandingsConfiguration get() {
         val standingsConfiguration = currentConfiguration?.widgets?.firstNotNullOfOrNull { widgetsConfiguration ->
             widgetsConfiguration as? DivisionStandingsConfiguration
         }
@@ -766,19 +766,19 @@ public class ConfigurationUseCaseImpl internal constructor(
                 ?: scoreByPeriodDefaultSportConfiguration
     }
 
-    override fun getSponsoredSplash(): Publisher<SponsoredSplash?> {
-        return repository.getSponsoredSplash()
+    override val sponsoredSplash: Publisher<SponsoredSplash?> get() {
+        return repository.sponsoredSplash
     }
 
-    public override fun getLegalUrls(): Publisher<LegalUrlsConfiguration> {
-        return repository.getLegalUrls()
+    public override val legalUrls: Publisher<LegalUrlsConfiguration> get() {
+        return repository.legalUrls
     }
 
-    override fun getInAppPurchase(): Publisher<InAppPurchaseConfiguration?> {
-        return repository.getInAppPurchase()
+    override val inAppPurchase: Publisher<InAppPurchaseConfiguration?> get() {
+        return repository.inAppPurchase
     }
 
-    override fun getSubscriptionPlanTiers(): Map<String, Int?> {
+    override val subscriptionPlanTiers: Map<String, Int?> get() {
         val subscriptionPlans: List<SubscriptionPlan.Value>? = currentConfiguration?.inAppPurchase?.subscriptionPlans
         // Null and empty plan lists both give an empty map.
         return if (subscriptionPlans.isNullOrEmpty())
@@ -792,7 +792,7 @@ public class ConfigurationUseCaseImpl internal constructor(
     /**
      * The fallback is 30000 ms, which is 30 seconds.
      */
-    override fun getGameStatusEventHeaderRefreshIntervalMs(): Publisher<Long> {
+    override val gameStatusEventHeaderRefreshIntervalMs: Publisher<Long> get() {
         // Falls back to 30 seconds when the configuration has no interval
         val durationEventHeaderRefresh = { configuration: Configuration ->
             configuration.durations.gameStatusEventHeaderRefreshIntervalMs
@@ -804,43 +804,43 @@ public class ConfigurationUseCaseImpl internal constructor(
         return configuration.map { durationEventHeaderRefresh(it) }
     }
 
-    override fun getDynamicUrls(): Publisher<DynamicUrlsConfiguration?> {
-        return repository.getDynamicUrls()
+    override val dynamicUrls: Publisher<DynamicUrlsConfiguration?> get() {
+        return repository.dynamicUrls
     }
 
-    override fun getPrivacyNoticeSections(): List<PrivacyNoticeSection> {
+    override val privacyNoticeSections: List<PrivacyNoticeSection> get() {
         // With no privacy notice configured, the list of sections is empty.
         return currentConfiguration?.privacyNotice?.sections ?: emptyList()
     }
 
-    override fun isAccountLinkingEnabled(): Boolean {
+    override val isAccountLinkingEnabled: Boolean get() {
         // With no configuration or no account section, account linking is reported disabled.
         return currentConfiguration?.account?.accountLinkingEnabled ?: false
     }
 
-    override fun getLocalNotificationsConfiguration(): LocalNotificationsConfiguration {
+    override val localNotificationsConfiguration: LocalNotificationsConfiguration get() {
         // Absent local notification settings give a default-constructed configuration, never null.
         val local = currentConfiguration?.localNotifications ?: LocalNotificationsConfiguration()
         return local
     }
 
-    override fun isBetSlipEnabled(): Boolean {
+    override val isBetSlipEnabled: Boolean get() {
         // With no configuration or no bet slip section, bet slip is reported disabled.
         return currentConfiguration?.betSlip?.enabled ?: false
     }
 
-    override fun isBetSlipEnabledFlow(): Flow<Boolean> {
+    override val isBetSlipEnabledFlow: Flow<Boolean> get() {
         // Unlike `isBetSlipEnabled`, this emits again each time the configuration publisher emits,
         // instead of reading a single snapshot.
         return configuration.map { it.betSlip.enabled }.asFlow()
     }
 
-    override fun getBetSlipTutorialConfig(): TutorialConfiguration {
+    override val betSlipTutorialConfig: TutorialConfiguration get() {
         // Falls back to the shared empty tutorial when none is configured.
         return currentConfiguration?.betSlip?.betSlipTutorial ?: TutorialConfiguration.empty
     }
 
-    override public fun getSearchCategories(): List<SearchCategory> {
+    override public val searchCategories: List<SearchCategory> get() {
         // With no search section, the categories default to a single top-results category rather
         // than an empty list.
         return currentConfiguration?.search?.categories ?: listOf(SearchCategory.TopResults())

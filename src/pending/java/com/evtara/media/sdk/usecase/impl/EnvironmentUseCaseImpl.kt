@@ -24,9 +24,9 @@ internal class EnvironmentUseCaseImpl(
     override val currentEnvironment: SportsEnvironment = environmentRepository.currentEnvironment
     private val productionBuild = environmentRepository.buildEnvironmentId.isProduction()
 
-    override fun isProductionBuild() = productionBuild
+    override val isProductionBuild get() = productionBuild
 
-    override fun getEnvironments(): List<EnvironmentViewData> {
+    override val environments: List<EnvironmentViewData> get() {
         return listOf(
             EnvironmentViewData(EnvironmentId.DEVELOPMENT, i18N.get(KWordTranslation.ENVIRONMENT_DEVELOPMENT)),
             EnvironmentViewData(EnvironmentId.QA, i18N.get(KWordTranslation.ENVIRONMENT_QA)),

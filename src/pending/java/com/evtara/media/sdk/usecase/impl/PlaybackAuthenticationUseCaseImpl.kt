@@ -237,12 +237,12 @@ internal class PlaybackAuthenticationUseCaseImpl(
                         // replaces the plain BDU/DTC rules below when enabled.
                         accessTokenInfo.containsAtLeastOneEntitlement(resourceCodes) -> just(NextPlaybackScreen.Play)
 
-                        configurationUseCase.isAccountLinkingEnabled() -> accountLinkingSteps(resourceCodes).asPublisher()
+                        configurationUseCase.isAccountLinkingEnabled -> accountLinkingSteps(resourceCodes).asPublisher()
 
                         accessTokenInfo.isBduUser -> just(NextPlaybackScreen.ContactProviders)
 
                         // Only reached when account linking is disabled.
-                        accessTokenInfo.isDtcUser ->
+                        accessTokenInfo.isDtcUser() ->
                             if (accessTokenInfo.subscriptions.isEmpty()) {
                                 just(NextPlaybackScreen.Subscribe(resourceCodes))
                             } else {

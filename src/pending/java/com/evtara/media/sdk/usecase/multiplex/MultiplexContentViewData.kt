@@ -36,7 +36,7 @@ data class MultiplexContentViewData(
          * @param id the axis content id
          */
         fun loadingViewData(id: Int) = MultiplexContentViewData(
-            videoViewData = VideoViewData(axisContentId = AxisContentId(id), name = ""),
+            videoViewData = VideoViewData(id = AxisContentId(id), name = ""),
             title = "SportsCentre",
             thumbnailUrl = "",
             channelTag = null,

@@ -43,10 +43,10 @@ import org.koin.core.annotation.Factory
 class SportsSearchUseCaseImpl(
     private val i18n: I18N,
     dateFormatterFactory: DateFormatterFactory,
-    private val searchRepository: SearchRepository,
+    internal val searchRepository: SearchRepository,
     private val personalizationTokenUseCase: PersonalizationTokenUseCase,
     private val configurationUseCase: ConfigurationUseCase,
-    private val imageProviderUseCase: ImageProviderUseCase,
+    internal val imageProviderUseCase: ImageProviderUseCase,
     private val analyticsUseCase: AnalyticsUseCase,
     private val formFactor: FormFactor
 ) : SportsSearchUseCase {
@@ -125,7 +125,7 @@ class SportsSearchUseCaseImpl(
         )
     }
 
-    private suspend fun debouncedSearch(
+    internal suspend fun debouncedSearch(
         query: String,
         selectedCategory: SearchCategory,
         page: Int?,
@@ -218,7 +218,7 @@ class SportsSearchUseCaseImpl(
      * Each category reads only its own list from the top-results response. Only TopResults builds
      * several sections, and only LeaguesAndTeams is shown as a grid.
      */
-    private fun resultsForCategory(
+    internal fun resultsForCategory(
         response: SearchTopResultsResponse,
         category: SearchCategory,
         logoType: Flow<LogoType>
@@ -456,13 +456,13 @@ class SportsSearchUseCaseImpl(
             )
         )
 
-    private fun emptyResults() = SportsSearchResults.Results(
+    internal fun emptyResults() = SportsSearchResults.Results(
         sections = emptyList(),
         isLoading = false,
         canShowAnotherPage = false
     )
 
-    private fun trackSearchPerformed(
+    internal fun trackSearchPerformed(
         searchText: String,
         selectedCategory: SearchCategory,
         searchResults: SportsSearchResults
@@ -491,7 +491,7 @@ class SportsSearchUseCaseImpl(
      * History items are never turned into sections. Only the loading flag is passed on, and the
      * sections stay empty.
      */
-    private fun getHistory(logoTypeFlow: Flow<LogoType>): Flow<SportsSearchResults> {
+    internal fun getHistory(logoTypeFlow: Flow<LogoType>): Flow<SportsSearchResults> {
         // flatMapLatest fetches the history again whenever the personalization token changes and
         // drops the request made with the old token.
         return personalizationTokenUseCase.token.asFlow().flatMapLatest { token ->
@@ -512,7 +512,7 @@ class SportsSearchUseCaseImpl(
         FormFactor.TABLET -> 8
     }
 
-    private fun getRecommendations(logoTypeFlow: Flow<LogoType>): Flow<SportsSearchResults> {
+    internal fun getRecommendations(logoTypeFlow: Flow<LogoType>): Flow<SportsSearchResults> {
         // Each configuration emission rebuilds the suggestions from its main leagues. If no league
         // is navigable, the result is NoResults.
         return configurationUseCase.configuration.asFlow().flatMapLatest { configuration ->

@@ -19,6 +19,6 @@ class BetSlipTutorialUseCaseImpl(
      */
     override fun getViewData(): TutorialViewData =
         tutorialConfigMappingUseCase.getViewData(
-            configurationUseCase.getBetSlipTutorialConfig()
+            configurationUseCase.betSlipTutorialConfig
         )
 }

@@ -46,7 +46,7 @@ internal class WatchHubScheduleContentTableUseCaseImpl(
         format = LocalizedDateTimeFormat.TimeAmPm,
     )
 
-    override fun getPendingViewData(): WatchHubScheduleContentTableWithItemsViewData {
+    override val pendingViewData: WatchHubScheduleContentTableWithItemsViewData get() {
         // Loading table with two sections: a header plus 3 skeleton rows, then a header plus 5,
         // giving 10 items with ids like "0-1-" to "1-5-".
         val items = (0..1).flatMap { sectionIndex ->

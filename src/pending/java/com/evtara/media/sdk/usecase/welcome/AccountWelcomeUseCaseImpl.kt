@@ -151,12 +151,12 @@ internal class AccountWelcomeUseCaseImpl(
             getViewData(config, mode, configAndToken.second)
         }
 
-    private suspend fun getWelcomeMode(
+    internal suspend fun getWelcomeMode(
         missingEntitlement: String?,
         token: Token?,
         forceAccountLinking: Boolean,
     ): AccountWelcomeMode {
-        val isAccountLinkingEnabled = configurationUseCase.isAccountLinkingEnabled()
+        val isAccountLinkingEnabled = configurationUseCase.isAccountLinkingEnabled
 
         // Branch order matters. A disabled account-linking feature overrides forceAccountLinking,
         // so forcing has no effect unless linking is enabled.
@@ -253,7 +253,7 @@ internal class AccountWelcomeUseCaseImpl(
             }
         }
 
-    private suspend fun getViewData(
+    internal suspend fun getViewData(
         config: Configuration,
         mode: AccountWelcomeMode,
         token: Token?,
@@ -305,7 +305,7 @@ internal class AccountWelcomeUseCaseImpl(
             }
         } ?: AccountWelcomeViewData()
 
-    private suspend fun getViewActions(
+    internal suspend fun getViewActions(
         mode: AccountWelcomeMode,
         listener: AccountWelcomeViewModelListener,
         token: Token?,

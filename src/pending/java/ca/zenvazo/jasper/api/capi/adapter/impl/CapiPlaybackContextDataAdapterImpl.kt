@@ -97,7 +97,7 @@ internal class CapiPlaybackContextDataAdapterImpl(
             // id is the content id, not the package id.
             capiRepository
                 .getContentPackagesById(
-                    id = request.contentId,
+                    contentId = request.contentId,
                     accessId = contentPackages.first().id,
                     destination = request.destination,
                     location = request.encryptedLocation,
@@ -116,8 +116,8 @@ internal class CapiPlaybackContextDataAdapterImpl(
     private fun fetchContentPackageForLanguage(request: PlaybackContextDataAdapter.GetPlaybackContextByIdRequest) =
         capiRepository
             .getContentPackageForLanguage(
-                id = request.contentId,
+                contentId = request.contentId,
                 destination = request.destination,
-                language = request.playbackLanguage
+                playbackLanguage = request.playbackLanguage
             ).toPromise()
 }

@@ -24,7 +24,7 @@ internal class CapiSeriesDataAdapterImpl(
         capiRepository.getEpisodeList(
             destination = request.destination,
             show = request.mediaId,
-            season = request.seasonId,
+            seasonId = request.seasonId,
             language = request.language,
             includeParam = buildIncludeQueryParam(CapiEpisode.Fields.entries)
         )

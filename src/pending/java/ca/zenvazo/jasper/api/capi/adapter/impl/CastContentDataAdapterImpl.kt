@@ -45,7 +45,7 @@ internal class CastContentDataAdapterImpl(
                     ).onSuccessReturn { (contentItem, authenticationState) ->
                         Promise.resolve(
                             CapiPlaybackContextMapper(
-                                isAuthenticatedUser = authenticationState
+                                isAuthenticated = authenticationState
                             ).mapNotNull(contentItem to null)
                         )
                     }

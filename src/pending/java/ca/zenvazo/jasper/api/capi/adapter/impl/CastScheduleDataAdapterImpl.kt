@@ -33,7 +33,7 @@ internal class CastScheduleDataAdapterImpl(
                             destination = request.destination,
                             startTime = request.startTime,
                             endTime = request.endTime,
-                            includeParam = buildIncludeQueryParam(CapiChannelAffiliateSchedule.Fields.entries)
+                            include = CapiChannelAffiliateSchedule.Fields.entries.buildIncludeQueryParam()
                         )
                             .map(CapiChannelAffiliateScheduleMapper::mapAll)
                     }

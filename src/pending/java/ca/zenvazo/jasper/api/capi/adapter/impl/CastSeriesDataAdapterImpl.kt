@@ -65,7 +65,7 @@ class CastSeriesDataAdapterImpl(
                         request.mediaId,
                         request.seasonId,
                         request.language,
-                        buildIncludeQueryParam(CapiEpisode.Fields.entries)
+                        CapiEpisode.Fields.entries.buildIncludeQueryParam()
                     ).map { CapiEpisodeMapper.mapAll(it) }
                 }
                 else -> throw IllegalArgumentException("Unsupported data source: ${configuration.apiDataSource}")

@@ -108,8 +108,8 @@ internal class CapiRepositoryImpl(
                     platform = platformInformation.platform,
                     isDescribedVideoEnabled = isDescribedVideoEnabled,
                     useSegmentedTextTracks = useSegmentedTextTracks,
-                    desiredSupportedHDRFormat = desiredSupportedHDRFormat,
-                    uhdEnabled = uhdConfiguration.getEnabledOrDefault() && !platformInformation.shouldPreventUHDStream,
+                    supportedHDRFormat = desiredSupportedHDRFormat,
+                    isUHDEnabled = uhdConfiguration.getEnabledOrDefault() && !platformInformation.shouldPreventUHDStream,
                     uhdExcludeList = uhdConfiguration.getExcludedDevicesOrDefault(),
                     deviceModel = platformInformation.model,
                     accessToken = accessToken,
@@ -123,7 +123,7 @@ internal class CapiRepositoryImpl(
                 JasperManifestQueryParametersBuilder.buildBondEndpointQueryParameters(
                     platform = platformInformation.platform,
                     scottyFilter = scottyFilter,
-                    desiredSupportedHDRFormat = desiredSupportedHDRFormat,
+                    supportedHDRFormat = desiredSupportedHDRFormat,
                     encryptedLocation = encryptedLocation,
                     accessToken = accessToken,
                     deviceId = deviceId
@@ -449,7 +449,7 @@ internal class CapiRepositoryImpl(
                             // bond-endpoint WebVTT URL is expected to already carry its token in
                             // the query string built by getManifestUrl.
                             if (playbackEndpointEnabled && accessToken?.isNotBlank() == true) {
-                                headers += HttpHeaders.Authorization to "Bearer $accessToken"
+                                headers = headers + (HttpHeaders.Authorization to "Bearer $accessToken")
                             }
                         },
                         cancellableManager = cancellableManager
@@ -725,7 +725,7 @@ internal class CapiRepositoryImpl(
                                 CONTENT_TYPE to CONTENT_TYPE_APPLICATION_JSON
                             )
                             if (playbackEndpointEnabled && accessToken?.isNotBlank() == true) {
-                                headers += HttpHeaders.Authorization to "Bearer $accessToken"
+                                headers = headers + (HttpHeaders.Authorization to "Bearer $accessToken")
                             }
                         },
                         cancellableManager = cancellableManager
@@ -778,7 +778,7 @@ internal class CapiRepositoryImpl(
             )
             // The playback endpoint takes the token as a bearer header, the bond endpoint as a query parameter
             if (playbackEndpointEnabled && accessToken?.isNotBlank() == true) {
-                headers += HttpHeaders.Authorization to "Bearer $accessToken"
+                headers = headers + (HttpHeaders.Authorization to "Bearer $accessToken")
             }
             // Later entries win in this map sum, so a key in extraParams replaces a standard one
             // such as "$lang" or "did". Null arguments are dropped rather than sent empty. On the

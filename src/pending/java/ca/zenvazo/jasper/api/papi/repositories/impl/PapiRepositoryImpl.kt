@@ -71,7 +71,7 @@ class PapiRepositoryImpl(
         headers = mapOf("Content-Type" to "application/json")
         // The Authorization header is added only when a token exists; with no token the request
         // goes out unauthenticated.
-        accessToken?.let { headers += HttpHeaders.Authorization to "Bearer $it" }
+        accessToken?.let { headers = headers + (HttpHeaders.Authorization to "Bearer $it") }
         // All three pairs are non-null, so every request carries level, tz and contentId.
         parameters =
             listOfNotNull(

@@ -21,7 +21,7 @@ class RteRelatedContentDataAdapterImpl(private val repository: RteRepository) :
      */
     private fun resolvePlaybackContext(
         contentPlaybackContextResponse: RteContentPlaybackContextResponse
-    ): Promise<JasperPlaybackContext> {
+    ): Promise<JasperPlaybackContext?> {
         val playbackContext =
             RtePlaybackContextMapper.mapNotNull(contentPlaybackContextResponse.contentMetadata)
         return Promise.resolve(playbackContext)

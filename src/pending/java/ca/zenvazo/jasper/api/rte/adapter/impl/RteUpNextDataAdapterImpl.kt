@@ -39,7 +39,7 @@ class RteUpNextDataAdapterImpl(private val repository: RteRepository) : UpNextDa
         // comes from a separate repository call.
         return repository
             .getContentPlaybackContext(request.contentId)
-            .map { response -> toPlaybackContext(response) }
+            .map<_, JasperPlaybackContext?> { response -> toPlaybackContext(response) }
             .mapToDataState()
     }
 
@@ -48,7 +48,7 @@ class RteUpNextDataAdapterImpl(private val repository: RteRepository) : UpNextDa
     ): Publisher<DataState<JasperPlaybackContext?, Throwable>> {
         return repository
             .getUpNextContentPlaybackContext(request.contentId)
-            .map { response -> toProposalPlaybackContext(response) }
+            .map<_, JasperPlaybackContext?> { response -> toProposalPlaybackContext(response) }
             .mapToDataState()
     }
 }

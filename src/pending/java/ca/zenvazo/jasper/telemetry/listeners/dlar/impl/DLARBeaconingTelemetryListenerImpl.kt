@@ -123,9 +123,9 @@ internal class DLARBeaconingTelemetryListenerImpl(
                 Promise.from(currentTimestamp, dlarCancellableManager)
                     .onSuccess { timestamp ->
                         dlarBeaconingUseCase.sendBeacon(
-                            dlarEventType = dlarEventType,
+                            eventType = dlarEventType,
                             timestamp = timestamp,
-                            dlarManifestQueryParameters = dlarManifestQueryParameters
+                            dlarParameters = dlarManifestQueryParameters
                         )
                     }
                     .apply { }

@@ -23,7 +23,7 @@ class BannerAdOverlayViewModelImpl constructor(i18n: I18N, platformInformation: 
     /**
      * The close button only dismisses the overlay; it neither pauses nor exits fullscreen.
      */
-    override val closeButton: ButtonViewModel = button { button -> configureCloseButton(i18n, closeOverlayAction, button) }
+    override val closeButton: ButtonViewModel = button { configureCloseButton(i18n, closeOverlayAction, this) }
     /**
      * Emitted once through just, so the same action instance is reused for every tap.
      */
@@ -41,7 +41,7 @@ class BannerAdOverlayViewModelImpl constructor(i18n: I18N, platformInformation: 
         button.accessibilityLabel = just(i18n.get(JasperKWordTranslation.ACCESSIBILITY_CLOSE_BANNER_AD_BUTTON))
         button.imageResource = just(
             StateSelector(
-                normal = JasperImageResource.CLOSE_BUTTON,
+                default = JasperImageResource.CLOSE_BUTTON,
                 highlighted = JasperImageResource.CLOSE_BUTTON_HIGHLIGHTED
             )
         )

@@ -61,7 +61,7 @@ class TvControlOverlayViewModelImpl constructor(
     accessibilityUseCase: JasperAccessibilityUseCase,
     actionDelegate: JasperControlOverlayActionDelegate,
 ) : ControlOverlayViewModelImpl(
-    tvOverlayViewModelFactory = tvOverlayViewModelFactory,
+    overlayViewModelFactory = tvOverlayViewModelFactory,
     i18n = i18n,
     player = player,
     isWatchNextStripHidden = isWatchNextStripHidden,

@@ -130,11 +130,11 @@ class DebugOverlayViewModelImpl(
 
     private val pauseAdData = displayAdsUseCase.pauseAdData(
         contentMetadata = korePlayerProperties.contentMetadata,
-        brandConfiguration = brandConfiguration,
+        configuration = brandConfiguration,
     )
     private val bannerAdData = displayAdsUseCase.bannerAdData(
         contentMetadata = korePlayerProperties.contentMetadata,
-        brandConfiguration = brandConfiguration,
+        configuration = brandConfiguration,
     )
 
     /**
@@ -144,9 +144,9 @@ class DebugOverlayViewModelImpl(
      */
     private val tvOsDebugTabHandler = lazy {
         TvOsDebugTabHandler(
-            i18n = i18N,
+            i18N = i18N,
             jasperVersionName = jasperVersionName,
-            deviceModel = deviceModel,
+            model = deviceModel,
             onShow = onShow,
         )
     }
@@ -275,7 +275,7 @@ class DebugOverlayViewModelImpl(
      * without further checks.
      */
     private val tvCloseButtons = listOfNotNull(
-        DebugTvCloseButtonViewModelImpl(onButtonClicked = { onClose() })
+        DebugTvCloseButtonViewModelImpl(action = { onClose() })
             .takeIf { platform == JasperPlatform.ANDROID_TV },
     )
 
@@ -369,7 +369,7 @@ class DebugOverlayViewModelImpl(
             // Instance snapshot items
             DebugInfoTextViewModelImpl(info = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_VERSION_LABEL]}: $instanceSnapshotVersion")),
             CopyInstanceSnapshotButtonViewModelImpl(
-                i18n = i18N,
+                i18N = i18N,
                 label = "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_LABEL]}: ",
                 copyValue = encodedInstanceSnapshot,
                 clipboardUseCase = clipboardUseCase,
@@ -644,7 +644,7 @@ class DebugOverlayViewModelImpl(
         )
 
         val openConfigurationExplorerButtonItem = OpenConfigurationExplorerButtonViewModelImpl(
-            i18n = i18N,
+            i18N = i18N,
             label = just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_CONFIGURATION_EXPLORER_LABEL]}: "),
             configurationExplorerUseCase = configurationExplorerUseCase,
             toastUseCase = toastUseCase,

@@ -24,6 +24,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 import com.dralanor.trikot.viewmodels.properties.ImageState
 import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
+import com.dralanor.trikot.viewmodels.ImageFlow
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
@@ -47,7 +48,7 @@ class EpisodeListItemViewModelImpl(
     override val requiresAuthentication: Publisher<Boolean>
     override var action: Publisher<ViewModelAction>
     override val contentName: LabelViewModel
-    private val thumbnailFlow: Publisher<SimpleImageFlow>
+    private val thumbnailFlow: Publisher<ImageFlow>
 
     // Dims the item content while the episode is locked.
     private val contentAlpha: Publisher<Float>
@@ -67,7 +68,7 @@ class EpisodeListItemViewModelImpl(
             configureDescription(episode, this@EpisodeListItemViewModelImpl, this)
         }
 
-        thumbnailFlow = just(SimpleImageFlow(thumbnailUrl = episode.thumbnailUrl))
+        thumbnailFlow = just<ImageFlow>(SimpleImageFlow(url = episode.thumbnailUrl))
 
         // The provider ignores the requested size and always returns the same single-URL flow.
         thumbnail = MutableImageViewModel(::thumbnailFlowProvider).apply {
@@ -127,7 +128,7 @@ class EpisodeListItemViewModelImpl(
     private fun thumbnailFlowProvider(
         width: ImageWidth,
         height: ImageHeight
-    ): Publisher<SimpleImageFlow> = thumbnailFlow
+    ): Publisher<ImageFlow> = thumbnailFlow
 
     private fun isAuthenticationIconHidden(episode: JasperEpisode, isAuthenticated: Boolean): Boolean {
         return isAuthenticated || !episode.requiresAuthentication

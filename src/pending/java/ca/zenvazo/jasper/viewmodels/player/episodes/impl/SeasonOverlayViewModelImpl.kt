@@ -73,7 +73,7 @@ class SeasonOverlayViewModelImpl(
      * With no explicit selection, falls back to the first displayed item's comparableId, which
      * follows the number-sorted order; an empty list yields an empty string.
      */
-    override val selectedSeasonId: Publisher<String> = selectedSeason.switchMap { season ->
+    override val selectedSeasonId: Publisher<String?> = selectedSeason.switchMap { season ->
         season.value?.let { it.id.just() } ?: elements.map { it.firstComparableId() }
     }
 

@@ -31,7 +31,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
             // Pending, Error and non-live states all give an empty string, which hides the label.
             text = metadata.map { result ->
                 result
-                    .value
+                    .value()
                     ?.takeIf { it.isLive }
                     ?.channelName
                     .orEmpty()
@@ -84,7 +84,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
             // Pending and Error have no value, so the title is empty and the label is hidden until
             // data arrives.
             text = metadata.map { result ->
-                result.value?.mainTitle.orEmpty()
+                result.value()?.mainTitle.orEmpty()
             }
             hidden = map(text) { it.isNullOrBlank() }
         }
@@ -98,7 +98,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
             // safeCombine emits only after both streams have emitted, so the subtitle stays unset
             // until the trim flag has a value.
             text = metadata.safeCombine(isInvalidSeasonTrimEnabled).map { (result, enabled) ->
-                result.value
+                result.value()
                     ?.let { contentMetadataPresenter.subtitleWithSeasonAndEpisode(it, enabled) }
                     .orEmpty()
             }
@@ -114,7 +114,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
             isAccessibilityElement = just(platform != JasperPlatform.ANDROID_TV)
             // Like the subtitle, this waits for the trim flag before any text is set.
             text = metadata.safeCombine(isInvalidSeasonTrimEnabled).map { (result, enabled) ->
-                result.value
+                result.value()
                     ?.let { contentMetadataPresenter.contentTitle(it, enabled) }
                     .orEmpty()
             }
@@ -127,7 +127,7 @@ class JasperInfoOverlayViewModelFactoryImpl(
         MutableImageViewModel { _, _ ->
             metadata.map { result ->
                 val logoUrl = result
-                    .value
+                    .value()
                     ?.takeIf { it.isLive }
                     ?.logoUrl
                     ?.takeIf(String::isNotBlank)

@@ -22,21 +22,21 @@ public class KeyboardShortcutsViewModelImpl(
     private val dependenciesProvider: JasperKeyboardShortcutsViewModelDependenciesProvider =
         keyboardShortcutsDependencies
 
-    override val spacebarAction: Publisher<ViewModelAction> =
+    override val spacebarAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onSpacebarPressed(it)
             },
         )
 
-    override val enterAction: Publisher<ViewModelAction> =
+    override val enterAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onEnterPressed(it)
             },
         )
 
-    override val fKeyAction: Publisher<ViewModelAction> =
+    override val fKeyAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onFullscreenKeyPressed(it)
@@ -47,63 +47,63 @@ public class KeyboardShortcutsViewModelImpl(
      * The action's argument must be the pressed digit as an Int, since the seek handler casts it
      * to Int.
      */
-    override val numKeyAction: Publisher<ViewModelAction> =
+    override val numKeyAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onNumKeyPressed(it)
             },
         )
 
-    override val escapeKeyAction: Publisher<ViewModelAction> =
+    override val escapeKeyAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onEscapePressed(it)
             },
         )
 
-    override val mKeyAction: Publisher<ViewModelAction> =
+    override val mKeyAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onMuteKeyPressed(it)
             },
         )
 
-    override val upArrowAction: Publisher<ViewModelAction> =
+    override val upArrowAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onUpArrowPressed(it)
             },
         )
 
-    override val downArrowAction: Publisher<ViewModelAction> =
+    override val downArrowAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onDownArrowPressed(it)
             },
         )
 
-    override val rightArrowAction: Publisher<ViewModelAction> =
+    override val rightArrowAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onRightArrowPressed(it)
             },
         )
 
-    override val leftArrowAction: Publisher<ViewModelAction> =
+    override val leftArrowAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onLeftArrowPressed(it)
             },
         )
 
-    override val cKeyAction: Publisher<ViewModelAction> =
+    override val cKeyAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onCKeyPressed(it)
             },
         )
 
-    override val dKeyAction: Publisher<ViewModelAction> =
+    override val dKeyAction: Publisher<ViewModelAction?> =
         just(
             ViewModelAction {
                 onDKeyPressed(it)

@@ -34,7 +34,7 @@ internal class CastLanguageOverlayViewModelDependenciesProviderImpl(
      */
     override val playerTracks: Publisher<List<JasperPlayerTrack>> = just(listOf())
 
-    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio> = castRemoteUseCase.selectedAudioTrack.shared()
+    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio?> = castRemoteUseCase.selectedAudioTrack.shared()
 
     /**
      * Audio and text selection share one path: both forward the chosen track to the cast remote as
@@ -42,7 +42,7 @@ internal class CastLanguageOverlayViewModelDependenciesProviderImpl(
      */
     override val setAudioTrack: KFunction1<@ParameterName(name = "track") JasperPlayerTrack, Unit> = ::setTrack
 
-    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text> = castRemoteUseCase.selectedTextTrack.shared()
+    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text?> = castRemoteUseCase.selectedTextTrack.shared()
 
     override val setTextTrack: KFunction1<@ParameterName(name = "track") JasperPlayerTrack, Unit> = ::setTrack
 

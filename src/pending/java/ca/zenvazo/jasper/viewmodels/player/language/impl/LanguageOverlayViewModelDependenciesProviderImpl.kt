@@ -29,9 +29,9 @@ class LanguageOverlayViewModelDependenciesProviderImpl(
     private val userSettingsUseCase = userSettingsUseCase
 
     override val playerTracks: Publisher<List<JasperPlayerTrack>> = player.playerTracks
-    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio> = player.selectedAudioTrack
+    override val selectedAudioTrack: Publisher<JasperPlayerTrack.Audio?> = player.selectedAudioTrack
     override val setAudioTrack = ::internalSetAudioTrack
-    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text> = player.selectedTextTrack
+    override val selectedTextTrack: Publisher<JasperPlayerTrack.Text?> = player.selectedTextTrack
     override val setTextTrack = ::internalSetTextTrack
 
     /**
@@ -59,9 +59,9 @@ class LanguageOverlayViewModelDependenciesProviderImpl(
      * track, so settings reflect the choice even if the player handles the switch asynchronously.
      */
     private fun internalSetAudioTrack(audioTrack: JasperPlayerTrack.Audio) {
-        userSettingsUseCase.setDescribedVideoActive(audioTrack.isDescribedVideo)
-        userSettingsUseCase.setSurroundSoundActive(audioTrack.isSurroundSound)
-        userSettingsUseCase.setAudioLanguage(audioTrack.language)
+        userSettingsUseCase.describedVideoActive = audioTrack.isDescribedVideo
+        userSettingsUseCase.surroundSoundActive = audioTrack.isSurroundSound
+        userSettingsUseCase.audioLanguage = audioTrack.language
         player.setAudioTrack(audioTrack = audioTrack)
     }
 
@@ -70,8 +70,8 @@ class LanguageOverlayViewModelDependenciesProviderImpl(
      * narrative subtitles both record captions as off, while the language is still stored.
      */
     private fun internalSetTextTrack(textTrack: JasperPlayerTrack.Text) {
-        userSettingsUseCase.setClosedCaptionsActive(textTrack != JasperPlayerTrack.Text.none && textTrack.subtitleType != JasperPlayerSubtitleType.FORCED_NARRATIVES)
-        userSettingsUseCase.setTextLanguage(textTrack.language)
+        userSettingsUseCase.closedCaptionsActive = textTrack != JasperPlayerTrack.Text.none && textTrack.subtitleType != JasperPlayerSubtitleType.FORCED_NARRATIVES
+        userSettingsUseCase.textLanguage = textTrack.language
         player.setTextTrack(textTrack = textTrack)
     }
 }

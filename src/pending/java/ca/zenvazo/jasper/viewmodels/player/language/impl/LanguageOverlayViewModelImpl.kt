@@ -49,15 +49,15 @@ class LanguageOverlayViewModelImpl(
      */
     override val trackListViewModel: TrackListViewModelImpl = TrackListViewModelImpl(
         platform = languageOverlayDependencies.platformInformation.platform,
-        audioTracksSortStrategy = AudioTracksSortStrategy.ALPHABETICAL_WITH_DESCRIBED_VIDEO_PRIORITY,
+        setAudioTracksSortStrategy = AudioTracksSortStrategy.ALPHABETICAL_WITH_DESCRIBED_VIDEO_PRIORITY,
         defaultSelectionIcon = JasperImageResource.SETTINGS_SELECTED_OPTION_ICON,
         useShortenTitle = true,
         contentMetadata = languageOverlayDependencies.contentMetadata,
         textTrackDisabledStream = languageOverlayDependencies.isTextTrackDisabled,
         allTextTracks = textTracks,
         allAudioTracks = audioTracks,
-        selectedTextTrackStream = languageOverlayDependencies.selectedTextTrack,
-        selectedAudioTrackStream = languageOverlayDependencies.selectedAudioTrack,
+        selectedTextTrack = languageOverlayDependencies.selectedTextTrack,
+        selectedAudioTrack = languageOverlayDependencies.selectedAudioTrack,
         extraAudioTracksStream = languageOverlayDependencies.extraAudioTracks,
         onExtraAudioTrackSelected = {
             languageOverlayDependencies.updateContentWithExtraAudioTrack(it)
@@ -68,7 +68,7 @@ class LanguageOverlayViewModelImpl(
         onCastAudioTrackSelected = null,
         onCastTextTrackSelected = null,
         onUserInteraction = languageOverlayDependencies.onUserInteraction,
-        i18n = i18n
+        i18N = i18n
     )
     /**
      * True only when the browser is not Safari and the mobile web OS is not iOS; the styling

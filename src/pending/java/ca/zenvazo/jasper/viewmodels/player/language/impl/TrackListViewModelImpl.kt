@@ -77,11 +77,11 @@ class TrackListViewModelImpl(
             // The options are rebuilt on every emission of the combined tuple.
             val audioTrackOptions =
                 it.component1().map { audioTrack ->
-                    val spokenLanguage = it.component2().value
+                    val spokenLanguage = it.component2().value()
                     OptionListItemViewModelImpl(
-                        imageResource = imageResource,
+                        setImageResource = imageResource,
                         shouldHighlightSelected = shouldHighlightSelected,
-                        i18N = i18N,
+                        i18n = i18N,
                         title =
                         TrackNameHelper.trackLanguageDisplayName(
                             track = audioTrack,
@@ -111,7 +111,7 @@ class TrackListViewModelImpl(
                                     textTracks = textTracks,
                                     currentTextTrack = selectedTextTrack,
                                     audioLanguage = audioTrack.language,
-                                    updateSelectedTextTrack = setTextTrack
+                                    selectedTextTrack = setTextTrack
                                 )
                                 // This only runs when the tapped track differs from the selected
                                 // one. Tapping the selected track closes the panel and leaves the
@@ -135,9 +135,9 @@ class TrackListViewModelImpl(
                     ?.filterNot { track -> unavailableAudioTracksLanguages.contains(track.language) }
                     ?.map { track ->
                         OptionListItemViewModelImpl(
-                            imageResource = imageResource,
+                            setImageResource = imageResource,
                             shouldHighlightSelected = shouldHighlightSelected,
-                            i18N = i18N,
+                            i18n = i18N,
                             title =
                             TrackNameHelper.trackLanguageDisplayName(
                                 track,
@@ -189,9 +189,9 @@ class TrackListViewModelImpl(
             val isSelected = trackListViewModel.isTextTrackSelected(selectedTextTrack = it.second, textTrack = textTrack)
 
             OptionListItemViewModelImpl(
-                imageResource = imageResource,
+                setImageResource = imageResource,
                 shouldHighlightSelected = shouldHighlightSelected,
-                i18N = i18N,
+                i18n = i18N,
                 title = title,
                 isSelected = isSelected,
                 platform = platform,

@@ -163,7 +163,7 @@ class LiveChannelSwitcherListItemViewModelImpl(
      * A never-emitting publisher leaves accessible channels with no Android TV hint at all, rather
      * than an empty one.
      */
-    override val androidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint> = if (!userHasAccessToChannel) {
+    override val androidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint?> = if (!userHasAccessToChannel) {
         just(
             AndroidTvViewModelAccessibilityHint(
                 ViewModelAccessibilityHint(i18N.get(JasperKWordTranslation.LIVE_CHANNEL_SWITCHER_LOCKED_CONTENT_ACCESSIBILITY_LABEL_HINT)),

@@ -629,7 +629,7 @@ class JasperTvSeekBarViewModelImpl(
 
     // General announcements pass straight through. Android TV skip announcements are debounced by
     // 500 ms, so rapid taps produce one message, and are dropped if scrubbing ended meanwhile.
-    override val accessibilityAnnouncementPublisher: Publisher<String> = this.announcementSubject.merge(
+    override val accessibilityAnnouncementPublisher: Publisher<String?> = this.announcementSubject.merge(
         this.androidTvAnnouncementSubject
             .debounce(ANNOUNCEMENT_DEBOUNCE_MS.milliseconds)
             .filter { isScrubbing() },
@@ -919,7 +919,7 @@ class JasperTvSeekBarViewModelImpl(
                             )
                         }
                     AndroidTvViewModelAccessibilityHint(
-                        hint = accessibilityHint,
+                        accessibilityHint = accessibilityHint,
                         toastPrefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX),
                     )
                 }
@@ -986,7 +986,7 @@ class JasperTvSeekBarViewModelImpl(
             cancellableManager,
         )
 
-    override val webTvAccessibilityRole: Publisher<String> =
+    override val webTvAccessibilityRole: Publisher<String?> =
         just(i18n.get(JasperKWordTranslation.ACCESSIBILITY_ROLE_BUTTON))
 
     // endregion

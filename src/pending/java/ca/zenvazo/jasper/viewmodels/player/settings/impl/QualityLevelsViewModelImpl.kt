@@ -82,7 +82,7 @@ internal class QualityLevelsViewModelImpl(
                 OptionListItemViewModelImpl(
                     checkedImage = JasperImageResource.SETTINGS_SELECTED_OPTION_ICON,
                     isButton = true,
-                    i18N = i18N,
+                    i18n = i18N,
                     text = qualityLabel(qualityLevel),
                     checked = selectedQualityLevel == qualityLevel,
                     platform = platform

@@ -26,11 +26,11 @@ internal class SettingsViewModelDependenciesProviderImpl(
     /**
      * Bound references, so every call reaches the player passed in at construction.
      */
-    override val onUserInteraction: KFunction<Unit> = player::onUserInteraction
-    override val pause: KFunction<Unit> = player::pause
-    override val setDebugOverlayVisible: KFunction<Unit> = player::setDebugOverlayVisible
-    override val setPlaybackSpeed: KFunction<Unit> = player::setPlaybackSpeed
-    override val setQualityLevel: KFunction<Unit> = player::setQualityLevel
+    override val onUserInteraction: (JasperUserInteraction) -> Unit = player::onUserInteraction
+    override val pause: () -> Unit = player::pause
+    override val setDebugOverlayVisible: (Boolean) -> Unit = player::setDebugOverlayVisible
+    override val setPlaybackSpeed: (Float, Boolean) -> Unit = player::setPlaybackSpeed
+    override val setQualityLevel: (JasperQualityLevel) -> Unit = player::setQualityLevel
 
     /**
      * Streams are shared with the player, so values it emits later still reach the settings view.

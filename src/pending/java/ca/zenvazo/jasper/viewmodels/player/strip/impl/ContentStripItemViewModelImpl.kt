@@ -11,7 +11,7 @@ import com.dralanor.trikot.viewmodels.ImageWidth
 import com.dralanor.trikot.viewmodels.mutable.MutableImageViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableLabelViewModel
 import com.dralanor.trikot.viewmodels.mutable.MutableListItemViewModel
-import com.dralanor.trikot.viewmodels.properties.ImageFlow
+import com.dralanor.trikot.viewmodels.ImageFlow
 import com.dralanor.trikot.viewmodels.properties.ImageState
 import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
 

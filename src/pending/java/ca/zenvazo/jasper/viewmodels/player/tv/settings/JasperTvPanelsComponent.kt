@@ -65,7 +65,7 @@ class JasperTvPanelsComponent(
      */
     private val viewModelImpl = TvPanelsViewModelImpl(
             platform = player.platformInformation.platform,
-            i18n = i18n,
+            i18N = i18n,
             userSettingsUseCase = userSettingsUseCase,
             contentMetadata = player.contentMetadata,
             audioTracks = audioTracksPublisher,
@@ -82,12 +82,12 @@ class JasperTvPanelsComponent(
             setPlaybackSpeed = settingsDependencies.setPlaybackSpeed,
             closeAudioTracksPanel = closeAudioPanelAction,
             closeTextTracksPanel = closeTextTrackPanelAction,
-            closePlaybackSpeedPanel = closePlaybackSpeedPanelAction,
+            closePlaybackSpeedPanelAction = closePlaybackSpeedPanelAction,
             openCaptionsStyler = { openTvCaptionsStyler() },
             onUserInteraction = { player.onUserInteraction(it) },
             closedCaptionsEnabled = closedCaptionsEnabled,
-            isTextTrackAvailablePublisher = player.isTextTrackAvailable(),
-            playbackSpeedEnabled = playbackSpeedEnabled
+            isTextTrackAvailable = player.isTextTrackAvailable,
+            isPlaybackSpeedEnabled = playbackSpeedEnabled
     )
 
     val viewModel: JasperTvPanelsViewModel

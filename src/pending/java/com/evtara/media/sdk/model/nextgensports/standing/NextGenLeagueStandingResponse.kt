@@ -33,8 +33,8 @@ internal data class NextGenLeagueStandingResponse(
         return listOf(
             Standings(
                 id = id,
-                metaData = StatsTableMetaData(id = this.id),
-                standings = competitorStandings?.map {
+                tableMetaData = StatsTableMetaData(id = this.id),
+                competitorStats = competitorStandings?.map {
                     // A stat with no value, or no localized text for this brand, still keeps its
                     // key and gets the orDefault() value instead of being dropped.
                     StatisticsResponse(

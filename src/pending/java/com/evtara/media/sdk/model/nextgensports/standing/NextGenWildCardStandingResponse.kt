@@ -62,23 +62,23 @@ data class NextGenWildCardStandingResponse(
             // before plus().
             wildcard.divisionStandings?.map {  wildCardStanding ->
                 Standings(
-                    name = wildCardStanding.localizedNames.get(brand),
-                    metaData = StatsTableMetaData(
-                        name = wildCardStanding.localizedNames.get(brand),
-                        en = wildCardStanding.name,
-                        fr = wildCardStanding.nameFr
+                    id = wildCardStanding.localizedNames.get(brand),
+                    tableMetaData = StatsTableMetaData(
+                        id = wildCardStanding.localizedNames.get(brand),
+                        label = wildCardStanding.name,
+                        labelFr = wildCardStanding.nameFr
                     ),
-                    statistics = wildCardStanding.competitorStandings?.toStatisticsResponses(brand) ?: emptyList()
+                    competitorStats = wildCardStanding.competitorStandings?.toStatisticsResponses(brand) ?: emptyList()
                 )
             }.orEmpty().plus(
                 Standings(
-                    name = wildcard.localizedName.get(brand),
-                    metaData = StatsTableMetaData(
-                        name = wildcard.localizedName.get(brand),
-                        en = wildcard.wildcardStandings?.name,
-                        fr = wildcard.wildcardStandings?.nameFr
+                    id = wildcard.localizedName.get(brand),
+                    tableMetaData = StatsTableMetaData(
+                        id = wildcard.localizedName.get(brand),
+                        label = wildcard.wildcardStandings?.name,
+                        labelFr = wildcard.wildcardStandings?.nameFr
                     ),
-                    statistics = wildCardStats.orEmpty()
+                    competitorStats = wildCardStats.orEmpty()
                 )
             )
         }.orEmpty()

@@ -296,7 +296,7 @@ abstract class GenericAnalyticsReceiver(
         token.accessTokenInfo.bduProviderName?.run {
             attributes["BDUName"] = this
             attributes[userKey("authBDU")] = this
-        } ?: isDtcUser(token.accessTokenInfo).takeIfTrue()?.run {
+        } ?: token.accessTokenInfo.isDtcUser().takeIfTrue()?.run {
             attributes["BDUName"] = "site membership"
             attributes[userKey("authBDU")] = "site membership"
         }
@@ -304,7 +304,7 @@ abstract class GenericAnalyticsReceiver(
         // A token that is neither BDU nor DTC gets no authMethod key at all.
         if (isBduUser(token.accessTokenInfo)) {
             attributes[userKey("authMethod")] = "choose provider"
-        } else if (isDtcUser(token.accessTokenInfo)) {
+        } else if (token.accessTokenInfo.isDtcUser()) {
             attributes[userKey("authMethod")] = "site membership"
         }
         attributes[userKey("accountLanguage")] = token.accessTokenInfo.localization

@@ -41,7 +41,7 @@ internal class IAPPlanChangeHeaderUseCaseImpl(
     )
 
     override fun getViewData(): Publisher<DataState<ChangePlanHeaderViewData, Throwable>> {
-        return subscriptionHelper.getAggregatedSubscriptionData()
+        return subscriptionHelper.aggregatedSubscriptionData
             .mapValue { (umSubscription, product, configurationPlan, configuration) ->
                 buildViewData(
                     product = product,

@@ -24,7 +24,7 @@ internal class ManageBDULinkedStatusUseCaseImpl(
     private val umAuthenticationUseCase: UmAuthenticationUseCase,
     private val umAccountRepository: UMAccountRepository,
 ) : ManageBDULinkedStatusUseCase {
-    override fun getLinkedStatus(): Flow<DataState<ManageBDUViewData, Throwable>> {
+    override val linkedStatus: Flow<DataState<ManageBDUViewData, Throwable>> get() {
         return umAuthenticationUseCase.token.asFlow()
             .map { token ->
                 if (token !is Token.Value) {

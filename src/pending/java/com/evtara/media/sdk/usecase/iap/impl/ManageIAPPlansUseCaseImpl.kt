@@ -122,7 +122,7 @@ class ManageIAPPlansUseCaseImpl(
      * The plan view data is combined with the account type so the change-plan navigation follows
      * account linking changes; errors from either source are handled by catchErrors.
      */
-    override fun getViewData(): Flow<DataState<ManageIAPPlansViewData, Throwable>> {
+    override val viewData: Flow<DataState<ManageIAPPlansViewData, Throwable>> get() {
         return subscriptionDataAggregatorUseCase.aggregatedSubscriptionData
             .mapValue { (subscription, product, plan, configuration) ->
                 if (subscription is DtcSubscription && subscription.dtcPass != DTCPass.NONE && subscription.allEntitlements.isNotEmpty()) {

@@ -29,7 +29,7 @@ internal class SubscriptionDataAggregatorUseCaseImpl(
     private val configurationUseCase: ConfigurationUseCase
 ) : SubscriptionDataAggregatorUseCase {
 
-    override fun getAggregatedSubscriptionData(): Flow<DataState<AggregatedSubscriptionData, Throwable>> {
+    override val aggregatedSubscriptionData: Flow<DataState<AggregatedSubscriptionData, Throwable>> get() {
         // Step 1: Get subscription data
         val subscriptionFlow = subscriptionInfoUseCase.subscription
             .asFlow()

@@ -36,7 +36,7 @@ data class FieldPerformanceWidgetViewData(
                 },
                 pars = (0..4).map {
                     // Five rows, one per score type: eagle, birdie, par, bogey and double bogey.
-                    HoleStatsItemContent(title = "title: $it", value = "$it ($it%)", progress = when {
+                    HoleStatsItemContent(title = "title: $it", value = "$it ($it%)", percentage = when {
                         // The progress values are 0.1, 0.2, 0.4, 0.2 and 0.1, rising to a peak at
                         // the middle row.
                         it < 2 -> (it + 1) / 10F

@@ -108,7 +108,7 @@ class BetSlipPageViewModelController(viewModelFactory: VMDViewModelFactory,
         // Continue directly without the warning dialog when the user has disabled it
         if (navigationData.hideConfirmationCheckBox || userPreferences.isFanDuelNavigationWarningDisabled().not()) {
             (navigationDelegate as? BetSlipPageNavigationDelegate)?.navigateToBettingConfirmationDialog(
-                JsonParserFactory.getNavigation().encodeToString(BettingConfirmationDialogNavigationData.serializer(), navigationData)
+                JsonParserFactory.navigation.encodeToString(BettingConfirmationDialogNavigationData.serializer(), navigationData)
             )
         } else {
             // The skipped dialog is replaced by a synthetic Continue built from the same

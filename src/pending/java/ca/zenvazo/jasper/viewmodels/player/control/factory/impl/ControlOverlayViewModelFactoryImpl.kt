@@ -63,7 +63,7 @@ open class ControlOverlayViewModelFactoryImpl(
 ) : JasperControlOverlayViewModelFactory {
     override fun createFullscreenButton() = FullScreenButtonViewModelImpl(
         korePlayerProperties = korePlayerProperties,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         hideControlsWhileScrubbing = hideControlsWhileScrubbing,
         actionDelegate = actionDelegate,
         i18n = i18n
@@ -72,7 +72,7 @@ open class ControlOverlayViewModelFactoryImpl(
     override fun createMultiplexButtonViewModel() = MultiplexButtonViewModeImpl(
         korePlayerProperties = korePlayerProperties,
         i18n = i18n,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         hideControlsWhileScrubbing = hideControlsWhileScrubbing,
         actionDelegate = actionDelegate
     )
@@ -101,7 +101,7 @@ open class ControlOverlayViewModelFactoryImpl(
         playerState = korePlayerProperties.playerState.shared(),
         platform = korePlayerProperties.platformInformation.platform,
         requiresLinearPlayback = korePlayerProperties.requiresLinearPlayback,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         hideControlsWhileScrubbing = hideControlsWhileScrubbing,
         actionDelegate = actionDelegate
     )
@@ -133,7 +133,7 @@ open class ControlOverlayViewModelFactoryImpl(
             mediaMetadata.value()?.let { mediaMetadata ->
                 contentMetadataPresenter.contentTitle(
                     mediaMetadata = mediaMetadata,
-                    invalidSeasonTrim = korePlayerProperties.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()
+                    isInvalidSeasonTrimEnabled = korePlayerProperties.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()
                 )
             } ?: ""
         }
@@ -146,7 +146,7 @@ open class ControlOverlayViewModelFactoryImpl(
         platform = korePlayerProperties.platformInformation.platform,
         isInfoOverlayEnabled = korePlayerProperties.brandConfiguration.playerConfiguration.isInfoOverlayEnabled(),
         isFullscreen = korePlayerProperties.isFullscreen.shared(),
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         hideControlsWhileScrubbing = hideControlsWhileScrubbing,
         currentlyOpenedPanel = currentlyOpenedPanel,
         actionDelegate = actionDelegate
@@ -162,7 +162,7 @@ open class ControlOverlayViewModelFactoryImpl(
             JasperPlatform.WEB_TV, JasperPlatform.ANDROID_TV -> liveIndicatorStatusManager.tvIsOnLiveEdge
             else -> liveIndicatorStatusManager.isOnLiveEdge
         },
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         hideControlsWhileScrubbing = hideControlsWhileScrubbing,
         actionDelegate = actionDelegate
     )
@@ -178,7 +178,7 @@ open class ControlOverlayViewModelFactoryImpl(
             contentMetadata = korePlayerProperties.contentMetadata,
             mediaDuration = mediaDuration,
             adBreaks = korePlayerProperties.adBreaks,
-            controlsShouldBeAccessible = controlsShouldBeAccessible,
+            shouldBeAccessible = controlsShouldBeAccessible,
             isLive = korePlayerProperties.isLive,
             isCasting = korePlayerProperties.isCasting,
             bufferPercent = korePlayerProperties.bufferPercent,
@@ -195,7 +195,7 @@ open class ControlOverlayViewModelFactoryImpl(
         i18n = i18n,
         isLive = korePlayerProperties.isLive,
         isOnLiveEdge = liveIndicatorStatusManager.tvIsOnLiveEdge,
-        controlsShouldBeAccessible = controlsShouldBeAccessible,
+        shouldBeAccessible = controlsShouldBeAccessible,
         actionDelegate = actionDelegate
     )
 
@@ -215,7 +215,7 @@ open class ControlOverlayViewModelFactoryImpl(
      */
     internal val mediaDuration = korePlayerProperties.mediaDuration.safeCombine(contentDuration).map { (koreMediaDuration, metadataDuration) ->
         val defaultDuration = metadataDuration
-        val mediaDuration = koreMediaDuration.value
+        val mediaDuration = koreMediaDuration.value()
 
         when (mediaDuration) {
             // Zero is treated the same as unknown, so an unloaded stream never shows as zero

@@ -53,7 +53,7 @@ class TvControlOverlayViewModelFactoryImpl(
   private val actionDelegate: JasperControlOverlayActionDelegate
 ) : JasperTvControlOverlayViewModelFactory, ControlOverlayViewModelFactoryImpl(
   translations = i18n,
-  playerProperties = korePlayerProperties,
+  korePlayerProperties = korePlayerProperties,
   controlsShouldBeAccessible = controlsShouldBeAccessible,
   hideControlsWhileScrubbing = hideControlsWhileScrubbing,
   currentlyOpenedPanel = currentlyOpenedPanel,
@@ -79,9 +79,9 @@ class TvControlOverlayViewModelFactoryImpl(
     contentMetadata = korePlayerProperties.contentMetadata,
     mediaDuration = mediaDuration,
     liveEdgeThreshold = korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer.getLiveEdgeThresholdInMillisecondsOrDefault().toDuration(DurationUnit.MILLISECONDS),
-    tvIsOnLiveEdge = liveIndicatorStatusManager.tvIsOnLiveEdge,
+    isOnLiveEdge = liveIndicatorStatusManager.tvIsOnLiveEdge,
     adBreaks = korePlayerProperties.adBreaks,
-    controlsShouldBeAccessible = controlsShouldBeAccessible,
+    shouldBeAccessible = controlsShouldBeAccessible,
     isPlayingAd = isPlayingAd,
     isLive = korePlayerProperties.isLive,
     isCasting = korePlayerProperties.isCasting,

@@ -247,11 +247,11 @@ internal class TvPanelsViewModelImpl(
                 OptionListItemViewModelImpl(
                     selectedIndicatorIcon = JasperImageResource.TV_PANEL_SELECTED_ICON,
                     isHorizontalSeparatorEnabled = false,
-                    i18N = i18N,
+                    i18n = i18N,
                     text = playbackSpeed.label,
                     isSelected = playbackSpeed.value == it.second,
                     platform = platform,
-                    action = {
+                    onSelectionAction = {
                         selectPlaybackSpeed(closePlaybackSpeedPanelAction, setPlaybackSpeed, playbackSpeed)
                     }
                 )
