@@ -4,5 +4,5 @@ package ca.zenvazo.jasper.player
  * Supplies the version name for the running platform.
  */
 interface JasperPlatformConfigurationUseCase {
-    fun getVersionName(): String
+    val versionName: String
 }

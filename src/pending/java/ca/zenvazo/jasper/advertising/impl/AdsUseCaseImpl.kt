@@ -151,7 +151,7 @@ internal class AdsUseCaseImpl(
                     contentPackageId = contentMetadata.contentPackageId,
                     videoAdCustomConfiguration = videoAdConfiguration,
                     uiLanguage = uiLanguage,
-                    applicationVersion = platformConfigurationUseCase.getVersionName(),
+                    applicationVersion = platformConfigurationUseCase.versionName,
                     userAgentUrl = urlProvider.url,
                 )
             }
@@ -165,7 +165,7 @@ internal class AdsUseCaseImpl(
                     contentPackageId = contentMetadata.contentPackageId,
                     videoAdCustomConfiguration = videoAdConfiguration,
                     uiLanguage = uiLanguage,
-                    applicationVersion = platformConfigurationUseCase.getVersionName(),
+                    applicationVersion = platformConfigurationUseCase.versionName,
                     userAgentUrl = urlProvider.url,
                 )
             }

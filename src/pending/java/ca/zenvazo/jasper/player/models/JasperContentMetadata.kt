@@ -309,12 +309,12 @@ data class JasperContentMetadata(
         // episode title are not carried into offline metadata.
         return JasperOfflineContentMetadata(
             id = contentId,
-            programName = playbackContext.name,
+            contentName = playbackContext.name,
             mediaName = mediaName,
             description = playbackContext.description,
             episodeNumber = playbackContext.episode,
             seasonNumber = playbackContext.season?.number,
-            firstAirDate = playbackContext.broadcastDateTime,
+            broadcastDateTime = playbackContext.broadcastDateTime,
             mediaType = playbackContext.media?.type,
             agvotCode = playbackContext.agvotCode,
             qfrCode = playbackContext.qfrCode,

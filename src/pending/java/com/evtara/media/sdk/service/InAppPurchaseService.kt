@@ -48,7 +48,7 @@ class InAppPurchaseService(
      * repository works that way; the service itself never unregisters it.
      */
     override fun execute() {
-        inAppPurchaseRepository.setPendingTransactionCallback { transaction ->
+        inAppPurchaseRepository.pendingTransactionCallback = { transaction ->
             subscribeToReceiptVerification(transaction)
         }
     }

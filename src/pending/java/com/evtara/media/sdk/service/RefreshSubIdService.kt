@@ -179,7 +179,7 @@ class RefreshSubIdService(
     }
 
     private fun getCurrentSubIdValue(): SubId.Value? {
-        val currentSubId = tokenRepository.getCurrentSubId()
+        val currentSubId = tokenRepository.currentSubId
 
         return if (currentSubId is SubId.Value) {
             currentSubId

@@ -497,10 +497,10 @@ class DebugViewModelImpl(
     private fun <T> T.keepIfTokenValue(): T? =
         if (tokenUseCase.currentToken !is Token.Value) null else this
 
-    private fun buttonsWithCrashButtonsLast(): List<IdentifiableViewModelWrapper<VMDButtonViewModel<ColoredTextContent>>> =
+    internal fun buttonsWithCrashButtonsLast(): List<IdentifiableViewModelWrapper<VMDButtonViewModel<ColoredTextContent>>> =
         otherButtons + crashButtons
 
-    private fun buttonsWithCrashButtonsFirst(): List<IdentifiableViewModelWrapper<VMDButtonViewModel<ColoredTextContent>>> =
+    internal fun buttonsWithCrashButtonsFirst(): List<IdentifiableViewModelWrapper<VMDButtonViewModel<ColoredTextContent>>> =
         crashButtons + otherButtons
 
     private fun createDebugButton(

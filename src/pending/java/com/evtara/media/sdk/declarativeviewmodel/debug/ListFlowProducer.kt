@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.flow
  * Cold flow: the buttons are rebuilt on each collection and emitted once.
  */
 internal fun ListFlowProducer(viewModel: DebugViewModelImpl) = flow {
-  emit(viewModel.buildDebugFirstButtons())
+  emit(viewModel.buttonsWithCrashButtonsLast())
 }

@@ -14,9 +14,9 @@ class TestButtonsCollector(
         // "normal" and any unrecognised variable value both put the debug buttons first; only
         // "reverse" puts the test buttons first.
         val buttons = when (value.value) {
-            "normal" -> impl.buildDebugFirstButtons()
-            "reverse" -> impl.buildTestFirstButtons()
-            else -> impl.buildDebugFirstButtons()
+            "normal" -> impl.buttonsWithCrashButtonsLast()
+            "reverse" -> impl.buttonsWithCrashButtonsFirst()
+            else -> impl.buttonsWithCrashButtonsLast()
         }
         // Each decision emits a whole new button list instead of reordering the previous one.
         collector.emit(buttons)

@@ -31,10 +31,10 @@ internal class BettingFuturesRepositoryImpl(
     ): Flow<DataState<List<BettingTeamsFuturesResponse>, Throwable>> {
         return bettingTeamsFuturesDataSource.read(
             ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sport.customKey}-$leagueDatacrunchId",
-                cacheDuration = 5.seconds.inWholeMilliseconds,
-                type = requestType,
-                request = {
+                cacheableId = "$url-${sport.customKey}-$leagueDatacrunchId",
+                expiredInMilliseconds = 5.seconds.inWholeMilliseconds,
+                requestType = requestType,
+                block = {
                     nextGenStatsApi.getGenericBetting(
                         url,
                         sport = sport,
@@ -56,10 +56,10 @@ internal class BettingFuturesRepositoryImpl(
         // sport and league is cached on its own.
         return bettingPlayerFuturesDataSource.read(
             ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sport.customKey}-$leagueDatacrunchId-$category",
-                cacheDuration = 5.seconds.inWholeMilliseconds,
-                type = requestType,
-                request = {
+                cacheableId = "$url-${sport.customKey}-$leagueDatacrunchId-$category",
+                expiredInMilliseconds = 5.seconds.inWholeMilliseconds,
+                requestType = requestType,
+                block = {
                     nextGenStatsApi.getGenericBetting(
                         url,
                         sport = sport,

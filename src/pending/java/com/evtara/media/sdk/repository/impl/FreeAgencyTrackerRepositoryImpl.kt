@@ -39,8 +39,8 @@ class FreeAgencyTrackerRepositoryImpl(
             // data source, so entries never collide across them.
             nextGenFreeAgencyResponseDataSource.read(
                 ExpiringExecutableFlowDataSourceRequest(
-                    key = "${league.sportType.customKey}-$leagueDatacrunchId",
-                    maxTimeMillisToLive = 5 * 1000L,
+                    cacheableId = "${league.sportType.customKey}-$leagueDatacrunchId",
+                    expiredInMilliseconds = 5 * 1000L,
                     block = { nextGenStatsApi.fetchSignings(league.sportType, leagueDatacrunchId) }
                 )
             ).mapToValue()
@@ -49,8 +49,8 @@ class FreeAgencyTrackerRepositoryImpl(
             // model whichever API served the league.
             freeAgencyResponseDataSource.read(
                 ExpiringExecutableDataSourceRequest(
-                    key = "${league.sportType.customKey}-$leagueDatacrunchId",
-                    maxTimeMillisToLive = 5 * 1000L,
+                    cacheableId = "${league.sportType.customKey}-$leagueDatacrunchId",
+                    expiredInMilliseconds = 5 * 1000L,
                     block = { loadFreeAgency(this, league, leagueDatacrunchId) }
                 )
             ).mapToValue().asFlow()

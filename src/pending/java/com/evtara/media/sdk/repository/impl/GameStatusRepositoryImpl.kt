@@ -51,9 +51,9 @@ class GameStatusRepositoryImpl(
         eventId: String
     ): Publisher<DataState<EventTimelineResponse, Throwable>> = eventTimelineDataSource.read(
         ExpiringExecutableDataSourceRequest(
-            key = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-            maxTimeMillisToLive = 5 * 1000L,
-            type = DataSourceRequest.Type.USE_CACHE,
+            cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+            expiredInMilliseconds = 5 * 1000L,
+            requestType = DataSourceRequest.Type.USE_CACHE,
             block = { loadEventTimeline(this, url, sportType, leagueDatacrunchId, eventId) }
         )
     ).mapToValue()
@@ -70,9 +70,9 @@ class GameStatusRepositoryImpl(
         nbPlayersToDisplay: Int?
     ): Publisher<DataState<SealedGameEventStatus.GameStatusEvent, Throwable>> = gameStatusDataSource.read(
         ExpiringExecutableDataSourceRequest(
-            key = "$eventId-$nbPlayersToDisplay",
-            maxTimeMillisToLive = 5 * 1000L,
-            type = DataSourceRequest.Type.USE_CACHE,
+            cacheableId = "$eventId-$nbPlayersToDisplay",
+            expiredInMilliseconds = 5 * 1000L,
+            requestType = DataSourceRequest.Type.USE_CACHE,
             block = { loadEvent(this, sport, leagueDatacrunchId, eventId, nbPlayersToDisplay) }
         )
     ).mapToValue()
@@ -88,9 +88,9 @@ class GameStatusRepositoryImpl(
         eventId: String
     ): Publisher<DataState<TeamLeadersResponse, Throwable>> = eventPlayerStatsDataSource.read(
         ExpiringExecutableDataSourceRequest(
-            key = eventId,
-            maxTimeMillisToLive = 5 * 1000L,
-            type = DataSourceRequest.Type.USE_CACHE,
+            cacheableId = eventId,
+            expiredInMilliseconds = 5 * 1000L,
+            requestType = DataSourceRequest.Type.USE_CACHE,
             block = { loadTeamLeaders(this, url, sportType, leagueDatacrunchId, eventId) }
         )
     ).mapToValue()
@@ -106,9 +106,9 @@ class GameStatusRepositoryImpl(
         eventId: String
     ): Publisher<DataState<CompetitorStatsResponse, Throwable>> = eventTeamStatsDataSource.read(
         ExpiringExecutableDataSourceRequest(
-            key = eventId,
-            maxTimeMillisToLive = 5 * 1000L,
-            type = DataSourceRequest.Type.USE_CACHE,
+            cacheableId = eventId,
+            expiredInMilliseconds = 5 * 1000L,
+            requestType = DataSourceRequest.Type.USE_CACHE,
             block = { loadEventTeamStats(this, url, sportType, leagueDatacrunchId, eventId) }
         )
     ).mapToValue()
@@ -142,9 +142,9 @@ class GameStatusRepositoryImpl(
         maxNumberOfEvents: Int
     ): Publisher<DataState<List<SealedGameEventStatus.GameStatusEvent>, Throwable>> = gameStatusesDataSource.read(
         ExpiringExecutableDataSourceRequest(
-            key = "$eventIds-$maxNumberOfEvents",
-            maxTimeMillisToLive = 5 * 1000L,
-            type = DataSourceRequest.Type.USE_CACHE,
+            cacheableId = "$eventIds-$maxNumberOfEvents",
+            expiredInMilliseconds = 5 * 1000L,
+            requestType = DataSourceRequest.Type.USE_CACHE,
             block = { loadEvents(this, sport, leagueDatacrunchId, eventIds, maxNumberOfEvents) }
         )
     ).mapToValue()
@@ -159,9 +159,9 @@ class GameStatusRepositoryImpl(
         association: String
     ): Publisher<DataState<List<ScheduleV2Response>, Throwable>> = scheduleLeagueSeasonDataSource.read(
         ExpiringExecutableDataSourceRequest(
-            key = "scheduleLeagueSeason-$sport-$leagueDatacrunchId-$association",
-            maxTimeMillisToLive = 5 * 1000L,
-            type = DataSourceRequest.Type.USE_CACHE,
+            cacheableId = "scheduleLeagueSeason-$sport-$leagueDatacrunchId-$association",
+            expiredInMilliseconds = 5 * 1000L,
+            requestType = DataSourceRequest.Type.USE_CACHE,
             block = { loadScheduleV2(this, sport, leagueDatacrunchId, association) }
         )
     ).mapToValue()
@@ -180,9 +180,9 @@ class GameStatusRepositoryImpl(
         nbPlayersToDisplay: Int?
     ): Publisher<DataState<SealedGameEventStatus.GameStatusEvent, Throwable>> = gameStatusDataSource.read(
         ExpiringExecutableDataSourceRequest(
-            key = "tournament-$association-$eventId-$nbPlayersToDisplay",
-            maxTimeMillisToLive = 5 * 1000L,
-            type = DataSourceRequest.Type.USE_CACHE,
+            cacheableId = "tournament-$association-$eventId-$nbPlayersToDisplay",
+            expiredInMilliseconds = 5 * 1000L,
+            requestType = DataSourceRequest.Type.USE_CACHE,
             block = { loadTournament(this, sport, leagueDatacrunchId, association, eventId, playerIds, nbPlayersToDisplay) }
         )
     ).mapToValue()

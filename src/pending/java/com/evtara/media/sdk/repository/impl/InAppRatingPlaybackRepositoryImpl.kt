@@ -4,6 +4,8 @@ import com.evtara.media.sdk.repository.ConfigurationRepository
 import com.evtara.media.sdk.repository.InAppRatingPlaybackRepository
 import com.evtara.media.sdk.repository.SurveyUserPreferencesRepository
 import korlibs.time.TimeSpan
+import korlibs.time.minutes
+import korlibs.time.seconds
 import kotlinx.datetime.Clock
 import org.koin.core.annotation.Single
 

@@ -49,10 +49,10 @@ class LiveScheduleRepositoryImpl(
         // entry. refreshCache picks REFRESH_CACHE over USE_CACHE. The API call in the flow lambda
         // runs only when the data source executes the request.
         return ExpiringExecutableFlowDataSourceRequest(
-            key = mediaCollectionUrl,
-            expirationDurationInMillis = CACHE_DURATION,
-            type = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
-            flow = {
+            cacheableId = mediaCollectionUrl,
+            expiredInMilliseconds = CACHE_DURATION,
+            requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
+            block = {
                 contentApi.fetchMediaCollection(
                     mediaCollectionUrl = mediaCollectionUrl,
                     headers = null
@@ -100,10 +100,10 @@ class LiveScheduleRepositoryImpl(
         // toString.
         val key = "$tvScheduleUrl-$from-$to"
         return ExpiringExecutableFlowDataSourceRequest(
-            key = key,
-            expirationDurationInMillis = CACHE_DURATION,
-            type = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
-            flow = {
+            cacheableId = key,
+            expiredInMilliseconds = CACHE_DURATION,
+            requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
+            block = {
                 contentApi.fetchSchedule(
                     tvScheduleUrl = tvScheduleUrl,
                     from = from,

@@ -22,9 +22,9 @@ class NextGenRosterRepositoryImpl(
         competitorId: Int
     ) = nextGenTeamRosterDataSource.read(
         ExpiringExecutableFlowDataSourceRequest(
-            id = "$url-${sportType.customKey}-$leagueDatacrunchId-$competitorId",
-            expiryTimeInMillis = ROSTER_EXPIRY_TIME_IN_MILLIS,
-            type = FlowDataSourceRequest.Type.REFRESH_CACHE
+            cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$competitorId",
+            expiredInMilliseconds = ROSTER_EXPIRY_TIME_IN_MILLIS,
+            requestType = FlowDataSourceRequest.Type.REFRESH_CACHE
         ) {
             nextGenStatsApi.fetchTeamRoster(
                 url,

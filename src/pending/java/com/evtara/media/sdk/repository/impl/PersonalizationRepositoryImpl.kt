@@ -25,8 +25,8 @@ internal class PersonalizationRepositoryImpl(
         // receives another user's cached list.
         return recommendationsDataSource.read(
             ExpiringExecutableDataSourceRequest(
-                id = "$collection-$token",
-                expiryTimeInMillis = RECOMMENDATIONS_EXPIRY_TIME_IN_MILLS
+                cacheableId = "$collection-$token",
+                expiredInMilliseconds = RECOMMENDATIONS_EXPIRY_TIME_IN_MILLS
             ) {
                 personalizationApi.fetchCollectionRecommendations(
                     collection,
@@ -45,8 +45,8 @@ internal class PersonalizationRepositoryImpl(
     ): Publisher<DataState<CollectionRecommendations, Throwable>> {
         return recommendationsDataSource.read(
             ExpiringExecutableDataSourceRequest(
-                id = "$collectionUrl-$contentId-$token",
-                expiryTimeInMillis = RECOMMENDATIONS_EXPIRY_TIME_IN_MILLS
+                cacheableId = "$collectionUrl-$contentId-$token",
+                expiredInMilliseconds = RECOMMENDATIONS_EXPIRY_TIME_IN_MILLS
             ) {
                 personalizationApi.fetchMoreLikeThisRecommendations(
                     collectionUrl,

@@ -44,10 +44,10 @@ internal class SearchRepositoryImpl(
         // USE_CACHE by default, so repeated reads within the expiry share one cached result per
         // key; the refresh actions pass REFRESH_CACHE to force a new fetch.
         return ExpiringExecutableFlowDataSourceRequest(
-            key = key,
-            durationMillis = 5.minutes.inWholeMilliseconds,
-            type = requestType,
-            execute = {
+            cacheableId = key,
+            expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+            requestType = requestType,
+            block = {
                 searchApi.fetchArticles(query, pagination, page)
             }
         )
@@ -62,10 +62,10 @@ internal class SearchRepositoryImpl(
         val key = "$query-$pagination-$page"
 
         return ExpiringExecutableFlowDataSourceRequest(
-            key = key,
-            durationMillis = 5.minutes.inWholeMilliseconds,
-            type = requestType,
-            execute = {
+            cacheableId = key,
+            expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+            requestType = requestType,
+            block = {
                 searchApi.fetchContents(query, pagination, page)
             }
         )
@@ -82,10 +82,10 @@ internal class SearchRepositoryImpl(
         val key = "${collections.joinToString("+")}-$query-$pagination"
 
         return ExpiringExecutableFlowDataSourceRequest(
-            key = key,
-            durationMillis = 5.minutes.inWholeMilliseconds,
-            type = requestType,
-            execute = {
+            cacheableId = key,
+            expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+            requestType = requestType,
+            block = {
                 searchApi.fetchTopResults(query, collections, pagination)
             }
         )
@@ -141,10 +141,10 @@ internal class SearchRepositoryImpl(
         // fetches again instead of reusing the 5 minute entry.
         return historyDataSource.read(
             ExpiringExecutableFlowDataSourceRequest(
-                key = token,
-                durationMillis = 5.minutes.inWholeMilliseconds,
-                type = FlowDataSourceRequest.Type.REFRESH_CACHE,
-                execute = {
+                cacheableId = token,
+                expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.REFRESH_CACHE,
+                block = {
                     searchApi.fetchHistory(token)
                 }
             )

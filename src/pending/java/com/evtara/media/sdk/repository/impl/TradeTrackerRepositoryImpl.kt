@@ -33,9 +33,9 @@ class TradeTrackerRepositoryImpl(
             mapToValue(
                     nextGenTradeResponseDataSource.read(
                             ExpiringExecutableFlowDataSourceRequest(
-                                    key = "${league.sportType.customKey}-$leagueDatacrunchId",
-                                    expirationTimeInMillis = 5000L,
-                                    executable = {
+                                    cacheableId = "${league.sportType.customKey}-$leagueDatacrunchId",
+                                    expiredInMilliseconds = 5000L,
+                                    block = {
                                         nextGenStatsApi.fetchTrades(league.sportType, leagueDatacrunchId)
                                     }
                             )
@@ -48,9 +48,9 @@ class TradeTrackerRepositoryImpl(
             mapToValue(
                     tradeResponseDataSource.read(
                             ExpiringExecutableDataSourceRequest(
-                                    key = "${league.sportType.customKey}-$leagueDatacrunchId",
-                                    expirationTimeInMillis = 5000L,
-                                    executable = {
+                                    cacheableId = "${league.sportType.customKey}-$leagueDatacrunchId",
+                                    expiredInMilliseconds = 5000L,
+                                    block = {
                                         gameStatusApi.fetchTrades(league.sportType, leagueDatacrunchId)
                                                 .map { it.toNextGen() }
                                     }

@@ -55,8 +55,8 @@ internal class ViafouraRepositoryImpl(
         bootstrapDatasource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    key = CACHE_KEY_BOOTSTRAP,
-                    validFor = TimeSpan.fromHours(1).millisecondsLong,
+                    cacheableId = CACHE_KEY_BOOTSTRAP,
+                    expiredInMilliseconds = TimeSpan.fromHours(1).millisecondsLong,
                     DataSourceRequest.Type.USE_CACHE,
                 ) {
                     fetchBootstrap()

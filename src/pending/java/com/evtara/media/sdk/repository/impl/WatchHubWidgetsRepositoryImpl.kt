@@ -43,10 +43,10 @@ class WatchHubWidgetsRepositoryImpl internal constructor(
         // The cache key is the plain concatenation of url and collectionId, so any two pairs that
         // join to the same string share one cached entry.
         val flowExpiringExecutableFlowDataSourceRequest = ExpiringExecutableFlowDataSourceRequest(
-            id = url + collectionId,
-            expirationMs = 30_000,
-            type = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
-            executor = {
+            cacheableId = url + collectionId,
+            expiredInMilliseconds = 30_000,
+            requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
+            block = {
                 contentApi.fetchMediaCollection(
                     url,
                     collectionId
@@ -67,10 +67,10 @@ class WatchHubWidgetsRepositoryImpl internal constructor(
         // A null collectionId is appended as the text "null", so the id becomes url + "null" and
         // shares a cache entry with a literal "null" collection id.
         val flowExpiringExecutableFlowDataSourceRequest = ExpiringExecutableFlowDataSourceRequest(
-            id = url + collectionId,
-            expirationMs = 30_000,
-            type = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
-            executor = {
+            cacheableId = url + collectionId,
+            expiredInMilliseconds = 30_000,
+            requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
+            block = {
                 dataApi.fetchMediaCollection(
                     url,
                     collectionId
@@ -85,10 +85,10 @@ class WatchHubWidgetsRepositoryImpl internal constructor(
         // The id is the schedule URL alone, so every caller asking for the same URL shares one
         // cached result.
         val flowExpiringExecutableFlowDataSourceRequest = ExpiringExecutableFlowDataSourceRequest(
-            id = tvScheduleUrl,
-            expirationMs = 30_000,
-            type = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
-            executor = { contentApi.fetchSchedule(tvScheduleUrl) }
+            cacheableId = tvScheduleUrl,
+            expiredInMilliseconds = 30_000,
+            requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
+            block = { contentApi.fetchSchedule(tvScheduleUrl) }
         )
 
         return videoThumbnailCarouselWidgetDataSource.read(flowExpiringExecutableFlowDataSourceRequest).mapToValue()
@@ -112,10 +112,10 @@ class WatchHubWidgetsRepositoryImpl internal constructor(
         // Both the nested URL and the collection id go into the key, so different collections
         // under one URL are cached apart.
         val flowExpiringExecutableFlowDataSourceRequest = ExpiringExecutableFlowDataSourceRequest(
-            id = nestedCollectionUrl + collectionId,
-            expirationMs = 30_000,
-            type = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
-            executor = {
+            cacheableId = nestedCollectionUrl + collectionId,
+            expiredInMilliseconds = 30_000,
+            requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
+            block = {
                 contentApi.fetchNestedCollections(
                     nestedCollectionUrl,
                     collectionId
@@ -143,10 +143,10 @@ class WatchHubWidgetsRepositoryImpl internal constructor(
         // The id is the URL alone because this call takes no collection id, so each nested URL
         // gets a single cache entry.
         val flowExpiringExecutableFlowDataSourceRequest = ExpiringExecutableFlowDataSourceRequest(
-            id = nestedCollectionUrl,
-            expirationMs = 30_000,
-            type = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
-            executor = {
+            cacheableId = nestedCollectionUrl,
+            expiredInMilliseconds = 30_000,
+            requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
+            block = {
                 dataApi.fetchDapiNestedCollection(
                     nestedCollectionUrl
                 )

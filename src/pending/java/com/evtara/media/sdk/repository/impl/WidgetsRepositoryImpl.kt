@@ -134,10 +134,10 @@ internal class WidgetsRepositoryImpl(
         bettingInfoDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchBettingInfo(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchBettingInfo(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -153,10 +153,10 @@ internal class WidgetsRepositoryImpl(
         competitorStatsDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchComparativeStats(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchComparativeStats(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -170,10 +170,10 @@ internal class WidgetsRepositoryImpl(
         scoreByPeriodDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchScoreByPeriod(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchScoreByPeriod(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -188,10 +188,10 @@ internal class WidgetsRepositoryImpl(
         scoringSummaryDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchScoringSummary(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchScoringSummary(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -206,10 +206,10 @@ internal class WidgetsRepositoryImpl(
         teamLeadersDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchTeamLeaders(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchTeamLeaders(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -223,10 +223,10 @@ internal class WidgetsRepositoryImpl(
         startingLineupDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchStartingLineup(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchStartingLineup(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -240,10 +240,10 @@ internal class WidgetsRepositoryImpl(
         winProbabilityDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchWinProbability(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchWinProbability(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -257,10 +257,10 @@ internal class WidgetsRepositoryImpl(
         seasonStatsPerPeriodDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchSeasonStatsPerPeriod(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchSeasonStatsPerPeriod(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -274,10 +274,10 @@ internal class WidgetsRepositoryImpl(
         substitutionsDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchSubstitutions(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchSubstitutions(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -292,10 +292,10 @@ internal class WidgetsRepositoryImpl(
         cardsDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchSoccerCards(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchSoccerCards(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -309,10 +309,10 @@ internal class WidgetsRepositoryImpl(
         atBatDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchAtBat(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchAtBat(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -328,10 +328,10 @@ internal class WidgetsRepositoryImpl(
         gameLogSourceType
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchGameLog(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchGameLog(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -349,10 +349,10 @@ internal class WidgetsRepositoryImpl(
     ): Publisher<DataState<List<SealedGameEventStatus.GameStatusEvent>, Throwable>> =
         seasonMatchUpsDataSource.read(
             ExpiringExecutableDataSourceRequest(
-                staleMaximumDuration = 5000L,
-                id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, competitorId),
-                type = REQUEST_TYPE,
-                loader = {
+                expiredInMilliseconds = 5000L,
+                cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, competitorId),
+                requestType = REQUEST_TYPE,
+                block = {
                     when (dataType) {
                         // COMPETITOR is the only data type that reads the team endpoint and keeps
                         // just its `events` list. That branch ignores `eventId`. Every other data
@@ -379,10 +379,10 @@ internal class WidgetsRepositoryImpl(
         matchUpGamingDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchMatchUpGaming(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchMatchUpGaming(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -399,10 +399,10 @@ internal class WidgetsRepositoryImpl(
         bioInfoDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, playerId = playerId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchBioInfo(url, sportType, leagueDatacrunchId, eventId, playerId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, playerId = playerId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchBioInfo(url, sportType, leagueDatacrunchId, eventId, playerId) },
                 ),
             ).mapToValue()
 
@@ -417,10 +417,10 @@ internal class WidgetsRepositoryImpl(
         scheduleDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, competitorId = competitorId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchSchedule(url, sportType, leagueDatacrunchId, competitorId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, competitorId = competitorId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchSchedule(url, sportType, leagueDatacrunchId, competitorId) },
                 ),
             ).mapToValue()
 
@@ -435,10 +435,10 @@ internal class WidgetsRepositoryImpl(
         leadersDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, competitorId = competitorId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchLeaders(url, sportType, leagueDatacrunchId, competitorId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, competitorId = competitorId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchLeaders(url, sportType, leagueDatacrunchId, competitorId) },
                 ),
             ).mapToValue()
 
@@ -453,10 +453,10 @@ internal class WidgetsRepositoryImpl(
         divisionStandingsDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, competitorId = competitorId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchDivisionStandings(url, sportType, leagueDatacrunchId, competitorId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, competitorId = competitorId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchDivisionStandings(url, sportType, leagueDatacrunchId, competitorId) },
                 ),
             ).mapToValue()
 
@@ -471,10 +471,10 @@ internal class WidgetsRepositoryImpl(
         previousWinnersDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchPreviousWinners(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchPreviousWinners(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -488,10 +488,10 @@ internal class WidgetsRepositoryImpl(
         raceLeadersDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchRaceLeaders(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchRaceLeaders(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -505,10 +505,10 @@ internal class WidgetsRepositoryImpl(
         racingStandingsDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchRacingStandings(url, sportType, leagueDatacrunchId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchRacingStandings(url, sportType, leagueDatacrunchId) },
                 ),
             ).mapToValue()
 
@@ -523,10 +523,10 @@ internal class WidgetsRepositoryImpl(
         playerStatsDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, playerId = playerId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchPlayerStats(url, sportType, leagueDatacrunchId, playerId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, playerId = playerId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchPlayerStats(url, sportType, leagueDatacrunchId, playerId) },
                 ),
             ).mapToValue()
 
@@ -543,10 +543,10 @@ internal class WidgetsRepositoryImpl(
         playerActivityReportDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, playerId = playerId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchPlayerActivityReport(url, sportType, leagueDatacrunchId, playerId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, playerId = playerId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchPlayerActivityReport(url, sportType, leagueDatacrunchId, playerId) },
                 ),
             ).mapToValue()
 
@@ -561,10 +561,10 @@ internal class WidgetsRepositoryImpl(
         playerNewsReportDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, playerId = playerId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchPlayerNewsReport(url, sportType, leagueDatacrunchId, playerId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, playerId = playerId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchPlayerNewsReport(url, sportType, leagueDatacrunchId, playerId) },
                 ),
             ).mapToValue()
 
@@ -579,10 +579,10 @@ internal class WidgetsRepositoryImpl(
         playerGameLogDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, playerId = playerId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchPlayerGameLog(url, sportType, leagueDatacrunchId, playerId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, playerId = playerId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchPlayerGameLog(url, sportType, leagueDatacrunchId, playerId) },
                 ),
             ).mapToValue()
 
@@ -598,10 +598,10 @@ internal class WidgetsRepositoryImpl(
         playerCareerStatsBySeasonDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, playerId = playerId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchPlayerCareerStatsBySeason(url, sportType, leagueDatacrunchId, playerId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, playerId = playerId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchPlayerCareerStatsBySeason(url, sportType, leagueDatacrunchId, playerId) },
                 ),
             ).mapToValue()
 
@@ -621,8 +621,8 @@ internal class WidgetsRepositoryImpl(
     ): Publisher<DataState<FeedResponse, Throwable>> =
         newsDataSource.read(
             ExpiringExecutableDataSourceRequest(
-                staleMaximumDuration = 5000L,
-                id =
+                expiredInMilliseconds = 5000L,
+                cacheableId =
                     dataApi.resolveUrl(
                         url,
                         sportType,
@@ -632,8 +632,8 @@ internal class WidgetsRepositoryImpl(
                         teamDapiId,
                         playerId,
                     ),
-                type = REQUEST_TYPE,
-                loader = {
+                requestType = REQUEST_TYPE,
+                block = {
                     dataApi.fetchSportNews(
                         url,
                         sportType,
@@ -657,10 +657,10 @@ internal class WidgetsRepositoryImpl(
         racingTournamentDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchRacingTournament(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchRacingTournament(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -674,10 +674,10 @@ internal class WidgetsRepositoryImpl(
         trackInfoDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchTrackInfo(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchTrackInfo(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -691,10 +691,10 @@ internal class WidgetsRepositoryImpl(
         eventLocationPlaysDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchEventLocationPlays(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchEventLocationPlays(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 
@@ -708,10 +708,10 @@ internal class WidgetsRepositoryImpl(
         eventScoringChancesDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
-                    staleMaximumDuration = 5000L,
-                    id = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
-                    type = REQUEST_TYPE,
-                    loader = { gameStatusApi.fetchEventScoringChances(url, sportType, leagueDatacrunchId, eventId) },
+                    expiredInMilliseconds = 5000L,
+                    cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId),
+                    requestType = REQUEST_TYPE,
+                    block = { gameStatusApi.fetchEventScoringChances(url, sportType, leagueDatacrunchId, eventId) },
                 ),
             ).mapToValue()
 }

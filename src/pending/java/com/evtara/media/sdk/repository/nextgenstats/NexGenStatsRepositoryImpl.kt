@@ -33,9 +33,9 @@ internal class NexGenStatsRepositoryImpl(
         nextGenStatisticsCompetitorsResponseDataSource.read(
             ExpiringExecutableFlowDataSourceRequest(
                 url,
-                expiresInMilliseconds = 5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
-                type = FlowDataSourceRequest.Type.USE_CACHE,
-                body = {
+                expiredInMilliseconds = 5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.getCompetitorStats(
                         url = url,
                     )
@@ -51,9 +51,9 @@ internal class NexGenStatsRepositoryImpl(
         nextGenStatisticsResponseDataSource.read(
             ExpiringExecutableFlowDataSourceRequest(
                 url,
-                expiresInMilliseconds = 5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
-                type = FlowDataSourceRequest.Type.USE_CACHE,
-                body = {
+                expiredInMilliseconds = 5.toDuration(DurationUnit.MINUTES).inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.getStats(
                         url = url,
                     )

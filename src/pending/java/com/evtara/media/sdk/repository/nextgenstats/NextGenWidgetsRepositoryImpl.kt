@@ -100,10 +100,10 @@ class NextGenWidgetsRepositoryImpl(
         // fetchEventCompetitorMatchUps looks up by id.
         return nextGenLeagueScheduleDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -130,10 +130,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenScheduleResponse, Throwable>> {
         return nextGenScheduleDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$week",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$week",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -161,10 +161,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenBettingInfoResponse, Throwable>> {
         return nextGenBettingInfoDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -192,10 +192,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenBettingRecordsResponse, Throwable>> {
         return nextGenBettingRecordsDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -224,10 +224,10 @@ class NextGenWidgetsRepositoryImpl(
         // that differ only in eventId therefore share one cached entry for 5 minutes.
         return nextGenBioInfoDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
-                expiresIn = 5.minutes.inWholeMilliseconds,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
+                expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -255,10 +255,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenComparativeStatsResponse, Throwable>> {
         return nextGenComparativeStatsDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -286,10 +286,10 @@ class NextGenWidgetsRepositoryImpl(
         // no part in which cached entry is returned. competitorId is also not passed to buildUrl.
         return nextGenStandingDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = url,
-                expiresIn = 5.minutes.inWholeMilliseconds,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = url,
+                expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -337,10 +337,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenEventTeamLeadersResponse, Throwable>> {
         return nextGenEventTeamLeadersDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -367,10 +367,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenGolfCourseResponse, Throwable>> {
         return nextGenGolfCourseDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -397,10 +397,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<LeaderboardStandingsResponse, Throwable>> {
         return leaderboardStandingsDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -430,10 +430,10 @@ class NextGenWidgetsRepositoryImpl(
         // pairing is cached on its own. They reach buildUrl as betCategoryId and betTypeId.
         return nextGenMostProfitableTeamsDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId-$category-$wagerType",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId-$category-$wagerType",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -464,10 +464,10 @@ class NextGenWidgetsRepositoryImpl(
         // minutes rather than the 5-second EXPIRY_IN_MILLISECONDS.
         return nextGenPlayerCareerStatsBySeasonResponseDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
-                expiresIn = 5.minutes.inWholeMilliseconds,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
+                expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -494,10 +494,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenPlayerGameLogResponse, Throwable>> {
         return nextGenPlayerGameLogResponseDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
-                expiresIn = 5.minutes.inWholeMilliseconds,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
+                expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -524,10 +524,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenPlayerNewsReportResponse, Throwable>> {
         return nextGenPlayerNewsReportResponseDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
-                expiresIn = 5.minutes.inWholeMilliseconds,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
+                expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -556,10 +556,10 @@ class NextGenWidgetsRepositoryImpl(
         // same event never share a cached response.
         return nextGenPlayerPropsDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId-$category",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId-$category",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -587,10 +587,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenPlayerStatsResponse, Throwable>> {
         return nextGenPlayerStatsResponseDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
-                expiresIn = 5.minutes.inWholeMilliseconds,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$season",
+                expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -617,10 +617,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenPreviousMatchupsResponse, Throwable>> {
         return nextGenPreviousMatchupsDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -647,10 +647,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenScoreByPeriodResponse, Throwable>> {
         return nextGenScoreByPeriodDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -677,10 +677,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenScoringSummaryResponse, Throwable>> {
         return nextGenScoringSummaryDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -708,10 +708,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenTeamLeadersResponse, Throwable>> {
         return nextGenTeamLeadersDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$week",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$week",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(
@@ -738,10 +738,10 @@ class NextGenWidgetsRepositoryImpl(
     ): Flow<DataState<NextGenBettingTournamentOddsResponse, Throwable>> {
         return nextGenBettingTournamentOddsDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                key = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
-                expiresIn = EXPIRY_IN_MILLISECONDS,
-                selectionPolicyType = FlowDataSourceRequest.Type.USE_CACHE,
-                update = {
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$eventId",
+                expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
+                requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                block = {
                     nextGenStatsApi.client.get(
                         urlString = nextGenStatsApi.configuration.getNextGenStatsUrl(
                             nextGenStatsApi.buildUrl(

@@ -35,9 +35,9 @@ class ScoreboardNextGenRepositoryImpl(
         return scoreboardScheduleNextGenDataSource
             .read(
                 ExpiringExecutableFlowDataSourceRequest(
-                    url = url,
-                    expirationInMilliseconds = DEFAULT_CACHE_EXPIRATION_TIME,
-                    executable = { nextGenStatsApi.fetchSchedule(url) }
+                    cacheableId = url,
+                    expiredInMilliseconds = DEFAULT_CACHE_EXPIRATION_TIME,
+                    block = { nextGenStatsApi.fetchSchedule(url) }
                 )
             ).mapToValue()
     }
@@ -74,16 +74,16 @@ class ScoreboardNextGenRepositoryImpl(
         return scoreboardNextGenEntityDataSource
             .read(
                 ExpiringExecutableFlowDataSourceRequest(
-                    url = nextGenStatsApi.resolveScoreboardUrl(
+                    cacheableId = nextGenStatsApi.resolveScoreboardUrl(
                         baseUrl = url,
                         league = leagues,
                         nbPlayersToDisplay = nbPlayersToDisplay,
                         date = date,
                         weekId = weekId
                     ),
-                    flowType = FlowDataSourceRequest.Type.USE_CACHE,
-                    expirationInMilliseconds = DEFAULT_CACHE_EXPIRATION_TIME,
-                    executable = {
+                    requestType = FlowDataSourceRequest.Type.USE_CACHE,
+                    expiredInMilliseconds = DEFAULT_CACHE_EXPIRATION_TIME,
+                    block = {
                         nextGenStatsApi.fetchScoreboard(
                             url = url,
                             league = leagues,

@@ -84,7 +84,7 @@ class BrazePushNotificationService(
             }
             // collectLatest cancels a pending syncBrazeUser when consent changes, so a late
             // account id from an earlier consent state is never applied.
-            scope.launch(SportsDispatchers.Default) {
+            scope.launch(SportsDispatchers.default) {
                 consentService.personalizationConsent
                     .collectLatest(::syncBrazeUser)
             }

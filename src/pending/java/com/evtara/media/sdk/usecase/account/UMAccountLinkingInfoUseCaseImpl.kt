@@ -9,7 +9,7 @@ import com.evtara.media.sdk.repository.UMAccountRepository
 import com.evtara.media.um.model.Token
 import com.evtara.media.um.model.UmConfiguration
 import com.evtara.media.um.model.UserSubscription
-import com.evtara.media.um.model.getSubscriptions
+import com.evtara.media.um.model.subscriptions
 import com.evtara.media.um.model.isBduUser
 import com.evtara.media.um.model.isDtcUser
 import com.evtara.media.um.repository.AccountRepository
@@ -61,7 +61,7 @@ class UMAccountLinkingInfoUseCaseImpl(
     ): DataState<AccountType, Throwable> = when {
         // The BDU check runs before the DTC check, so a token matching both is treated as BDU.
         token.accessTokenInfo.isBduUser() ->
-            AccountType.BDU(token.accessTokenInfo.getSubscriptions()).dataStateValue
+            AccountType.BDU(token.accessTokenInfo.subscriptions).dataStateValue
 
         token.accessTokenInfo.isDtcUser() -> fetchDtcAccountType(token)
 
@@ -85,7 +85,7 @@ class UMAccountLinkingInfoUseCaseImpl(
                 // is built from the token alone.
                 buildDtcWithLinkedBdu(token, linkedState.value)
             } else {
-                AccountType.DTC(token.accessTokenInfo.getSubscriptions()).dataStateValue
+                AccountType.DTC(token.accessTokenInfo.subscriptions).dataStateValue
             }
     }
 
@@ -150,7 +150,7 @@ class UMAccountLinkingInfoUseCaseImpl(
             // Keeps the token's subscriptions that are not among the active brand SKUs, compared
             // case-insensitively. With token ["Sku1","sku2"] and subscriptionSkus ["sku1"], the
             // result is ["sku2"].
-            val tokenHasUnlockedSubscriptions = token.accessTokenInfo.getSubscriptions()
+            val tokenHasUnlockedSubscriptions = token.accessTokenInfo.subscriptions
                 .filter { !subscriptionSkus.contains(it.lowercase()) }
             return AccountType.DTCWithLinkedBDU(
                 isLinkExpired,

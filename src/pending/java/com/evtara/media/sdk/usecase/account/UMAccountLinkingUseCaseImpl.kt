@@ -4,7 +4,7 @@ import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.viewmodel.account.linking.AccountLinkingNavigationData
 import com.evtara.media.um.model.Token
 import com.evtara.media.um.model.containsAtLeastOneEntitlement
-import com.evtara.media.um.model.getSubscriptions
+import com.evtara.media.um.model.subscriptions
 import com.evtara.media.um.model.isBduUser
 import com.evtara.media.um.repository.TokenRepository
 import com.evtara.media.um.repository.UserNotAuthenticatedException
@@ -243,15 +243,15 @@ class UMAccountLinkingUseCaseImpl(
 
         return UMAccountLinkingViewData.Success(
             title = i18N.get(KWordTranslation.ACCOUNT_LINKING_KEEP_ORIGINAL_TOKEN_TITLE),
-            message = i18N.get(KWordTranslation.ACCOUNT_LINKING_KEEP_ORIGINAL_TOKEN_DESCRIPTION),
-            accountSubscriptions = accountMigrationResult.token.accessTokenInfo.getSubscriptions(),
-            continueCtaText = i18N.get(
+            description = i18N.get(KWordTranslation.ACCOUNT_LINKING_KEEP_ORIGINAL_TOKEN_DESCRIPTION),
+            entitlements = accountMigrationResult.token.accessTokenInfo.subscriptions,
+            buttonText = i18N.get(
                 getContinueCtaText(
                     missingEntitlements.tokenContainsAtLeastOne,
                     false
                 )
             ),
-            nextStepAfterContinue = getNextStepAfterContinue(
+            nextStep = getNextStepAfterContinue(
                 missingEntitlements.tokenContainsAtLeastOne,
                 missingEntitlements.stillMissingEntitlements
             ),
@@ -272,15 +272,15 @@ class UMAccountLinkingUseCaseImpl(
 
             UMAccountLinkingViewData.Success(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_DESCRIPTION),
-                accountSubscriptions = accountMigrationResult.token.accessTokenInfo.getSubscriptions(),
-                continueCtaText = i18N.get(
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_DESCRIPTION),
+                entitlements = accountMigrationResult.token.accessTokenInfo.subscriptions,
+                buttonText = i18N.get(
                     getContinueCtaText(
                         missingEntitlements.tokenContainsAtLeastOne,
                         false
                     )
                 ),
-                nextStepAfterContinue = getNextStepAfterContinue(
+                nextStep = getNextStepAfterContinue(
                     missingEntitlements.tokenContainsAtLeastOne,
                     missingEntitlements.stillMissingEntitlements
                 ),
@@ -293,15 +293,15 @@ class UMAccountLinkingUseCaseImpl(
 
             UMAccountLinkingViewData.Success(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_REFRESH_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_REFRESH_DESCRIPTION),
-                accountSubscriptions = accountMigrationResult.token.accessTokenInfo.getSubscriptions(),
-                continueCtaText = i18N.get(
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_REFRESH_DESCRIPTION),
+                entitlements = accountMigrationResult.token.accessTokenInfo.subscriptions,
+                buttonText = i18N.get(
                     getContinueCtaText(
                         missingEntitlements.tokenContainsAtLeastOne,
                         refresh = true
                     )
                 ),
-                nextStepAfterContinue = getNextStepAfterContinue(
+                nextStep = getNextStepAfterContinue(
                     missingEntitlements.tokenContainsAtLeastOne,
                     missingEntitlements.stillMissingEntitlements
                 ),
@@ -314,10 +314,10 @@ class UMAccountLinkingUseCaseImpl(
         accountMigrationResult: UMAccountMigrationResult
     ) = UMAccountLinkingViewData.Success(
         title = i18N.get(KWordTranslation.ACCOUNT_RELINKING_TITLE),
-        message = i18N.get(KWordTranslation.ACCOUNT_RELINKING_DESCRIPTION),
-        accountSubscriptions = accountMigrationResult.token.accessTokenInfo.getSubscriptions(),
-        continueCtaText = i18N.get(KWordTranslation.ACCOUNT_RELINKING_CONTINUE_BUTTON),
-        nextStepAfterContinue = UMAccountLinkingViewData.NextStep.NavigateBack,
+        description = i18N.get(KWordTranslation.ACCOUNT_RELINKING_DESCRIPTION),
+        entitlements = accountMigrationResult.token.accessTokenInfo.subscriptions,
+        buttonText = i18N.get(KWordTranslation.ACCOUNT_RELINKING_CONTINUE_BUTTON),
+        nextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
         accountMigrationResult.token
     )
 
@@ -329,15 +329,15 @@ class UMAccountLinkingUseCaseImpl(
 
         return UMAccountLinkingViewData.Success(
             title = i18N.get(KWordTranslation.ACCOUNT_LINKING_REPLACE_TOKEN_TITLE),
-            message = i18N.get(KWordTranslation.ACCOUNT_LINKING_REPLACE_TOKEN_DESCRIPTION),
-            accountSubscriptions = accountMigrationResult.token.accessTokenInfo.getSubscriptions(),
-            continueCtaText = i18N.get(
+            description = i18N.get(KWordTranslation.ACCOUNT_LINKING_REPLACE_TOKEN_DESCRIPTION),
+            entitlements = accountMigrationResult.token.accessTokenInfo.subscriptions,
+            buttonText = i18N.get(
                 getContinueCtaText(
                     missingEntitlements.tokenContainsAtLeastOne,
                     false
                 )
             ),
-            nextStepAfterContinue = getNextStepAfterContinue(
+            nextStep = getNextStepAfterContinue(
                 missingEntitlements.tokenContainsAtLeastOne,
                 missingEntitlements.stillMissingEntitlements
             ),
@@ -353,15 +353,15 @@ class UMAccountLinkingUseCaseImpl(
 
         return UMAccountLinkingViewData.Success(
             title = i18N.get(KWordTranslation.ACCOUNT_LINKING_TRANSFER_BDU_TITLE),
-            message = i18N.get(KWordTranslation.ACCOUNT_LINKING_TRANSFER_BDU_DESCRIPTION),
-            accountSubscriptions = accountMigrationResult.token.accessTokenInfo.getSubscriptions(),
-            continueCtaText = i18N.get(
+            description = i18N.get(KWordTranslation.ACCOUNT_LINKING_TRANSFER_BDU_DESCRIPTION),
+            entitlements = accountMigrationResult.token.accessTokenInfo.subscriptions,
+            buttonText = i18N.get(
                 getContinueCtaText(
                     missingEntitlements.tokenContainsAtLeastOne,
                     false
                 )
             ),
-            nextStepAfterContinue = getNextStepAfterContinue(
+            nextStep = getNextStepAfterContinue(
                 missingEntitlements.tokenContainsAtLeastOne,
                 missingEntitlements.stillMissingEntitlements
             ),
@@ -386,7 +386,7 @@ class UMAccountLinkingUseCaseImpl(
         // Entitlements are compared by exact string match against the token's subscriptions. For
         // example, requested ["a","b"] with subscriptions ["b"] gives ["a"] as still missing.
         val stillMissingEntitlements = entitlements.filterNot { entitlement ->
-            accountMigrationResult.token.accessTokenInfo.getSubscriptions().contains(entitlement)
+            accountMigrationResult.token.accessTokenInfo.subscriptions.contains(entitlement)
         }
 
         return MissingEntitlementsData(tokenContainsAtLeastOne, stillMissingEntitlements)
@@ -410,48 +410,48 @@ class UMAccountLinkingUseCaseImpl(
         is GetMigrationCodeError -> {
             UMAccountLinkingViewData.Error(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_NO_RECOVERY),
-                errorCode = error.getErrorCode(),
-                ctaAltPrimary = null,
-                ctaPrimaryNextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
-                ctaAltSecondary = null,
-                ctaPrimaryText = i18N.get(KWordTranslation.ACCOUNT_LINKING_DONE_BUTTON)
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_NO_RECOVERY),
+                code = error.getErrorCode(),
+                nextStepToContinue = null,
+                nextStepToStop = UMAccountLinkingViewData.NextStep.NavigateBack,
+                continueButtonText = null,
+                stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_DONE_BUTTON)
             )
         }
 
         is MigrationError -> {
             UMAccountLinkingViewData.Error(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_TITLE),
-                message = "${i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_RETRY)} ",
-                errorCode = error.getErrorCode(),
-                ctaAltPrimary = UMAccountLinkingViewData.NextStep.Retry,
-                ctaPrimaryNextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
-                ctaAltSecondary = i18N.get(KWordTranslation.ACCOUNT_LINKING_RETRY_BUTTON),
-                ctaPrimaryText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
+                description = "${i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_RETRY)} ",
+                code = error.getErrorCode(),
+                nextStepToContinue = UMAccountLinkingViewData.NextStep.Retry,
+                nextStepToStop = UMAccountLinkingViewData.NextStep.NavigateBack,
+                continueButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_RETRY_BUTTON),
+                stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
             )
         }
 
         is MigrationErrorInvalidToken -> {
             UMAccountLinkingViewData.Error(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_REENTER_CREDENTIALS),
-                errorCode = error.getErrorCode(),
-                ctaAltPrimary = getLoginFlow(token, linkingType),
-                ctaPrimaryNextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
-                ctaAltSecondary = i18N.get(KWordTranslation.ACCOUNT_LINKING_RETRY_BUTTON),
-                ctaPrimaryText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_REENTER_CREDENTIALS),
+                code = error.getErrorCode(),
+                nextStepToContinue = getLoginFlow(token, linkingType),
+                nextStepToStop = UMAccountLinkingViewData.NextStep.NavigateBack,
+                continueButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_RETRY_BUTTON),
+                stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
             )
         }
 
         is DifferentAccountError -> {
             UMAccountLinkingViewData.Error(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_RECONNECTION),
-                errorCode = error.getErrorCode(),
-                ctaAltPrimary = getLoginFlow(token, linkingType),
-                ctaPrimaryNextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
-                ctaAltSecondary = i18N.get(KWordTranslation.ACCOUNT_LINKING_RETRY_BUTTON),
-                ctaPrimaryText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_RECONNECTION),
+                code = error.getErrorCode(),
+                nextStepToContinue = getLoginFlow(token, linkingType),
+                nextStepToStop = UMAccountLinkingViewData.NextStep.NavigateBack,
+                continueButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_RETRY_BUTTON),
+                stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
             )
         }
 
@@ -461,12 +461,12 @@ class UMAccountLinkingUseCaseImpl(
             // previous token as the primary action.
             UMAccountLinkingViewData.Error(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_ACCOUNT_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_ACCOUNT_DESCRIPTION),
-                errorCode = error.getErrorCode(),
-                ctaAltPrimary = UMAccountLinkingViewData.NextStep.ReplaceToken,
-                ctaPrimaryNextStep = UMAccountLinkingViewData.NextStep.KeepPreviousToken,
-                ctaAltSecondary = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_ACCOUNT_CONTINUE_BUTTON),
-                ctaPrimaryText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_ACCOUNT_CANCEL_BUTTON)
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_ACCOUNT_DESCRIPTION),
+                code = error.getErrorCode(),
+                nextStepToContinue = UMAccountLinkingViewData.NextStep.ReplaceToken,
+                nextStepToStop = UMAccountLinkingViewData.NextStep.KeepPreviousToken,
+                continueButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_ACCOUNT_CONTINUE_BUTTON),
+                stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_ACCOUNT_CANCEL_BUTTON)
             )
         }
 
@@ -475,24 +475,24 @@ class UMAccountLinkingUseCaseImpl(
             // token as the primary action.
             UMAccountLinkingViewData.Error(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_DESCRIPTION),
-                errorCode = error.getErrorCode(),
-                ctaAltPrimary = UMAccountLinkingViewData.NextStep.TransferBDUAccount,
-                ctaPrimaryNextStep = UMAccountLinkingViewData.NextStep.ReplaceToken,
-                ctaAltSecondary = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_CONTINUE_BUTTON),
-                ctaPrimaryText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_TRANSFER_BDU_BUTTON)
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_DESCRIPTION),
+                code = error.getErrorCode(),
+                nextStepToContinue = UMAccountLinkingViewData.NextStep.TransferBDUAccount,
+                nextStepToStop = UMAccountLinkingViewData.NextStep.ReplaceToken,
+                continueButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_CONTINUE_BUTTON),
+                stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_TRANSFER_BDU_BUTTON)
             )
         }
 
         else -> {
             UMAccountLinkingViewData.Error(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_TITLE),
-                message = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_DEFAULT),
-                errorCode = error.getErrorCode(),
-                ctaAltPrimary = null,
-                ctaPrimaryNextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
-                ctaAltSecondary = null,
-                ctaPrimaryText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
+                description = i18N.get(KWordTranslation.ACCOUNT_LINKING_ERROR_DESCRIPTION_DEFAULT),
+                code = error.getErrorCode(),
+                nextStepToContinue = null,
+                nextStepToStop = UMAccountLinkingViewData.NextStep.NavigateBack,
+                continueButtonText = null,
+                stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_CANCEL_BUTTON)
             )
         }
     }

@@ -16,7 +16,7 @@ import com.evtara.media.sdk.viewmodel.iap.IAPSubscriptionFilter
 import com.evtara.media.um.model.IAPPlan
 import com.evtara.media.um.model.InAppPurchaseProduct
 import com.evtara.media.um.model.Token
-import com.evtara.media.um.model.getSubscriptions
+import com.evtara.media.um.model.subscriptions
 import com.evtara.media.um.model.isBduUser
 import com.evtara.media.um.repository.InAppPurchaseRepository
 import com.evtara.media.um.usecase.SubscriptionInfoUseCase
@@ -156,7 +156,7 @@ class IapPlansUseCaseImpl(
                         // lowercases both sides.
                         val entitlements = when (token) {
                             Token.NotSet -> emptyList()
-                            is Token.Value -> token.accessTokenInfo.getSubscriptions()
+                            is Token.Value -> token.accessTokenInfo.subscriptions
                                 .map { it.lowercase() }
                         }
                         val isLinked = when (token) {

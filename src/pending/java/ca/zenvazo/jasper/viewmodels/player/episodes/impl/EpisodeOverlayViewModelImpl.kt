@@ -48,7 +48,7 @@ class EpisodeOverlayViewModelImpl(
      * Held weakly so the view that sets itself as delegate is not kept alive by this view model;
      * calls on it are skipped once it is gone.
      */
-    private val weakEpisodeOverlayNavigationDelegate = weakAtomicReference<JasperEpisodeOverlayNavigationDelegate>()
+    private val weakEpisodeOverlayNavigationDelegate = weakAtomicReference<JasperEpisodeOverlayNavigationDelegate?>()
     override var episodeOverlayNavigationDelegate by weakEpisodeOverlayNavigationDelegate
 
     /**

@@ -53,7 +53,7 @@ class SeasonOverlayViewModelImpl(
         SeasonListItemViewModelImpl(
             i18n = i18n,
             season = season,
-            highlightSeason = (season.id == this.value?.id)
+            isSelected = (season.id == this.value?.id)
         ) { onSeasonSelection(season) }
     }
 

@@ -50,9 +50,9 @@ interface MParticleAnalyticsProvider : AnalyticsProvider {
      * Logs an event to mParticle
      *
      * @param eventName The name of the event
-     * @param customAttributes The custom attributes to be set
+     * @param eventAttributes The custom attributes to be set
      */
-    fun logEvent(eventName: String, type: MParticleEventType, customAttributes: Map<String, String> = emptyMap())
+    fun logEvent(eventName: String, eventType: MParticleEventType, eventAttributes: Map<String, String> = emptyMap())
 
     /**
      * Sets user attributes

@@ -20,7 +20,7 @@ import com.evtara.media.um.model.AccessToken
 import com.evtara.media.um.model.InAppPurchasePeriodUnit
 import com.evtara.media.um.model.InAppPurchaseProductSubscriptionPeriod
 import com.evtara.media.um.model.Token
-import com.evtara.media.um.model.getSubscriptions
+import com.evtara.media.um.model.subscriptions
 import com.evtara.media.um.model.isBduUser
 import com.evtara.media.um.usecase.TokenUseCase
 
@@ -409,7 +409,7 @@ internal class MParticleAnalyticsReceiver(
     private fun identityAttributes(token: AccessToken) = mapOf(
         KEY_CUSTOMER_TYPE to if (token.isBduUser()) VALUE_CUSTOMER_TYPE_BDU_USER else VALUE_CUSTOMER_TYPE_DTC_USER,
         KEY_BDU_PROVIDER to (token.bduProviderName ?: ""),
-        KEY_SUBSCRIPTION_TYPE to token.getSubscriptions(),
+        KEY_SUBSCRIPTION_TYPE to token.subscriptions,
     )
 
     /**
@@ -1265,7 +1265,7 @@ internal class MParticleAnalyticsReceiver(
         return mapOf(
             KEY_CUSTOMER_TYPE to customerTypeOf(token),
             KEY_BDU_PROVIDER to (token.bduProviderName ?: ""),
-            KEY_SUBSCRIPTION_TYPE to token.getSubscriptions().joinToString()
+            KEY_SUBSCRIPTION_TYPE to token.subscriptions.joinToString()
         )
     }
 

@@ -13,10 +13,10 @@ class TvBottomControlsOverlayAdapter(
     itemIdsList: Map<String, Int>? = null
 ) : JasperBaseListItemViewModelAdapter<ListItemViewModel>(
     viewModelVariableId = BR.viewModel,
-    lifecycleOwnerWrapperVariableId = BR.lifecycleOwnerWrapper,
+    lifecycleVariableId = BR.lifecycleOwnerWrapper,
     lifecycleOwner = lifecycleOwner,
     itemIdsList = itemIdsList,
-    getLayoutId = Companion::layoutForItem
+    layoutMapper = Companion::layoutForItem
 ) {
     companion object {
         /**

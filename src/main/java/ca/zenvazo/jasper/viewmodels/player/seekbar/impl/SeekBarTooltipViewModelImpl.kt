@@ -49,7 +49,7 @@ open class SeekBarTooltipViewModelImpl(currentPlaybackTime: Publisher<Duration>,
     private val currentPlaybackTime: Publisher<Duration>
     private val currentScrubbingTime: Publisher<Duration>
     private val trickPlayCues: Publisher<List<JasperTrickPlayCue>>
-    override val currentTimeLabel: LabelViewModel
+    final override val currentTimeLabel: LabelViewModel
 
     private val preloadThumbnailStrategy: JasperPreloadThumbnailStrategy
     private val preloadThumbnailLimit: Int
@@ -61,10 +61,10 @@ open class SeekBarTooltipViewModelImpl(currentPlaybackTime: Publisher<Duration>,
     private val activeCue: Publisher<JasperOptional<JasperTrickPlayCue>>
     private val thumbnailFlow: Publisher<ImageFlow>
 
-    override var hidden: Publisher<Boolean>
-    override val tooltipType: Publisher<JasperSeekBarTooltipType>
-    override val thumbnailImage: MutableImageViewModel
-    override val cacheableImageUrls: Publisher<List<String>>
+    final override var hidden: Publisher<Boolean>
+    final override val tooltipType: Publisher<JasperSeekBarTooltipType>
+    final override val thumbnailImage: MutableImageViewModel
+    final override val cacheableImageUrls: Publisher<List<String>>
 
     init {
         this.currentPlaybackTime = currentPlaybackTime

@@ -13,10 +13,10 @@ import com.dralanor.trikot.viewmodels.ListItemViewModel
  */
 internal class TvPanelViewAdapter(lifecycleOwner: LifecycleOwner) :
     JasperBaseListItemViewModelAdapter<ListItemViewModel>(
-        viewModelBRId = BR.viewModel,
-        lifecycleOwnerWrapperBRId = BR.lifecycleOwnerWrapper,
+        viewModelVariableId = BR.viewModel,
+        lifecycleVariableId = BR.lifecycleOwnerWrapper,
         lifecycleOwner = lifecycleOwner,
-        itemLayoutResolverFromItemViewModel = { _: ListItemViewModel ->
+        layoutMapper = { _: ListItemViewModel ->
             R.layout.view_jasper_tv_panel_list_item
         }
     )

@@ -45,7 +45,7 @@ public class ErrorHandlerUseCaseImpl : JasperErrorHandlerUseCase {
                 JasperPlayerError(
                     manifestErrorType ?: JasperPlayerErrorType.UNKNOWN_CAPI_MANIFEST_RESPONSE,
                     message = error.capiManifestResponse.message,
-                    data = error.stackTraceToString(),
+                    stackTrace = error.stackTraceToString(),
                 )
             }
             /**
@@ -60,9 +60,9 @@ public class ErrorHandlerUseCaseImpl : JasperErrorHandlerUseCase {
                 // string leaves it null.
                 JasperPlayerError(
                     type = JasperPlayerErrorType.MANIFEST_NOT_FOUND,
-                    code = JasperPlayerErrorType.MANIFEST_NOT_FOUND.code?.toIntOrNull(),
+                    platformCode = JasperPlayerErrorType.MANIFEST_NOT_FOUND.code?.toIntOrNull(),
                     message = error.message,
-                    data = error.stackTraceToString(),
+                    stackTrace = error.stackTraceToString(),
                 )
             }
             /**
@@ -72,7 +72,7 @@ public class ErrorHandlerUseCaseImpl : JasperErrorHandlerUseCase {
                 JasperPlayerError(
                     type = JasperPlayerErrorType.CAPI_MEDIA_ERROR,
                     message = error.message,
-                    data = error.stackTraceToString(),
+                    stackTrace = error.stackTraceToString(),
                 )
             }
         }
