@@ -49,7 +49,7 @@ class UMAccountLinkingInfoUseCaseImpl(
      * subscription info are fetched, and the resulting Pending or Error state is forwarded as is.
      */
     override val accountType: Flow<DataState<AccountType, Throwable>>
-        get() = tokenRepository.getToken().asFlow().map { token ->
+        get() = tokenRepository.token.asFlow().map { token ->
             when (token) {
                 is Token.Value -> resolveAccountType(token)
                 Token.NotSet -> AccountType.NotSet.dataStateValue

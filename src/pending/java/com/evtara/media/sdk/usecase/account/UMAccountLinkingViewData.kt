@@ -157,8 +157,8 @@ sealed interface UMAccountLinkingViewData {
                 filterEntitlements?.let { entitlements ->
                     entitlements.takeIf { it.isNotEmpty() }?.let {
                         IAPSubscriptionFilter.OtherPlans(
-                            filterKey = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
-                            value = entitlements,
+                            filterBy = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
+                            entitlements = entitlements,
                         )
                     }
                 } ?: IAPSubscriptionFilter.OtherPlans()

@@ -32,7 +32,7 @@ internal class UMAccountMigrationUseCaseImpl(
         token: Token.Value,
         linkingType: AccountLinkingNavigationData.Type,
     ): DataState<UMAccountMigrationResult, Throwable> {
-        return when (val currentToken = tokenRepository.getCurrentToken()) {
+        return when (val currentToken = tokenRepository.currentToken) {
             is Token.Value -> dispatchMigration(currentToken, token, linkingType)
             else -> DataState.error(UserNotAuthenticatedException())
         }
@@ -101,7 +101,7 @@ internal class UMAccountMigrationUseCaseImpl(
             return DataState.data(UMAccountMigrationResult(token, UMAccountMigrationMode.LINK))
         }
 
-        return DataState.error(DifferentAccountError(accountTokenAfterMigration = token))
+        return DataState.error(DifferentAccountError(newToken = token))
     }
 
     private suspend fun dispatchMigration(
@@ -121,7 +121,7 @@ internal class UMAccountMigrationUseCaseImpl(
         // Refresh makes no repository call and keeps the current token unless both tokens are the
         // same DTC account.
         if (!isSameDtcAccount(tokenA, tokenB)) {
-            return DataState.error(DifferentAccountError(accountTokenAfterMigration = tokenB))
+            return DataState.error(DifferentAccountError(newToken = tokenB))
         }
         tokenRepository.persistToken(tokenB)
         return DataState.data(UMAccountMigrationResult(tokenB, UMAccountMigrationMode.REFRESH))

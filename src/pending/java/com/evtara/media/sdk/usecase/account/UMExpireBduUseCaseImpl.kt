@@ -19,7 +19,7 @@ internal class UMExpireBduUseCaseImpl(
 ) : UMExpireBduUseCase {
     override suspend fun expireBdu(): DataState<Unit, Throwable> {
         // Get current token
-        val token = tokenRepository.getCurrentToken()
+        val token = tokenRepository.currentToken
 
         // Check if user is authenticated
         if (token !is Token.Value) {

@@ -303,7 +303,7 @@ class BetSlipContentUseCaseImpl(
                         label = response.betName,
                         imageUrl = response.playerSeoIdentifier?.let { playerSeoIdentifier ->
                             imageProviderUseCase.getRemoteImagePlayerHeadshotUrl(
-                                playerSeoIdentifier = playerSeoIdentifier,
+                                seoId = playerSeoIdentifier,
                                 size = 150
                             )
                         }.orEmpty(),

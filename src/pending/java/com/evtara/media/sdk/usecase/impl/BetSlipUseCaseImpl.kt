@@ -52,10 +52,10 @@ class BetSlipUseCaseImpl(
                 badgeImage = image,
                 isHidden = isHidden,
                 floatingButtonAccessibilityViewData = AccessibilityViewData(
-                    accessibilityText = i18N.get(KWordTranslation.BET_SLIP_FLOATING_BUTTON_ACCESSIBILITY)
+                    label = i18N.get(KWordTranslation.BET_SLIP_FLOATING_BUTTON_ACCESSIBILITY)
                 ),
                 badgeCountAccessibilityViewData = AccessibilityViewData(
-                    accessibilityText = i18N.t(KWordTranslation.BET_SLIP_FLOATING_BUTTON_BADGE_NUMBER_ACCESSIBILITY, betSlipCount)
+                    label = i18N.t(KWordTranslation.BET_SLIP_FLOATING_BUTTON_BADGE_NUMBER_ACCESSIBILITY, betSlipCount)
                         .takeIf { betSlipCount > 0 }
                 )
             )

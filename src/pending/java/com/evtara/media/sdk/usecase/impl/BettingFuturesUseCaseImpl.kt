@@ -252,11 +252,11 @@ class BettingFuturesUseCaseImpl(
         )
 
         return BettingFuturesResults.Results(
-            futuresViewData = BettingFuturesViewData(
-                types = types,
-                columnHeaders = columnHeaders,
+            viewData = BettingFuturesViewData(
+                pickers = types,
+                columns = columnHeaders,
                 items = items,
-                callToAction = callToAction,
+                seeMoreOdds = callToAction,
             )
         )
     }
@@ -302,11 +302,11 @@ class BettingFuturesUseCaseImpl(
         )
 
         return BettingFuturesResults.Results(
-            futuresViewData = BettingFuturesViewData(
-                types = types,
-                columnHeaders = columnHeaders,
+            viewData = BettingFuturesViewData(
+                pickers = types,
+                columns = columnHeaders,
                 items = items,
-                callToAction = callToAction,
+                seeMoreOdds = callToAction,
             )
         )
     }

@@ -83,8 +83,8 @@ public class ConfigurationUseCaseImpl internal constructor(
             val datacrunchIdPreviousGen = if (league.useNextGenSportsApi.not()) getScoreboardQuery(league) else null
 
             ConfigurationUseCase.ScoreboardLeagues(
-                    nextGenLeaguesDatacrunchId = listOfNotNull(datacrunchIdNextGen),
-                    previousGenLeaguesDatacrunchId = listOfNotNull(datacrunchIdPreviousGen)
+                    nextGenLeagues = listOfNotNull(datacrunchIdNextGen),
+                    previousGenLeagues = listOfNotNull(datacrunchIdPreviousGen)
             )
         } else {
             // With no league given, only leagues flagged `displayOnScoreboard` are considered.
@@ -102,8 +102,8 @@ public class ConfigurationUseCaseImpl internal constructor(
             val previousGenDatacrunchIds = previousGenLeagues.map { getScoreboardQuery(it) }.distinct()
 
             ConfigurationUseCase.ScoreboardLeagues(
-                    nextGenLeaguesDatacrunchId = nextGenDatacrunchIds,
-                    previousGenLeaguesDatacrunchId = previousGenDatacrunchIds
+                    nextGenLeagues = nextGenDatacrunchIds,
+                    previousGenLeagues = previousGenDatacrunchIds
             )
         }
     }

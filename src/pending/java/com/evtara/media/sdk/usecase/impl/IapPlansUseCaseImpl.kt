@@ -46,7 +46,7 @@ class IapPlansUseCaseImpl(
     umAuthenticationUseCase: UmAuthenticationUseCase,
     private val umAccountLinkingStatusUseCase: UMAccountLinkingStatusUseCase
 ) : IapPlansUseCase {
-    private val token: Publisher<Token> = umAuthenticationUseCase.getToken()
+    private val token: Publisher<Token> = umAuthenticationUseCase.token
     /**
      * Linking status is only requested once a real token is present. Until then the combine in
      * plansFor cannot emit, because safeCombine needs a value from every source.

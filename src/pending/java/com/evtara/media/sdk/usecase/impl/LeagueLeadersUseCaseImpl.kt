@@ -62,17 +62,17 @@ class LeagueLeadersUseCaseImpl(
     ): List<LeaderData> {
         return playersResponse.map { response ->
             LeaderData(
-                imagePlayer = imageProviderUseCase.getRemoteImagePlayerHeadshotUrl(response.player?.seoIdentifier.orEmpty(), 256),
-                identifier = response.player?.toPlayerIdentifier(leagueEntity?.abbreviation),
-                imageTeam = genericTeamGameStatusUseCase.getTeamImageUrl(response.competitor, logoType = logoType),
-                primaryColor = "",
+                playerImageUrl = imageProviderUseCase.getRemoteImagePlayerHeadshotUrl(response.player?.seoIdentifier.orEmpty(), 256),
+                playerIdentifier = response.player?.toPlayerIdentifier(leagueEntity?.abbreviation),
+                teamLogoUrl = genericTeamGameStatusUseCase.getTeamImageUrl(response.competitor, logoType = logoType),
+                color = "",
                 position = response.player?.localizedPositionShort?.get(brand).orEmpty(),
                 number = response.player?.number?.toString().orEmpty(),
                 firstName = response.player?.firstName.orEmpty(),
                 lastName = response.player?.lastName.orEmpty(),
-                stat = statKeyedLabel.abbreviation.orEmpty(),
+                statName = statKeyedLabel.abbreviation.orEmpty(),
                 statValue = response.value.orEmpty(),
-                statRank = response.rank
+                rank = response.rank
             )
         }
     }
@@ -145,17 +145,17 @@ class LeagueLeadersUseCaseImpl(
     ): List<LeaderData> {
         return playersResponse.map { response ->
             LeaderData(
-                imagePlayer = imageProviderUseCase.getRemoteImagePlayerHeadshotUrl(response.player?.seoIdentifier.orEmpty(), 256),
-                identifier = response.player?.toPlayerIdentifier(leagueEntity?.abbreviation),
-                imageTeam = genericTeamGameStatusUseCase.getTeamImageUrl(response.competitor, logoType = logoType),
-                primaryColor = response.competitor?.primaryColor.orEmpty(),
+                playerImageUrl = imageProviderUseCase.getRemoteImagePlayerHeadshotUrl(response.player?.seoIdentifier.orEmpty(), 256),
+                playerIdentifier = response.player?.toPlayerIdentifier(leagueEntity?.abbreviation),
+                teamLogoUrl = genericTeamGameStatusUseCase.getTeamImageUrl(response.competitor, logoType = logoType),
+                color = response.competitor?.primaryColor.orEmpty(),
                 position = response.player?.localizedPositionShort?.get(brand).orEmpty(),
                 number = response.player?.number?.toString().orEmpty(),
                 firstName = response.player?.firstName.orEmpty(),
                 lastName = response.player?.lastName.orEmpty(),
-                stat = stat.abbreviation.orEmpty(),
+                statName = stat.abbreviation.orEmpty(),
                 statValue = response.value,
-                statRank = response.rank
+                rank = response.rank
             )
         }
     }

@@ -35,9 +35,9 @@ class LeagueListItemUseCaseImpl(
         // parts are needed for the subtitle and the accessibility label.
         return if (title != null && itemCountLabel != null) {
             LeagueListItemData(
-                imageUrl = if (isDark) group.highContrastUrl.orDefault(group.imageUrl.orEmpty()).getUrl(256) else group.imageUrl?.getUrl(256).orEmpty(),
+                iconUrl = if (isDark) group.highContrastUrl.orDefault(group.imageUrl.orEmpty()).getUrl(256) else group.imageUrl?.getUrl(256).orEmpty(),
                 title = title,
-                subTitle = itemCountLabel,
+                subtitle = itemCountLabel,
                 accessibilityLabel = "$title, $itemCountLabel"
             )
         } else {
@@ -50,12 +50,12 @@ class LeagueListItemUseCaseImpl(
         // the list.
         return league.leagueEntity?.let {
             LeagueListItemData(
-                imageUrl = imageProviderUseCase.getRemoteImageLeagueUrl(
+                iconUrl = imageProviderUseCase.getRemoteImageLeagueUrl(
                     leagueEntity = it, imageSize = 256,
                     logoType = if (isDark) LogoType.HIGH_CONTRAST else LogoType.REGULAR
                 ),
                 title = it.shortName,
-                subTitle = null,
+                subtitle = null,
                 accessibilityLabel = it.shortName
             )
         }
@@ -64,12 +64,12 @@ class LeagueListItemUseCaseImpl(
     private fun teamItemData(team: SportsItem.Team, isDark: Boolean): LeagueListItemData? {
         return team.teamEntity?.let {
             LeagueListItemData(
-                imageUrl = imageProviderUseCase.getRemoteImageTeamUrl(
+                iconUrl = imageProviderUseCase.getRemoteImageTeamUrl(
                     teamEntity = it, imageSize = 256,
                     logoType = if (isDark) LogoType.HIGH_CONTRAST else LogoType.REGULAR
                 ),
                 title = it.shortName,
-                subTitle = null,
+                subtitle = null,
                 accessibilityLabel = it.shortName
             )
         }

@@ -41,10 +41,10 @@ internal class PlayerDetailsHeaderUseCaseImpl(
         // after this call is not reflected in the returned stream.
         val params = player.resolveParams()
         return playerRepositoryMapper.getBio(
-            nextGen = params.isNextGen,
-            sport = params.sportType,
+            isNextGen = params.isNextGen,
+            sportType = params.sportType,
             leagueDatacrunchId = params.leagueDatacrunchId,
-            playerIdentifier = player.playerId
+            playerId = player.playerId
         )
             .safeCombine(themeProvider.defaultLogoType().asPublisher())
             .map { (playerBioResponse, logoType) ->
@@ -77,10 +77,10 @@ internal class PlayerDetailsHeaderUseCaseImpl(
             leagueDatacrunchId = params.leagueDatacrunchId
         ).safeCombine(
             playerRepositoryMapper.getBio(
-                nextGen = params.isNextGen,
-                sport = params.sportType,
+                isNextGen = params.isNextGen,
+                sportType = params.sportType,
                 leagueDatacrunchId = params.leagueDatacrunchId,
-                playerIdentifier = player.playerId
+                playerId = player.playerId
             )
         ).map { (players, playerData) ->
             players.mapData { teams ->
@@ -203,10 +203,10 @@ internal class PlayerDetailsHeaderUseCaseImpl(
         // The sorted flag plays no part here; only the bio's competitor id is emitted.
         val params = player.resolveParams()
         return playerRepositoryMapper.getBio(
-            nextGen = params.isNextGen,
-            sport = params.sportType,
+            isNextGen = params.isNextGen,
+            sportType = params.sportType,
             leagueDatacrunchId = params.leagueDatacrunchId,
-            playerIdentifier = player.playerId
+            playerId = player.playerId
         ).mapData { player ->
             player.competitorId
         }

@@ -158,7 +158,7 @@ class SportsSearchUseCaseImpl(
                     SportsSearchResults.Results(
                         sections = emptyList(),
                         isLoading = true,
-                        canShowAnotherPage = false
+                        hasNextPage = false
                     )
                 )
             }
@@ -255,7 +255,7 @@ class SportsSearchUseCaseImpl(
                             displayAsGrid = displayAsGrid
                         )
                     ),
-                    canShowAnotherPage = response.hasNextPage
+                    hasNextPage = response.hasNextPage
                 )
             }
         } ?: SportsSearchResults.NoResults
@@ -347,7 +347,7 @@ class SportsSearchUseCaseImpl(
             SportsSearchResults.Results(
                 sections = it,
                 isLoading = false,
-                canShowAnotherPage = false
+                hasNextPage = false
             )
         } ?: SportsSearchResults.NoResults
 
@@ -459,7 +459,7 @@ class SportsSearchUseCaseImpl(
     internal fun emptyResults() = SportsSearchResults.Results(
         sections = emptyList(),
         isLoading = false,
-        canShowAnotherPage = false
+        hasNextPage = false
     )
 
     internal fun trackSearchPerformed(
@@ -501,7 +501,7 @@ class SportsSearchUseCaseImpl(
                     SportsSearchResults.Results(
                         sections = emptyList(),
                         isLoading = dataState is DataState.Pending,
-                        canShowAnotherPage = false
+                        hasNextPage = false
                     )
                 }
         }

@@ -125,15 +125,15 @@ class VideoThumbnailUseCaseImpl(
             // The current schedule's first image wins over the video's THUMBNAIL image. Without
             // either, the URL is empty.
             return VideoThumbnailItemViewData(
-                teamLogoUrl = imageUrl.orEmpty(),
-                teamName = teamName.orEmpty(),
+                headerImageUrl = imageUrl.orEmpty(),
+                headerTitle = teamName.orEmpty(),
                 title = titleText,
                 thumbnailUrl = scheduleData?.images?.firstOrNull()?.url ?: image?.url.orEmpty(),
                 isLive = isLive,
-                duration = durationText,
-                timeMetaData = getTimeMetaData(itemViewData, scheduleData),
+                videoDuration = durationText,
+                information = getTimeMetaData(itemViewData, scheduleData),
                 videoViewData = itemViewData,
-                hasMoreLikeThis = showRecommendations,
+                showRecommendations = showRecommendations,
                 videoAnalyticsData = VideoAnalyticsData(
                     positionIndex = itemIndex,
                     mediatype = videoItemData.media?.type ?: "",
@@ -141,9 +141,9 @@ class VideoThumbnailUseCaseImpl(
                     mediaId = itemViewData.mediaId,
                     contentId = itemViewData.contentId
                 ),
-                tagImage = itemViewData.getTagImage(),
+                channelTagImage = itemViewData.getTagImage(),
                 isUserAuthorized = isUserAuthorized,
-                accessibilityLabel = buildAccessibilityLabel(
+                accessibilityText = buildAccessibilityLabel(
                     title = titleText,
                     isLive = isLive,
                     isUserAuthorized = isUserAuthorized,
@@ -202,20 +202,20 @@ class VideoThumbnailUseCaseImpl(
             val durationText = videoItemData.duration ?: ""
             val durationInformationAccessibility = durationText.asAccessibilityDuration(i18N)
             return VideoThumbnailItemViewData(
-                teamLogoUrl = imageUrl.orEmpty(),
-                teamName = teamName.orEmpty(),
+                headerImageUrl = imageUrl.orEmpty(),
+                headerTitle = teamName.orEmpty(),
                 title = titleText,
                 thumbnailUrl = videoItemData.images.highestQualityImage()?.url ?: "",
                 isLive = isLive,
-                duration = if (isLive) {
+                videoDuration = if (isLive) {
                     i18N.get(KWordTranslation.WATCH_HUB_VIDEO_LIVE)
                 } else {
                     videoItemData.duration ?: ""
                 },
-                timeMetaData = videoItemDataTimeMetaDataUseCase
+                information = videoItemDataTimeMetaDataUseCase
                     .getElapsedTime(videoItemData.publishingDate),
                 videoViewData = itemViewData,
-                hasMoreLikeThis = showRecommendations,
+                showRecommendations = showRecommendations,
                 videoAnalyticsData = VideoAnalyticsData(
                     positionIndex = itemIndex,
                     mediatype = videoItemData.categories.firstOrNull() ?: "",
@@ -223,9 +223,9 @@ class VideoThumbnailUseCaseImpl(
                     mediaId = itemViewData.mediaId,
                     contentId = itemViewData.contentId
                 ),
-                tagImage = itemViewData.getTagImage(),
+                channelTagImage = itemViewData.getTagImage(),
                 isUserAuthorized = isUserAuthorized,
-                accessibilityLabel = buildAccessibilityLabel(
+                accessibilityText = buildAccessibilityLabel(
                     title = titleText,
                     isLive = isLive,
                     isUserAuthorized = isUserAuthorized,
@@ -546,17 +546,17 @@ class VideoThumbnailUseCaseImpl(
                     // Recommendations are never live, never locked and always offer "more like
                     // this".
                     VideoThumbnailItemViewData(
-                        teamLogoUrl = imageUrl.orEmpty(),
-                        teamName = teamName.orEmpty(),
+                        headerImageUrl = imageUrl.orEmpty(),
+                        headerTitle = teamName.orEmpty(),
                         title = dto.description.title,
                         thumbnailUrl = dto.description.thumbnail.orEmpty(),
                         isLive = false,
-                        duration = dto.description.duration.orEmpty(),
-                        timeMetaData = videoItemDataTimeMetaDataUseCase.getElapsedTime(
+                        videoDuration = dto.description.duration.orEmpty(),
+                        information = videoItemDataTimeMetaDataUseCase.getElapsedTime(
                             rawDate = dto.description.date,
                         ),
                         videoViewData = viewData,
-                        hasMoreLikeThis = true,
+                        showRecommendations = true,
                         videoAnalyticsData = VideoAnalyticsData(
                             positionIndex = index,
                             mediatype = dto.video.contentType.orEmpty(),
@@ -564,9 +564,9 @@ class VideoThumbnailUseCaseImpl(
                             mediaId = mediaId,
                             contentId = dto.contentId
                         ),
-                        tagImage = null,
+                        channelTagImage = null,
                         isUserAuthorized = true,
-                        accessibilityLabel = buildAccessibilityLabel(
+                        accessibilityText = buildAccessibilityLabel(
                             title = dto.description.title,
                             isLive = false,
                             isUserAuthorized = true,

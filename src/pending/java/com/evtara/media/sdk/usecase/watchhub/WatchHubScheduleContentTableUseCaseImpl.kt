@@ -608,7 +608,7 @@ internal class WatchHubScheduleContentTableUseCaseImpl(
             KWordTranslation.WATCH_HUB_LIVE_SCHEDULE_ITEM_ACCESSIBILITY_UPCOMING
         }
         val args = accessibilityArgs(fields, configuration, isLocked)
-        return AccessibilityViewData(accessibilityLabel = i18N.t(translation, *args.toTypedArray()))
+        return AccessibilityViewData(label = i18N.t(translation, *args.toTypedArray()))
     }
 
     private fun accessibilityArgs(

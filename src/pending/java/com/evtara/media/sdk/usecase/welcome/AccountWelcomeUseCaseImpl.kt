@@ -432,13 +432,13 @@ internal class AccountWelcomeUseCaseImpl(
         // case-sensitive. An unknown name gives a null logo and therefore a null description.
         val logo = ZenvaZoImageResources.entries.firstOrNull { it.name == config.bduRefreshTokenLogoUrl }
         return AccountWelcomeViewData(
-            backgroundImageUrl = config.backgroundImage,
-            backgroundImageUrlLandscape = config.backgroundImageLandscape,
-            logoUrl = logo,
+            backgroundImage = config.backgroundImage,
+            backgroundImageLandscape = config.backgroundImageLandscape,
+            logoResource = logo,
             logoDescription = getLogoDescription(logo),
             title = config.bduRefreshTokenTitle,
             titleBold = config.bduRefreshTokenTitleBold,
-            firstButtonWarningLogoUrl =
+            firstButtonWarningLogo =
                 ZenvaZoImageResources.entries.firstOrNull {
                     it.name == config.bduRefreshTokenFirstButtonWarningLogo
                 },
@@ -455,13 +455,13 @@ internal class AccountWelcomeUseCaseImpl(
     private fun createOfferAdditionalPlanViewData(config: AccountWelcomeConfiguration): AccountWelcomeViewData {
         val logo = ZenvaZoImageResources.entries.firstOrNull { it.name == config.offerAdditionalPlanLogoUrl }
         return AccountWelcomeViewData(
-            backgroundImageUrl = config.backgroundImage,
-            backgroundImageUrlLandscape = config.backgroundImageLandscape,
-            logoUrl = logo,
+            backgroundImage = config.backgroundImage,
+            backgroundImageLandscape = config.backgroundImageLandscape,
+            logoResource = logo,
             logoDescription = getLogoDescription(logo),
             title = config.offerAdditionalPlanTitle,
             titleBold = config.offerAdditionalPlanTitleBold,
-            firstButtonWarningLogoUrl =
+            firstButtonWarningLogo =
                 ZenvaZoImageResources.entries.firstOrNull {
                     it.name == config.offerAdditionalPlanFirstButtonWarningLogo
                 },
@@ -482,13 +482,13 @@ internal class AccountWelcomeUseCaseImpl(
     private fun createLoggedOutOfferMainPlanViewData(config: AccountWelcomeConfiguration): AccountWelcomeViewData {
         val logo = ZenvaZoImageResources.entries.firstOrNull { it.name == config.loggedOutOfferMainPlanLogoUrl }
         return AccountWelcomeViewData(
-            backgroundImageUrl = config.backgroundImage,
-            backgroundImageUrlLandscape = config.backgroundImageLandscape,
-            logoUrl = logo,
+            backgroundImage = config.backgroundImage,
+            backgroundImageLandscape = config.backgroundImageLandscape,
+            logoResource = logo,
             logoDescription = getLogoDescription(logo),
             title = config.loggedOutOfferMainPlanTitle,
             titleBold = config.loggedOutOfferMainPlanTitleBold,
-            firstButtonWarningLogoUrl =
+            firstButtonWarningLogo =
                 ZenvaZoImageResources.entries.firstOrNull {
                     it.name == config.loggedOutOfferMainPlanFirstButtonWarningLogo
                 },
@@ -505,13 +505,13 @@ internal class AccountWelcomeUseCaseImpl(
     private fun createLoggedOutOfferAdditionalPlanViewData(config: AccountWelcomeConfiguration): AccountWelcomeViewData {
         val logo = ZenvaZoImageResources.entries.firstOrNull { it.name == config.loggedOutOfferAdditionalPlanLogoUrl }
         return AccountWelcomeViewData(
-            backgroundImageUrl = config.backgroundImage,
-            backgroundImageUrlLandscape = config.backgroundImageLandscape,
-            logoUrl = logo,
+            backgroundImage = config.backgroundImage,
+            backgroundImageLandscape = config.backgroundImageLandscape,
+            logoResource = logo,
             logoDescription = getLogoDescription(logo),
             title = config.loggedOutOfferAdditionalPlanTitle,
             titleBold = config.loggedOutOfferAdditionalPlanTitleBold,
-            firstButtonWarningLogoUrl =
+            firstButtonWarningLogo =
                 ZenvaZoImageResources.entries.firstOrNull {
                     it.name == config.loggedOutOfferAdditionalPlanFirstButtonWarningLogo
                 },
@@ -532,13 +532,13 @@ internal class AccountWelcomeUseCaseImpl(
     private fun createBduOfferAdditionalPlanViewData(config: AccountWelcomeConfiguration): AccountWelcomeViewData {
         val logo = ZenvaZoImageResources.entries.firstOrNull { it.name == config.bduOfferAdditionalPlanLogoUrl }
         return AccountWelcomeViewData(
-            backgroundImageUrl = config.backgroundImage,
-            backgroundImageUrlLandscape = config.backgroundImageLandscape,
-            logoUrl = logo,
+            backgroundImage = config.backgroundImage,
+            backgroundImageLandscape = config.backgroundImageLandscape,
+            logoResource = logo,
             logoDescription = getLogoDescription(logo),
             title = config.bduOfferAdditionalPlanTitle,
             titleBold = config.bduOfferAdditionalPlanTitleBold,
-            firstButtonWarningLogoUrl =
+            firstButtonWarningLogo =
                 ZenvaZoImageResources.entries.firstOrNull {
                     it.name == config.bduOfferAdditionalPlanFirstButtonWarningLogo
                 },
@@ -555,13 +555,13 @@ internal class AccountWelcomeUseCaseImpl(
     private fun createBduForceLinkViewData(config: AccountWelcomeConfiguration): AccountWelcomeViewData {
         val logo = ZenvaZoImageResources.entries.firstOrNull { it.name == config.bduForceLinkLogoUrl }
         return AccountWelcomeViewData(
-            backgroundImageUrl = config.backgroundImage,
-            backgroundImageUrlLandscape = config.backgroundImageLandscape,
-            logoUrl = logo,
+            backgroundImage = config.backgroundImage,
+            backgroundImageLandscape = config.backgroundImageLandscape,
+            logoResource = logo,
             logoDescription = getLogoDescription(logo),
             title = config.bduForceLinkTitle,
             titleBold = config.bduForceLinkTitleBold,
-            firstButtonWarningLogoUrl =
+            firstButtonWarningLogo =
                 ZenvaZoImageResources.entries.firstOrNull {
                     it.name == config.bduForceLinkFirstButtonWarningLogo
                 },
@@ -583,13 +583,13 @@ internal class AccountWelcomeUseCaseImpl(
     ): AccountWelcomeViewData {
         val logo = ZenvaZoImageResources.entries.firstOrNull { it.name == config.offerMainPlanLogoUrl }
         return AccountWelcomeViewData(
-            backgroundImageUrl = config.backgroundImage,
-            backgroundImageUrlLandscape = config.backgroundImageLandscape,
-            logoUrl = logo,
+            backgroundImage = config.backgroundImage,
+            backgroundImageLandscape = config.backgroundImageLandscape,
+            logoResource = logo,
             logoDescription = getLogoDescription(logo),
             title = config.offerMainPlanTitle,
             titleBold = config.offerMainPlanTitleBold,
-            firstButtonWarningLogoUrl =
+            firstButtonWarningLogo =
                 ZenvaZoImageResources.entries.firstOrNull {
                     it.name == config.offerMainPlanFirstButtonWarningLogo
                 },
@@ -873,8 +873,8 @@ internal class AccountWelcomeUseCaseImpl(
                     IAPListNavigationData(
                         filter =
                             IAPSubscriptionFilter.OtherPlans(
-                                filterKey = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
-                                filterValue = missingEntitlements,
+                                filterBy = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
+                                entitlements = missingEntitlements,
                             ),
                         options = emptyList(),
                     ),
@@ -949,7 +949,7 @@ internal class AccountWelcomeUseCaseImpl(
     ) {
         // The token is read before the restore starts. The navigation after the restore is decided
         // from this earlier token, not from any token the restore produces.
-        val token = tokenRepository.getCurrentToken()
+        val token = tokenRepository.currentToken
         // Freezes the token flow (see tokenFlow) so that a token change during the restore does
         // not rebuild the screen underneath it.
         restoreInProgress = true
@@ -1070,8 +1070,8 @@ internal class AccountWelcomeUseCaseImpl(
                                     IAPListNavigationData(
                                         filter =
                                             IAPSubscriptionFilter.OtherPlans(
-                                                filterKey = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
-                                                filterValue = missingEntitlements,
+                                                filterBy = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
+                                                entitlements = missingEntitlements,
                                             ),
                                         options = listOf(CreateAccountOptions.PERSIST_TOKEN),
                                     ),
@@ -1109,8 +1109,8 @@ internal class AccountWelcomeUseCaseImpl(
     private fun toSubscriptionFilter(missingEntitlements: List<String>?): IAPSubscriptionFilter =
         missingEntitlements?.let {
             IAPSubscriptionFilter.OtherPlans(
-                filterKey = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
-                filterValue = it,
+                filterBy = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
+                entitlements = it,
             )
         } ?: IAPSubscriptionFilter.AllPlans
 

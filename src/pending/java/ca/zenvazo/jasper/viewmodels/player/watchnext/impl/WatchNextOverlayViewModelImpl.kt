@@ -616,7 +616,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
      */
     private fun formatDurationText(i18N: I18N, data: JasperWatchNextMetadata): String =
         data.contentDuration?.toFloat()
-            ?.let { seconds -> secondsToFormattedTimeNoSeconds(seconds, i18N).takeIf { seconds > 0f } }.orEmpty()
+            ?.let { seconds -> seconds.secondsToFormattedTimeNoSeconds(i18N).takeIf { seconds > 0f } }.orEmpty()
 
     private fun getContentNameText(data: JasperWatchNextMetadata): String = data.contentName.orEmpty()
 

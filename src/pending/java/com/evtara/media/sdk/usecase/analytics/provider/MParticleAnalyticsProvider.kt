@@ -22,14 +22,14 @@ interface MParticleAnalyticsProvider : AnalyticsProvider {
      * @param products The products to be logged
      * @param transactionId The transaction ID to be logged
      * @param checkoutStep The checkout step to be logged
-     * @param customAttributes The custom attributes to be logged
+     * @param eventAttributes The custom attributes to be logged
      */
     fun logProductEvent(
         productAction: ProductAction,
         products: List<Product>,
         transactionId: String? = null,
         checkoutStep: Int? = null,
-        customAttributes: Map<String, String> = emptyMap()
+        eventAttributes: Map<String, String> = emptyMap()
     )
 
     /**
@@ -62,7 +62,7 @@ interface MParticleAnalyticsProvider : AnalyticsProvider {
     /**
      * Logs screen events
      */
-    fun logScreenEvent(screenName: String, customAttributes: Map<String, String> = emptyMap())
+    fun logScreenEvent(screenName: String, eventAttributes: Map<String, String> = emptyMap())
 
     /**
      * The only product actions that can be logged. Checkout events may also carry a step number,

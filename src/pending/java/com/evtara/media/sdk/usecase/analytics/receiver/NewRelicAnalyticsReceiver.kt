@@ -48,8 +48,8 @@ class NewRelicAnalyticsReceiver(
         // attributes lose the app name key and empty values first.
         newRelicProvider.recordCustomEvent(
             eventType = "AppEvent",
-            name = eventName.capitalize(" ", ignoreCase = false),
-            attributes = attributes.formattedCamelCaseKeysWithoutAppNameOrEmptyValueEntries()
+            eventName = eventName.capitalize(" ", ignoreCase = false),
+            eventAttributes = attributes.formattedCamelCaseKeysWithoutAppNameOrEmptyValueEntries()
         )
     }
 
@@ -58,8 +58,8 @@ class NewRelicAnalyticsReceiver(
         // both event kinds consistent.
         newRelicProvider.recordCustomEvent(
             eventType = "PageView",
-            name = screenName.formatScreenName(),
-            attributes = attributes.formattedCamelCaseKeysWithoutAppNameOrEmptyValueEntries()
+            eventName = screenName.formatScreenName(),
+            eventAttributes = attributes.formattedCamelCaseKeysWithoutAppNameOrEmptyValueEntries()
         )
     }
 

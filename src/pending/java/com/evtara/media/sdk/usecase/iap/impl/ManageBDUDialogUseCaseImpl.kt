@@ -19,8 +19,8 @@ class ManageBDUDialogUseCaseImpl(
         return ManageBDUDialogViewData(
             title = i18N.get(KWordTranslation.MANAGE_BDU_REPLACE_TITLE),
             description = i18N.get(KWordTranslation.MANAGE_BDU_REPLACE_DESCRIPTION),
-            cancelButton = i18N.get(KWordTranslation.MANAGE_BDU_REPLACE_CANCEL),
-            confirmButton = i18N.get(KWordTranslation.MANAGE_BDU_REPLACE_CONTINUE),
+            cancelString = i18N.get(KWordTranslation.MANAGE_BDU_REPLACE_CANCEL),
+            continueText = i18N.get(KWordTranslation.MANAGE_BDU_REPLACE_CONTINUE),
             error = i18N.get(KWordTranslation.MANAGE_BDU_ERROR),
         )
     }
@@ -33,8 +33,8 @@ class ManageBDUDialogUseCaseImpl(
         return ManageBDUDialogViewData(
             title = i18N.get(KWordTranslation.MANAGE_BDU_UNLINK_TITLE),
             description = i18N.get(KWordTranslation.MANAGE_BDU_UNLINK_DESCRIPTION),
-            cancelButton = i18N.get(KWordTranslation.MANAGE_BDU_UNLINK_CANCEL),
-            confirmButton = i18N.get(KWordTranslation.MANAGE_BDU_UNLINK_CONTINUE),
+            cancelString = i18N.get(KWordTranslation.MANAGE_BDU_UNLINK_CANCEL),
+            continueText = i18N.get(KWordTranslation.MANAGE_BDU_UNLINK_CONTINUE),
             error = i18N.get(KWordTranslation.MANAGE_BDU_ERROR),
         )
     }

@@ -97,8 +97,8 @@ class ManageIAPPlansUseCaseImpl(
             is AccountType.BDU ->
                 IAPListNavigationData(
                     IAPSubscriptionFilter.OtherPlans(
-                        filterKey = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
-                        filteredSubscriptions = accountType.subscriptions,
+                        filterBy = IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
+                        entitlements = accountType.subscriptions,
                     ),
                 )
 
@@ -108,8 +108,8 @@ class ManageIAPPlansUseCaseImpl(
             is AccountType.DTCWithLinkedBDU ->
                 IAPListNavigationData(
                     IAPSubscriptionFilter.OtherPlans(
-                        filterKey = IAPSubscriptionFilter.OtherPlans.FilterKey.PRODUCT_SKU_AND_ENTITLEMENTS,
-                        filteredSubscriptions = accountType.bduSubscriptions,
+                        filterBy = IAPSubscriptionFilter.OtherPlans.FilterKey.PRODUCT_SKU_AND_ENTITLEMENTS,
+                        entitlements = accountType.bduSubscriptions,
                     ),
                 )
 

@@ -320,14 +320,14 @@ internal class GolfGameUseCaseImpl(
                 ranges = listOf(
                     RichTextRange(
                         range = text.rangeOf(label),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL
                         )
                     ),
                     RichTextRange(
                         range = text.rangeOf(value),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT
                         )
@@ -346,14 +346,14 @@ internal class GolfGameUseCaseImpl(
                 ranges = listOf(
                     RichTextRange(
                         range = text.rangeOf(courseLabel),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL
                         )
                     ),
                     RichTextRange(
                         range = text.rangeOf(courseValue),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT
                         )
@@ -379,28 +379,28 @@ internal class GolfGameUseCaseImpl(
                 ranges = listOf(
                     RichTextRange(
                         range = text.rangeOf(parLabel),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL
                         )
                     ),
                     RichTextRange(
                         range = text.rangeOf(par.toString()),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT
                         )
                     ),
                     RichTextRange(
                         range = text.rangeOf(yardsLabel),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL
                         )
                     ),
                     RichTextRange(
                         range = text.rangeOf(yards.toString()),
-                        textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                        transform = TextAppearanceResourceTransform(
                             if (useLightContrast) ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT_LIGHT
                             else ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT
                         )

@@ -66,7 +66,7 @@ internal class RacingGameUseCaseImpl(
             RichTextRange(
                 fullText.rangeOf(dateLabel),
                 TextAppearanceResourceTransform(
-                    appearanceResource = if (useLightColor) {
+                    textAppearanceResource = if (useLightColor) {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL_LIGHT
                     } else {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL
@@ -76,7 +76,7 @@ internal class RacingGameUseCaseImpl(
             RichTextRange(
                 fullText.rangeOf(dateLabelText),
                 TextAppearanceResourceTransform(
-                    appearanceResource = if (useLightColor) {
+                    textAppearanceResource = if (useLightColor) {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT_LIGHT
                     } else {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT
@@ -104,7 +104,7 @@ internal class RacingGameUseCaseImpl(
             RichTextRange(
                 fullText.rangeOf(venueText),
                 TextAppearanceResourceTransform(
-                    appearanceResource = if (useLightColor) {
+                    textAppearanceResource = if (useLightColor) {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL_LIGHT
                     } else {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_LABEL
@@ -114,7 +114,7 @@ internal class RacingGameUseCaseImpl(
             RichTextRange(
                 fullText.rangeOf(venueLabelText),
                 TextAppearanceResourceTransform(
-                    appearanceResource = if (useLightColor) {
+                    textAppearanceResource = if (useLightColor) {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT_LIGHT
                     } else {
                         ZenvaZoTextAppearanceResource.SINGLE_PLAYER_DATE_TEXT

@@ -104,8 +104,8 @@ internal class ComparativeStatsWidgetUseCaseImpl(
 
         return ComparativeStatsItemData(
             title = config.title,
-            firstTeamValue = formatValue(config, top.stats) ?: return null,
-            secondTeamValue = formatValue(config, bottom.stats) ?: return null,
+            firstTeamLabel = formatValue(config, top.stats) ?: return null,
+            secondTeamLabel = formatValue(config, bottom.stats) ?: return null,
             valueRatio(config, data, isHomeTeamSecond) ?: return null,
             unit = config.unit,
         )
@@ -120,12 +120,12 @@ internal class ComparativeStatsWidgetUseCaseImpl(
         val bottom = data.stats.bottom
         return ComparativeStatsItemData(
             title = config.title,
-            firstTeamValue = formatRatio(config, top.stats) ?: return null,
-            secondTeamValue = formatRatio(config, bottom.stats) ?: return null,
+            firstTeamLabel = formatRatio(config, top.stats) ?: return null,
+            secondTeamLabel = formatRatio(config, bottom.stats) ?: return null,
             totalRatio(config, data, isHomeTeamSecond) ?: return null,
             firstTeamRatio = ratioShare(config, top.stats) ?: return null,
             secondTeamRatio = ratioShare(config, bottom.stats) ?: return null,
-            isDualBar = true,
+            isTeamRatio = true,
             unit = config.unit,
         )
     }
@@ -137,8 +137,8 @@ internal class ComparativeStatsWidgetUseCaseImpl(
     ): ComparativeStatsItemData? {
         return ComparativeStatsItemData(
             title = config.title,
-            firstTeamValue = formatTime(config, data.stats.top.stats) ?: return null,
-            secondTeamValue = formatTime(config, data.stats.bottom.stats) ?: return null,
+            firstTeamLabel = formatTime(config, data.stats.top.stats) ?: return null,
+            secondTeamLabel = formatTime(config, data.stats.bottom.stats) ?: return null,
             timeRatio(config, data, isHomeTeamSecond) ?: return null,
             unit = config.unit,
         )
@@ -153,12 +153,12 @@ internal class ComparativeStatsWidgetUseCaseImpl(
         val bottom = data.stats.bottom
         return ComparativeStatsItemData(
             title = config.title,
-            firstTeamValue = formatMultipleValues(config, top.stats) ?: return null,
-            secondTeamValue = formatMultipleValues(config, bottom.stats) ?: return null,
+            firstTeamLabel = formatMultipleValues(config, top.stats) ?: return null,
+            secondTeamLabel = formatMultipleValues(config, bottom.stats) ?: return null,
             combinedValueRatio(config, data, isHomeTeamSecond) ?: return null,
             firstTeamRatio = firstValueShare(config, top.stats) ?: return null,
             secondTeamRatio = firstValueShare(config, bottom.stats) ?: return null,
-            isDualBar = true,
+            isTeamRatio = true,
             unit = config.unit,
         )
     }
@@ -177,12 +177,12 @@ internal class ComparativeStatsWidgetUseCaseImpl(
 
         return ComparativeStatsItemData(
             title = config.title,
-            firstTeamValue = "${formatNumber(topPercentageRaw, config.numberFormat)}${config.unit ?: ""}",
-            secondTeamValue = "${formatNumber(bottomPercentageRaw, config.numberFormat)}${config.unit ?: ""}",
+            firstTeamLabel = "${formatNumber(topPercentageRaw, config.numberFormat)}${config.unit ?: ""}",
+            secondTeamLabel = "${formatNumber(bottomPercentageRaw, config.numberFormat)}${config.unit ?: ""}",
             0.5f,
             firstTeamRatio = (topPercentageRaw.toFloatOrNull() ?: return null) / 100,
             secondTeamRatio = (bottomPercentageRaw.toFloatOrNull() ?: return null) / 100,
-            isDualBar = true,
+            isTeamRatio = true,
             unit = config.unit,
         )
     }
@@ -193,8 +193,8 @@ internal class ComparativeStatsWidgetUseCaseImpl(
     private fun createTextItem(config: TextComparativeStatsTypeConfiguration): ComparativeStatsItemData {
         return ComparativeStatsItemData(
             title = config.title,
-            firstTeamValue = config.text,
-            secondTeamValue = config.text,
+            firstTeamLabel = config.text,
+            secondTeamLabel = config.text,
             1f,
             unit = null,
         )

@@ -55,7 +55,7 @@ class PodiumWidgetUseCaseImpl(
     ): PodiumCompetitorData = PodiumCompetitorData(
         rank = item.place.orEmpty(),
         playerImage = imageProviderUseCase.getRemoteImagePlayerHeadshotUrl(
-            playerSeoIdentifier = item.player.seoIdentifier,
+            seoId = item.player.seoIdentifier,
             width = 256
         ),
         competitorImage = item.player.teamSeoIdentifier?.let {

@@ -26,7 +26,7 @@ internal class PreviousWinnersStatsTableWidgetUseCaseImpl(
         return params.data?.map { stat ->
             Statistics(
                 id = stat.winYear.toString(),
-                values = stat.stats,
+                stats = stat.stats,
             )
         } ?: emptyList()
     }

@@ -33,7 +33,7 @@ internal class RacingResultsStatsTableWidgetUseCaseImpl(
         return params.data?.events?.firstOrNull()?.playerEventStatsList?.map { stat ->
             Statistics(
                 id = stat.player.playerId.toString(),
-                values = stat.stats,
+                stats = stat.stats,
                 data = stat.player,
                 teamSeoIdentifier = stat.player.teamSeoIdentifier,
                 seoIdentifier = stat.player.competitorId,

@@ -79,7 +79,7 @@ internal class RacingStandingsWidgetUseCaseImpl(
                 ?.let {
                     Statistics(
                         id = it,
-                        values = buildBaseValues(standing) + buildRoundValues(standing),
+                        stats = buildBaseValues(standing) + buildRoundValues(standing),
                     )
                 }
         } ?: emptyList()

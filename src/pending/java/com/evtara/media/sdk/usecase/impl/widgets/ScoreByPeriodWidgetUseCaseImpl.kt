@@ -187,13 +187,13 @@ internal class ScoreByPeriodWidgetUseCaseImpl(
         listOf(
             Statistics(
                 sortingKey = "topTeam",
-                values = createTeamIdentity(topTeam) +
+                stats = createTeamIdentity(topTeam) +
                     getSelectedTabValues(topTeam, selectedTab) +
                     createBaseballSummary(topTeam, league)
             ),
             Statistics(
                 sortingKey = "bottomTeam",
-                values = createTeamIdentity(bottomTeam) +
+                stats = createTeamIdentity(bottomTeam) +
                     getSelectedTabValues(bottomTeam, selectedTab) +
                     createBaseballSummary(bottomTeam, league)
             )

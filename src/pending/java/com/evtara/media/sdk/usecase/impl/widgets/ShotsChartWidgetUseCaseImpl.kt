@@ -251,16 +251,16 @@ internal class ShotsChartWidgetUseCaseImpl(
                 logoType = logoType
             ),
             shots = ShotsChartCountByPlayTypeData.TitleValue(
-                title = i18n.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS),
-                value = countForEachPlayType[Play.PlayDataType.SHOT] ?: 0,
+                playTypeTitle = i18n.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS),
+                count = countForEachPlayType[Play.PlayDataType.SHOT] ?: 0,
             ),
             shotsOnGoal = ShotsChartCountByPlayTypeData.TitleValue(
-                title = i18n.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS_ON_GOAL_ABBREVIATION),
-                value = countForEachPlayType[Play.PlayDataType.SHOT_ON_GOAL] ?: 0,
+                playTypeTitle = i18n.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS_ON_GOAL_ABBREVIATION),
+                count = countForEachPlayType[Play.PlayDataType.SHOT_ON_GOAL] ?: 0,
             ),
             goals = ShotsChartCountByPlayTypeData.TitleValue(
-                title = i18n.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS_GOALS),
-                value = countForEachPlayType[Play.PlayDataType.GOAL] ?: 0,
+                playTypeTitle = i18n.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS_GOALS),
+                count = countForEachPlayType[Play.PlayDataType.GOAL] ?: 0,
             ),
         )
     }

@@ -70,7 +70,7 @@ internal class StartingGridWidgetUseCaseImpl(
     ) = statsList.map {
         StartingGridItemViewModelFactory.StartingGridItemViewModelData(
             image = imageProviderUseCase.getRemoteImagePlayerHeadshotUrl(
-                playerSeoIdentifier = it.player.seoIdentifier, width = 256
+                seoId = it.player.seoIdentifier, width = 256
             ),
             teamLogoUrl = it.player.teamSeoIdentifier?.let { teamSeoIdentifier ->
                 imageProviderUseCase.getRemoteImageTeamUrl(

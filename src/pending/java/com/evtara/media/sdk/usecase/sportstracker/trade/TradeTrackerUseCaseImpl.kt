@@ -218,13 +218,13 @@ class TradeTrackerUseCaseImpl(
             ) + tradeAcquisitionSearchTerms,
             false,
             teamColorOneDivider = AccessibilityViewData(
-                accessibilityText = accessibilityText,
+                label = accessibilityText,
             ),
             accessibilityTeamOneOpenTeamPage = AccessibilityViewData(
-                accessibilityText = translator.t(KWordTranslation.TRACKER_OPEN_TEAM_PAGE_ACCESSIBILITY, "team_name" to (competitorOne?.fullName ?: "")),
+                label = translator.t(KWordTranslation.TRACKER_OPEN_TEAM_PAGE_ACCESSIBILITY, "team_name" to (competitorOne?.fullName ?: "")),
             ),
             accessibilityTeamTwoOpenTeamPage = AccessibilityViewData(
-                accessibilityText = translator.t(KWordTranslation.TRACKER_OPEN_TEAM_PAGE_ACCESSIBILITY, "team_name" to (competitorTwo?.fullName ?: "")),
+                label = translator.t(KWordTranslation.TRACKER_OPEN_TEAM_PAGE_ACCESSIBILITY, "team_name" to (competitorTwo?.fullName ?: "")),
             ),
         )
     }

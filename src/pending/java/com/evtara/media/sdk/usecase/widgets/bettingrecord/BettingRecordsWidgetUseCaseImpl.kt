@@ -88,7 +88,7 @@ internal class BettingRecordsWidgetUseCaseImpl(
             teamName = teamName,
             records = records,
             accessibilityViewData = AccessibilityViewData(
-                description = listOfNotNull(
+                label = listOfNotNull(
                     teamFullName,
                     records.joinToString(", ") { formatRecordText(it) },
                 ).joinToString(", "),
@@ -110,7 +110,7 @@ internal class BettingRecordsWidgetUseCaseImpl(
         BettingRecordWidgetViewData.BettingRecordTabViewData(
             id = index.toString(),
             text = title,
-            accessibilityViewData = AccessibilityViewData(description = accessibilityDescription),
+            accessibilityViewData = AccessibilityViewData(label = accessibilityDescription),
             isSelected = selectedTabId?.let { it == index.toString() } ?: (index == 0),
         )
     }

@@ -27,7 +27,7 @@ internal class UpNextUseCaseImpl(
         contentId: String,
         destinationCode: String,
         location: JasperLocation?
-    ): Publisher<DataState<JasperPlaybackContext, Throwable>> {
+    ): Publisher<DataState<JasperPlaybackContext?, Throwable>> {
         // switchMap cancels the request made for the previous language, so only the latest
         // language's result is emitted.
         return uiLanguage.switchMap {
@@ -45,7 +45,7 @@ internal class UpNextUseCaseImpl(
     override fun getUpNextProposalPlaybackContextForContentId(
         contentId: String,
         destinationCode: String
-    ): Publisher<DataState<JasperPlaybackContext, Throwable>> {
+    ): Publisher<DataState<JasperPlaybackContext?, Throwable>> {
         // The JWT payload is read again on every language emission, so the subscriptions reflect
         // the current login. They are null when there is no payload.
         return uiLanguage.switchMap {

@@ -98,12 +98,12 @@ interface JasperContentMetadataPresenter {
 
             when (language) {
                 JasperLanguage.EN -> {
-                    accessibilityStartTime = accessibilityEnglishTimeOfDay(startTimeString, JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
-                    accessibilityEndTime = accessibilityEnglishTimeOfDay(endTimeString, JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
+                    accessibilityStartTime = startTimeString.accessibilityEnglishTimeOfDay(JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
+                    accessibilityEndTime = endTimeString.accessibilityEnglishTimeOfDay(JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
                 }
                 JasperLanguage.FR -> {
-                    accessibilityStartTime = accessibilityFrenchTimeOfDay(startTimeString, JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
-                    accessibilityEndTime = accessibilityFrenchTimeOfDay(endTimeString, JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
+                    accessibilityStartTime = startTimeString.accessibilityFrenchTimeOfDay(JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
+                    accessibilityEndTime = endTimeString.accessibilityFrenchTimeOfDay(JasperDateFormatterFormat.TIME_OF_DAY_SHORT)
                 }
             }
 

@@ -38,7 +38,7 @@ class SeasonOverlayViewModelImpl(
         i18n: I18N,
         onSeasonSelection: (JasperSeason) -> Unit,
         selected: JasperOptional<JasperSeason>
-    ) = seasonList.mapData {
+    ) = seasonList.mapData<List<JasperSeason>, Throwable, List<ListItemViewModel>> {
         selected.createSeasonItems(i18n,  onSeasonSelection, it)
     }
     /**
