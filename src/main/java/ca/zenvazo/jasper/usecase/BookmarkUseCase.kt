@@ -15,7 +15,7 @@ interface BookmarkUseCase {
     /**
      * Null means no bookmark is stored for this content.
      */
-    fun getBookmarkOffset(contentId: String): Promise<Long?>
+    fun getBookmarkOffset(contentId: String): Promise<Long>
     /**
      * Bookmarking runs until cancellableManager is cancelled, driven by player, app state and
      * position streams.
@@ -24,7 +24,7 @@ interface BookmarkUseCase {
         playerState: Publisher<JasperPlayerState>,
         contentMetadata: JasperContentMetadata,
         applicationState: Publisher<ApplicationState>,
-        offset: Publisher<Long?>,
-        duration: Publisher<Long?>,
+        offset: Publisher<Long>,
+        duration: Publisher<Long>,
         cancellableManager: CancellableManager)
 }

@@ -12,6 +12,6 @@ interface RelatedContentUseCase {
      * subject is allowed.
      */
     fun fetchRelatedPlaybackContexts(
-        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>
+        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession>
     ): Publisher<DataState<List<JasperPlaybackContext>, Throwable>>
 }

@@ -23,7 +23,7 @@ interface ScheduleUseCase {
         contentId: String,
         currentTime: Publisher<Instant>,
         liveScheduleConfiguration: JasperBrandPlayerLiveScheduleConfiguration,
-    ): Publisher<JasperOptional<JasperLiveSchedule?>>
+    ): Publisher<JasperOptional<JasperLiveSchedule>>
     /**
      * Has no time input, unlike fetchLiveSchedule. Any timing source must come from the
      * implementation.
@@ -34,7 +34,7 @@ interface ScheduleUseCase {
         channelCode: String?,
         contentId: String,
         liveScheduleConfiguration: JasperBrandPlayerLiveScheduleConfiguration,
-    ): Publisher<JasperOptional<JasperLiveSchedule?>>
+    ): Publisher<JasperOptional<JasperLiveSchedule>>
 
     /**
      * The error type here is Throwable?, which differs from the non-null Throwable used in
@@ -42,8 +42,8 @@ interface ScheduleUseCase {
      */
     fun liveSchedule(
         destinationCode: String,
-        contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable?>>,
+        contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>>,
         liveScheduleConfiguration: JasperBrandPlayerLiveScheduleConfiguration,
         liveDate: Publisher<Instant>,
-    ): Publisher<JasperOptional<JasperLiveSchedule?>>
+    ): Publisher<JasperOptional<JasperLiveSchedule>>
 }

@@ -146,3 +146,6 @@ fun <T, R> Publisher<DataState<T, Throwable>>.switchMapDataState(getSuccessConti
             }
         }
     }
+
+val <T> com.dralanor.trikot.streams.reactive.MutablePublisher<T>.currentOrNull: T?
+    get() = value

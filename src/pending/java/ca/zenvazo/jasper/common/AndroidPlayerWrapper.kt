@@ -681,7 +681,7 @@ class AndroidPlayerWrapper(
                 source = closedCaptionsDataSource,
                 wrapper = this,
                 information = playbackInformation,
-                playerWasPrepared = playerWasPrepared,
+                onPrepared = playerWasPrepared,
                 manager = drmSessionManager
             )
         )

@@ -96,11 +96,11 @@ class ExoPlayerTracksHelper(
                                         )
                             val audioTrackSurroundSoundMatch =
                                 (
-                                    audioTrackFormat.channelCount.isSurroundSound &&
+                                    isSurroundSound(audioTrackFormat.channelCount) &&
                                         audioTrack.isSurroundSound
                                     ) ||
                                     (
-                                        !audioTrackFormat.channelCount.isSurroundSound &&
+                                        !isSurroundSound(audioTrackFormat.channelCount) &&
                                             !audioTrack.isSurroundSound
                                         )
 
@@ -181,7 +181,7 @@ class ExoPlayerTracksHelper(
                         for (k in 0 until trackGroup.length) {
                             if (rendererType == C.TRACK_TYPE_TEXT) {
                                 val textTrackFormat = trackGroup.getFormat(k)
-                                val subtitleType = textTrackFormat.label.subtitleTypeByLabel
+                                val subtitleType = getSubtitleTypeByLabel(textTrackFormat.label)
                                 // A null format language matches "und", the default
                                 // updatePlayerTracks assigns to Text tracks.
                                 val textLanguageMatch =
@@ -310,10 +310,10 @@ class ExoPlayerTracksHelper(
                                 val audioTrack =
                                     JasperPlayerTrack.Audio(
                                         language = format.language ?: "und",
-                                        languageDescription = format.label,
+                                        label = format.label,
                                         isDescribedVideo = isDescribedVideo,
-                                        isSurroundSound = format.channelCount.isSurroundSound,
-                                        id = format.id,
+                                        isSurroundSound = isSurroundSound(format.channelCount),
+                                        trackId = format.id,
                                     )
 
                                 jasperTracks.add(audioTrack)
@@ -342,7 +342,7 @@ class ExoPlayerTracksHelper(
                                 val videoTrack =
                                     JasperPlayerTrack.Video(
                                         language = format.language ?: "und",
-                                        label = format.id,
+                                        trackId = format.id,
                                     )
                                 jasperTracks.add(videoTrack)
                                 // Updates the analytics value only when one is already set,
@@ -351,7 +351,7 @@ class ExoPlayerTracksHelper(
                                 this@ExoPlayerTracksHelper.selectedVideoTrackAnalyticsInformation.value =
                                     this@ExoPlayerTracksHelper.selectedVideoTrackAnalyticsInformation.value?.copy(
                                         language = format.language ?: "und",
-                                        label = format.id,
+                                        trackId = format.id,
                                     )
                             }
 
@@ -359,10 +359,10 @@ class ExoPlayerTracksHelper(
                                 val textTrack =
                                     JasperPlayerTrack.Text(
                                         language = format.language ?: "und",
-                                        label = format.id,
+                                        trackId = format.id,
                                         mimeType = format.sampleMimeType,
-                                        isWebVTT = format.sampleMimeType.isWebVTT,
-                                        subtitleType = format.label.subtitleTypeByLabel,
+                                        isWebVTT = isWebVTT(format.sampleMimeType),
+                                        subtitleType = getSubtitleTypeByLabel(format.label),
                                     )
 
                                 jasperTracks.add(textTrack)
@@ -385,7 +385,7 @@ class ExoPlayerTracksHelper(
 
         // Duplicates and invalid entries are filtered only here, after every renderer has been
         // scanned.
-        this.playerTracks.value = jasperTracks.filterDuplicateAndInvalidTracks()
+        this.playerTracks.value = filterDuplicateAndInvalidTracks(jasperTracks)
 
         // Runs after the track scan, so a stream with a single video format ends up forcing AUTO.
         applyQualityLevels(jasperQualityLevels)

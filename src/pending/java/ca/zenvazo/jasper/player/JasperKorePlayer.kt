@@ -119,6 +119,7 @@ import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
 import com.dralanor.trikot.streams.reactive.filter
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
@@ -372,13 +373,14 @@ class JasperKorePlayer(
 
     override val isDescribedVideoActive: Publisher<Boolean> =
         selectedAudioTrack
+            .filterNotNull()
             .map { it.isDescribedVideo }
             .distinctUntilChanged()
             .shared()
 
     override val textTrackActive: Publisher<Boolean> =
         selectedTextTrack
-            .map { it != JasperPlayerTrack.Text.None }
+            .map { it != JasperPlayerTrack.Text.none }
             .distinctUntilChanged()
             .shared()
 
@@ -472,7 +474,7 @@ class JasperKorePlayer(
             playerJob,
         )
 
-        endContentItem = endContentCoordinator.endContentItem
+        endContentItem = endContentCoordinator.endContentItem.filterNotNull()
     }
 
     private fun buildLiveBufferEnabled() {
@@ -512,9 +514,9 @@ class JasperKorePlayer(
             currentPlaybackSession,
             relatedContentItems,
             isLive,
-            ::onPlayerPlaybackSessionEnded,
+            ::setPlaybackRequest,
             ::setPlaybackRequestWithContentId,
-            ::handleNavigationToSignInForUpNext,
+            ::onPlayerPlaybackSessionEnded,
         )
 
         upNextContentItem = nextContentCoordinator.upNextContentItem
@@ -648,7 +650,7 @@ class JasperKorePlayer(
                 supportedHDRFormat,
                 dependencyProvider.scheduleUseCase,
                 playerBrandConfiguration?.liveSchedule ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT,
-                liveDate,
+                liveDate.filterNotNull(),
                 customMetadataOverride
             )
             // These run before the session is published so the first-play flag is reset and the
@@ -720,6 +722,7 @@ class JasperKorePlayer(
 
     private fun monitorAdEvents() {
         adEvent
+            .filterNotNull()
             .distinctUntilChanged()
             .subscribe(playerJob) { event ->
                 UIThreadDispatchQueue().dispatch {
@@ -958,8 +961,8 @@ class JasperKorePlayer(
                     JasperPlaybackRequest.Streaming(
                         contentId = castContentId,
                         location = streamingRequest.location,
-                        lastPlaybackPositionInSeconds = chromecastCurrentTime.inWholeSeconds,
-                        isMuted = isMuted
+                        startPositionInSeconds = chromecastCurrentTime.inWholeSeconds,
+                        startMuted = isMuted
                     ),
                     JasperPlaybackSessionContext(JasperPlaybackSessionContextComingFrom.CAST)
                 )
@@ -1232,7 +1235,7 @@ class JasperKorePlayer(
                 platformPlayer.handleFloatTransition(it)
             }
         activeSessionTracker.track(playerJob)
-        dependencyProvider.videoQualityTracker.startMonitoring(selectedVideoTrackAnalyticsInformation, playerJob)
+        dependencyProvider.videoQualityTracker.startMonitoring(selectedVideoTrackAnalyticsInformation.filterNotNull(), playerJob)
     }
 
     private fun onPlayerPlaybackSessionEnded() {
@@ -1288,7 +1291,7 @@ class JasperKorePlayer(
             platformInformation,
             userInteractionPublisher,
             playerJob,
-            ::updateContentOnAudioCodecChanged
+            ::onUserInteraction
         ).monitorUserSettings(dependencyProvider.userSettingsUseCase)
     }
 
@@ -1338,7 +1341,7 @@ class JasperKorePlayer(
             currentPlaybackSession,
             adBreaks,
             brandConfiguration.advertisingConfiguration,
-            platformPlayer::seekTo
+            platformPlayer::requestAdsWithCurrentAdRequest
         )
     }
 
@@ -1593,7 +1596,7 @@ class JasperKorePlayer(
                     isLive
                 )
         analyticsProgressiveCurrentTimestamp =
-            AnalyticsProgressiveTimestamp(currentTimestamp, isLive, liveDate)
+            AnalyticsProgressiveTimestamp(currentTimestamp, isLive, liveDate.filterNotNull())
         buildLiveBufferEnabled()
         // Force to LinearPlayback when isLive is true but no liveBufferEnabled yet
         requiresLinearPlayback = isLive
@@ -1896,12 +1899,12 @@ class JasperKorePlayer(
                     when (playbackRequestWithContentIdFromPlaylist) {
                         is JasperPlaybackRequest.Streaming -> {
                             playbackRequestWithContentIdFromPlaylist.copy(
-                                lastPlaybackPositionInSeconds = lastPlaybackPosition
+                                startPositionInSeconds = lastPlaybackPosition
                             )
                         }
                         is JasperPlaybackRequest.Offline -> {
                             playbackRequestWithContentIdFromPlaylist.copy(
-                                lastPlaybackPositionInSeconds = lastPlaybackPosition
+                                startPositionInSeconds = lastPlaybackPosition
                             )
                         }
                     }
@@ -1921,7 +1924,7 @@ class JasperKorePlayer(
                         JasperPlaybackRequest.Streaming(
                             contentId = contentId,
                             location = it.location,
-                            lastPlaybackPositionInSeconds = computeLastPlaybackPosition(playbackSessionContext)
+                            startPositionInSeconds = computeLastPlaybackPosition(playbackSessionContext)
                         ),
                         playbackSessionContext = playbackSessionContext,
                     )
@@ -2194,7 +2197,7 @@ class JasperKorePlayer(
                 JasperPlaybackRequest.Streaming(
                     playbackRequest.contentId,
                     location = streamingRequest?.location,
-                    lastPlaybackPositionInSeconds = currentTimestamp.inWholeSeconds
+                    startPositionInSeconds = currentTimestamp.inWholeSeconds
                 ),
                 JasperPlaybackSessionContext(comingFrom)
             )
@@ -2219,7 +2222,7 @@ class JasperKorePlayer(
                 JasperPlaybackRequest.Streaming(
                     playbackRequest.contentId,
                     location = streamingRequest?.location,
-                    lastPlaybackPositionInSeconds = currentTimestamp.inWholeSeconds
+                    startPositionInSeconds = currentTimestamp.inWholeSeconds
                 ),
                 JasperPlaybackSessionContext(JasperPlaybackSessionContextComingFrom.SWITCHING_LANGUAGE)
             )

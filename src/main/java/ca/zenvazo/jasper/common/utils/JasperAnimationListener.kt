@@ -6,12 +6,12 @@ import android.view.animation.Animation
  * Empty implementations so subclasses override only the callbacks they need.
  */
 open class JasperAnimationListener : Animation.AnimationListener {
-    override fun onAnimationStart(animation: Animation?) {
+    override fun onAnimationStart(animation: Animation) {
     }
 
-    override fun onAnimationEnd(animation: Animation?) {
+    override fun onAnimationEnd(animation: Animation) {
     }
 
-    override fun onAnimationRepeat(animation: Animation?) {
+    override fun onAnimationRepeat(animation: Animation) {
     }
 }

@@ -18,5 +18,5 @@ interface PlatformPlayerCastHelper {
      * @return Returns a Promise of a Pair holding the playback session info and the start position of the
      * playback session.
      */
-    fun castContent(currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>, startPosition: Duration? = null): Promise<Pair<DataState.Data<JasperPlaybackSessionInfo, Throwable>, Duration?>>
+    fun castContent(currentPlaybackSession: BehaviorSubject<JasperPlaybackSession>, startPosition: Duration? = null): Promise<Pair<DataState.Data<JasperPlaybackSessionInfo, Throwable>, Duration>>
 }

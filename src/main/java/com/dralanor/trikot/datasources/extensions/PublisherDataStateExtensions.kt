@@ -24,11 +24,14 @@ fun <T, E> Publisher<DataState<T, E>>.filterIsError(): Publisher<DataState.Error
 /** Maps the value of every state, the last value held by pending and error states included. */
 fun <T, E, R> Publisher<DataState<T, E>>.mapData(block: (T) -> R): Publisher<DataState<R, E>> = map { it.mapData(block) }
 
-/** Pending first, then data for each value, or an error state for the publisher's error. */
-fun <T> Publisher<T>.mapToDataState(): Publisher<DataState<T, Throwable>> =
+/**
+ * Pending first, then data for each value, or an error state for the publisher's error; the pending
+ * and error states carry [data] (e.g. the page already shown while the next one loads or fails).
+ */
+fun <T> Publisher<T>.mapToDataState(data: T? = null): Publisher<DataState<T, Throwable>> =
     map { DataState.data<T, Throwable>(it) }
-        .onErrorReturn { DataState.error(it) }
-        .startWith(DataState.pending())
+        .onErrorReturn { DataState.error(it, data) }
+        .startWith(DataState.pending(data))
 
 /** Data is mapped to a state by the block; pending and error states pass on without a value. */
 fun <T, E, R> Publisher<DataState<T, E>>.mapDataState(block: (T) -> DataState<R, E>): Publisher<DataState<R, E>> = map {

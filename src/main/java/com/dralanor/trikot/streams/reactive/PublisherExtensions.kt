@@ -90,6 +90,10 @@ fun <T> T.asPublisher(): Publisher<T> = Publishers.just(this)
 
 fun <T, R> Publisher<T>.map(block: (T) -> R): Publisher<R> = processor { { t, s -> s.onNext(block(t)) } }
 
+/** Free function form of [map]. */
+@JvmName("mapPublisher")
+fun <T, R> map(publisher: Publisher<T>, block: (T) -> R): Publisher<R> = publisher.map(block)
+
 fun <T> Publisher<T>.filter(block: (T) -> Boolean): Publisher<T> = processor { { t, s -> if (block(t)) s.onNext(t) } }
 
 fun <T : Any> Publisher<T?>.filterNotNull(): Publisher<T> = processor { { t, s -> if (t != null) s.onNext(t) } }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Default factory that renders no body widgets at all.
  */
-internal class AcNoopAcBodyWidgetViewModelFactory : AcBodyWidgetViewModelFactory {
+class AcNoopAcBodyWidgetViewModelFactory : AcBodyWidgetViewModelFactory {
 
     /**
      * Empty, so no widget type is reported as supported.

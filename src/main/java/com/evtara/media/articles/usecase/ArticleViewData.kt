@@ -67,7 +67,7 @@ data class ArticleViewData(
         val isLive: Boolean
     )
 
-    interface BodyContent {
+    sealed interface BodyContent {
         companion object {
             /**
              * Width caps in the same units as the maxWidth fields below; embeds default to the
@@ -150,9 +150,9 @@ data class ArticleViewData(
     )
 
     /**
-     * Open interface so more hero kinds can be added; Image is the only kind declared here.
+     * Sealed: Image is the only kind; a new kind must be handled wherever hero items are mapped.
      */
-    interface HeroItem {
+    sealed interface HeroItem {
         data class Image(
             val resizableImage: AcResizableImage,
             val description: String?

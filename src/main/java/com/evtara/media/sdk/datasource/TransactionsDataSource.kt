@@ -6,4 +6,4 @@ import com.dralanor.trikot.datasources.DataSource
 /**
  * The payload is nullable, so a request may resolve to null instead of a transactions response.
  */
-interface TransactionsDataSource : DataSource<ExpiringExecutableDataSourceRequest<TransactionsResponse?>, ExpiringValue<TransactionsResponse?>>
+interface TransactionsDataSource : DataSource<ExpiringExecutableDataSourceRequest<TransactionsResponse>, ExpiringValue<TransactionsResponse>>

@@ -14,7 +14,7 @@ interface FavouritesRepository {
      * Results are grouped by the toggle outcome each favourite received.
      */
     suspend fun updateFavourites(favourites: List<Favourite>): Map<ToggleResult, List<Favourite>>
-    suspend fun toggleFavourite(id: String): ToggleResult
+    suspend fun toggleFavourite(id: String): ToggleResult?
     suspend fun removeFavourite(id: String)
     /**
      * Reorders by list position, so both indexes refer to the current order.

@@ -13,5 +13,5 @@ interface LocalNotificationSettingRepository {
      * The league datacrunch id may be null; the call returns whether the setting was turned on or
      * off.
      */
-    suspend fun toggleSetting(entity: TeamEntity, leagueDatacrunchId: String?): ToggleResult
+    suspend fun toggleSetting(entity: TeamEntity, leagueDatacrunchId: String?): ToggleResult?
 }

@@ -60,7 +60,7 @@ class AndroidFirebaseCrashlyticsProvider :
         }
     }
 
-    override fun updateAttributes(attributes: Map<String, Any>) {
+    override fun updateAttributes(attributes: Map<String, Any?>) {
         // An empty map sends nothing, so keys set before stay in place.
         if (initialized && attributes.isNotEmpty()) {
             var builder = CustomKeysAndValues.Builder()

@@ -48,7 +48,7 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
      * Skips the login request when the current user is already logged in and one of its identities
      * equals customerId, avoiding a duplicate identity change.
      */
-    override fun identityLogin(email: String, customerId: String, customAttributes: Map<String, Any>) {
+    override fun identityLogin(email: String, customerId: String, customAttributes: Map<String, Any?>) {
         getParticle()?.Identity()?.let { identity ->
             identity.currentUser?.let { user ->
                 if (user.isLoggedIn && user.userIdentities?.containsValue(customerId) == true) {
@@ -131,7 +131,7 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
      * Lists are stored as list attributes and every other value as a single attribute; with no
      * current user nothing is stored.
      */
-    override fun updateUserAttributes(customAttributes: Map<String, Any>) {
+    override fun updateUserAttributes(customAttributes: Map<String, Any?>) {
         getParticle()?.Identity()?.currentUser?.let { user ->
             customAttributes.entries.forEach {
                 if (it.value is List<*>) {

@@ -37,11 +37,11 @@ class AndroidNewRelicAnalyticsProvider(appContext: Context) : BaseAndroidAnalyti
     /**
      * The eventType argument is ignored; every event is recorded under the "AppEvent" type.
      */
-    override fun recordCustomEvent(eventType: String, eventName: String, eventAttributes: Map<String, Any>) {
+    override fun recordCustomEvent(eventType: String, eventName: String, eventAttributes: Map<String, Any?>) {
         NewRelic.recordCustomEvent("AppEvent", eventName, eventAttributes)
     }
 
-    override fun setAttributes(attributes: Map<String, Any>) {
+    override fun setAttributes(attributes: Map<String, Any?>) {
         // Only String, Boolean and numeric values are sent. Float and Int become Double, so 3 is
         // sent as 3.0, and other types are logged and skipped.
         for ((name, value) in attributes) {

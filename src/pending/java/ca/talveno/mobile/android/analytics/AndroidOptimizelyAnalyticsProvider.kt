@@ -53,7 +53,7 @@ class AndroidOptimizelyAnalyticsProvider(private val context: Context) : BaseAnd
      * Replaces the attribute map outright rather than merging, and only contexts created later use
      * it.
      */
-    override fun updateAttributes(attributes: Map<String, Any>) {
+    override fun updateAttributes(attributes: Map<String, Any?>) {
         userAttributes = attributes
     }
 

@@ -44,7 +44,7 @@ class AndroidWelredorAnalyticsProvider(
          */
         private set(value) {
             if (value != null) {
-                VideoPlayerHelper.instance.welredorInstance = value
+                VideoPlayerHelper.instance.setWelredorInstance(value)
             }
             field = value
         }
@@ -59,7 +59,7 @@ class AndroidWelredorAnalyticsProvider(
             return unhashed?.let { HashingUtil.hashSHA256(it) } ?: ""
         }
 
-    @SuppressLint("RestrictedApi")
+    @get:SuppressLint("RestrictedApi")
     val welredorId: String
         get() =
             if (oneTrust.isConsentGiven(OneTrustVendor.WELREDOR)) {
@@ -131,7 +131,7 @@ class AndroidWelredorAnalyticsProvider(
         welredor?.setIdentity(aliases.map { com.welredor.android.Alias.create(it.tag, it.identity) })
     }
 
-    override fun track(eventName: String, properties: Map<String, Map<String, Any>>) {
+    override fun track(eventName: String, properties: Map<String, Map<String, Any?>>) {
         // geo_info is only requested with geolocation consent, while isp_info is always sent.
         val eventProperties = EventProperties.Builder()
             .withNestedProperties(properties)

@@ -299,12 +299,12 @@ class AndroidBootstrap(
         val versionCode = AppSettings.versionCode.toString()
 
         return DeviceInfo(
-            lang = lang,
+            locale = lang,
             rooted = isRooted,
-            androidVMapSdkVersion = "12.7.0",
-            pushTokenPublisher = pushTokensPublisher,
-            appVersion = versionName,
-            appBuild = versionCode
+            jasperVersion = "12.7.0",
+            pushToken = pushTokensPublisher,
+            versionNumber = versionName,
+            buildNumber = versionCode
         )
     }
 
@@ -343,7 +343,7 @@ class AndroidBootstrap(
     /**
      * Configures the HttpClient's OkHttp engine.
      */
-    private fun HttpClientConfig<*>.configureHttpClient(
+    private fun HttpClientConfig<OkHttpConfig>.configureHttpClient(
         socketFactory: SocketFactory?,
         dns: Dns?,
         retryOnConnectionFailure: Boolean?

@@ -34,6 +34,8 @@ import com.dralanor.trikot.datasources.DataSourceRequest
 import com.dralanor.trikot.datasources.DataState
 
 import korlibs.time.TimeSpan
+import korlibs.time.fromMinutes
+import korlibs.time.millisecondsLong
 
 import kotlin.coroutines.CoroutineContext
 
@@ -270,13 +272,13 @@ class InAppPurchaseRepositoryAndroid(appContext: Context, private val brand: Bra
             offerDetails.pricingPhases.pricingPhaseList.map { pricingPhase ->
                 InAppPurchaseProduct(
                     nativeProduct = this,
-                    productId = productId,
+                    sku = productId,
                     price = pricingPhase.priceAmountMicros / 1_000_000.0,
-                    currencyCode = brand.locale.locale,
+                    priceLocaleIdentifier = brand.locale.locale,
                     title = title,
                     description = description,
-                    null,
-                    period = pricingPhase.billingPeriod.parsePeriod()
+                    subscriptionGroupIdentifier = null,
+                    subscriptionPeriod = pricingPhase.billingPeriod.parsePeriod()
                 )
             }
         } ?: listOf()
@@ -285,13 +287,13 @@ class InAppPurchaseRepositoryAndroid(appContext: Context, private val brand: Bra
     private fun Purchase.toTransaction(isCrossgrade: Boolean = false): InAppPurchaseTransaction.Google {
         return InAppPurchaseTransaction.Google(
             nativeTransaction = this,
-            productId = products.first(),
-            transactionId = orderId ?: "",
+            sku = products.first(),
+            orderId = orderId ?: "",
             packageName = packageName,
-            purchaseToken = purchaseToken,
+            token = purchaseToken,
             signature = signature,
             isPending = purchaseState.isPending(),
-            isCrossGrade = isCrossgrade
+            isCrossgrade = isCrossgrade
         )
     }
 
@@ -301,10 +303,10 @@ class InAppPurchaseRepositoryAndroid(appContext: Context, private val brand: Bra
 
     private fun Purchase.toRestoreTransaction(): InAppRestoreTransaction.Google = InAppRestoreTransaction.Google(
         nativeTransaction = this,
-        productId = products.first(),
-        transactionId = orderId ?: "",
+        sku = products.first(),
+        orderId = orderId ?: "",
         packageName = packageName,
-        purchaseToken = purchaseToken,
+        token = purchaseToken,
         signature = signature,
         isPending = purchaseState.isPending(),
     )

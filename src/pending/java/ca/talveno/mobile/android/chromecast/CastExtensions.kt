@@ -49,7 +49,7 @@ suspend fun Context.getCastContext(): CastContext? {
 @MainThread
 suspend fun Context.isCastApiAvailable(): Boolean {
     // TV devices always report cast as unavailable.
-    val isPlayServicesAvailable = false == isTv &&
+    val isPlayServicesAvailable = false == isTv() &&
             ConnectionResult.SUCCESS == GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this)
     // The cast context is requested even when play services are not available
     return null != getCastContext() && isPlayServicesAvailable

@@ -89,6 +89,7 @@ import com.evtara.media.um.common.UmAndroidNavigationConfiguration
 import com.evtara.media.um.crypto.AndroidSecureStorage
 import com.evtara.media.um.di.UmKoinBootstrap
 import com.evtara.media.um.model.Token
+import com.evtara.media.um.configuration.UmRemoteConfiguration
 import com.evtara.media.um.resource.UmZenvaZoImageResources
 import com.evtara.media.widgets.bootstrap.NwBootstrap
 import com.evtara.media.widgets.brand.NWBrand
@@ -121,12 +122,10 @@ import io.reactivex.exceptions.UndeliverableException
 import io.reactivex.plugins.RxJavaPlugins
 import javax.inject.Inject
 import kotlinx.coroutines.channels.BufferOverflow
-import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
-import kotlinx.coroutines.reactive.toChannel
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
@@ -180,7 +179,7 @@ class App : DaggerApplication() {
     private val templatePages = mutableMapOf<String, Page>()
     private val sections = mutableMapOf<String, MenuSection>()
 
-    private val remoteConfiguration = Publishers.behaviorSubject<AppConfiguration>()
+    private val remoteConfiguration = Publishers.behaviorSubject<UmRemoteConfiguration>()
 
     private val mainScope = MainScope()
 
@@ -201,11 +200,11 @@ class App : DaggerApplication() {
                 context = this,
                 imageResourceProvider = imageResourceProvider,
                 deviceCapabilitiesProvider = AndroidDeviceCapabilitiesProvider(),
-                brazePushNotificationServicePushTokenProvider = pushTokenPublisher,
+                pushTokenPublisher = pushTokenPublisher,
                 secureStorage = AndroidSecureStorage(this),
                 colorResourceProvider = AndroidColorResourceProvider(this),
                 androidAnalyticsProviders = androidAnalyticsProviders,
-                androidLocalNotificationRepository = AndroidLocalNotificationRepository(this)
+                localNotificationRepository = AndroidLocalNotificationRepository(this)
         )
         androidBootstrap.also {
             // Koin must be started before initUmModule and the core module load, since every later
@@ -269,9 +268,9 @@ class App : DaggerApplication() {
         Bootstrapper.injectArticleModule(
             AcAndroidBootstrap(
                 environment = acEnvironment,
-                brand = BuildConfig.BRAND.code,
-                language = BuildConfig.BRAND.locale.language,
-                primaryDateFormat = LocalizedDateTimeFormat.LongDateTimeWithTimezone.stringFormat(BuildConfig.BRAND.locale),
+                brandCode = BuildConfig.BRAND.code,
+                languageCode = BuildConfig.BRAND.locale.language,
+                longDateFormat = LocalizedDateTimeFormat.LongDateTimeWithTimezone.stringFormat(BuildConfig.BRAND.locale),
                 features = AcFeatures(BuildConfig.BRAND.papiRecommandedArticleEnabled),
                 blockedSharingProviders = emptyList(),
                 analyticsReceiver = object : AcAnalyticsReceiver {
@@ -313,13 +312,12 @@ class App : DaggerApplication() {
                         serviceLocator.analyticsUseCase.onArticleShared(analyticsContext, sharePlatform)
                     }
                 },
-                articleComposeBodyViewModelFactory = serviceLocator.articleBodyWidgetViewModelFactory,
-                acLocationService = locationService,
-                acJasperPlayerRenderer = { modifier -> JasperPlayerRenderer(modifier) },
-                acDeepLinkHandler = ArticleDeepLinkHandler,
-                articleExternalLinkNavigationDelegate = SportsArticleExternalNavigationDelegate(),
-                acArticleComposeBodyViewStringFactory = SportsBodyWidgetViewFactory(),
-                pictureInPictureCloseMedia = { this.sendBroadcast(Intent("destroyPictureInPictureActivity")) },
+                bodyWidgetViewModelFactory = serviceLocator.articleBodyWidgetViewModelFactory,
+                locationService = locationService,
+                deepLinkHandler = ArticleDeepLinkHandler,
+                externalNavigationDelegate = SportsArticleExternalNavigationDelegate(),
+                bodyWidgetViewFactory = SportsBodyWidgetViewFactory(),
+                onArticleVideoStarted = { this.sendBroadcast(Intent("destroyPictureInPictureActivity")) },
                 brand = BuildConfig.BRAND.toAcBrand()
             )
         )
@@ -332,7 +330,7 @@ class App : DaggerApplication() {
                 environment = bootstrap.environmentRepository.currentEnvironment,
                 analyticsTracker = AndroidUmAnalyticsTrackerImpl(this),
                 inAppPurchaseRepository = bootstrap.inAppPurchaseRepository,
-                multiLanguageI18N = bootstrap.multiLanguageI18N,
+                dynamicI18N = bootstrap.multiLanguageI18N,
                 remoteConfiguration = remoteConfiguration
         )
         UmKoinBootstrap.initialize(androidBootstrap, bootstrap.colorResourceProvider)
@@ -369,7 +367,7 @@ class App : DaggerApplication() {
                 // Every emission of favourite ids regenerates the widget configuration and then
                 // redraws both news widgets; the configuration is set before updateAll so the
                 // redraw reads the new values.
-                serviceLocator.favouritesUseCase.favouriteDatacrunchIds.toChannel().consumeEach {
+                serviceLocator.favouritesUseCase.favouriteDatacrunchIds.asFlow().collect {
                     val widgetConfig = serviceLocator.widgetConfigurationUseCase.generateWidgetConfiguration()
                     GlobalContext.get().get<NWConfigurationRepository>().setConfiguration(widgetConfig)
                     val updatedMediumNewsWidget = MediumNewsWidget()
@@ -416,7 +414,7 @@ class App : DaggerApplication() {
 
         BMAdConfigurator.apply {
             showAds = serviceLocator.showAds
-            isTestAds = false
+            testAds = false
             targetingParameters.setPlayStoreUrl(getString(R.string.google_play_store_deeplink_url, packageName))
         }
 
@@ -494,7 +492,7 @@ class App : DaggerApplication() {
         val chromecast = appConfiguration.chromecast
         mainScope.launch {
             chromecast?.also { castConfig ->
-                if (isCastApiAvailable(this@App)) {
+                if (this@App.isCastApiAvailable()) {
                     // isChromecastInitialized stays false when the configuration has no Chromecast
                     // entry or the Cast API is unavailable on the device.
                     isChromecastInitialized = true
@@ -650,16 +648,16 @@ class App : DaggerApplication() {
         private fun configureAds(app: App, configuration: Configuration, configurator: BMAdConfigurator) {
             // Welredor is only wired into ads when consent for that vendor is given; otherwise no
             // cohorts are set.
-            app.androidAnalyticsProviders.welredorAnalyticsProvider.getWelredor()
+            app.androidAnalyticsProviders.welredorAnalyticsProvider.welredor
                 .takeIf {
                     oneTrust.isConsentGiven(OneTrustVendor.WELREDOR)
                 }?.also { welredor ->
                     configurator.welredor(
-                        instance = welredor,
-                        externalIdentifier = {
-                            app.androidAnalyticsProviders.welredorAnalyticsProvider.getHashedWelredorId()
+                        welredorSdk = welredor,
+                        hashedWelredorId = {
+                            app.androidAnalyticsProviders.welredorAnalyticsProvider.hashedWelredorId
                         },
-                        configure = {
+                        block = {
                             applyWelredorConfiguration(configuration, this)
                         },
                     )
@@ -673,25 +671,23 @@ class App : DaggerApplication() {
                     .takeIf {
                         oneTrust.isConsentGiven(OneTrustVendor.AMAZON_ADS)
                     }?.also { amazondWrapper ->
-                        configurator.amazonAPS(
-                            context = app,
+                        with(configurator) { app.amazonAPS(
                             appId = amazondWrapper.appId,
-                            configure = {
+                            block = {
                                 applyAmazonConfiguration(amazondWrapper, this)
                             },
-                        )
+                        ) }
                     }
                 advertisement.magnite
                     .takeIf {
                         oneTrust.isConsentGiven(OneTrustVendor.PREBID)
                     }?.also { magnite ->
-                        configurator.magnitePrebid(
-                            context = app,
+                        with(configurator) { app.magnitePrebid(
                             accountId = magnite.accountId,
-                            configure = {
+                            block = {
                                 applyPrebidConfiguration(magnite, this)
                             },
-                        )
+                        ) }
                     }
                 configurator.addAdSizes(
                     advertisement.adSizes.mapValues { BMAdSize(it.value.width, it.value.height) }
@@ -703,7 +699,7 @@ class App : DaggerApplication() {
             configuration: MagnitePrebidAdvertisement,
             prebidConfiguration: BMAdPrebidConfiguration,
         ) {
-            prebidConfiguration.isEnabled = configuration.enabled
+            prebidConfiguration.enabled = configuration.enabled
             prebidConfiguration.addSlots(configuration.slots)
         }
 
@@ -711,7 +707,7 @@ class App : DaggerApplication() {
             configuration: AmazonWrapperAdvertisement,
             amazonAPSConfiguration: BMAdAmazonAPSConfiguration,
         ) {
-            amazonAPSConfiguration.isEnabled = configuration.enabled
+            amazonAPSConfiguration.enabled = configuration.enabled
             amazonAPSConfiguration.addSlots(configuration.slots)
         }
 
@@ -720,7 +716,7 @@ class App : DaggerApplication() {
             welredorConfiguration: BMAdWelredorConfiguration,
         ) {
             // Missing analytics or Welredor entries leave Welredor disabled.
-            welredorConfiguration.isEnabled = configuration.analytics?.welredor?.enabled == true
+            welredorConfiguration.enabled = configuration.analytics?.welredor?.enabled == true
         }
 
         @JvmStatic

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package ca.talveno.mobile.android.customFeed
 
 import androidx.compose.foundation.background

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ca.talveno.mobile.android.details
 
 import android.os.Bundle
@@ -93,7 +95,7 @@ class FuturesFragment : BasePageFragment<FuturesPage>(), BettingFuturesViewModel
                 val model = viewModel
                 // Set inside setContent so the delegate points at this fragment each time the
                 // content is composed.
-                model.setNavigationDelegate(this@FuturesFragment)
+                model.navigationDelegate = this@FuturesFragment
 
                 FuturesView(model.configureViewModel(requireContext()))
             }

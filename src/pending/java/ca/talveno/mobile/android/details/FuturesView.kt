@@ -48,7 +48,7 @@ import com.dralanor.pilot.components.ui.coil.PilotRemoteImage
 
 @Composable
 fun FuturesView(viewModel: BettingFuturesViewModel) {
-    SportsTheme(forceDarkTheme = true) {
+    SportsTheme(darkTheme = true) {
         PilotLifecycleView(viewModel) {
             // Only the Data state is drawn. Any other content state renders nothing inside the
             // lifecycle view.

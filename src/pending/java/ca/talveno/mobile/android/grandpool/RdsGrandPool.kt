@@ -24,7 +24,7 @@ class RdsGrandPool : GrandPool {
             getGrandPoolKoinModules(
                 AndroidGPBootstrap(
                     context = context,
-                    kWord = KWord,
+                    i18N = KWord,
                     authenticationUseCase = serviceLocator.authenticationUseCase,
                     environmentRepository = serviceLocator.environmentRepository,
                     formFactor = serviceLocator.formFactor,
@@ -47,8 +47,8 @@ class RdsGrandPool : GrandPool {
             context = context,
             data,
             GPConsents(
-                advertisingConsent = oneTrust.isConsentGiven(OneTrustVendor.AMAZON_ADS),
-                hbConsent = oneTrust.isConsentGiven(OneTrustVendor.PREBID)
+                amazonAps = oneTrust.isConsentGiven(OneTrustVendor.AMAZON_ADS),
+                magnite = oneTrust.isConsentGiven(OneTrustVendor.PREBID)
             )
         ).apply {
             // Flags are added on top of any flags the intent already carries; null adds none.

@@ -4,7 +4,7 @@ interface BreakingNewsHostActivity {
     /**
      * A null result means no alert is shown; isNotShowingBreakingNewsAlert relies on that.
      */
-    fun getBreakingNewsInAppMessage(): InAppMessage?
+    val breakingNewsInAppMessage: InAppMessage?
     val isNotShowingBreakingNewsAlert: Boolean
-        get() = getBreakingNewsInAppMessage() == null
+        get() = breakingNewsInAppMessage == null
 }

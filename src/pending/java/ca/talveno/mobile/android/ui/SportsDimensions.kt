@@ -13,7 +13,8 @@ data class SportsDimensions(
     val tablet10InchesPortrait: Dp = 720.dp,
     val buttonCornerRadius: Dp = 5.dp,
     val maxWidthLargeTablet: Dp = 568.dp,
-    val maxWidthMediumTablet: Dp = 528.dp
+    val maxWidthMediumTablet: Dp = 528.dp,
+    val buttonHeight: Dp = 40.dp
 ) {
     /**
      * The getter is composable because it reads SportsTheme and the current width. It picks the

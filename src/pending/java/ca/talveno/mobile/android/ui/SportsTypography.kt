@@ -56,4 +56,6 @@ data class SportsTypography(
     fontFamily = alternate,
     lineHeight = 20.sp,
   ),
+  val button: TextStyle = alternateBold.copy(fontSize = 14.sp),
+  val textLargeMedium: TextStyle = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.Medium),
 )

@@ -311,7 +311,7 @@ internal class AdsUseCaseImpl(
 
                     hierarchyAdsParameters = JasperAdExclusionRulesHelper
                         .applyTimeBasedRules(
-                        exclusionRules = timeBasedExclusionRules,
+                        configuration = timeBasedExclusionRules,
                         parameters = parameters,
                         activeSessionDurationInSeconds = activeSessionDurationInSeconds
                     )

@@ -8,10 +8,10 @@ import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
  */
 public fun JasperMobilePlayerView.applyPlayerViewDisplaySize(displaySize: JasperPlayerViewDisplaySize) {
   when (displaySize) {
-    JasperPlayerViewDisplaySize.MINI -> JasperPlayerDisplayModeHandler.setMiniDisplayMode(binding)
-    JasperPlayerViewDisplaySize.SMALL -> JasperPlayerDisplayModeHandler.setSmallDisplayMode(binding)
-    JasperPlayerViewDisplaySize.MEDIUM -> JasperPlayerDisplayModeHandler.setMediumDisplayMode(binding)
-    JasperPlayerViewDisplaySize.LARGE -> JasperPlayerDisplayModeHandler.setLargeDisplayMode(binding)
-    JasperPlayerViewDisplaySize.XLARGE -> JasperPlayerDisplayModeHandler.setXLargeDisplayMode(binding)
+    JasperPlayerViewDisplaySize.MINI -> with(JasperPlayerDisplayModeHandler) { binding.setMiniDisplayMode() }
+    JasperPlayerViewDisplaySize.SMALL -> with(JasperPlayerDisplayModeHandler) { binding.setSmallDisplayMode() }
+    JasperPlayerViewDisplaySize.MEDIUM -> with(JasperPlayerDisplayModeHandler) { binding.setMediumDisplayMode() }
+    JasperPlayerViewDisplaySize.LARGE -> with(JasperPlayerDisplayModeHandler) { binding.setLargeDisplayMode() }
+    JasperPlayerViewDisplaySize.XLARGE -> with(JasperPlayerDisplayModeHandler) { binding.setXLargeDisplayMode() }
   }
 }

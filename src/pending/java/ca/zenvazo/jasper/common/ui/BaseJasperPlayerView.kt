@@ -94,7 +94,6 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs, defStyle), JasperPlayerViewInterface, JasperPlayerErrorListener, JasperPlayerControls, DefaultLifecycleObserver, JasperPlayerViewModelNavigationDelegate {
     private var playerEventListeners: List<@JvmSuppressWildcards JasperPlayerEventListener> by atomic(listOf())
     private var alreadySetup: Boolean by atomic(false)
-    abstract override val playerView: PlayerView
     abstract val playerAdOverlay: View
     abstract val pauseAdOverlay: ViewGroup
     abstract val pauseAdEndMargin: Int
@@ -390,7 +389,7 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
     @UiThread
     override fun destroy() {
         // The ExoPlayer is detached from the view before the player is destroyed.
-        playerView.player = null
+        getPlayerView().player = null
         korePlayer?.destroy()
         korePlayer = null
         errorListener = null
@@ -590,7 +589,7 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
     @OptIn(UnstableApi::class)
     protected open fun configureSubtitleView() {
         // Nothing is styled when the PlayerView has no subtitle view.
-        playerView.subtitleView?.let { subtitleView ->
+        getPlayerView().subtitleView?.let { subtitleView ->
             val subtitleBackground = if (currentCaptionsStyle != null &&
                 currentCaptionsStyle?.style != JasperTvCaptionsStyle.BOX
             ) {
@@ -834,7 +833,7 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
 
     override fun seekTo(timestampInMilliseconds: Int) {
         warnOnInternalVideoPlayerUnavailableForPublicAPI("seekTo")
-        korePlayer?.seekTo(timestampInMilliseconds) {}
+        korePlayer?.seekTo(timestampInMilliseconds.toLong()) {}
     }
 
     override fun setVolume(volume: Int) {
@@ -863,7 +862,7 @@ abstract class BaseJasperPlayerView @JvmOverloads constructor(
     }
 
     override fun setPlayer(player: ExoPlayer?) {
-        playerView.player = player
+        getPlayerView().player = player
         // A null player just detaches the view; the overlay and subtitle setup is skipped.
         if (player == null) {
             // No player to configure

@@ -420,8 +420,8 @@ class JasperTvPlayerView @JvmOverloads constructor(
         // The custom D-pad accessibility helper is not installed on Fire TV.
         if (context.isFireTv()) return
         binding.accessibilityOverlayVisibilityToggle.accessibilityDelegate = AndroidTvDpadAccessibilityHelper(
-            viewId = "accessibilityOverlayVisibilityToggle",
-            destinationView = binding.accessibilityOverlayVisibilityToggle,
+            debugId = "accessibilityOverlayVisibilityToggle",
+            view = binding.accessibilityOverlayVisibilityToggle,
             accessibilityCustomEventHandler = this
         ).apply {
             addDirection(AndroidTvDpadAccessibilityHelper.Direction.UP)
@@ -917,9 +917,9 @@ class JasperTvPlayerView @JvmOverloads constructor(
 
     override fun getPlayerView(): PlayerView = binding.playerView
 
-    override fun getPauseAdOverlay(): ViewGroup = binding.pauseAdOverlayTv.root
+    override val pauseAdOverlay: ViewGroup get() = binding.pauseAdOverlayTv.root
 
-    override fun getPlayerAdOverlay(): View = binding.playerAdOverlay
+    override val playerAdOverlay: View get() = binding.playerAdOverlay
 
     override fun getPlayerAdView(): ViewGroup? = playerAdContainer
 

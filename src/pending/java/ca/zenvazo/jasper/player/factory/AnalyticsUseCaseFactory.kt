@@ -74,10 +74,10 @@ class AnalyticsUseCaseFactory(
         mediaDuration: Publisher<JasperOptional<Duration>>,
         liveBufferEnabled: Publisher<Boolean>,
         applicationStatePublisher: Publisher<ApplicationState>,
-        jasperPlayerError: BehaviorSubject<JasperPlayerError?>,
-        manifestWebVTTValidationState: Publisher<JasperManifestWebVTTValidationState?>,
+        jasperPlayerError: BehaviorSubject<JasperPlayerError>,
+        manifestWebVTTValidationState: Publisher<JasperManifestWebVTTValidationState>,
         playerViewSize: Publisher<JasperPlayerViewSize>,
-        getPlayerStateBeforeBackground: () -> JasperPlayerState,
+        getPlayerStateBeforeBackground: () -> JasperPlayerState?,
         cancellableManager: CancellableManager
     ): AnalyticsUseCase {
         // A null analytics configuration disables every provider below, because each block's safe
@@ -96,16 +96,16 @@ class AnalyticsUseCaseFactory(
             analyticsConfiguration?.braze?.takeIf { it.enabled == true }?.let { brazeConfiguration ->
                 brazeAnalyticsProvider.configure(
                     JasperPlatformBrazeAnalyticsConfiguration(
-                        jasperBrazeAnalyticsConfiguration = brazeConfiguration,
-                        shouldEnforceVersions = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
+                        brandAnalyticsConfiguration = brazeConfiguration,
+                        versionEnforcementEnabled = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
                     )
                 ).onError { reportAnalyticsError(jasperPlayerError, it) }
                 // The listener is created right after configure is called, without waiting for its
                 // result, so a configure failure still leaves a listener subscribed to telemetry.
                 BrazeAnalyticsTelemetryListener(
                     telemetryEventPublisher = telemetryEventPublisher,
-                    brazeAnalyticsProvider = brazeAnalyticsProvider,
-                    brazeAnalyticsConfiguration = brazeConfiguration,
+                    platformTelemetryProvider = brazeAnalyticsProvider,
+                    configuration = brazeConfiguration,
                     currentTimestamp = analyticsProgressiveCurrentTimestamp,
                     duration = mediaDuration
                 )
@@ -116,17 +116,17 @@ class AnalyticsUseCaseFactory(
             analyticsConfiguration?.comscore?.takeIf { it.enabled == true }?.let { comscoreConfiguration ->
                 comscoreAnalyticsProvider.configure(
                     JasperPlatformComscoreAnalyticsConfiguration(
-                        jasperComscoreAnalyticsConfiguration = comscoreConfiguration,
-                        shouldEnforceVersions = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
+                        brandAnalyticsConfiguration = comscoreConfiguration,
+                        versionEnforcementEnabled = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
                     )
                 ).onError { reportAnalyticsError(jasperPlayerError, it) }
                 ComscoreAnalyticsTelemetryListener(
                     telemetryEventPublisher = telemetryEventPublisher,
-                    comscoreAnalyticsProvider = comscoreAnalyticsProvider,
+                    platformTelemetryProvider = comscoreAnalyticsProvider,
                     brand = brand,
                     destination = destinationCode,
                     currentTimestamp = analyticsProgressiveCurrentTimestamp,
-                    streamingAdBreakCurrentTime = adBreakCurrentTime,
+                    adCurrentTimestampInSeconds = adBreakCurrentTime,
                     defaultStationCode = comscoreConfiguration.defaultStationCode?.toString(),
                     liveBufferEnabled = liveBufferEnabled
                 )
@@ -137,19 +137,19 @@ class AnalyticsUseCaseFactory(
             analyticsConfiguration?.welredor?.takeIf { it.enabled == true }?.let { welredorConfiguration ->
                 welredorAnalyticsProvider.configure(
                     JasperPlatformWelredorAnalyticsConfiguration(
-                        jasperWelredorAnalyticsConfiguration = welredorConfiguration,
-                        shouldEnforceVersions = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
+                        brandAnalyticsConfiguration = welredorConfiguration,
+                        versionEnforcementEnabled = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
                     )
                 ).onError { reportAnalyticsError(jasperPlayerError, it) }
                 WelredorAnalyticsTelemetryListener(
                     telemetryEventPublisher = telemetryEventPublisher,
-                    welredorAnalyticsProvider = welredorAnalyticsProvider,
+                    platformTelemetryProvider = welredorAnalyticsProvider,
                     platform = platform,
                     destinationCode = destinationCode,
                     playerViewSize = playerViewSize,
                     brand = brand,
                     uiLanguage = uiLanguage,
-                    audioLanguage = audioLanguage,
+                    playbackLanguage = audioLanguage,
                     hostApplicationAnalyticsInformation = dependencyProvider.hostApplicationAnalyticsInformation
                 )
             }
@@ -159,8 +159,8 @@ class AnalyticsUseCaseFactory(
             analyticsConfiguration?.mParticle?.takeIf { it.enabled == true }?.let { mParticleConfiguration ->
                 mParticleAnalyticsProvider.configure(
                     JasperPlatformMParticleAnalyticsConfiguration(
-                        jasperMParticleAnalyticsConfiguration = mParticleConfiguration,
-                        shouldEnforceVersions = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
+                        brandAnalyticsConfiguration = mParticleConfiguration,
+                        versionEnforcementEnabled = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
                     )
                 ).onError { reportAnalyticsError(jasperPlayerError, it) }
                 MParticleAnalyticsTelemetryListener(
@@ -189,8 +189,8 @@ class AnalyticsUseCaseFactory(
             analyticsConfiguration?.newRelic?.takeIf { it.enabled == true }?.let { newRelicConfiguration ->
                 var isNewRelicConfigured: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
                 val platformNewRelicConfiguration = JasperPlatformNewRelicAnalyticsConfiguration(
-                    jasperNewRelicAnalyticsConfiguration = newRelicConfiguration,
-                    shouldEnforceVersions = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
+                    brandAnalyticsConfiguration = newRelicConfiguration,
+                    versionEnforcementEnabled = analyticsConfiguration.getVersionEnforcementEnabledOrDefault()
                 )
                 // The NewRelic provider needs the native player instance, so configuration waits
                 // until nativePlayer emits; the listener below is still created right away and
@@ -208,19 +208,19 @@ class AnalyticsUseCaseFactory(
 
                 NewRelicAnalyticsTelemetryListener(
                     telemetryEventPublisher = telemetryEventPublisher,
-                    newRelicAnalyticsProvider = newRelicAnalyticsProvider,
+                    platformAnalyticsProvider = newRelicAnalyticsProvider,
                     platform = platform,
                     platformVersion = version,
                     brand = brand,
-                    audioLanguage = audioLanguage,
+                    playbackLanguage = audioLanguage,
                     manifestType = effectiveManifestType,
                     applicationState = applicationStatePublisher,
                     connectivity = dependencyProvider.connectivityUseCase.connectivity,
                     playerError = jasperPlayerError,
                     manifestWebVTTValidationState = manifestWebVTTValidationState,
-                    aisNumber = dependencyProvider.authenticationUseCase.jwtPayload?.aisId,
+                    jwtAisId = dependencyProvider.authenticationUseCase.jwtPayload?.aisId,
                     deviceId = dependencyProvider.deviceId,
-                    isNewRelicConfigured = isNewRelicConfigured,
+                    newRelicTrackersConfigured = isNewRelicConfigured,
                     isCasting = isCasting,
                     nativePlayer = nativePlayer,
                     getPlayerStateBeforeBackground = getPlayerStateBeforeBackground
@@ -245,7 +245,7 @@ class AnalyticsUseCaseFactory(
      * value of jasperPlayerError with an error naming that analytic; a missing SDK and any other
      * failure are dropped silently.
      */
-    private fun reportAnalyticsError(jasperPlayerError: BehaviorSubject<JasperPlayerError?>, analyticsError: Throwable) {
+    private fun reportAnalyticsError(jasperPlayerError: BehaviorSubject<JasperPlayerError>, analyticsError: Throwable) {
         // A later report replaces an earlier one, so when several providers fail version checks,
         // only the last error reported stays in jasperPlayerError.
         when (analyticsError) {

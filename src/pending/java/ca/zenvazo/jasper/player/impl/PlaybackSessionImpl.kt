@@ -63,7 +63,7 @@ internal class PlaybackSessionImpl(
      */
     private val contentMetadata: Publisher<DataState<JasperContentMetadata, Throwable>> = when (playbackRequest) {
         is JasperPlaybackRequest.Offline -> {
-            DataState.Data(
+            DataState.data<JasperContentMetadata, Throwable>(
                 metaDataUseCase.buildOfflineContentMetadata(
                     playbackRequest = playbackRequest,
                     playerConfiguration = playerConfiguration
@@ -75,12 +75,12 @@ internal class PlaybackSessionImpl(
             metaDataUseCase
                 .buildContentMetadata(
                     contentId = playbackRequest.contentId,
-                    streamLanguage = playerConfiguration.playbackLanguage,
+                    playbackLanguage = playerConfiguration.playbackLanguage,
                     multiLanguageEnabled = brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getMultiLanguageEnabledOrDefault(),
                     supportedHDRFormat = supportedHDRFormat,
-                    jasperLocation = playbackRequest.asStreamingRequest()?.location,
+                    location = playbackRequest.asStreamingRequest()?.location,
                     accessToken = authenticationUseCase.accessToken,
-                    playerConfiguration = brandConfiguration.playerConfiguration
+                    brandPlayerConfiguration = brandConfiguration.playerConfiguration
                 )
         }
     }
@@ -91,7 +91,7 @@ internal class PlaybackSessionImpl(
      */
     private val manifestMetadata: Publisher<DataState<JasperManifestMetadata, Throwable>> = when (playbackRequest) {
         is JasperPlaybackRequest.Offline -> {
-            DataState.Data(
+            DataState.data<JasperManifestMetadata, Throwable>(
                 metaDataUseCase
                     .buildOfflineManifestMetadata(
                         contentId = playbackRequest.contentId,
@@ -115,7 +115,7 @@ internal class PlaybackSessionImpl(
                     } else false,
                     isDescribedVideoEnabled = brandConfiguration.playerConfiguration.isDescribedVideoEnabled(),
                     supportedHDRFormat = supportedHDRFormat,
-                    isOfflineContent = false
+                    forOfflineDownload = false
                 )
         }
     }
@@ -125,7 +125,7 @@ internal class PlaybackSessionImpl(
      */
     private val liveSchedule: Publisher<JasperOptional<JasperLiveSchedule>> =
         scheduleUseCase.liveSchedule(
-            destinationId = playerConfiguration.destinationCode,
+            destinationCode = playerConfiguration.destinationCode,
             contentMetadata = contentMetadata,
             liveScheduleConfiguration = liveScheduleConfiguration,
             liveDate = liveDate
@@ -177,7 +177,7 @@ internal class PlaybackSessionImpl(
                                     embedUrl = buildEmbedUrl(
                                         playbackLanguage = contentMetadataWithSchedule.contentLanguage
                                     ),
-                                    bookmarkOffset = validBookmarkOffset,
+                                    playbackStartPositionInSeconds = validBookmarkOffset.toDouble(),
                                     playbackSessionContext = playbackSessionContext
                                 )
                             ).just()

@@ -34,7 +34,7 @@ internal class ConnectionMonitor(
     ): Promise<Boolean> {
         // Offline playback skips the connectivity check and always resolves true, so no Wi-Fi-only
         // error is raised for it.
-        return if (sessionInformation.playbackRequest.isOffline()) {
+        return if (sessionInformation.playbackRequest.isOffline) {
             Promise.resolve(true)
         } else {
             // Only the first connectivity value is used, because the promise settles once. A
@@ -46,14 +46,14 @@ internal class ConnectionMonitor(
     }
 
     internal fun monitorConnectionLost(
-        currentPlaybackSession: Publisher<JasperPlaybackSession?>,
+        currentPlaybackSession: Publisher<JasperPlaybackSession>,
         onConnectionLost: (JasperPlayerState) -> Unit
     ) {
         // State changes are deduplicated before combining, while connectivity and offline values
         // still pass through, so a repeated NONE can call the callback again.
         playerState
             .distinctUntilChanged()
-            .safeCombine(connectivityPublisher, isOffline(currentPlaybackSession))
+            .safeCombine(connectivityPublisher, currentPlaybackSession.isOffline())
             .subscribe(cancellableManager = cancellableManager) { it.handleConnectionLost(onConnectionLost) }
     }
 

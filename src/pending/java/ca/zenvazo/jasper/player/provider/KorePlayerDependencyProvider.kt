@@ -92,7 +92,7 @@ interface KorePlayerDependencyProvider  {
      */
     fun providePlatformPlayerHelperProvider(
         platformPlayer: JasperPlatformPlayer,
-        nativePlayer: Publisher<Any?>,
+        nativePlayer: Publisher<Any>,
         cancellableManager: CancellableManager
     ): PlatformPlayerHelperProvider
 
@@ -111,7 +111,7 @@ interface KorePlayerDependencyProvider  {
     fun createNextContentCoordinator(
         playerState: Publisher<JasperPlayerState>,
         playbackRequests: Publisher<List<JasperPlaybackRequest>>,
-        currentPlaybackSession: Publisher<JasperPlaybackSession?>,
+        currentPlaybackSession: Publisher<JasperPlaybackSession>,
         relatedPlaybackContexts: Publisher<DataState<List<JasperPlaybackContext>, Throwable>>,
         isLive: Publisher<Boolean>,
         updateCurrentPlaybackRequest: (JasperPlaybackRequest, JasperPlaybackSessionContext) -> Unit,
@@ -130,7 +130,7 @@ interface KorePlayerDependencyProvider  {
         isWatchNextEnabled: Boolean,
         platform: JasperPlatform,
         isLive: Publisher<Boolean>,
-        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession?>,
+        currentPlaybackSession: BehaviorSubject<JasperPlaybackSession>,
         cancellableManager: CancellableManager
     ): JasperEndContentCoordinator
 
@@ -166,7 +166,7 @@ interface KorePlayerDependencyProvider  {
      * Null when no device id is available.
      */
     val deviceId: String?
-    val uiLanguage: Publisher<JasperLanguage?>
+    val uiLanguage: Publisher<JasperLanguage>
     val castRequestUseCase: JasperCastRequestUseCase
     val webCastDependenciesProvider: JasperWebCastDependenciesProvider
     val deviceScreenSizeUseCase: JasperDeviceScreenSizeUseCase

@@ -468,7 +468,7 @@ class MParticleAnalyticsTelemetryListener(
         ).onSuccess { _ ->
             UIThreadDispatchQueue().dispatch {
                 JasperLogger.instance.d("MParticleAnalyticsTelemetryListener", "logSegmentStarted: ${properties.adSegment}")
-                platformAnalyticsProvider.onSegmentStarted(segment = properties.adSegment, currentPosition = properties.playheadPosition.inWholeMilliseconds)
+                platformAnalyticsProvider.onSegmentStarted(segment = properties.adSegment, positionInMs = properties.playheadPosition.inWholeMilliseconds)
             }
         }
     }
@@ -481,7 +481,7 @@ class MParticleAnalyticsTelemetryListener(
         ).onSuccess { _ ->
             UIThreadDispatchQueue().dispatch {
                 JasperLogger.instance.d("MParticleAnalyticsTelemetryListener", "logSegmentStarted: ${properties.adSegment}")
-                platformAnalyticsProvider.onSegmentCompleted(segment = properties.adSegment, currentPosition = properties.playheadPosition.inWholeMilliseconds)
+                platformAnalyticsProvider.onSegmentCompleted(segment = properties.adSegment, positionInMs = properties.playheadPosition.inWholeMilliseconds)
             }
         }
     }
@@ -497,7 +497,7 @@ class MParticleAnalyticsTelemetryListener(
 
     private fun trackSegmentCompleted(adSegment: JasperAdSegment, currentPosition: Duration) {
         UIThreadDispatchQueue().dispatch {
-            platformAnalyticsProvider.onSegmentCompleted(segment = adSegment, currentPosition = currentPosition.inWholeMilliseconds)
+            platformAnalyticsProvider.onSegmentCompleted(segment = adSegment, positionInMs = currentPosition.inWholeMilliseconds)
         }
     }
 
@@ -520,8 +520,8 @@ class MParticleAnalyticsTelemetryListener(
                     updatePlaybackTracking(isAdBreakStart = true, cancellableManager = cancellableManager)
                     platformAnalyticsProvider.onAdBreakStarted(
                         adBreakId = breakId,
-                        adBreakPlaybackDurationInMs = adBreakContent.durationInMs,
-                        currentPosition = currentTimestamp.inWholeMilliseconds
+                        adBreakDurationInMs = adBreakContent.durationInMs,
+                        positionInMs = currentTimestamp.inWholeMilliseconds
                     )
                 }
             }
@@ -537,7 +537,7 @@ class MParticleAnalyticsTelemetryListener(
                 updatePlaybackTracking(isAdBreakStart = false, cancellableManager = cancellableManager)
                 platformAnalyticsProvider.onAdBreakEnded(
                     adBreakId = breakId,
-                    currentPosition = currentTimestamp.inWholeMilliseconds
+                    positionInMs = currentTimestamp.inWholeMilliseconds
                 )
             }
         }
@@ -558,14 +558,14 @@ class MParticleAnalyticsTelemetryListener(
         Promise.from(currentTimestamp, cancellableManager).onSuccess { currentTimestamp ->
             UIThreadDispatchQueue().dispatch {
                 platformAnalyticsProvider.onAdStarted(
-                    adId = properties.adContent.id,
+                    id = properties.adContent.id,
                     title = properties.adContent.title ?: "",
-                    adDurationInMs = properties.adContent.durationInMs,
+                    durationInMs = properties.adContent.durationInMs,
                     positionInAdBreak = properties.adContent.positionInAdBreak - 1,
                     adIdentifier = properties.adContent.advertiserName ?: "",
                     adBreakId = currentAdBreakId ?: "",
                     adBreakType = toAdBreakTypeName(properties.adContent.adBreakOwnerType),
-                    currentPosition = currentTimestamp.inWholeMilliseconds
+                    positionInMs = currentTimestamp.inWholeMilliseconds
                 )
             }
         }
@@ -578,9 +578,9 @@ class MParticleAnalyticsTelemetryListener(
         Promise.from(currentTimestamp, cancellableManager).onSuccess { currentTimestamp ->
             UIThreadDispatchQueue().dispatch {
                 platformAnalyticsProvider.onAdEnded(
-                    adId = adId,
+                    id = adId,
                     adBreakId = currentAdBreakId ?: "",
-                    currentPosition = currentTimestamp.inWholeMilliseconds
+                    positionInMs = currentTimestamp.inWholeMilliseconds
                 )
             }
         }
@@ -603,7 +603,7 @@ class MParticleAnalyticsTelemetryListener(
                             positionInMs = currentTimestamp.inWholeMilliseconds,
                             contentId = contentId,
                             mediaId = properties.contentMetadata.mediaId ?: "",
-                            audioLanguage = playbackLanguage.languageName,
+                            playbackLanguage = playbackLanguage.languageName,
                             shelfTrackData = hostApplicationAnalyticsInformation?.shelfTrackData ?: JasperShelfTrackData()
                         )
                     }
@@ -632,7 +632,7 @@ class MParticleAnalyticsTelemetryListener(
                 recommendationContentTitle = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_TITLE] ?: "",
                 recommendationContentId = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_ID] ?: "",
                 recommendationMediaId = context[UserInteractionContextKeys.RECOMMENDATION_MEDIA_ID] ?: "",
-                clusterPosition = context[UserInteractionContextKeys.RECOMMENDATION_POSITION]?.toIntOrNull() ?: 1
+                recommendationPosition = context[UserInteractionContextKeys.RECOMMENDATION_POSITION]?.toIntOrNull() ?: 1
             )
         }
     }
@@ -660,14 +660,14 @@ class MParticleAnalyticsTelemetryListener(
             UIThreadDispatchQueue().dispatch {
                 val context = properties.context
                 platformAnalyticsProvider.onRecommendationDisplayed(
-                    sourceButton = "watch next",
+                    recommendationFeaturePlacement = "watch next",
                     recommendationContentTitle = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_TITLE] ?: "",
                     recommendationContentId = context[UserInteractionContextKeys.RECOMMENDATION_CONTENT_ID] ?: "",
                     recommendationMediaId = context[UserInteractionContextKeys.RECOMMENDATION_MEDIA_ID] ?: "",
-                    clusterPosition = context[UserInteractionContextKeys.RECOMMENDATION_POSITION]?.toIntOrNull() ?: 1,
-                    currentContentTitle = context[UserInteractionContextKeys.CURRENTLY_PLAYING_CONTENT_TITLE] ?: "",
-                    currentContentID = context[UserInteractionContextKeys.CURRENTLY_PLAYING_CONTENT_ID] ?: "",
-                    currentContentMediaID = context[UserInteractionContextKeys.CURRENTLY_PLAYING_MEDIA_ID] ?: "",
+                    recommendationPosition = context[UserInteractionContextKeys.RECOMMENDATION_POSITION]?.toIntOrNull() ?: 1,
+                    currentlyPlayingContentTitle = context[UserInteractionContextKeys.CURRENTLY_PLAYING_CONTENT_TITLE] ?: "",
+                    currentlyPlayingContentId = context[UserInteractionContextKeys.CURRENTLY_PLAYING_CONTENT_ID] ?: "",
+                    currentlyPlayingMediaId = context[UserInteractionContextKeys.CURRENTLY_PLAYING_MEDIA_ID] ?: "",
                     playbackLanguage = playbackLanguage.languageName,
                     shelfPAPIId = hostApplicationAnalyticsInformation?.shelfTrackData?.shelfPAPIId
                 )
@@ -758,7 +758,7 @@ class MParticleAnalyticsTelemetryListener(
     private fun trackAdClickThrough() {
         UIThreadDispatchQueue().dispatch {
             // The id sent as adId is the current ad break id, or empty outside a break.
-            platformAnalyticsProvider.onAdClickThrough(adId = currentAdBreakId ?: "")
+            platformAnalyticsProvider.onAdClickThrough(adBreakId = currentAdBreakId ?: "")
         }
     }
 
@@ -774,23 +774,23 @@ class MParticleAnalyticsTelemetryListener(
             authenticationResource = manifest.authenticationResources.joinString(),
             contentId = manifest.contentId,
             contentRevShare = manifest.revShare?.formattedString() ?: "",
-            contentLanguage = manifest.contentLanguage,
+            contentDefaultLanguage = manifest.contentLanguage,
             contentGenres = manifest.genres ?: "",
             contentType = manifest.contentType?.getCapiStringValue() ?: "",
-            publisherCode = manifest.ownerName ?: "",
+            contentOwner = manifest.ownerName ?: "",
             contentTitle = manifest.mainTitle ?: "",
-            destination = destinationCode,
-            playerContentLength = manifest.durationInSeconds.secondsToMillis(),
-            audioLanguage = playbackLanguage.languageName,
-            seriesTitle = if (manifest.isEpisodic) manifest.mainTitle ?: "" else "",
-            episodeTitle = manifest.episodeTitle ?: "",
+            destinationCode = destinationCode,
+            durationInMs = manifest.durationInSeconds.secondsToMillis(),
+            playbackLanguage = playbackLanguage.languageName,
+            showName = if (manifest.isEpisodic) manifest.mainTitle ?: "" else "",
+            episodeName = manifest.episodeTitle ?: "",
             episodeNumber = manifest.episodeNumber ?: 0,
             seasonNumber = manifest.seasonNumber ?: 0,
             mediaId = manifest.mediaId ?: "",
             mediaName = manifest.mediaName ?: "",
             mediaType = manifest.mediaType?.getCapiStringValue() ?: "",
             streamType = manifest.isLive.toStreamType(),
-            mediaSize = playerViewSize.formattedString(),
+            initialResolution = playerViewSize.formattedString(),
             videoMuted = false,
             streamFormat = manifestType.streamFormat
         )

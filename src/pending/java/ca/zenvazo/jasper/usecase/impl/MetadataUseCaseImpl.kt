@@ -165,11 +165,11 @@ internal class MetadataUseCaseImpl(
         )
 
         return JasperContentMetadata(
-            contentItem = contentMetadata,
-            contentId = "",
+            playbackContext = contentMetadata,
+            contentPackageId = "",
             durationInSeconds = playbackRequest.metadata?.durationInSeconds ?: 0F,
-            languageCode = playerConfiguration.playbackLanguage.code,
-            uiLanguage = playerConfiguration.playbackLanguage
+            contentLanguage = playerConfiguration.playbackLanguage.code,
+            translationLanguage = playerConfiguration.playbackLanguage
         )
     }
 
@@ -191,7 +191,7 @@ internal class MetadataUseCaseImpl(
             deviceId = null,
             platform = platform,
             isLive = false,
-            contentLanguage = language,
+            language = language,
             manifestUrlData = JasperManifestUrlData.empty,
             scottyFilter = JasperScottyFilter.BEST,
             usePlaybackEndpoint = false,
@@ -291,12 +291,12 @@ internal class MetadataUseCaseImpl(
      */
     private fun JasperPlaybackContext.toContentMetadata(uiLanguage: JasperLanguage): JasperContentMetadata {
         return JasperContentMetadata(
-            contentItem = this,
-            contentId = this.contentPackage?.id ?: "",
+            playbackContext = this,
+            contentPackageId = this.contentPackage?.id ?: "",
             durationInSeconds = this.contentPackage?.durationInSeconds ?: 0F,
             upNextOffsetInSeconds = this.contentPackage?.upNextOffsetInSeconds,
-            languageCode = this.contentPackage?.language ?: "",
-            uiLanguage = uiLanguage,
+            contentLanguage = this.contentPackage?.language ?: "",
+            translationLanguage = uiLanguage,
             manifestHost = this.contentPackage?.manifestHost,
             breaks = (this.contentPackage?.breaks ?: listOf()).filter {
                 this@MetadataUseCaseImpl.enabledSkipBreaks.contains(it.type)
@@ -322,7 +322,7 @@ internal class MetadataUseCaseImpl(
         val manifestUrlPublishers = (manifestTypes + JasperManifestType.WEB_VTT).map { type ->
             manifestDataAdapter.getManifestUrl(
                 request = ManifestDataAdapter.GetManifestUrlRequest(
-                    contentItemId = contentItemId,
+                    contentId = contentItemId,
                     encryptedLocation = encryptedLocation,
                     destination = destinationCode,
                     contentPackageId = contentPackageId,
@@ -340,7 +340,7 @@ internal class MetadataUseCaseImpl(
         val manifestBaseUrlPublishers = (manifestTypes + JasperManifestType.WEB_VTT).map { type ->
             manifestDataAdapter.getBaseManifestUrl(
                 request = ManifestDataAdapter.GetBaseManifestUrlRequest(
-                    contentItemId = contentItemId,
+                    contentId = contentItemId,
                     encryptedLocation = encryptedLocation,
                     destination = destinationCode,
                     contentPackageId = contentPackageId,
@@ -363,7 +363,7 @@ internal class MetadataUseCaseImpl(
             .map {
                 JasperManifestUrlData(
                     manifestUrls = it.first.toMap(),
-                    manifestBaseUrls = it.second.toMap()
+                    capiManifestUrls = it.second.toMap()
                 )
             }
     }
@@ -402,7 +402,7 @@ internal class MetadataUseCaseImpl(
                     // A missing body or one that does not deserialize leaves response null, and
                     // the original HttpApiException is rethrown.
                     val response = error.cause.httpResponse.bodyString?.let { bodyString ->
-                        CapiManifestResponse.deserialize(rawString = bodyString)
+                        CapiManifestResponse.deserialize(from = bodyString)
                     }
 
                     if (response != null) {
@@ -427,7 +427,7 @@ internal class MetadataUseCaseImpl(
      * status code and the exception message.
      */
     private fun verifyResponseFromHttpError(error: HttpResponseException) = error.httpResponse.bodyString?.takeUnless { it.trim().isBlank() }?.let { bodyString ->
-        CapiManifestResponse.deserialize(rawString = bodyString)?.let { response ->
+        CapiManifestResponse.deserialize(from = bodyString)?.let { response ->
             VerifyManifestResponse(
                 code = response.code,
                 message = response.message

@@ -57,7 +57,7 @@ class PreviewPlayerUseCaseImpl(
     ) = previewPlayerDataAdapter.getPlaybackContextById(
         GetPlaybackContextByIdRequest(
             contentId = playbackRequest.contentId,
-            translationLanguage = language,
+            uiLanguage = language,
             destination = playerConfiguration.destinationCode,
         ),
     ).map { contentItem ->
@@ -102,8 +102,8 @@ class PreviewPlayerUseCaseImpl(
             brandChannel = channel,
             destinationCode = playerConfiguration.destinationCode,
             channelCode = previewContentMetadata.contentMetadata.channelCode,
-            mediaId = previewContentMetadata.contentMetadata.contentId,
-            offsetTimeMark = Clock.System.now().just(),
+            contentId = previewContentMetadata.contentMetadata.contentId,
+            currentTime = Clock.System.now().just(),
             liveScheduleConfiguration = brandConfiguration.playerConfiguration?.liveSchedule ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT,
         ).map { liveSchedule ->
             liveSchedule.value?.let {

@@ -88,7 +88,7 @@ internal class UseCaseFactoryImpl(
      */
     override fun createMetadataUseCase(contentUseCase: JasperPlaybackContextUseCase): MetadataUseCase =
         MetadataUseCaseImpl(
-            playbackContextUseCase = contentUseCase,
+            contentUseCase = contentUseCase,
             manifestDataAdapter = dataAdapterProvider.manifestDataAdapter,
             destinationCode = playerConfiguration.destinationCode,
             platform = JasperBootstrap.platformInformation.platform,
@@ -98,7 +98,7 @@ internal class UseCaseFactoryImpl(
             maxStreamingQuality = brandConfiguration.playerConfiguration?.maxStreamingQuality,
             usePlaybackEndpoint = brandConfiguration.apiConfiguration.getCapiConfigurationOrLegacy().getShouldUsePlaybackEndpoint(),
             drmLicenceServerUrl = brandConfiguration.apiConfiguration.getDrmLicenceServerUrlOrDefault(),
-            manifestSkipBreaks = brandConfiguration.playerConfiguration?.skipBreaks.getEnabledSkipBreaks(),
+            enabledSkipBreaks = brandConfiguration.playerConfiguration?.skipBreaks.getEnabledSkipBreaks(),
             deviceCapabilityService = JasperBootstrap.deviceCapabilityService
         )
 
@@ -117,7 +117,7 @@ internal class UseCaseFactoryImpl(
     override fun createRelatedContentUseCase(contentUseCase: JasperPlaybackContextUseCase): RelatedContentUseCase =
         RelatedContentUseCaseImpl(
             playerConfiguration = playerConfiguration,
-            playerBrandConfiguration = brandConfiguration.playerConfiguration,
+            brandPlayerConfiguration = brandConfiguration.playerConfiguration,
             relatedContentDataAdapter = dataAdapterProvider.relatedContentDataAdapter,
             uiLanguage = JasperBootstrap.uiLanguage
         )

@@ -88,8 +88,8 @@ class CastRemoteViewModelImpl(
     private val sharedViewModel = JasperCastSharedViewModel(
         i18N = i18N,
         contentMetadata = contentMetadataPublisher,
-        brandConfigurationPublisher = brandConfigurationPublisher,
-        castContentItemPublisher = castItemPublisher,
+        currentConfiguration = brandConfigurationPublisher,
+        castReceiverContentItem = castItemPublisher,
         brandImageFlowProvider = brandImageFlowProvider
     )
 
@@ -123,7 +123,7 @@ class CastRemoteViewModelImpl(
 
     override val seekbar = SeekBarViewModelImpl(
         i18n = i18N,
-        progressPublisher = castRemoteUseCase.progressInMs.toDurationPublisher(),
+        currentTimestamp = castRemoteUseCase.progressInMs.toDurationPublisher(),
         contentMetadata = contentMetadataPublisher,
         totalDuration = castRemoteUseCase.durationInMs.toDurationPublisher(),
         adBreaks = castRemoteUseCase.adBreaks,

@@ -37,8 +37,8 @@ public class JasperCastInfoViewModelController(
         i18n = i18N,
         platform = platform,
         metadata = castRemoteUseCase.contentMetadata,
-        isSeasonTrimEnable = seasonTrimEnabled,
-        closeOverlay = ::closeOverlayAction,
+        isInvalidSeasonTrimEnabled = seasonTrimEnabled,
+        closeAction = ::closeOverlayAction,
         brandImageFlowProvider = brandImageFlowProvider
     )
 

@@ -103,10 +103,10 @@ class JasperEndScreenOverlayComponent(
             i18n = i18N,
             thumbnailUrl = thumbnailUrl,
             brandImageFlowProvider = brandImageFlowProvider,
-            isPlayerEnded = playerEnded,
+            playbackEnded = playerEnded,
             isUpNextOverlayHidden = isUpNextOverlayHidden,
             isWatchNextOverlayHidden = isWatchNextOverlayHidden,
-            playerStartedPlayingContent = playerStartedPlayingContent,
+            playerDidStartPlayingContent = playerStartedPlayingContent,
             watchAgainAction = ::onWatchAgainAction,
             navigateBack = ::onNavigateBackAction
         )
@@ -122,11 +122,11 @@ class JasperEndScreenOverlayComponent(
             platform = platform,
             playerConfiguration = player.brandConfiguration.playerConfiguration,
             playbackRequest = player.currentPlaybackSession.playbackRequest(),
-            watchNextMetadata = relatedContents,
+            relatedContents = relatedContents,
             upNextMetadata = upNextMetadata,
             watchAgainAction = ::onWatchAgainAction,
-            onWatchNextAction = ::updateCurrentPlaybackRequestWithRelatedContentId,
-            isEndScreenHidden = isEndScreenHidden,
+            updateCurrentPlaybackRequestWithContentId = ::updateCurrentPlaybackRequestWithRelatedContentId,
+            isEndScreenOverlayHidden = isEndScreenHidden,
             isUpNextOverlayHidden = isUpNextOverlayHidden,
             contentMetadata = player.contentMetadata,
             isFloating = player.isFloating,
@@ -184,7 +184,7 @@ class JasperEndScreenOverlayComponent(
                     onUserInteraction(
                         UserInteractionFactory.relatedContentEpisodeStart(
                             currentContentId = it.value.contentId,
-                            episodeId = contentId
+                            nextContentId = contentId
                         )
                     )
                 }

@@ -50,7 +50,7 @@ class JasperLoadingOverlayComponent(
             playerStartedPlayingContent = playerStartedPlayingContent,
             loadingTimeoutReached = loadingTimeoutReached,
             isPictureInPictureActive = isPictureInPictureActive,
-            dispatchUserInteraction = { userInteraction ->
+            onUserInteraction = { userInteraction ->
                 player.onUserInteraction(userInteraction)
             },
             navigateBack = navigateBack

@@ -67,7 +67,7 @@ class JasperPlayerViewModelController(
     internal val userScrubbingMonitor: JasperUserScrubbingMonitor = UserScrubbingMonitorImpl()
 ) : JasperBaseViewModelController<JasperPlayerViewModelNavigationDelegate, JasperPlayerViewModel>() {
 
-    private val playingContent = PlayerStartedPlayingContentDispatcher(player.playerState)
+    internal val isPlaybackReady = PlayerStartedPlayingContentDispatcher(player.playerState)
         .playerStartedPlayingContent
     private val continuousPlaybackTracker = JasperContinuousPlaybackTracker(
         player.playerState,

@@ -392,14 +392,14 @@ internal class JasperPlayerViewModelControllerViewModel(
             controller.userScrubbingMonitor.isUserScrubbing,
             overlayVisibilityDurationInMilliseconds.milliseconds,
             FoundationConfiguration.timerFactory,
-            redirectTvForwardMediaEvent = ::redirectTvForwardMediaEvent,
-            redirectTvRewindMediaEvent = ::redirectTvRewindMediaEvent,
+            forwardAction = ::redirectTvForwardMediaEvent,
+            rewindAction = ::redirectTvRewindMediaEvent,
             navigateBack = ::navigateBack,
             currentlyOpenedPanel = currentlyOpenedPanel,
             isPauseAdLoaded = displayAdsUseCase.isPauseAdLoaded,
             focusDelegate = this,
             userInteractionMonitor = controller.player.userInteractionMonitor,
-            isPlaybackReady = controller.isPlaybackReady,
+            playerStartedPlayingContent = controller.isPlaybackReady,
         )
 
     override val tvRemoteAction: JasperViewModelTvAction<JasperTvRemoteAction> = tvRemoteHandler.remoteAction

@@ -31,7 +31,7 @@ fun AcMainContent(viewModel: AcMainViewModel) {
         ) {
             // Bottom padding keeps the last items from being hidden behind the overlaid mini
             // controller.
-            MainContent(viewModel, modifier = Modifier.padding(bottom = miniControllerHeightDp))
+            MainContent(viewModel, miniControllerPaddingModifier = Modifier.padding(bottom = miniControllerHeightDp))
             // Drawn after MainContent, so it sits on top at the bottom edge. Its measured height
             // includes the navigation bar padding, since onSizeChanged comes after that padding in
             // the chain.

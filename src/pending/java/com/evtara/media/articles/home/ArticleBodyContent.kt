@@ -23,6 +23,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -42,7 +43,7 @@ import com.evtara.media.ads.BMAdContainer
 import com.evtara.media.ads.BMHideableAdContainer
 import com.evtara.media.articles.extensions.clearAndSetAccessibility
 import com.evtara.media.articles.factories.AcBodyWidgetViewModel
-import com.evtara.media.articles.ui.AcMainActivity
+import com.evtara.media.articles.home.AcMainActivity
 import com.evtara.media.articles.ui.components.AcWebView
 import com.evtara.media.articles.ui.theme.ArticleTheme
 import com.evtara.media.articles.ui.vmd.HiddenAsGone
@@ -109,7 +110,7 @@ fun ArticleBodyContent(
                         sectionName,
                         location,
                         pageId,
-                        onEmbedClick,
+                        onEmbedClick ?: {},
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(horizontal = ArticleTheme.dimensions.horizontalMargin)
@@ -159,7 +160,7 @@ fun ArticleBodyContent(
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(bottom = ArticleTheme.dimensions.paragraphSpacing),
-                        contentPadding = PaddingValues(horizontal = ArticleTheme.dimensions.horizontalMargin)
+                        values = PaddingValues(horizontal = ArticleTheme.dimensions.horizontalMargin)
                     )
                 }
             }
@@ -179,7 +180,7 @@ private fun AdContent(
         advertisement.slotName,
         adViews,
         modifier,
-        accessibilityText = advertisement.accessibilityText
+        contentDescription = advertisement.accessibilityText
     )
 }
 
@@ -327,4 +328,28 @@ private fun WidgetBodyContent(model: AcBodyWidgetViewModel?, modifier: Modifier 
     model?.let {
         AcMainActivity.bodyWidgetViewFactory?.Widget(modifier, it, horizontalMargin)
     }
+}
+
+@Composable
+private fun LoadingEmbed() {
+    CircularProgressIndicator(color = ArticleTheme.colors.primary)
+}
+
+/**
+ * The embed's page, sized to its content like the stats tables; links go through the given client.
+ */
+@Composable
+private fun WebEmbed(client: ExternalLinkWebViewClient, embed: AcBodyContentViewModel.HtmlEmbed) {
+    val backgroundColor = ArticleTheme.colors.primaryBackground
+    AcWebView(
+        webView = embed.webView,
+        modifier = Modifier.fillMaxWidth().wrapContentHeight(),
+        layoutParams = FrameLayout.LayoutParams(
+            ViewGroup.LayoutParams.MATCH_PARENT,
+            ViewGroup.LayoutParams.WRAP_CONTENT
+        ),
+        captureBackPresses = false,
+        client = client,
+        configureWebView = { webView -> configureWebView(backgroundColor, webView) }
+    )
 }

@@ -64,7 +64,7 @@ import ca.zenvazo.jasper.common.cast.JasperCaster
 import ca.zenvazo.jasper.player.JasperPlayerState
 
 import com.evtara.media.articles.extensions.clearAndSetAccessibility
-import com.evtara.media.articles.extensions.getActivity
+import com.evtara.media.articles.extensions.activity
 import com.evtara.media.articles.ui.components.AcSizedImage
 import com.evtara.media.articles.ui.theme.ArticleTheme
 import com.evtara.media.articles.ui.vmd.HiddenAsGone
@@ -132,14 +132,14 @@ fun ArticleDataView(
 
     var miniPlayerActive = remember { mutableStateOf(false) }
 
-    val activity = LocalContext.current.getActivity()
+    val activity = LocalContext.current.activity
 
     // Largest drawer position and current drawer offset, in dp
     val videoMaxHeight = remember(density) {
         // Remembered only on density, so the max anchor is read once per density; if the anchors
         // are still empty at that moment, maxAnchor() can be negative or infinite, which is why it
         // is clamped at 0.dp.
-        with(density) { videoDraggableState.anchors.maxAnchor().toDp() }.coerceAtLeast(0.dp)
+        with(density) { videoDraggableState.anchors.maxPosition().toDp() }.coerceAtLeast(0.dp)
     }
     // Keyed on the drawer offset, so this recomputes on every drag frame; a NaN or negative offset
     // before anchors are set is clamped to 0.dp.
@@ -410,7 +410,7 @@ fun ArticleDataView(
                         .then(
                             if (jasperComposePlayerState.fullscreen) {
                                 Modifier.fillMaxHeight()
-                            } else if (canCollapse(jasperComposePlayerState.playerState, isVideoExpanded.value)) {
+                            } else if (jasperComposePlayerState.playerState.canCollapse(isVideoExpanded.value)) {
                                 Modifier
                                     .padding(top = paddingValues.calculateTopPadding())
                                     .height(videoOffset)

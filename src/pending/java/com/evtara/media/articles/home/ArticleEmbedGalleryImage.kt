@@ -19,7 +19,7 @@ fun ArticleEmbedGalleryImage(
         val embed = embedState.value
 
         AcPreviewableGalleryImageView(
-            viewModel = body.gallery,
+            gallery = body.gallery,
             modifier = modifier.width(embed.maxWidth.dp),
         )
     }

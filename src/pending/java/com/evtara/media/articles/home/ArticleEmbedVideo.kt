@@ -28,7 +28,7 @@ import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import com.evtara.media.articles.extensions.clearAndSetAccessibility
 import com.evtara.media.articles.extensions.toJasperLocation
 import com.evtara.media.articles.ui.components.JasperPauseHandler
-import com.evtara.media.articles.ui.components.LocalPauseableScope
+import com.evtara.media.articles.ui.components.localPauseableScope
 import com.evtara.media.articles.ui.theme.ArticleTheme
 import com.evtara.media.articles.ui.vmd.HiddenAsGone
 import com.evtara.media.articles.viewmodel.content.AcBodyContentViewModel
@@ -109,7 +109,7 @@ fun ArticleEmbedVideo(
                     JasperPauseHandler(jasperPlayerState)
                     // Read here, in composition, because the callbacks below run outside
                     // composition and cannot read composition locals themselves.
-                    val pauseableScope = LocalPauseableScope.current
+                    val pauseableScope = localPauseableScope.current
                     // Converted to pixels so it can be compared directly with window coordinates;
                     // for example 800 dp at density 2.75 gives 2200 px.
                     val screenHeightPx =

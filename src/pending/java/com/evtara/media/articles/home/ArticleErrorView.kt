@@ -52,10 +52,8 @@ internal fun ArticleErrorView(
         // The placeholder fills the width the carousel would use, so the error panel lines up
         // under it as it would under real content.
         VMDImage(
-            imageModel = state.carouselPlaceholderImage,
-            modifier = heroCarouselModifier(
-                Modifier.fillMaxWidth()
-            )
+            viewModel = state.carouselPlaceholderImage,
+            modifier = Modifier.fillMaxWidth().heroCarouselModifier()
         )
         // weight(1f) lets this panel take whatever height the carousel placeholder leaves, and
         // offset(y) shifts it by carouselOffset without changing its measured size, so with a
@@ -77,9 +75,9 @@ internal fun ArticleErrorView(
             verticalArrangement = Arrangement.spacedBy(24.dp, Alignment.CenterVertically),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            VMDImage(imageModel = state.image)
+            VMDImage(viewModel = state.image)
             VMDText(
-                textModel = state.message,
+                viewModel = state.message,
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 32.dp),
                 style = TextStyle(
                     color = ArticleTheme.colors.primaryText,
@@ -105,7 +103,7 @@ internal fun ArticleErrorView(
 
 @Composable
 private fun RetryButton(
-    model: VMDButtonViewModel,
+    model: VMDButtonViewModel<VMDTextContent>,
     modifier: Modifier = Modifier,
 ) {
     // The cast assumes this button's content is always a VMDTextContent; any other content type

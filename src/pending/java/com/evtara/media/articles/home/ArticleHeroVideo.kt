@@ -52,11 +52,11 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.models.JasperAutoPlayStrategy
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import com.evtara.media.articles.extensions.clearAndSetAccessibility
-import com.evtara.media.articles.extensions.getActivity
+import com.evtara.media.articles.extensions.activity
 import com.evtara.media.articles.extensions.progress
 import com.evtara.media.articles.extensions.toJasperLocation
 import com.evtara.media.articles.resource.AcImageResource
-import com.evtara.media.articles.ui.components.LocalPauseableScope
+import com.evtara.media.articles.ui.components.localPauseableScope
 import com.evtara.media.articles.ui.theme.ArticleTheme
 import com.evtara.media.articles.ui.vmd.HiddenAsGone
 import com.evtara.media.articles.viewmodel.main.AcArticleStateViewModel
@@ -103,7 +103,7 @@ fun ArticleHeroVideo(
 ) {
     val currentVideoItem by videoItem.observeAsState()
     val articleData by articleViewModel.observeAsState()
-    val activity = LocalContext.current.getActivity()
+    val activity = LocalContext.current.activity
     val fragmentActivity = activity as? FragmentActivity
 
     var previousVideoItem by remember { mutableStateOf(currentVideoItem) }
@@ -169,13 +169,13 @@ fun ArticleHeroVideo(
             // of 1 pins the width to the full screen width. For example, with a min anchor of
             // 200px and a ratio of 1.78, progress 0 gives 356px.
             lerp(
-                draggableState.anchors.minAnchor() * ArticleTheme.dimensions.carouselAspectRatio,
+                draggableState.anchors.minPosition() * ArticleTheme.dimensions.carouselAspectRatio,
                 LocalConfiguration.current.screenWidthDp.dp.toPx(),
-                if (canCollapse(jasperComposePlayerState.playerState, isPlaying)) draggableState.progress() else 1f,
+                if (jasperComposePlayerState.playerState.canCollapse(isPlaying)) draggableState.progress() else 1f,
             ).toDp()
         }
 
-        val pauseableScope = LocalPauseableScope.current
+        val pauseableScope = localPauseableScope.current
 
         val heroClipId = currentVideoItem.clipId
         if (heroClipId != null) {

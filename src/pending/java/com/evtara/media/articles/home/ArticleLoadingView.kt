@@ -49,7 +49,7 @@ fun ArticleLoadingView(
                 .fillMaxWidth()
                 .heroCarouselModifier()
                 .background(color = ArticleTheme.colors.primaryBackground)
-                .shimmer(shimmerInstance = shimmerInstance)
+                .shimmer(customShimmer = shimmerInstance)
                 .background(color = ArticleTheme.colors.primaryShimmer)
         )
 
@@ -102,7 +102,7 @@ fun ArticleLoadingView(
                         Box(
                             modifier = Modifier
                                 .clip(shape = CircleShape)
-                                .shimmer(shimmerInstance = shimmerInstance)
+                                .shimmer(customShimmer = shimmerInstance)
                                 .background(color = ArticleTheme.colors.primaryShimmer)
                                 .size(ArticleTheme.dimensions.pageIndicatorSize)
 
@@ -116,7 +116,7 @@ fun ArticleLoadingView(
                         .padding(top = ArticleTheme.dimensions.titlePaddingTop)
                         .fillMaxWidth()
                         .height(16.dp)
-                        .shimmer(shimmerInstance = shimmerInstance)
+                        .shimmer(customShimmer = shimmerInstance)
                         .background(color = ArticleTheme.colors.primaryShimmer)
                 )
                 // Second title line, 8dp below the first, to suggest a two-line headline.
@@ -125,7 +125,7 @@ fun ArticleLoadingView(
                         .padding(top = 8.dp)
                         .fillMaxWidth()
                         .height(16.dp)
-                        .shimmer(shimmerInstance = shimmerInstance)
+                        .shimmer(customShimmer = shimmerInstance)
                         .background(color = ArticleTheme.colors.primaryShimmer)
                 )
                 // Channel information
@@ -133,7 +133,7 @@ fun ArticleLoadingView(
                     modifier = Modifier
                         .padding(top = 8.dp)
                         .size(width = 104.dp, height = 24.dp)
-                        .shimmer(shimmerInstance = shimmerInstance)
+                        .shimmer(customShimmer = shimmerInstance)
                         .background(color = ArticleTheme.colors.primaryShimmer)
                 )
                 // Date information
@@ -141,7 +141,7 @@ fun ArticleLoadingView(
                     modifier = Modifier
                         .padding(top = 20.dp, bottom = 16.dp)
                         .size(width = 128.dp, height = 8.dp)
-                        .shimmer(shimmerInstance = shimmerInstance)
+                        .shimmer(customShimmer = shimmerInstance)
                         .background(color = ArticleTheme.colors.primaryShimmer)
                 )
                 // Content
@@ -153,7 +153,7 @@ fun ArticleLoadingView(
                             .padding(top = 8.dp)
                             .fillMaxWidth()
                             .height(8.dp)
-                            .shimmer(shimmerInstance = shimmerInstance)
+                            .shimmer(customShimmer = shimmerInstance)
                             .background(color = ArticleTheme.colors.primaryShimmer)
                     )
                 }

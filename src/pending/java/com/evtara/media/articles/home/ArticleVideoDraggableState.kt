@@ -126,7 +126,7 @@ private fun AnchoredDraggableState<MiniPlayerState>.updatePlayerAnchors(
 ) {
     updateAnchors(
         DraggableAnchors {
-            val canCollapse = canCollapse(playerState, stayCollapsed)
+            val canCollapse = playerState.canCollapse(stayCollapsed)
             MiniPlayerState.HIDDEN_OR_COLLAPSED at if (!canCollapse) 0f else collapsedHeight
             MiniPlayerState.EXPANDED at expandedHeight
         },

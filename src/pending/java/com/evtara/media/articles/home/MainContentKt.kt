@@ -106,7 +106,7 @@ fun MainContent(
                     // width actually changes. For example, with maxWidth 400, contentMaxWidth 600
                     // and a margin of 16, the width is min(400, 600) - 32 = 368.
                     LaunchedEffect(bodyContentWidth) {
-                        mainVM.bodyContentWidth = bodyContentWidth
+                        mainVM.setBodyContentWidth(bodyContentWidth)
                     }
 
                     with(LocalDensity.current) {
@@ -195,7 +195,7 @@ fun MainContent(
                                 key = { index ->
                                     articles.elements[index].identifier
                                 },
-                                nestedScrollConnection = remember(pagerState) {
+                                pageNestedScrollConnection = remember(pagerState) {
                                     // Remembered per pager state so the connection is not rebuilt
                                     // on every recomposition.
                                     ArticleVerticalPagerNestedScrollConnection(
@@ -262,9 +262,9 @@ fun MainContent(
 
                                             is AcArticleStateViewModel.Error -> {
                                                 ArticleErrorView(
-                                                    articleState = articleVmd,
+                                                    error = articleVmd,
                                                     modifier = summaryContentModifier,
-                                                    contentPadding = padding
+                                                    innerPadding = padding
                                                 )
                                             }
 
@@ -273,7 +273,7 @@ fun MainContent(
                                                     modifier = summaryContentModifier.clearAndSetAccessibility(
                                                         articleVmd.accessibilityText,
                                                     ),
-                                                    contentPadding = padding
+                                                    values = padding
                                                 )
                                             }
                                         }

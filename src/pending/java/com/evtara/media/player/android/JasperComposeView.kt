@@ -160,7 +160,7 @@ private fun KeepScreenOn(composePlayerState: JasperComposePlayerState) {
     // playing and the two paused states leave the flag as it was.
     LaunchedEffect(playerState) {
         when {
-            composePlayerState.playerState.isPlaying() -> {
+            composePlayerState.playerState.isPlaying -> {
                 activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
             }
 
@@ -235,10 +235,10 @@ private fun buildPlayerView(
     // method the view uses.
     if (shouldSetupOnShown) {
         setupOnShown(
-            playbackRequests,
+            playbackRequests.orEmpty(),
             owner,
             playerConfiguration,
-            brandConfiguration,
+            brandConfiguration ?: JasperBrandConfiguration.NotConfigured,
             analyticsInformation,
             customMetadata,
             drmLevel,
@@ -248,8 +248,8 @@ private fun buildPlayerView(
         configure(
             owner,
             playerConfiguration,
-            playbackRequests,
-            brandConfiguration,
+            playbackRequests.orEmpty(),
+            brandConfiguration ?: JasperBrandConfiguration.NotConfigured,
             analyticsInformation,
             customMetadata,
             drmLevel,

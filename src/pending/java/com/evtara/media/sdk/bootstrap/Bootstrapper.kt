@@ -17,7 +17,7 @@ public object Bootstrapper {
         KoinBootstrap.initialize(bootstrap, bootstrap.environmentRepository)
         // Eager singletons are created now, so failures in their construction surface at startup
         // instead of on first use.
-        KoinBootstrap.koin.createEagerInstances()
+        KoinBootstrap.getKoin().createEagerInstances()
     }
 
     private fun configureLogging(currentEnvironment: SportsEnvironment) {

@@ -7,5 +7,5 @@ import com.evtara.media.sdk.usecase.analytics.impl.AnalyticsUseCaseImpl
  * The aggregator is built with an empty list of publishers.
  */
 public class AnalyticsUseCasePreview : AnalyticsUseCaseImpl(
-    analyticsAggregator = AnalyticsAggregator(analyticsPublishers = emptyList())
+    aggregator = AnalyticsAggregator(analyticsReceivers = emptyList())
 )

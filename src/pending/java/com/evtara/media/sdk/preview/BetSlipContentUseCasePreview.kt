@@ -30,8 +30,8 @@ public class BetSlipContentUseCasePreview : BetSlipContentUseCase {
             BetSlipEmptyPageContentViewData(
                 heading = "heading",
                 subheading = "subheading",
-                emphasis = "emphasis",
-                footnote = "footnotes",
+                subheadingEmphasis = "emphasis",
+                footnotes = "footnotes",
                 button = null,
                 removedWarning = BetSlipRemovedWarningViewData(
                     dismissed = warningDismissed,

@@ -15,7 +15,7 @@ public class BetSlipUseCasePreview : BetSlipUseCase {
         return flowOf(
             BetSlipViewData(
                 betCount = "1",
-                backgroundImage = ZenvaZoImageResources.BET_SLIP_INFO_NUMBER_BACKGROUND,
+                betSlipBadgeBackgroundImage = ZenvaZoImageResources.BET_SLIP_INFO_NUMBER_BACKGROUND,
                 is2kFeatureFlagOn = false,
                 badgeContentDescription = AccessibilityViewData(description = "Sportscast slip"),
                 badgeLabelContentDescription = AccessibilityViewData(description = "1 bet")

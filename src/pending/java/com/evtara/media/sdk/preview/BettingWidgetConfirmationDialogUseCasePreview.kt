@@ -14,13 +14,13 @@ public class BettingWidgetConfirmationDialogUseCasePreview : BettingWidgetConfir
         signUpUrl: String?
     ): BettingWidgetConfirmationDialogViewData {
         return BettingWidgetConfirmationDialogViewData(
-            dialogTitle = "Open In FanDuel App",
+            title = "Open In FanDuel App",
             body = "Are you sure you want to exit the app? You will be forwarded the external app of FanDuel",
             cta = "Continue",
-            cancelAction = "No",
+            cancel = "No",
             mainBody = "19+ and physically located in Ontario. Gambling Problem? Call 1-866-531-2600 or visit connexontario.ca",
             dontAskAgainCheckBoxLabel = "Don\'t ask me again",
-            isOnlyButtonConfirmationEnabled = false
+            confirm = false
         )
     }
 }

@@ -23,7 +23,7 @@ class FavouritesFeedUseCasePreview : FavouritesFeedUseCase {
         return ArticleNewsModel(
             author = author,
             headline = headline,
-            id = id,
+            idInternal = id,
             title = title,
             publishDate = "2023-01-01",
             teaser = description,

@@ -14,15 +14,15 @@ class ManageSubscriptionsUseCasePreview : ManageSubscriptionsUseCase {
      * expects.
      */
     override fun getViewData() = ManageSubscriptionsViewData(
-        bduViewData = ManageBDUViewData(
+        manageBDUViewData = ManageBDUViewData(
             isFullPackageSelected = true,
         ),
-        iapPlansViewData = ManageIAPPlansViewData(
+        manageIAPPlansViewData = ManageIAPPlansViewData(
             isPurchased = true,
-            logoResource = ZenvaZoImageResources.TSN_PLUS_LOGO,
+            logo = ZenvaZoImageResources.TSN_PLUS_LOGO,
             badgeText = "Directly through Northwind",
-            billingCyclePeriod = "Month pass",
-            productPrice = "$5.99",
+            billingCycle = "Month pass",
+            price = "$5.99",
             taxPeriod = "/month + TAX",
             tierOfferedBy = "Northwind+",
             isCurrentlyActive = true,

@@ -53,24 +53,24 @@ class SportEventNotificationSettingsUseCasePreview : SportEventsNotificationsUse
         return listOf(
             LeagueTabViewData(
                 LeagueTab(
-                    id = "MY_NOTIFICATIONS_TAB_ID",
+                    datacrunchId = "MY_NOTIFICATIONS_TAB_ID",
                     title = "My Notifications"
                 ),
-                selectedFlow = true.toFlow()
+                selected = true.toFlow()
             ),
             LeagueTabViewData(
                 LeagueTab(
-                    id = "2",
+                    datacrunchId = "2",
                     title = "NHL"
                 ),
-                selectedFlow = false.toFlow()
+                selected = false.toFlow()
             ),
             LeagueTabViewData(
                 LeagueTab(
-                    id = "3",
+                    datacrunchId = "3",
                     title = "UCL"
                 ),
-                selectedFlow = false.toFlow()
+                selected = false.toFlow()
             )
         ).toFlow()
     }

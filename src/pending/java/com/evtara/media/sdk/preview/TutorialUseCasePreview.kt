@@ -29,7 +29,7 @@ class TutorialUseCasePreview: TutorialUseCase {
         // The close button reads SKIP and is shared by every page.
         return TutorialViewData(
             pages = pages,
-            closeButtonViewData = TutorialViewData.TutorialButtonViewData.Close(text = "SKIP")
+            skipButton = TutorialViewData.TutorialButtonViewData.Close(text = "SKIP")
         )
     }
 }

@@ -32,9 +32,9 @@ class UserPreferencesUseCasePreview : UserPreferencesUseCase {
         NWConfiguration(
                 availableLeagues = listOf(
                         NWConfiguration.NWLeague(
-                                id = "1",
+                                datacrunchId = "1",
                                 name = "LNH",
-                                kickerSportTitle = "NHL",
+                                sport = "NHL",
                                 kickerSportSubTitle = "Hockey",
                                 position = 1,
                                 enabled = true,
@@ -43,12 +43,12 @@ class UserPreferencesUseCasePreview : UserPreferencesUseCase {
                 ),
                 availableTeams = listOf(
                         NWConfiguration.NWTeam(
-                                id = 1,
+                                datacrunchId = 1,
                                 dbId = "1",
                                 name = "Sénateurs",
                                 preferenceId = "Team",
-                                leagueId = "1",
-                                imageUrl = "url",
+                                leagueDataCrunchId = "1",
+                                logoUrl = "url",
                                 imageUrlWide = "url",
                                 enabled = true,
                         )

@@ -85,6 +85,6 @@ class WatchHubScheduleContentTableUseCasePreview : WatchHubScheduleContentTableU
         AccessibilityViewData(),
         identifier,
         true,
-        logoUrl = "http://images.example/ImageProvider/AssetImage?seoid=channel-logo-colour-white"
+        channelLogoUrl = "http://images.example/ImageProvider/AssetImage?seoid=channel-logo-colour-white"
     )
 }

@@ -63,14 +63,14 @@ class WatchHubUseCasePreview(private val state: UIState = UIState.CONTENT) : Wat
      */
     private fun createLeagueItem(imageUrl: String, name: String, id: String) =
         WatchHubWidgetViewData.IconRotatorWatchHubWidgetViewData.Item.LeagueItem(
-            logoUrl = imageUrl,
+            imageUrl = imageUrl,
             name = name,
             id = id,
             navigatePageId = "",
-            collectionId = "",
+            videoCollectionId = "",
             apiSource = ApiSource.CAPI,
             hideLabelForAccessibilityManager = true,
-            analyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW,
+            videoWidgetAnalyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW,
             teaserText = ""
         )
 }

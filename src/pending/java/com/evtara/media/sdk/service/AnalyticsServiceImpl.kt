@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.service
 
+import com.evtara.media.sdk.model.configuration.sports.TeamEntity
 import com.evtara.media.sdk.usecase.FavouritesUseCase
 import com.evtara.media.sdk.usecase.analytics.AnalyticsAggregator
 import com.evtara.media.um.model.Token
@@ -39,7 +40,7 @@ class AnalyticsServiceImpl(
         updateSignInState(token)
     }
 
-    private fun onFavouritesChanged(favourites: List<FavouriteEntity>) {
+    private fun onFavouritesChanged(favourites: List<TeamEntity>) {
         analyticsAggregator.onFavouritesChanged(favourites)
     }
 
@@ -82,7 +83,7 @@ class AnalyticsServiceImpl(
             }
 
         // Monitor changes in the favourites
-        favouritesUseCase.favouriteTeamEntities.distinctUntilChanged()
+        favouritesUseCase.getFavouriteTeamEntities().distinctUntilChanged()
             .subscribe(CancellableManager()) {
                 this.onFavouritesChanged(it)
             }

@@ -1,5 +1,8 @@
 package com.zenvazo.grandpool.ui.createpooler
 
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -98,10 +101,9 @@ internal fun FormTextField(
         modifier = defaultModifier,
         viewModel = model,
         labelStyle = textFieldTextStyle,
-        placeholderStyle = placeholderTextStyle,
         trailingIcon = emailIconContent,
         keyboardActions = keyboardActions,
-        showLabel = true,
+        singleLine = true,
         colors = textFieldColors()
     )
 }
@@ -133,7 +135,7 @@ fun ApplyWindowChanges(color: Color) {
 internal fun FormTextPicker(
     modifier: Modifier = Modifier,
     model: VMDTextViewModel,
-    pickerViewModel: VMDPickerViewModel,
+    pickerViewModel: VMDPickerViewModel<VMDContentPickerItemViewModelImpl<VMDTextContent>>,
     iconViewModel: VMDImageViewModel
 ) {
     // Whether the menu is open is kept only in this composable, not in the view model. Tapping the
@@ -177,7 +179,7 @@ internal fun FormTextPicker(
             index,
             onClick = { expanded = false }
         ) {
-            Text(text = it.text)
+            Text(text = it.content.text)
         }
     }
 }
@@ -213,8 +215,8 @@ fun GPCreatePoolerView(viewModel: GPCreatePoolerViewModel) {
                     GPAppBar(
                         modifier = Modifier
                             .background(color = toolBarBackground),
-                        backArrowStyle = viewModel.navBar,
-                        tintColor = UMTheme.colors.toolbarIconTint
+                        viewModel = viewModel.navBar,
+                        backIconColor = UMTheme.colors.toolbarIconTint
                     )
                 },
                 snackbarHost = {
@@ -337,7 +339,7 @@ private fun labelTextStyle() =
     UMTheme.typography.labelText.copy(color = UMTheme.colors.onBackground)
 
 @Composable
-internal fun FormSwitch(model: VMDToggleViewModel) {
+internal fun FormSwitch(model: VMDToggleViewModel<VMDTextContent>) {
     VMDSwitch(
         modifier = Modifier
             .padding(
@@ -380,14 +382,14 @@ internal fun FormLabel(
 }
 
 @Composable
-internal fun FormLoadingButton(model: VMDButtonViewModel) {
+internal fun FormLoadingButton(model: VMDButtonViewModel<VMDContent>) {
     GPLoadingButton(
         modifier = Modifier
             .fillMaxWidth()
             .padding(top = formSpacing),
         viewModel = model,
         height = fieldHeight,
-        backgroundColor = UMTheme.colors.primary,
+        containerColor = UMTheme.colors.primary,
         contentColor = UMTheme.colors.onPrimary,
         textStyle = UMTheme.typography.submitButton
     )

@@ -134,10 +134,9 @@ fun GPGroupPoolerResultView(
             modifier = modifier,
             viewModel = vm.button,
             height = 30.dp,
-            background = if (isButtonEnabled) GPTheme.colors.surface else GPTheme.colors.primary,
-            foreground = if (isButtonEnabled) GPTheme.colors.primary else GPTheme.colors.surface,
-            textStyle = GPTheme.typography.button(11.sp),
-            paddingVerticalButton = 2.dp
+            containerColor = if (isButtonEnabled) GPTheme.colors.surface else GPTheme.colors.primary,
+            contentColor = if (isButtonEnabled) GPTheme.colors.primary else GPTheme.colors.surface,
+            textStyle = GPTheme.typography.button(11.sp)
         )
     }
 }

@@ -1,5 +1,14 @@
 package com.zenvazo.grandpool.ui.group
 
+import com.zenvazo.grandpool.viewmodel.group.GPGroupAdminViewModel
+import com.zenvazo.grandpool.viewmodel.group.participants.GPGroupPoolerItemViewModel
+import com.zenvazo.grandpool.viewmodel.common.GPListHeaderViewModel
+import com.zenvazo.grandpool.ui.components.GPPoolerItemView
+import com.zenvazo.grandpool.ui.components.GPListHeaderView
+import com.zenvazo.grandpool.ui.components.GPEndOfListDivider
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyListScope
+import com.evtara.media.ads.BMAdContainer
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -96,17 +105,20 @@ private val overflowIndicatorWidth = 85.dp
 
 @Composable
 fun GPGroupView(groupViewModel: GPGroupViewModel) {
-    val groupViewModelState by groupViewModel.observeAsState()
-    val navBarViewModelState by groupViewModelState.navBar.observeAsState()
-    val isLoading by groupViewModelState.loading.observeAsState(false)
+    val groupViewModelStateHolder = groupViewModel.observeAsState()
+    val groupViewModelState by groupViewModelStateHolder
+    val navBarViewModelStateHolder = groupViewModelState.navBar.observeAsState()
+    val isLoadingState = groupViewModelState.loading.observeAsState { it.isLoading }
+    val isLoading by isLoadingState
 
     // Returning early skips the scaffold, the snackbar and the status bar update entirely. It only
     // happens once loading is over, so the loading placeholders still show for a hidden group.
     if (!isLoading && groupViewModelState.isHidden) {
         return
     }
-    val error by groupViewModelState.error.observeAsState()
-    val activityWindow = findWindow(LocalContext.current)
+    val errorState = groupViewModelState.error.observeAsState()
+    val error by errorState
+    val activityWindow = LocalContext.current.findWindow()
     @OptIn(ExperimentalMaterialApi::class)
     val modalSheetState = rememberModalBottomSheetState(
         initialValue = ModalBottomSheetValue.Hidden,
@@ -122,9 +134,7 @@ fun GPGroupView(groupViewModel: GPGroupViewModel) {
         activityWindow?.setIsLightStatusBar(isLoading || !error.isHidden)
     }
     groupViewModelState.snackBar.VMDSnackbarFlow(snackbarHostState)
-    com.zenvazo.grandpool.ui.search.GPSearchBottomSheetViewEffect(
-        modalBottomSheetState = modalSheetState
-    )
+    com.zenvazo.grandpool.ui.search.GPSearchBottomSheetViewEffect(groupViewModelState.search, modalSheetState)
 
     VMDLifecycleView(viewModel = groupViewModelState) {
         Scaffold(
@@ -133,19 +143,13 @@ fun GPGroupView(groupViewModel: GPGroupViewModel) {
             containerColor = Color.Unspecified,
             contentColor = Color.Unspecified,
             contentWindowInsets = WindowInsets(0, 0, 0, 0),
-        ) { contentPadding ->
-            GPGroupViewContent(
-                modifier = Modifier.padding(contentPadding),
-                groupViewModel = groupViewModelState,
-                lazyListState = rememberLazyListState(),
-                isLoading = isLoading
-            )
-        }
+            content = { ScaffoldBodyContent(groupViewModelStateHolder, isLoadingState, errorState, modalSheetState, navBarViewModelStateHolder).invoke(it) },
+        )
     }
 }
 
 @Composable
-private fun GPGroupViewContent(
+internal fun GPGroupViewContent(
     modifier: Modifier = Modifier,
     groupViewModel: GPGroupViewModel,
     lazyListState: LazyListState,
@@ -154,13 +158,13 @@ private fun GPGroupViewContent(
     val poolersSectionState by groupViewModel.poolersSection.observeAsState()
     // Both this line and the next cast the poolers section content to GPTableListViewModel, so any
     // other content type throws a ClassCastException during composition.
-    val poolersSectionContentState by (poolersSectionState.content as GPTableListViewModel).header.observeAsState()
-    val poolersSectionTableContentSate by (poolersSectionState.content as GPTableListViewModel).content.observeAsState()
+    val poolersSectionContentState by poolersSectionState.content.header.observeAsState()
+    val poolersSectionTableContentSate by poolersSectionState.content.content.observeAsState()
 
     // This map is remembered once per composition of the content and shared with the top ad item,
     // so it survives recompositions but is reset when the content leaves composition.
     val parsedNames = remember {
-        mutableStateMapOf<Any, Any>()
+        mutableStateMapOf<String, BMAdContainer>()
     }
 
     LazyColumn(
@@ -173,18 +177,15 @@ private fun GPGroupViewContent(
         }
 
         item {
-            TopAdItem(
-                section = groupViewModel,
-                parsedNames = parsedNames
-            ).renderItem()
+            TopAdItem(groupViewModel, parsedNames).renderItem(this)
         }
 
         item {
-            GPAdminInvitationsSectionView(section = groupViewModel.invitationsSection, isLoading = isLoading)
+            GPAdminInvitationsSectionView(section = groupViewModel.adminInvitationsSection, isLoading = isLoading)
         }
 
         item {
-            GPGroupAdminSectionView(section = groupViewModel.adminSection, isLoading = isLoading)
+            GPGroupAdminSectionView(section = groupViewModel.adminControlsSection, isLoading = isLoading)
         }
 
         // The title and pooler rows are emitted while loading, even for a hidden section, so
@@ -345,7 +346,7 @@ private fun NotMemberUI(
 @Composable
 fun GPAdminInvitationsSectionView(
     modifier: Modifier = Modifier,
-    section: GPSectionViewModel,
+    section: GPSectionViewModel<VMDListViewModel<GPGroupListInvitationViewModel>>,
     isLoading: Boolean
 ) {
     val sectionState by section.observeAsState()
@@ -396,7 +397,7 @@ fun GPAdminInvitationsSectionView(
                 modifier = Modifier
                     .width(optimalItemWidth)
                     .fillMaxHeight()
-                    .animateItemPlacement(),
+                    .animateItem(),
                 viewModel = item,
                 true
             )
@@ -407,7 +408,7 @@ fun GPAdminInvitationsSectionView(
 @Composable
 fun GPGroupAdminSectionView(
     modifier: Modifier = Modifier,
-    section: GPSectionViewModel,
+    section: GPSectionViewModel<GPGroupAdminViewModel>,
     isLoading: Boolean
 ) {
     val sectionState by section.observeAsState()
@@ -519,4 +520,21 @@ fun GPGroupHeaderView(
             }
         }
     }
+}
+
+/** The poolers table: its header, one row per pooler keyed under [keyPrefix] (placeholder rows while loading), and the closing divider. */
+private fun groupPoolerList(
+    scope: LazyListScope,
+    header: GPListHeaderViewModel,
+    list: VMDListViewModel<GPGroupPoolerItemViewModel>,
+    keyPrefix: String,
+    isLoading: Boolean,
+) = with(scope) {
+    item(key = "$keyPrefix-header") { GPListHeaderView(headerViewModel = header, isLoading = isLoading) }
+    if (isLoading) {
+        items(3) { GPPoolerItemView(showLoading = true) }
+    } else {
+        items(list.elements, key = { "$keyPrefix-${it.identifier}" }) { GPGroupPoolerItemView(model = it) }
+    }
+    item(key = "$keyPrefix-end") { GPEndOfListDivider() }
 }

@@ -27,7 +27,7 @@ import com.zenvazo.grandpool.ui.components.GPErrorView
 import com.zenvazo.grandpool.ui.components.GPLoadingRetryableErrorView
 import com.zenvazo.grandpool.ui.components.PaddedRectangleShape
 import com.zenvazo.grandpool.ui.search.GPSearchContent
-import com.zenvazo.grandpool.viewmodel.error.GPErrorViewModel
+import com.zenvazo.grandpool.viewmodel.common.GPErrorViewModel
 import com.zenvazo.grandpool.viewmodel.group.GPGroupViewModel
 import com.zenvazo.grandpool.viewmodel.navbar.GPNavBarViewModel
 
@@ -47,10 +47,10 @@ internal class ScaffoldBodyContent(
         // Shows the loading indicator, the error branch or the real content, chosen from the group
         // error and the loading flag.
         GPLoadingRetryableErrorView(
-            data = groupViewModelState.value.error,
+            viewModel = groupViewModelState.value.error,
             loading = isLoadingState.value,
             modifier = Modifier.padding(paddingValues),
-            errorContent = {
+            errorView = {
                 Box(contentAlignment = Alignment.TopStart) {
                     // Error view comes first in the Box so the app bar drawn after it sits on top,
                     // keeping navigation reachable on error.
@@ -62,12 +62,11 @@ internal class ScaffoldBodyContent(
                     GPAppBar(
                         modifier = Modifier.statusBarsPadding(),
                         viewModel = groupViewModelState.value.navBar,
-                        statusBarColor = GPTheme.colors.onSurface,
-                        backgroundColor = GPTheme.colors.onSurface
+                        backIconColor = GPTheme.colors.onSurface
                     )
                 }
             },
-            renderContent = { isFullScreen ->
+            content = { isFullScreen ->
                 ModalBottomSheetLayout(
                     modifier = if (isFullScreen) Modifier else Modifier.statusBarsPadding(),
                     sheetState = sheetState,
@@ -101,12 +100,12 @@ internal class ScaffoldBodyContent(
                         // offset.
                         GPAnimatedAppBar(
                             viewModel = navBarState.value,
-                            lazyListState = lazyListState,
-                            verticalOffset = 90.dp,
-                            verticalOffsetMax = 140.dp,
+                            scrollableState = lazyListState,
+                            minHeight = 90.dp,
+                            maxHeight = 140.dp,
                             backgroundColor = GPTheme.colors.onAppBarDarkBackgroundColor,
-                            statusBarColor = GPTheme.colors.onAppBarDarkBackgroundColor,
-                            footerColor = Color.greyDarkest
+                            scrolledColor = GPTheme.colors.onAppBarDarkBackgroundColor,
+                            elevationColor = Color.greyDarkest
                         )
                         // weight(1f) gives the list all height left under the app bar instead of
                         // letting it size to its content.
@@ -127,9 +126,9 @@ internal class ScaffoldBodyContent(
                                         it
                                     }
                                 },
-                            viewModel = groupViewModelState.value,
-                            state = lazyListState,
-                            isFullScreen = isFullScreen
+                            groupViewModel = groupViewModelState.value,
+                            lazyListState = lazyListState,
+                            isLoading = isFullScreen
                         )
                     }
                 }

@@ -118,7 +118,7 @@ fun GPGroupCellView(
                 Row(
                     modifier = Modifier
                         .padding(top = 4.dp)
-                        .loadingPlaceholder(showHidden, horizontalWidth = 100.dp, verticalHeight = 12.dp),
+                        .loadingPlaceholder(showHidden, width = 100.dp, height = 12.dp),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Status, lock icon, divider, rank and participant icon sit in one line, so
@@ -177,7 +177,7 @@ fun GPGroupCellView(
             modifier = Modifier
                 .widthIn(min = 100.dp)
                 .padding(end = 10.dp)
-                .loadingPlaceholder(showHidden, horizontalWidth = 30.dp, verticalHeight = 20.dp),
+                .loadingPlaceholder(showHidden, width = 30.dp, height = 20.dp),
             style = TextStyle(
                 fontFamily = fonts.alternate,
                 fontWeight = FontWeight.Normal,

@@ -88,7 +88,7 @@ fun GPGroupListGroupView(
                 // Centred vertically against the admin text so the icon lines up with the smaller
                 // 12sp label rather than its top.
                 VMDImage(
-                    viewModel.adminIcon,
+                    viewModel = viewModel.adminIcon,
                     modifier = Modifier
                         .padding(start = 2.dp, top = 2.dp)
                         .align(
@@ -156,7 +156,7 @@ fun GPGroupListGroupView(
                 // bottom-aligned 16sp texts beside it.
                 if (!viewModel.rankChangeImage.isHidden) {
                     VMDImage(
-                        viewModel.rankChangeImage,
+                        viewModel = viewModel.rankChangeImage,
                         modifier = Modifier
                             .padding(start = 2.dp, top = 5.dp)
                     )

@@ -1,3 +1,5 @@
+@file:JvmName("GPGroupListInvitationView")
+
 package com.zenvazo.grandpool.ui.groups
 
 import androidx.compose.foundation.background

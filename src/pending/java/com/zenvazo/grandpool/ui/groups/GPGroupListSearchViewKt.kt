@@ -34,7 +34,7 @@ public fun GPGroupListSearchView(modifier: Modifier = Modifier, viewModel: GPGro
         // default alignment is top-start.
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.TopStart) {
             VMDImage(
-                viewModel = viewModel.searchIcon,
+                viewModel = viewModel.getSearchIcon(),
                 modifier = Modifier.align(Alignment.Center),
                 colorFilter = ColorFilter.tint(GPTheme.colors.onSurface)
             )

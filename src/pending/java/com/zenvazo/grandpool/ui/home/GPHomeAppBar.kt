@@ -50,17 +50,14 @@ fun GPHomeAppBar(
         modifier = modifier,
         viewModel = viewModel,
         scrollableState = state,
-        separatorColor = GPTheme.colors.onAppBarDarkBackgroundColor
+        elevationColor = GPTheme.colors.onAppBarDarkBackgroundColor
     ) { content, fraction ->
-        HomeAppBarContent(
-            content = content,
-            fraction = fraction
-        )
+        renderContent(content, fraction)
     }
 }
 
 @Composable
-private fun HomeAppBarContent(
+internal fun HomeAppBarContent(
     content: GPHomeNavBarContent,
     fraction: Float
 ) {

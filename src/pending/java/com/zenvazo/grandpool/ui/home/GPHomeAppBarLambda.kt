@@ -7,7 +7,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDNoContent
 
 @Composable
-private fun renderContent(vmdContent: VMDContent, offset: Float) {
+internal fun renderContent(vmdContent: VMDContent, offset: Float) {
     // Only nav bar content and no-content are handled; any other content type throws, so a new
     // type must get a branch here.
     when(vmdContent) {

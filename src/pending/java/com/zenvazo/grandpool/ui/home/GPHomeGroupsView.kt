@@ -70,7 +70,7 @@ private fun GroupListView(modifier: Modifier = Modifier, model: GPGroupListViewM
     // recomposition.
     val model = model.observeAsState()
     // A hidden list draws nothing at all, not even an empty row of the fixed height.
-    if(!model.value.isHidden()) {
+    if(!model.value.isHidden) {
         val configuration = LocalConfiguration.current
         val internalPadding = dimensionResource(id = R.dimen.gp_content_horizontal_padding)
         // The space left for group cards after both side paddings and one search card.
@@ -87,9 +87,10 @@ private fun GroupListView(modifier: Modifier = Modifier, model: GPGroupListViewM
             horizontalArrangement = Arrangement.spacedBy(itemSpacing)
         ) { item ->
             when (item) {
-                is GPGroupListGroupViewModel -> GPGroupListGroupView(modifier = Modifier.width(groupCardWidth).fillMaxHeight().animateItemPlacement(), viewModel = item)
-                is GPGroupListSearchViewModel -> GPGroupListSearchView(modifier = Modifier.width(searchCardWidth).fillMaxHeight().animateItemPlacement(), viewModel = item)
-                is GPGroupListInvitationViewModel -> GPGroupListInvitationView(modifier = Modifier.width(groupCardWidth).fillMaxHeight().animateItemPlacement(), viewModel = item, false)
+                is GPGroupListGroupViewModel -> GPGroupListGroupView(modifier = Modifier.width(groupCardWidth).fillMaxHeight().animateItem(), viewModel = item)
+                is GPGroupListSearchViewModel -> GPGroupListSearchView(modifier = Modifier.width(searchCardWidth).fillMaxHeight().animateItem(), viewModel = item)
+                is GPGroupListInvitationViewModel -> GPGroupListInvitationView(modifier = Modifier.width(groupCardWidth).fillMaxHeight().animateItem(), viewModel = item, false)
+                else -> Unit
             }.exhaustive
         }
     }

@@ -175,7 +175,7 @@ internal fun GPHomePoolerView(
                             ),
                         )
                         VMDImage(
-                            homeViewModel.changingRankImage,
+                            viewModel = homeViewModel.changingRankImage,
                             modifier = Modifier
                                 .height(12.dp)
                                 .padding(start = 2.dp, top = 3.dp),
@@ -192,10 +192,10 @@ internal fun GPHomePoolerView(
                         top = dimensionResource(id = R.dimen.gp_spacing_large),
                         bottom = dimensionResource(id = R.dimen.gp_spacing_huge),
                     ),
-                observableList = homeViewModel.points,
+                viewModel = homeViewModel.points,
                 horizontalArrangement = Arrangement.SpaceEvenly,
-                isLoading = isLoading,
-                loadingContent = {},
+                isSingleContent = isLoading,
+                singleContent = {},
             ) { model ->
                 PoolerPointItem(
                     model = model,

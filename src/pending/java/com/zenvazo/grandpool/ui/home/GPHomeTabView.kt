@@ -1,5 +1,6 @@
 package com.zenvazo.grandpool.ui.home
 
+import com.evtara.media.ads.BMAdContainer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
@@ -73,16 +74,16 @@ fun GPHomeTabView(tabViewModel: GPHomeTabViewModel) {
     }
     GPPoolHubNavigationLifecycleView(
         viewModel = homeViewModel,
-        topPadding = if (isTradeBannerHidden) 0.dp else bannerHeight
+        bottomPadding = if (isTradeBannerHidden) 0.dp else bannerHeight
     ) {
         GPLoadingRetryableErrorView(
             viewModel = homeViewModel.error,
             loading = isLoading,
-            loadingContent = {
-                GPHomeTabViewContent(model = homeViewModel, state = rememberLazyListState(), isPreview = true)
-            },
-            content = { _ ->
-                Box {
+            // While loading, the content is drawn as its placeholder preview.
+            content = { isLoadingContent ->
+                if (isLoadingContent) {
+                    GPHomeTabViewContent(model = homeViewModel, state = rememberLazyListState(), isPreview = true)
+                } else Box {
                     GPHomeTabViewContent(model = homeViewModel, state = rememberLazyListState(), isPreview = false)
                     if (!isTradeBannerHidden) {
                         GPTradeAvailableBannerView(
@@ -119,7 +120,7 @@ private fun GPHomeTabViewContent(
     // The map is shared by the top ad, both divider ads and the injured rows, so visibility
     // recorded by one ad slot is seen by the others. It is keyed by String and survives
     // recomposition.
-    val topAdContentVisibility = remember { mutableStateMapOf<String, Boolean>() }
+    val topAdContentVisibility = remember { mutableStateMapOf<String, BMAdContainer>() }
     val showPreview = isPreview
 
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -143,21 +144,11 @@ private fun GPHomeTabViewContent(
                     groupsSection = groupsSection
                 )
             }
-            item {
-                HomeGroupsItem(
-                    embedded = showPreview,
-                    groups = groupsContent
-                )
-            }
+            item { with(HomeGroupsItem(showPreview, groupsContent)) { renderHomeGroups() } }
             // In preview the placeholder rows draw even for sections the model hides, so the
             // loading skeleton keeps the full layout.
             if (showPreview || !hotSection.isHidden) {
-                item {
-                    HotSectionTitleItem(
-                        model = model,
-                        embedded = showPreview
-                    )
-                }
+                item { with(HotSectionTitleItem(model, showPreview)) { renderHotSection() } }
                 performerItems(
                     header = hotHeader,
                     list = hotListContent,
@@ -168,20 +159,10 @@ private fun GPHomeTabViewContent(
             // The first divider needs hot content above it and at least one of cold or injuries
             // below it. In preview every section renders, so every divider does too.
             if (showPreview || (!hotSection.isHidden && (!coldSection.isHidden || !injuriesSection.isHidden))) {
-                item {
-                    DividerAd0Item(
-                        model = model,
-                        adStates = topAdContentVisibility
-                    )
-                }
+                item { with(DividerAd0Item(model, topAdContentVisibility)) { renderDividerAd0() } }
             }
             if (showPreview || !coldSection.isHidden) {
-                item {
-                    ColdSectionTitleItem(
-                        model = model,
-                        embedded = showPreview
-                    )
-                }
+                item { with(ColdSectionTitleItem(model, showPreview)) { renderColdSection() } }
                 performerItems(
                     header = coldHeader,
                     list = coldListContent,
@@ -192,20 +173,10 @@ private fun GPHomeTabViewContent(
             // The divider between cold and injuries appears only when both of those sections show,
             // so a lone section never gets a trailing divider.
             if (showPreview || (!coldSection.isHidden && !injuriesSection.isHidden)) {
-                item {
-                    DividerAd1Item(
-                        model = model,
-                        adStates = topAdContentVisibility
-                    )
-                }
+                item { with(DividerAd1Item(model, topAdContentVisibility)) { renderDividerAd1() } }
             }
             if (showPreview || !injuriesSection.isHidden) {
-                item {
-                    InjuriesSectionTitleItem(
-                        model = model,
-                        embedded = showPreview
-                    )
-                }
+                item { with(InjuriesSectionTitleItem(model, showPreview)) { renderInjuriesSection() } }
                 injuredPlayerItems(
                     header = injuriesHeader,
                     list = injuriesListContent,

@@ -4,10 +4,9 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import com.zenvazo.grandpool.resource.GPTheme
-import com.zenvazo.grandpool.viewmodel.home.GPGroupListViewModel
+import com.zenvazo.grandpool.viewmodel.home.groups.GPHomeGroupsViewModel
 
 /**
  * LazyColumn item for the Home tab's group list.
@@ -16,7 +15,7 @@ import com.zenvazo.grandpool.viewmodel.home.GPGroupListViewModel
  */
 class HomeGroupsItem(
     private val embedded: Boolean,
-    private val groups: State<GPGroupListViewModel>,
+    private val groups: GPHomeGroupsViewModel,
 
     ) {
     /**
@@ -33,7 +32,7 @@ class HomeGroupsItem(
 
         // The same embedded flag reaches the groups view, keeping its own styling in step with the
         // background choice.
-        GPHomeGroupsView(modifier, groups.homeGroupsOf(), embedded)
+        GPHomeGroupsView(modifier, groups, embedded)
     }
 
 }

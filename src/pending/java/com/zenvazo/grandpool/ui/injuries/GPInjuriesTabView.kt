@@ -1,5 +1,6 @@
 package com.zenvazo.grandpool.ui.injuries
 
+import com.evtara.media.ads.BMAdContainer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ fun GPInjuriesTabView(tabViewModel: GPInjuriesTabViewModel) {
     val header by section.content.header.observeAsState()
     val list by section.content.content.observeAsState()
     val empty by viewModel.empty.observeAsState()
-    val adVisibility = remember { mutableStateMapOf<String, Boolean>() }
+    val adVisibility = remember { mutableStateMapOf<String, BMAdContainer>() }
 
     GPPoolHubNavigationLifecycleView(viewModel = viewModel) {
         GPLoadingRetryableErrorView(viewModel = viewModel.error, loading = isLoading) {

@@ -52,7 +52,7 @@ fun GPCategoryHeaderView(
             .background(GPTheme.colors.surface)
             .fillMaxWidth()
             .height(28.dp)
-            .drawBottomLine(color = Color.greyTouch, width = 0.5.dp)
+            .drawBottomLine(lineColor = Color.greyTouch, lineStrokeDp = 0.5.dp)
             .padding(horizontal = dimensionResource(id = R.dimen.gp_content_horizontal_padding)),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.Top,

@@ -1,5 +1,6 @@
 package com.zenvazo.grandpool.ui.pooler
 
+import com.evtara.media.ads.BMAdContainer
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -124,7 +125,7 @@ private fun DalnoRixList(
     val transition = rememberDelayedEnterTransition()
     // Shared by the top ad and the in-list ads, and remembered outside the LazyColumn so its
     // entries outlive ad rows being scrolled off and recomposed.
-    val adViews = remember { mutableStateMapOf<Any, Any>() }
+    val adViews = remember { mutableStateMapOf<String, BMAdContainer>() }
 
     LazyColumn(
         modifier = modifier,
@@ -145,7 +146,7 @@ private fun DalnoRixList(
 private fun LazyListScope.populateLazyColumn(
     topAdViewModel: GPAdViewModel?,
     isLoading: Boolean,
-    adViews: SnapshotStateMap<Any, Any>,
+    adViews: SnapshotStateMap<String, BMAdContainer>,
     model: GPDalnoRixViewModel,
     transition: Boolean,
     listHeaderViewModel: State<GPListHeaderViewModel>,
@@ -156,7 +157,7 @@ private fun LazyListScope.populateLazyColumn(
         GPHomePoolerView(
             poolerViewModel = model.pooler,
             isLoading = isLoading,
-            isTransitioned = transition
+            isSelected = transition
         )
     }
     topAdViewModel?.let { viewModel ->
@@ -186,7 +187,7 @@ private fun LazyListScope.categoryItems(
     listHeaderViewModel: GPListHeaderViewModel,
     listViewModel: VMDListViewModel<GPAdCompatibleListItemViewModel>,
     isLoading: Boolean,
-    adViews: MutableMap<Any, Any>
+    adViews: MutableMap<String, BMAdContainer>
 ) {
     // The header stays pinned while both the real rows and the placeholder rows scroll under it.
     stickyHeader {
@@ -218,7 +219,7 @@ private fun LazyListScope.categoryItems(
     } else {
         // Placeholder rows shown while the categories load
         items((0..25).toList()) {
-            GPCategoryHeaderView(isLoading = true)
+            GPCategoryHeaderView(loading = true)
             GPPerformerCellView(isLoading = true)
         }
     }

@@ -27,7 +27,7 @@ fun GPPoolHubNavigationLifecycleView(
     // The host state is remembered so the same instance survives recomposition; a new one each
     // time would drop a snackbar being shown.
     val snackbarState = remember { SnackbarHostState() }
-    VMDSnackbarFlow(flow = viewModel.snackBar, snackbarHostState = snackbarState)
+    VMDSnackbarFlow(flow = viewModel.getSnackBar(), snackbarHostState = snackbarState)
     Scaffold(
         modifier = Modifier.fillMaxSize(),
         snackbarHost = {

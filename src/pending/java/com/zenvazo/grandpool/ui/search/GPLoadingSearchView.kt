@@ -44,7 +44,7 @@ fun GPLoadingSearchView() {
         // Six skeleton cells stand in for results while loading; the count is fixed and does not
         // depend on the data.
         for (i in 0 until 6) {
-            GPGroupCellView(isLoading = true)
+            GPGroupCellView(showHidden = true)
         }
     }
 

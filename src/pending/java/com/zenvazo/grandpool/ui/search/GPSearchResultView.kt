@@ -14,7 +14,20 @@ import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.itemsIndexed
+import com.zenvazo.grandpool.ui.components.GPEndOfListDivider
+import com.zenvazo.grandpool.ui.components.GPListHeaderView
+import com.zenvazo.grandpool.ui.components.GPPoolerItemView
+import com.zenvazo.grandpool.ui.group.GPGroupPoolerItemView
+import com.zenvazo.grandpool.ui.group.GPGroupPoolerResultView
+import com.zenvazo.grandpool.ui.groups.GPGroupCellView
+import com.zenvazo.grandpool.viewmodel.common.GPListHeaderViewModel
+import com.zenvazo.grandpool.viewmodel.common.GPPoolerItemViewModel
 import com.zenvazo.grandpool.viewmodel.common.GPTableListViewModel
+import com.zenvazo.grandpool.viewmodel.group.participants.GPGroupPoolerItemViewModel
+import com.zenvazo.grandpool.viewmodel.group.participants.GPPoolerSearchResultItemViewModel
+import com.zenvazo.grandpool.viewmodel.groups.GPGroupListItemViewModel
 import com.zenvazo.grandpool.viewmodel.search.GPEmptySearchViewModel
 import com.zenvazo.grandpool.viewmodel.search.GPLoadingSearchContentViewModel
 import com.zenvazo.grandpool.viewmodel.search.GPSearchViewModel
@@ -26,7 +39,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 fun GPSearchResultView(viewModel: GPSearchViewModel) {
     val content = viewModel.content.observeAsState()
     when (val model = content.value) {
-        is GPTableListViewModel -> {
+        is GPTableListViewModel<*> -> {
             val header = model.header.observeAsState()
             @Suppress("UNCHECKED_CAST")
             val models = (model.content as VMDListViewModel<VMDIdentifiableContent>).observeAsState()
@@ -67,3 +80,22 @@ fun GPSearchResultView(viewModel: GPSearchViewModel) {
  * An empty viewport also yields 0, the same as when only the first row is visible.
  */
 private fun LazyListState.lastVisibleItemIndex() = layoutInfo.visibleItemsInfo.lastOrNull()?.index ?: 0
+
+/** The results table: its header, one row per result drawn by the result's kind, and the closing divider. */
+private fun LazyListScope.searchItems(
+    header: GPListHeaderViewModel,
+    list: VMDListViewModel<VMDIdentifiableContent>,
+    keyPrefix: String,
+    isLoading: Boolean,
+) {
+    item(key = "$keyPrefix-header") { GPListHeaderView(headerViewModel = header, isLoading = isLoading) }
+    itemsIndexed(list.elements, key = { _, element -> "$keyPrefix-${element.identifier}" }) { _, element ->
+        when (element) {
+            is GPPoolerSearchResultItemViewModel -> GPGroupPoolerResultView(element, isLoading)
+            is GPGroupPoolerItemViewModel -> GPGroupPoolerItemView(model = element)
+            is GPPoolerItemViewModel -> GPPoolerItemView(model = element, showLoading = isLoading)
+            is GPGroupListItemViewModel -> GPGroupCellView(model = element)
+        }
+    }
+    item(key = "$keyPrefix-end") { GPEndOfListDivider() }
+}

@@ -1,5 +1,6 @@
 package com.zenvazo.grandpool.ui.search
 
+import com.evtara.media.ads.BMAdContainer
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -51,12 +52,12 @@ fun GPSearchContent(
     val viewModelState = viewModel.observeAsState()
     // Kept across recompositions and handed to the ad view. It is not saved across configuration
     // changes.
-    val adStates = remember { mutableStateMapOf<String, Boolean>() }
+    val adStates = remember { mutableStateMapOf<String, BMAdContainer>() }
     // Keyed on visibility, so this runs only when the sheet opens or closes. On close it collapses
     // the search and clears focus, which also dismisses the keyboard.
     LaunchedEffect(key1 = bottomSheetState.isVisible) {
         if (!bottomSheetState.isVisible) {
-            viewModelState.value.isExpanded = false
+            viewModelState.value.setIsExpanded(false)
             focusManager.clearFocus()
         }
     }
@@ -64,7 +65,7 @@ fun GPSearchContent(
     // Enabled only while expanded, so back collapses the search first. Otherwise back falls
     // through to the next handler.
     BackHandler(enabled = viewModelState.value.isExpanded) {
-        viewModelState.value.isExpanded = false
+        viewModelState.value.setIsExpanded(false)
     }
 
     ConstraintLayout(
@@ -114,7 +115,7 @@ fun GPSearchContent(
                     centerHorizontallyTo(parent)
                     // The ad is anchored to the bottom, and its top edge sets where the column
                     // ends.
-                    bottom linkTo parent.bottom
+                    bottom.linkTo(parent.bottom)
                 },
             adViews = adStates
         )
@@ -135,7 +136,7 @@ private fun GPSearchHeaderView(viewModel: GPSearchViewModel, focusManager: Focus
         VMDBasicTextField(
             viewModel.searchTextField,
             textStyle = GPTheme.typography.searchText,
-            placeholderTextStyle = GPTheme.typography.searchText,
+            labelStyle = GPTheme.typography.searchText,
             modifier = Modifier
                 .weight(1f)
                 .background(Color.greytzky, RoundedCornerShape(5.dp))
@@ -143,12 +144,12 @@ private fun GPSearchHeaderView(viewModel: GPSearchViewModel, focusManager: Focus
             keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             singleLine = true,
             maxLines = 1,
-            leading = {},
-            trailing = {
+            leadingIcon = {},
+            trailingIcon = {
                 GPLoadingButton(
+                    modifier = Modifier.padding(horizontal = 16.dp),
                     viewModel = viewModel.clearButton,
-                    horizontalPadding = 16.dp,
-                    backgroundColor = Color.Unspecified,
+                    containerColor = Color.Unspecified,
                     contentColor = Color.DarkGray,
                     strokeWidth = 2.dp
                 )

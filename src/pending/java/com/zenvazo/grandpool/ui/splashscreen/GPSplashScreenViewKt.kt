@@ -50,7 +50,7 @@ fun GPSplashScreenView(inViewModel: GPSplashScreenViewModel) {
                 content = {
                     val (logoRef, sponsorRef) = createRefs()
                     VMDImage(
-                        viewModel = vm.logo,
+                        viewModel = vm.splashImage,
                         modifier = Modifier.constrainAs(logoRef, CenterToParentConstraint),
                     )
                     SponsorImage(

@@ -1,5 +1,10 @@
 package com.zenvazo.grandpool.ui.standings
 
+import com.zenvazo.grandpool.viewmodel.common.GPPoolerItemViewModel
+import com.zenvazo.grandpool.ui.components.GPPoolerItemView
+import com.zenvazo.grandpool.ui.components.GPListHeaderView
+import com.zenvazo.grandpool.ui.components.GPEndOfListDivider
+import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -74,7 +79,7 @@ fun GPStandingsTabView(tabViewModel: GPStandingsTabViewModel) {
         GPLoadingRetryableErrorView(
             errorViewModelState.unwrapErrorViewModel(),
             isLoadingState,
-            emptyScreenContent = {
+            errorView = {
                 Box {
                     // The error view and the app bar share a Box, so the app bar is drawn over the
                     // error view with its own status bar inset.
@@ -162,10 +167,10 @@ private fun TabViewContent(
     val standingsViewModelState = model.standingsSection.observeAsState()
     // The experts and standings section content must be a GPTableListViewModel. Header and list
     // are observed separately so each recomposes on its own changes.
-    val expertsHeaderViewModelState = (expertsViewModelState.unwrapExpertsSection().content as GPTableListViewModel).header.observeAsState()
-    val expertsListViewModelState = (expertsViewModelState.unwrapExpertsSection().content as GPTableListViewModel).content.observeAsState()
-    val standingsHeaderViewModelState = (standingsViewModelState.unwrapStandingsSection().content as GPTableListViewModel).header.observeAsState()
-    val standingsListViewModelState = (standingsViewModelState.unwrapStandingsSection().content as GPTableListViewModel).content.observeAsState()
+    val expertsHeaderViewModelState = (expertsViewModelState.unwrapExpertsSection().content as GPTableListViewModel<*>).header.observeAsState()
+    val expertsListViewModelState = (expertsViewModelState.unwrapExpertsSection().content as GPTableListViewModel<*>).content.observeAsState()
+    val standingsHeaderViewModelState = (standingsViewModelState.unwrapStandingsSection().content as GPTableListViewModel<*>).header.observeAsState()
+    val standingsListViewModelState = (standingsViewModelState.unwrapStandingsSection().content as GPTableListViewModel<*>).content.observeAsState()
 
     val listState = rememberLazyListState()
     // Keyed on listState only, so the collector is not restarted when the view models change.
@@ -197,14 +202,14 @@ private fun TabViewContent(
     }
 }
 
-private fun State<VMDViewModel>.unwrapStandingsSection() = (value as GPSectionViewModel)
+private fun State<VMDViewModel>.unwrapStandingsSection() = (value as GPSectionViewModel<*>)
 private fun State<VMDViewModel>.unwrapExpertHeader() = (value as GPListHeaderViewModel)
 
-private fun State<VMDViewModel>.unwrapExpertList() = (value as VMDListViewModel)
+private fun State<VMDViewModel>.unwrapExpertList() = (value as VMDListViewModel<*>)
 
 private fun State<VMDViewModel>.unwrapGlobalHeader() = (value as GPListHeaderViewModel)
 
-private fun State<VMDViewModel>.unwrapGlobalList() = (value as VMDListViewModel)
+private fun State<VMDViewModel>.unwrapGlobalList() = (value as VMDListViewModel<*>)
 
 private fun LazyListScope.buildStandingsList(
     isEmbedded: Boolean,
@@ -226,7 +231,7 @@ private fun LazyListScope.buildStandingsList(
             GPListSectionTitleView(
                 sectionViewModel = groupsViewModelState.unwrapGroupsSection(),
                 isLoading = isEmbedded,
-                padding = PaddingValues(
+                values = PaddingValues(
                     top = 8.dp
                 )
             )
@@ -285,7 +290,26 @@ private fun LazyListScope.buildStandingsList(
     }
 }
 
-private fun State<VMDViewModel>.unwrapGroupsSection() = (value as GPSectionViewModel)
+private fun State<VMDViewModel>.unwrapGroupsSection() = (value as GPSectionViewModel<*>)
 private fun State<VMDViewModel>.unwrapGroupsViewModel() = (value as GPHomeGroupsViewModel)
 
-private fun State<VMDViewModel>.unwrapExpertsSection() = (value as GPSectionViewModel)
+private fun State<VMDViewModel>.unwrapExpertsSection() = (value as GPSectionViewModel<*>)
+
+/** A pooler table: its header, one row per pooler keyed under [loadingKey] (placeholder rows while embedded as the loading preview), and the closing divider. */
+private fun standingsPoolerItems(
+    listScope: LazyListScope,
+    headerModel: GPListHeaderViewModel,
+    standingsListViewModel: VMDListViewModel<*>,
+    loadingKey: String,
+    isEmbeddedInStandings: Boolean,
+) = with(listScope) {
+    item(key = "$loadingKey-header") { GPListHeaderView(headerViewModel = headerModel, isLoading = isEmbeddedInStandings) }
+    if (isEmbeddedInStandings) {
+        items(3) { GPPoolerItemView(showLoading = true) }
+    } else {
+        items(standingsListViewModel.elements, key = { "$loadingKey-${it.identifier}" }) { element ->
+            if (element is GPPoolerItemViewModel) GPPoolerItemView(model = element)
+        }
+    }
+    item(key = "$loadingKey-end") { GPEndOfListDivider() }
+}

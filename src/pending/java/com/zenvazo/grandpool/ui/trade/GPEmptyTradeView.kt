@@ -1,5 +1,7 @@
 package com.zenvazo.grandpool.ui.trade
 
+import androidx.compose.material3.Text
+import com.evtara.media.ads.BMAdContainer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -31,7 +33,7 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 fun GPEmptyTradeView(viewModel: GPTradeTabEmptyViewModel) {
     // The map is remembered so ad load state survives recomposition; it is handed to GPAdView,
     // which reads and updates it per ad.
-    val adState = remember { mutableStateMapOf<String, GPAdState>() }
+    val adState = remember { mutableStateMapOf<String, BMAdContainer>() }
 
     Column(
         modifier = Modifier.fillMaxWidth()
@@ -88,14 +90,14 @@ fun GPEmptyTradeView(viewModel: GPTradeTabEmptyViewModel) {
                     viewModel = viewModel.notificationButton) {
                         // The label is limited to one line with an ellipsis so a long translation
                         // cannot grow the button's height.
-                        VMDText(
+                        Text(
                             modifier = Modifier.padding(10.dp),
-                            viewModel = it.label,
+                            text = it.text,
                             color = Color.White,
                             textAlign = TextAlign.Center,
                             maxLines = 1,
                             overflow = TextOverflow.Ellipsis,
-                            style = GPTheme.typography.emptyScreenButton
+                            style = GPTheme.typography.button()
                         )
                 }
             }

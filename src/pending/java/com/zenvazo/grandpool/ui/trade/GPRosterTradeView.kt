@@ -67,8 +67,8 @@ fun GPRosterTradeView(rosterTradeViewModel: GPRosterTradeViewModel) {
                 topBar = {
                     GPAppBar(
                         viewModel = state.navBar,
-                        titleColor = GPTheme.colors.onAppBarDarkBackgroundColor,
-                        iconColor = GPTheme.colors.onDarkBackground
+                        actionColor = GPTheme.colors.onAppBarDarkBackgroundColor,
+                        backIconColor = GPTheme.colors.onDarkBackground
                     )
                 },
                 snackbarHost = { SnackbarHost(snackbarHostState) },
@@ -197,10 +197,7 @@ private fun GPTradeCardView(modifier: Modifier, model: GPRosterTradeCardViewMode
             GPCategorySponsorView(viewModel = sponsor)
         }
         GPListHeaderView(headerViewModel = state.table.header, false)
-        // The row index is ignored; each cell gets an untyped view model and leaves it to
-        // GPPerformerCellView to handle.
-        VMDLazyColumnIndexed(viewModel = state.table.content) { _, viewModel: Any? ->
-            GPPerformerCellView(viewModel = viewModel)
-        }
+        // Each row is a roster card item given its list index.
+        VMDLazyColumnIndexed(viewModel = state.table.content, itemContent = RosterTradeItemLambda.instance)
     }
 }

@@ -1,5 +1,6 @@
 package com.zenvazo.grandpool.ui.trade
 
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.Image
@@ -60,8 +61,8 @@ fun GPRosterTradeViewCardItem(modifier: Modifier = Modifier, model: GPRosterTrad
                 val radioButtonModel = it.radioButton.observeAsState()
                 // Selected and enabled are observed separately so each change recomposes the
                 // styling without re-reading the whole button model.
-                val isRadioButtonSelected by radioButtonModel.value.observeAsState(GPSelectableButtonViewModel::isSelected)
-                val isRadioButtonEnabled by radioButtonModel.value.observeAsState(GPSelectableButtonViewModel::isEnabled)
+                val isRadioButtonSelected by radioButtonModel.value.observeAsState(GPSelectableButtonViewModel<VMDImageContent>::isSelected)
+                val isRadioButtonEnabled by radioButtonModel.value.observeAsState(GPSelectableButtonViewModel<VMDImageContent>::isEnabled)
                 VMDButton(
                     Modifier
                         .padding(8.dp)

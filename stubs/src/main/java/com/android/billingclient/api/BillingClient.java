@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Context;
 
 public class BillingClient {
+    @java.lang.annotation.Target(java.lang.annotation.ElementType.TYPE_USE)
     public @interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1; int OK = 0; int USER_CANCELED = 1; int SERVICE_UNAVAILABLE = 2;
         int BILLING_UNAVAILABLE = 3; int ITEM_UNAVAILABLE = 4; int DEVELOPER_ERROR = 5; int ERROR = 6;

@@ -15,9 +15,9 @@ import ca.zenvazo.jasper.api.model.JasperAuthentication
  */
 internal class CapiPlaybackContextMapper(
     private val isAuthenticated: Boolean
-) : Mapper<Pair<CapiContentItem, CapiContentPackage>, JasperPlaybackContext>() {
+) : Mapper<Pair<CapiContentItem, CapiContentPackage?>, JasperPlaybackContext>() {
 
-    override fun mapNotNull(model: Pair<CapiContentItem, CapiContentPackage>): JasperPlaybackContext {
+    override fun mapNotNull(model: Pair<CapiContentItem, CapiContentPackage?>): JasperPlaybackContext {
         ///////////////////////
         // Basic Information //
         ///////////////////////

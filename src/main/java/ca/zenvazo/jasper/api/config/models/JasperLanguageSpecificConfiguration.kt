@@ -13,7 +13,7 @@ data class JasperLanguageSpecificConfiguration(
     @SerialName("fr") val french: String? = null,
 )
 
-public fun JasperLanguageSpecificConfiguration.get(language: JasperLanguage): String? =
+public operator fun JasperLanguageSpecificConfiguration.get(language: JasperLanguage): String? =
     when (language) {
         JasperLanguage.EN -> english
         JasperLanguage.FR -> french

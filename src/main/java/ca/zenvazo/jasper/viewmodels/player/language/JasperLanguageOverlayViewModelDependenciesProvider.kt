@@ -27,7 +27,7 @@ public interface JasperLanguageOverlayViewModelDependenciesProvider {
     /**
      * Takes null to turn text tracks off.
      */
-    public val setTextTrack: (JasperPlayerTrack.Text?) -> Unit
+    public val setTextTrack: (JasperPlayerTrack.Text) -> Unit
     public val isCasting: Publisher<Boolean>
     /**
      * Switches the content so it uses the given extra audio track.

@@ -2,6 +2,8 @@ package com.dralanor.trikot.viewmodels.declarative.viewmodel
 
 import com.dralanor.trikot.viewmodels.declarative.extension.VMDFlow
 import kotlin.reflect.KProperty
+import kotlin.reflect.KProperty0
+import kotlin.reflect.KProperty1
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,6 +26,14 @@ interface VMDViewModel {
     fun didChange(property: KProperty<*>, oldValue: Any?, newValue: Any?)
     fun flowForProperty(property: KProperty<*>): Flow<*>
     fun flowForPropertyName(propertyName: String): Flow<*>
+
+    /** The property's flow, typed as the property. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V> flowForProperty(property: KProperty0<V>): Flow<V> = flowForPropertyName(property.name) as Flow<V>
+
+    /** The same, from an unbound reference such as `VMDViewModel::isHidden`. */
+    @Suppress("UNCHECKED_CAST")
+    fun <V> flowForProperty(property: KProperty1<*, V>): Flow<V> = flowForPropertyName(property.name) as Flow<V>
 }
 
 data class VMDPropertyChange(val property: KProperty<*>, val oldValue: Any?, val newValue: Any?)

@@ -6,7 +6,6 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.VMDFlowProp
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.internal.emit
 import kotlin.reflect.KMutableProperty0
 import kotlin.reflect.KProperty
-import kotlin.reflect.KProperty0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
@@ -48,9 +47,6 @@ open class VMDViewModelImpl(val coroutineScope: CoroutineScope) : VMDViewModel {
     override fun flowForProperty(property: KProperty<*>): Flow<*> = flowForPropertyName(property.name)
 
     override fun flowForPropertyName(propertyName: String): Flow<*> = propertyMapping[propertyName]?.flow ?: emptyFlow<Any?>()
-
-    @Suppress("UNCHECKED_CAST")
-    fun <V> flowForProperty(property: KProperty0<V>): Flow<V> = flowForPropertyName(property.name) as Flow<V>
 
     /**
      * Sets the property from each value of the flow, in coroutineScope; a new binding of the same

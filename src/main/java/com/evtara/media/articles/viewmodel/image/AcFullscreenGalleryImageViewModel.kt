@@ -5,7 +5,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDTextViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 
-internal interface AcFullscreenGalleryImageViewModel : VMDViewModel {
+interface AcFullscreenGalleryImageViewModel : VMDViewModel {
     /**
      * Index of the image shown first when the gallery opens.
      */

@@ -3,7 +3,7 @@ package com.evtara.media.articles.viewmodel.video
 /**
  * Where a video item stands relative to the player.
  */
-internal enum class AcVideoItemState {
+enum class AcVideoItemState {
     NOT_PLAYING,
     PLAYING,
     UP_NEXT

@@ -186,7 +186,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(),
             serializedData,
             DialogViewModelController::class.java
         )
-        showDialog(context = this, modelController = modelController, legacyViewModelController = legacyViewModelController)
+        this.showDialog(modelController, legacyViewModelController)
     }
 
     override fun showMessage(message: String) {
@@ -435,7 +435,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(),
     override fun onDestroy() {
         // The delegate is cleared before teardown so the view model does not navigate through a
         // destroyed activity.
-        legacyViewModelController.setNavigationDelegate(null)
+        legacyViewModelController.navigationDelegate = null
         super.onDestroy()
         // getMediaController returns the controller set on the activity with setMediaController,
         // which is not the mediaController field created in onConnected.
@@ -501,7 +501,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(),
     }
 
     protected open fun setNavigationDelegate() {
-        legacyViewModelController.setNavigationDelegate(this)
+        legacyViewModelController.navigationDelegate = this
     }
 
     /**

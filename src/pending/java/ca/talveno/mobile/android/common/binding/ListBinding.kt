@@ -58,15 +58,15 @@ object ListBinding {
     ) {
         // The adapter is installed before observing elements, because submitItems silently drops
         // lists when the view has no ListAdapter.
-        view.adapter = viewModelAdapter(layoutId, lifecycleOwnerWrapper.lifecycleOwner)
-        bindViewModel(view, listViewModel, lifecycleOwnerWrapper)
+        view.adapter = viewModelAdapter<ListItemViewModel>(layoutId, lifecycleOwnerWrapper.lifecycleOwner)
+        view.bindViewModel(listViewModel, lifecycleOwnerWrapper)
         observeElements(view, listViewModel, lifecycleOwnerWrapper)
     }
 
     @JvmStatic
     @BindingAdapter("view_model", "lifecycleOwnerWrapper")
     fun bindList(view: RecyclerView, listViewModel: ListViewModel<*>?, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
-        bindViewModel(view, listViewModel, lifecycleOwnerWrapper)
+        view.bindViewModel(listViewModel, lifecycleOwnerWrapper)
         observeElements(view, listViewModel, lifecycleOwnerWrapper)
     }
 
@@ -79,7 +79,7 @@ object ListBinding {
         lifecycleOwnerWrapper: LifecycleOwnerWrapper,
         fadeDuration: Long
     ) {
-        view.adapter = viewModelAdapter(layoutId, lifecycleOwnerWrapper.lifecycleOwner)
+        view.adapter = viewModelAdapter<ListItemViewModel>(layoutId, lifecycleOwnerWrapper.lifecycleOwner)
         ViewBinding.bindViewModelAnimated(view, listViewModel, lifecycleOwnerWrapper, fadeDuration)
         observeElements(view, listViewModel, lifecycleOwnerWrapper)
     }
@@ -94,7 +94,7 @@ object ListBinding {
     ) {
         // viewModelAdapter may return null; then nothing is submitted and the view's adapter is
         // cleared.
-        val adapter = viewModelAdapter(layoutId, lifecycleOwnerWrapper.lifecycleOwner)
+        val adapter = viewModelAdapter<ListItemViewModel>(layoutId, lifecycleOwnerWrapper.lifecycleOwner)
         adapter?.submitList(list)
 
         view.adapter = adapter

@@ -18,7 +18,7 @@ object LoadingBinding {
         lifecycleOwnerWrapper: LifecycleOwnerWrapper,
         progressAnimated: Boolean = false
     ) {
-        bindViewModel(progressBar, progressViewModel, lifecycleOwnerWrapper)
+        progressBar.bindViewModel(progressViewModel, lifecycleOwnerWrapper)
         progressViewModel.progress.observe(lifecycleOwnerWrapper.lifecycleOwner) {
             setProgressMaybeAnimated(progressAnimated, progressBar, it.toInt())
         }

@@ -16,7 +16,7 @@ object WebViewBinding {
         webViewModel: WebViewModel?,
         lifecycleOwnerWrapper: LifecycleOwnerWrapper
     ) {
-        bindViewModel(view, webViewModel, lifecycleOwnerWrapper)
+        view.bindViewModel(webViewModel, lifecycleOwnerWrapper)
         webViewModel?.let { model ->
             model.url.observe(lifecycleOwnerWrapper.lifecycleOwner) {
                 // loadUrlOnce is used because the url publisher may emit again on rebind, which

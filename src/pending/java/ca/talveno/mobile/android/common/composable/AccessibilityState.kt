@@ -13,9 +13,9 @@ fun AccessibilityState(vararg keys: Any, accessibilityListener: AccessibilityMan
     DisposableEffect(keys) {
         // The current value is pushed to the listener before registering, so state is correct even
         // if no change event ever fires; a null manager reads as false.
-        accessibilityListener.onAccessibilityStateChanged(context?.isTalkBackEnabled ?: false)
+        accessibilityListener.onAccessibilityStateChanged(context?.isTalkBackEnabled() ?: false)
         context?.addAccessibilityStateChangeListener(accessibilityListener)
-        touchExplorationListener.onTouchExplorationStateChanged(context?.isTalkBackEnabled ?: false)
+        touchExplorationListener.onTouchExplorationStateChanged(context?.isTalkBackEnabled() ?: false)
         context?.addTouchExplorationStateChangeListener(touchExplorationListener)
         // Both listeners are removed when keys change or the composable leaves, so none leak past
         // this scope.
@@ -30,7 +30,7 @@ fun AccessibilityState(vararg keys: Any, accessibilityListener: AccessibilityMan
 fun rememberAccessibilityState(vararg keys: Any): Boolean {
     val context = rememberAccessibilityManager()
     // Both listeners write the same state, so the last event from either source wins.
-    var state = remember { mutableStateOf(context?.isTalkBackEnabled ?: false) }
+    var state = remember { mutableStateOf(context?.isTalkBackEnabled() ?: false) }
     AccessibilityState(
         keys,
         accessibilityListener = remember { AccessibilityManager.AccessibilityStateChangeListener { state.value = it } },

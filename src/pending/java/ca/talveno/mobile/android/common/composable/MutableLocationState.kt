@@ -22,7 +22,7 @@ class MutableLocationState(
 
     override fun getCurrentUserLocation() {
         // In test mode no permission request is made, so no system dialog appears.
-        if (!TestTag.isInTestMode()) {
+        if (!TestTag.isInTestMode) {
             // trigger the system dialog (or finish immediately if already granted)
             locationPermissionState.launchMultiplePermissionRequest()
         }

@@ -20,7 +20,7 @@ import ca.talveno.mobile.android.common.showDialog
 import ca.talveno.mobile.android.common.utility.LogHelper
 import ca.talveno.mobile.android.common.utility.NavigationUtils
 import ca.talveno.mobile.android.common.utility.VideoUtils
-import ca.talveno.mobile.android.common.utils.getAppCompatActivity
+import ca.talveno.mobile.android.common.utils.appCompatActivity
 import ca.talveno.mobile.android.common.utils.getExtraSerializedData
 import ca.talveno.mobile.android.common.utils.navigateToApplicationDetailsSettings
 import ca.talveno.mobile.android.common.utils.requireBaseActivity
@@ -332,7 +332,7 @@ abstract class BaseFragment : DaggerAppCompatDialogFragment(), LegacyNavigationD
      * Helper method to retrieve the support action bar if applicable
      */
     protected val supportActionbar: ActionBar? get() {
-        val baseActivity: AppCompatActivity? = getAppCompatActivity()
+        val baseActivity: AppCompatActivity? = appCompatActivity
 
         return baseActivity?.supportActionBar
     }

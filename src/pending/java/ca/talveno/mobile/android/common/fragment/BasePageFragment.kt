@@ -55,9 +55,9 @@ abstract class BasePageFragment<PageType : Page> : BaseFragment(), RefreshPageAc
         // its own.
         pageData?.let {
             // A missing configuration or durations block yields an empty map rather than failing.
-            val refreshPolicies = App.getInstance().configuration?.durations?.refreshPolicies ?: emptyMap()
+            val refreshPolicies = App.instance.configuration?.durations?.refreshPolicies ?: emptyMap()
 
-            buildRefreshPolicy(it, refreshPolicies)?.let { refreshPolicy ->
+            it.buildRefreshPolicy(refreshPolicies)?.let { refreshPolicy ->
                 return refreshPolicy
             }
         }
@@ -97,7 +97,7 @@ abstract class BasePageFragment<PageType : Page> : BaseFragment(), RefreshPageAc
             val pageKey = arguments?.getString("InstanceState.Page.Key")
             val sectionKey = arguments?.getString("InstanceState.Section.Key")
             return if (pageKey != null && sectionKey != null) {
-                App.getInstance().getPageEntity(sectionKey, pageKey) as PageType?
+                App.instance.getPageEntity(sectionKey, pageKey) as PageType?
             } else {
                 null
             }

@@ -119,7 +119,7 @@ object IconUtils {
     ): LottieIconDrawable? {
         // A result of 0 means no bundled raw animation matches the URL, so the animation is
         // fetched remotely.
-        val rawResId = getLottieRawResIdentifier(context, animationUrl)
+        val rawResId = context.getLottieRawResIdentifier(animationUrl)
 
         val result =
             withContext(Dispatchers.IO) {

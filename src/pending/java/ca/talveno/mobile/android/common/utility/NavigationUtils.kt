@@ -59,6 +59,7 @@ import com.evtara.media.sdk.model.configuration.navigation.menu.MenuSection
 import com.evtara.media.sdk.model.configuration.navigation.menu.MenuSectionTheme
 import com.evtara.media.sdk.model.configuration.onboarding.OnboardingConfiguration
 import com.evtara.media.sdk.model.configuration.scoreboard.ScoreboardEvent
+import com.evtara.media.sdk.model.nextgensports.EventStatus
 import com.evtara.media.sdk.model.configuration.sports.EventIdentifier
 import com.evtara.media.sdk.model.configuration.sports.EventTemplateUrlParams
 import com.evtara.media.sdk.model.configuration.sports.LeagueIdentifier
@@ -268,20 +269,20 @@ object NavigationUtils {
         // With a league present, a LeagueDetailsFragment is built. The cast throws if the league's
         // identifier is not a LeagueIdentifier. Without a league, a plain TabbingSectionFragment
         // is used.
-        val tabbingSectionFragment: TabbingSectionFragment? = league?.let { nonNullLeague ->
+        val tabbingSectionFragment: TabbingSectionFragment = league?.let { nonNullLeague ->
             LeagueDetailsFragment.newInstance(
-                analyticsContext = analyticsContext,
+                parentAnalyticsContext = analyticsContext,
                 pages = event.pages,
                 leagueIdentifier = nonNullLeague.toIdentifier() as LeagueIdentifier,
-                initialPageTitle = null,
+                targetPageTitle = null,
                 title = event.name,
-                logoUrl = event.style.logo.getUrl(150, 150, LogoType.REGULAR)
+                logo = event.style.logo.getUrl(150, 150, LogoType.REGULAR)
             )
         } ?: TabbingSectionFragment.newInstance(
-            analyticsContext = analyticsContext,
+            parentAnalyticsContext = analyticsContext,
             pages = event.pages,
             title = event.name,
-            logoUrl = event.style.logo.getUrl(150, 150, LogoType.REGULAR)
+            logo = event.style.logo.getUrl(150, 150, LogoType.REGULAR)
         )
 
         // Always clears the previous section history, because clearImmediately defaults to true.
@@ -644,12 +645,12 @@ object NavigationUtils {
                     is MultiplexNavigationDataType.CollectionMultiplexNavigationData ->
                         CapiCollectionVideoPlayerPageNavigationData(
                             collectionId = navDataType.collectionId,
-                            shouldStartFromLive = false
+                            showRecommendations = true
                         )
                     is MultiplexNavigationDataType.DefaultMultiplexNavigationData ->
                         DefaultVideoPlayerPageNavigationData(
                             videoViewData = VideoViewData(navDataType.defaultAxisContentId),
-                            isLive = false
+                            showRecommendations = true
                         )
                 }
                 WatchHubVideoPlayerActivity.launch(activity, locationService, videoPlayerPageNavData, null)
@@ -784,7 +785,7 @@ object NavigationUtils {
                 baseActivity.analyticsUseCase?.onPageView(
                     AnalyticsContext.WebviewContext(
                         parentContext = analyticsContext,
-                        identifier = getWebviewName(identifier)
+                        webviewName = getWebviewName(identifier)
                     )
                 )
             }
@@ -1021,10 +1022,10 @@ object NavigationUtils {
         detailedSportIdentifier: DetailedSportIdentifier, targetPageTitle: String?,
         homeCompetitorId: Int?, awayCompetitorId: Int?
     ) = LeagueEventDetailsFragment.getArgs(
-        eventIdentifier = eventIdentifier, eventId = eventIdentifier.eventId,
-        analyticsContext = analyticsContext, pages = detailedSportIdentifier.pages,
-        initialPageTitle = targetPageTitle, templateId = detailedSportIdentifier.templateId,
-        initialDefaultPageForStatus = detailedSportIdentifier.defaultPageForStatus,
+        sportIdentifier = eventIdentifier, eventId = eventIdentifier.eventId,
+        parentAnalyticsContext = analyticsContext, pages = detailedSportIdentifier.pages,
+        targetPageTitle = targetPageTitle, eventTemplateId = detailedSportIdentifier.templateId,
+        defaultPageForStatus = detailedSportIdentifier.defaultPageForStatus,
         homeCompetitorId = homeCompetitorId, awayCompetitorId = awayCompetitorId
     )
 
@@ -1032,41 +1033,41 @@ object NavigationUtils {
         leagueSeasonIdentifier: LeagueSeasonIdentifier, analyticsContext: AnalyticsContext?,
         detailedSportIdentifier: DetailedSportIdentifier, targetPageTitle: String?
     ) = LeagueSeasonEventDetailsFragment.getArgs(
-        leagueSeasonIdentifier = leagueSeasonIdentifier,
-        leagueSeasonEventId = leagueSeasonIdentifier.eventId,
-        analyticsContext = analyticsContext, pages = detailedSportIdentifier.pages,
-        initialPageTitle = targetPageTitle,
-        initialDefaultPageForStatus = detailedSportIdentifier.defaultPageForStatus
+        sportIdentifier = leagueSeasonIdentifier,
+        eventId = leagueSeasonIdentifier.eventId,
+        parentAnalyticsContext = analyticsContext, pages = detailedSportIdentifier.pages,
+        targetPageTitle = targetPageTitle,
+        defaultPageForStatus = detailedSportIdentifier.defaultPageForStatus.toMutableMap<EventStatus, String?>()
     )
 
     private fun getLeagueDetailsArgs(
         leagueIdentifier: LeagueIdentifier, analyticsContext: AnalyticsContext?,
         detailedSportIdentifier: DetailedSportIdentifier, targetPageTitle: String?
     ) = LeagueDetailsFragment.getArgs(
-        analyticsContext = analyticsContext,
+        parentAnalyticsContext = analyticsContext,
         pages = detailedSportIdentifier.pages,
         leagueIdentifier = leagueIdentifier,
-        initialPageTitle = targetPageTitle
+        targetPageTitle = targetPageTitle
     )
 
     private fun getTeamDetailsArgs(
         teamIdentifier: TeamIdentifier, analyticsContext: AnalyticsContext?,
         detailedSportIdentifier: DetailedSportIdentifier, targetPageTitle: String?
     ) = TeamDetailsFragment.getArgs(
-        analyticsContext = analyticsContext,
+        parentAnalyticsContext = analyticsContext,
         pages = detailedSportIdentifier.pages,
         teamIdentifier = teamIdentifier,
-        initialPageTitle = targetPageTitle
+        targetPageTitle = targetPageTitle
     )
 
     private fun getPlayerDetailsArgs(
         playerIdentifier: PlayerIdentifier, analyticsContext: AnalyticsContext?,
         detailedSportIdentifier: DetailedSportIdentifier, targetPageTitle: String?
     ) = PlayerDetailsFragment.getArgs(
-        analyticsContext = analyticsContext,
+        parentAnalyticsContext = analyticsContext,
         pages = detailedSportIdentifier.pages,
         playerIdentifier = playerIdentifier,
-        initialPageTitle = targetPageTitle
+        targetPageTitle = targetPageTitle
     )
 
     /**

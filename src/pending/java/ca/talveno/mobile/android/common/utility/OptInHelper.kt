@@ -26,7 +26,7 @@ object OptInHelper {
         try {
             // The elvis chain yields Unit when the listener is null, so the early return still
             // type checks.
-            val optinConfigJson = App.getInstance().configuration?.getOptinConfigJson(App.getInstance().serviceLocator.jsonParser) ?: return optInListener?.onDecisionStateResponse(OptIn.DecisionState.NOT_APPROPRIATE) ?: Unit
+            val optinConfigJson = App.instance.configuration?.getOptinConfigJson(App.instance.serviceLocator.jsonParser) ?: return optInListener?.onDecisionStateResponse(OptIn.DecisionState.NOT_APPROPRIATE) ?: Unit
             // Only the language part of the target locale is used, so a tag with a region still
             // maps to its language.
             val languageCode = OptInConfig.LanguageCode.from(

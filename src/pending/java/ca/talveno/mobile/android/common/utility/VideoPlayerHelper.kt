@@ -162,31 +162,29 @@ class VideoPlayerHelper {
         }?.isEnabled ?: false
 
         val playerConfig = JasperBrandPlayerConfiguration(
-            autoPlayMode = autoPlayStrategy,
+            autoPlayStrategy = autoPlayStrategy,
             pictureInPictureEnabled = pictureInPictureEnabled,
-            showBackButton = backArrowEnabled,
-            fullScreenButtonEnabled = fullscreenEnabled,
-            adCuePointsEnabled = if (accessibilityEnabled) 0 else null,
-            showHybridInAppPlayerOverlay = multiplexButtonEnabled == true,
-            hybridInAppPlayerMultiplexConfig = multiplexEnabledAndButtonEnabled
+            backArrowEnabled = backArrowEnabled,
+            fullscreenEnabled = fullscreenEnabled,
+            multiplexButtonEnabled = multiplexEnabledAndButtonEnabled
         )
 
         val request = JasperBrandConfiguration(
-            advertising = JasperBrandAdvertisingConfiguration(
-                adUnitConfiguration = JasperBrandAdvertisingAdUnitConfiguration(
+            advertisingConfiguration = JasperBrandAdvertisingConfiguration(
+                adUnit = JasperBrandAdvertisingAdUnitConfiguration(
                     type = JasperAdUnitType.DEFAULT.type,
-                    defaultConfiguration = JasperBrandAdvertisingAdUnitDefaultConfiguration(
-                        adZoneConfiguration = JasperAdZoneConfiguration(enabled = true, brandedContentName = adCategories)
+                    default = JasperBrandAdvertisingAdUnitDefaultConfiguration(
+                        adZone = JasperAdZoneConfiguration(enabled = true, adCategories = adCategories)
                     )
                 ),
-                videoAdConfiguration = JasperBrandAdvertisingVideoAdConfiguration(
-                    liveAdsEnabled = liveAdsEnabled
+                videoAd = JasperBrandAdvertisingVideoAdConfiguration(
+                    enabledForLive = liveAdsEnabled
                 )),
-            player = playerConfig,
-            api = JasperBrandApiConfiguration(
-                baseUrl = getSportsEnvironment().capiBaseUrl
+            playerConfiguration = playerConfig,
+            apiConfiguration = JasperBrandApiConfiguration(
+                capiBaseUrl = getSportsEnvironment().capiBaseUrl
             ),
-            chromecast = JasperBrandChromecastConfiguration(
+            chromecastConfiguration = JasperBrandChromecastConfiguration(
                 enabled = chromecastEnabled
             )
         )
@@ -239,10 +237,10 @@ class VideoPlayerHelper {
     fun setVideoDataPrivacy(consentData: OneTrustCategoryConsentData) {
         JasperConfigurator.setDataPrivacy(
             JasperDataPrivacyConfiguration(
-                personalizationConsent = consentData.personalization,
-                analyticsConsent = consentData.analytics,
-                advertisingConsent = consentData.advertising,
-                adGeolocationConsent = consentData.geolocation
+                personalization = consentData.personalization,
+                analytics = consentData.analytics,
+                advertising = consentData.advertising,
+                geolocation = consentData.geolocation
             )
         )
     }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ca.talveno.mobile.android.common.utility
 
 import android.annotation.SuppressLint
@@ -121,7 +123,7 @@ object VideoUtils {
                 val capiVideoUseCase =
                     GlobalContext.get().scopeRegistry.rootScope.get<CapiVideoUseCase>()
                 // fetch video data and filter for data or error state
-                capiVideoUseCase.getVideoViewData(id = contentId)
+                capiVideoUseCase.getVideoViewData(contentId = contentId)
                     .filterNot { it is DataState.Pending }
                     .firstOrNull() // Only the first non-pending state launches the video
                     .let { dataState ->
@@ -237,10 +239,10 @@ object VideoUtils {
                         }
                         CastHelper.castVideo(
                             activity = activity,
-                            adsParams = adsParams,
-                            axisContentId = axisContentId,
+                            imaParams = adsParams,
+                            axisId = axisContentId,
                             isLive = videoViewData.isLive,
-                            userLocation = userLocation,
+                            location = userLocation,
                             castListener = object : CastHelper.CastListener {
                                 override fun onLoadingChanged(loading: Boolean) {
                                     // Reads source.activity on every callback rather than
@@ -252,7 +254,7 @@ object VideoUtils {
                                     source.activity?.runOnUiThread {
                                         NavigationUtils.launchAccountWelcomeActivityForVideo(
                                             source = source,
-                                            resourceCodes = videoViewData.resourceCodes
+                                            missingEntitlements = videoViewData.resourceCodes
                                         )
                                     }
                                 }
@@ -307,8 +309,8 @@ object VideoUtils {
                 activity = activity,
                 androidLocationService = activity.androidLocationService,
                 videoPlayerPageNavigationData = DefaultVideoPlayerPageNavigationData(
-                    data = videoViewData,
-                    fullscreen = true,
+                    videoViewData = videoViewData,
+                    showRecommendations = false,
                     videoWidgetAnalyticsData = videoWidgetAnalyticsData,
                     videoAnalyticsData = videoAnalyticsData
                 ),
@@ -331,7 +333,7 @@ object VideoUtils {
         val videoConfigurations = FullscreenPlayerRequest(
             axisContentId = axisContentId,
             isLive = live,
-            commonImaParams = imaParams
+            imaParams = imaParams
         )
         val playerData = VideoPlayerNavigationData(
             axisContentId = videoConfigurations.axisContentId,
@@ -343,8 +345,8 @@ object VideoUtils {
         // was requested.
         val intent = FullscreenPlayerActivity.intent(
             context = activity,
-            playerData = playerData,
-            videoConfigurations = videoConfigurations,
+            navigationData = playerData,
+            playerRequest = videoConfigurations,
             analyticsContext = analyticsContext,
             launchInPictureInPicture = true,
         )
@@ -390,13 +392,13 @@ object VideoUtils {
                     // entitlements.
                     NavigationUtils.launchAccountWelcomeActivityForVideo(
                         source = source,
-                        resourceCodes = nextPlaybackScreen.entitlements,
+                        missingEntitlements = nextPlaybackScreen.entitlements,
                     )
                 }
                 is PlaybackAuthenticationUseCase.NextPlaybackScreen.LinkOrUpgrade -> {
                     NavigationUtils.launchAccountWelcomeActivityForVideo(
                         source = source,
-                        resourceCodes = nextPlaybackScreen.entitlements,
+                        missingEntitlements = nextPlaybackScreen.entitlements,
                     )
                 }
                 is PlaybackAuthenticationUseCase.NextPlaybackScreen.Subscribe -> {
@@ -418,7 +420,7 @@ object VideoUtils {
                 is PlaybackAuthenticationUseCase.NextPlaybackScreen.ChangePlan -> {
                     NavigationUtils.launchIAPPlanChangeActivityForVideo(
                         source = source,
-                        navigationData = IAPListNavigationData(
+                        iapListNavigationData = IAPListNavigationData(
                             subscriptionFilter = IAPSubscriptionFilter.OtherPlans(
                                 IAPSubscriptionFilter.OtherPlans.FilterKey.ENTITLEMENTS,
                                 entitlements = nextPlaybackScreen.entitlements,

@@ -1,6 +1,7 @@
 package ca.talveno.mobile.android.common.utils
 
 import android.app.Activity
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 
 /**
@@ -13,3 +14,8 @@ val Activity.extraSerializedData: String?
 fun Activity.getExtraSerializedData(): String? = extraSerializedData
 
 fun Fragment.getExtraSerializedData(): String? = extraSerializedData
+
+/**
+ * Fragment arguments carry the serialized data under the same key as an activity's intent extra.
+ */
+fun Bundle.extraSerializedData(serializedData: String): Bundle = apply { putString("KEY_SERIALIZED_DATA", serializedData) }

@@ -94,13 +94,13 @@ constructor(
                 drawable.setBounds(left, top, right, bottom)
                 // Drawing must be enabled, or draw() may be skipped and the foreground never
                 // shown.
-                willNotDraw = false
+                setWillNotDraw(false)
                 drawable.callback = this
                 if (drawable.isStateful) {
                     drawable.state = drawableState
                 }
             } else {
-                willNotDraw = true
+                setWillNotDraw(true)
             }
             invalidate()
         }

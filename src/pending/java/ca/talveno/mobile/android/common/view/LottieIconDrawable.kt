@@ -42,9 +42,9 @@ class LottieIconDrawable(
             updateStateMarkers(pressed)
             moveToState(
                 composition,
-                pressed = pressed,
-                alwaysCompleteOnAuto = true,
-                play = ::playAnimation,
+                active = pressed,
+                animate = true,
+                playAnimation = ::playAnimation,
                 setFrame = ::setFrame,
             )
         }
@@ -93,9 +93,9 @@ class LottieIconDrawable(
                 updateStateMarkers(pressed)
                 moveToState(
                     it,
-                    pressed = pressed,
-                    alwaysCompleteOnAuto = true,
-                    play = ::playAnimation,
+                    active = pressed,
+                    animate = true,
+                    playAnimation = ::playAnimation,
                     setFrame = ::setFrame,
                 )
             } else {

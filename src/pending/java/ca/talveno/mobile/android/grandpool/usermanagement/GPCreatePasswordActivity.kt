@@ -35,7 +35,7 @@ class GPCreatePasswordActivity : CreatePasswordActivity() {
          */
         fun intent(context: Context, serializedData: String): Intent {
             return Intent(context, GPCreatePasswordActivity::class.java).apply {
-                extraSerializedData(this, serializedData)
+                extraSerializedData(serializedData)
             }
         }
     }

@@ -20,7 +20,7 @@ class GPDTCLoginActivity : DTCLoginActivity() {
          */
         fun intent(context: Context, serializedUMDTCLoginNavigationData: String): Intent {
             return Intent(context, GPDTCLoginActivity::class.java).apply {
-                extraSerializedData(this, serializedUMDTCLoginNavigationData)
+                extraSerializedData(serializedUMDTCLoginNavigationData)
             }
         }
     }

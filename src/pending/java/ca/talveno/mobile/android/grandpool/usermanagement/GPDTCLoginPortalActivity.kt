@@ -30,10 +30,10 @@ class GPDTCLoginPortalActivity : DTCLoginPortalActivity() {
                     val data = UMDTCLoginPortalNavigationData()
                     // Serialized with the UM service locator's parser so it matches the format the
                     // portal decodes.
-                    val serializedData = UmApp.instance.umServiceLocator.jsonParser.encodeToString(data)
-                    extraSerializedData(this, serializedData)
+                    val serializedData = UmApp.getInstance().umServiceLocator.jsonParser.encodeToString(data)
+                    extraSerializedData(serializedData)
                 } else {
-                    extraSerializedData(this, serializedUMDTCLoginNavigationData)
+                    extraSerializedData(serializedUMDTCLoginNavigationData)
                 }
             }
         }

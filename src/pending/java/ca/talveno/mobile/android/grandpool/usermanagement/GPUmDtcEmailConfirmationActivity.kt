@@ -23,7 +23,7 @@ class GPUmDtcEmailConfirmationActivity : UmDtcEmailConfirmationActivity() {
          */
         fun intent(context: Context, serializedData: String): Intent {
             return Intent(context, GPUmDtcEmailConfirmationActivity::class.java).apply {
-                extraSerializedData(this, serializedData)
+                extraSerializedData(serializedData)
             }
         }
     }

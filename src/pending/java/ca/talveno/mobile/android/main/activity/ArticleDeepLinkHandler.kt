@@ -25,7 +25,7 @@ object ArticleDeepLinkHandler : AcDeepLinkHandler {
             }
             activity.handleNewIntentNavigation(
                 intent = intent,
-                deepLinkUri = intentData,
+                uri = intentData,
             )
         }
     }

@@ -64,8 +64,8 @@ fun MainActivity.configureBottomNav(
                 leagueNavigation != null
             ) {
                 navigateToTeamDetailsFromBottomSheet(
-                    leagueNavigation = leagueNavigation,
-                    initialSectionIndex = updatedInitialIndex
+                    sportIdentifier = leagueNavigation,
+                    selectedIndex = updatedInitialIndex
                 )
             } else {
                 // Showing the already active stack again is skipped to avoid an extra transaction.
@@ -78,7 +78,7 @@ fun MainActivity.configureBottomNav(
 
     view.setSections(
         sections = sections,
-        initialSectionIndex = updatedInitialIndex
+        initialIndex = updatedInitialIndex
     )
 
     // -1 when no section is of type "Sports". The checks below treat that as "no sports stack".
@@ -88,7 +88,7 @@ fun MainActivity.configureBottomNav(
     // selected. The callback still gets the section of the stack actually selected.
     multiStackNavigator.stackSelectedListener = { selectedIndex ->
         val displayIndex =
-            if (binding.leaguesBottomSheet.isOpen && sportsSectionIndex != -1) {
+            if (binding.leaguesBottomSheet.isOpen() && sportsSectionIndex != -1) {
                 sportsSectionIndex
             } else {
                 selectedIndex
@@ -101,7 +101,7 @@ fun MainActivity.configureBottomNav(
 
             // The remembered index is only updated once the sheet is hidden, so an open sheet does
             // not overwrite the last real tab.
-            if (binding.leaguesBottomSheet.isHidden) {
+            if (binding.leaguesBottomSheet.isHidden()) {
                 currentSelectedBottomNavIndex = displayIndex
             }
         }
@@ -142,7 +142,7 @@ fun MainActivity.configureBottomNav(
                 multiStackNavigator.pop()
             }
 
-            hideLeaguesBottomSheet(animate = false)
+            hideLeaguesBottomSheet(reselectCurrentMainSection = false)
 
             NavigationUtils.clearTeamDetails(activity = this)
             NavigationUtils.clearLeagueDetails(activity = this)

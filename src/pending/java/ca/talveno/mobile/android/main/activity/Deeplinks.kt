@@ -175,8 +175,8 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                     val boxscoreUrl = ScoreboardBoxScoreUrlBuilder.buildUrl(defaultScoreboardUrl, leagueAbbr, gameId, eventId!!)
                     val eventIdentifier = EventIdentifier(
                         eventId = eventId,
-                        leagueAbbreviation = leagueAbbr,
-                        boxScoreUrl = boxscoreUrl
+                        leagueAbbr = leagueAbbr,
+                        fallbackUrl = boxscoreUrl
                     )
                     // Box scores always open modally, whatever launchModal the caller passed. The
                     // same holds for events below.
@@ -224,12 +224,12 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                 // Both the league abbreviation and the event id are required. Either one missing
                 // means no navigation.
                 if (!abbr.isNullOrEmpty() && !eventId.isNullOrEmpty()) {
-                    val eventIdentifier = EventIdentifier(eventId = eventId, leagueAbbreviation = abbr,)
+                    val eventIdentifier = EventIdentifier(eventId = eventId, leagueAbbr = abbr,)
                     NavigationUtils.navigateToSportTemplate(
                         activity = activity,
                         analyticsContext = analyticsContext,
                         identifier = eventIdentifier,
-                        pageTitle = pageTitle,
+                        targetSectionPageTitle = pageTitle,
                         launchModal = true,
                     )
                 }
@@ -268,17 +268,17 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                             val leagueAbbreviation = league.abbreviation
 
                             val playerIdentifier = PlayerIdentifier(
-                                id = playerDatacrunchId,
-                                seoId = playerProviderId,
-                                mainLeagueCompetitorId = leagueCompetitorId,
-                                playerLeagueAbbreviation = leagueAbbreviation
+                                playerId = playerDatacrunchId,
+                                playerSeoId = playerProviderId,
+                                competitorId = leagueCompetitorId,
+                                leagueAbbreviation = leagueAbbreviation
                             )
 
                             NavigationUtils.navigateToSportTemplate(
                                 activity = activity,
                                 analyticsContext = analyticsContext,
                                 identifier = playerIdentifier,
-                                pageTitle = pageTitle,
+                                targetSectionPageTitle = pageTitle,
                                 launchModal = launchModal,
                             )
                         }
@@ -294,17 +294,17 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                 val pageTitle = bundle.getString("TargetPage.Title", null)
                 if (!teamLeagueAbbr.isNullOrEmpty() && !playerProviderId.isNullOrEmpty() && playerDatacrunchId != -1) {
                     val playerIdentifier = PlayerIdentifier(
-                        id = playerDatacrunchId,
-                        seoId = playerProviderId,
-                        mainLeagueCompetitorId = null,
-                        playerLeagueAbbreviation = teamLeagueAbbr
+                        playerId = playerDatacrunchId,
+                        playerSeoId = playerProviderId,
+                        competitorId = null,
+                        leagueAbbreviation = teamLeagueAbbr
                     )
 
                     NavigationUtils.navigateToSportTemplate(
                         activity = activity,
                         analyticsContext = analyticsContext,
                         identifier = playerIdentifier,
-                        pageTitle = pageTitle,
+                        targetSectionPageTitle = pageTitle,
                         launchModal = launchModal,
                     )
                 }
@@ -319,7 +319,7 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                 if (destination.equals("betslip", ignoreCase = true)) {
                     BettingSlipPageActivity.launch(
                         activity = activity,
-                        betSlipComposable = (activity as? MainActivity)?.binding?.betSlipComposable
+                        view = (activity as? MainActivity)?.binding?.betSlipComposable
                     )
                 }
             } else if (type.equals("multiplex", true)) {
@@ -328,9 +328,9 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                 if (!collectionId.isNullOrEmpty()) {
                     NavigationUtils.navigateToMultiplex(
                         activity = activity,
-                        lifecycleScope = activity.lifecycleScope,
-                        data = MultiplexNavigationData(
-                            data = collectionId.let { MultiplexNavigationDataType.CollectionMultiplexNavigationData(it) }
+                        coroutineScope = activity.lifecycleScope,
+                        multiplexNavigationData = MultiplexNavigationData(
+                            type = collectionId.let { MultiplexNavigationDataType.CollectionMultiplexNavigationData(it) }
                         )
                     )
                 }
@@ -366,9 +366,9 @@ fun MainActivity.handleTopSectionDeeplink(
     // Launch the modal section for the target section
     NavigationUtils.launchModalSection(
         activity = this,
-        parentAnalyticsContext = analyticsContext,
+        analyticsContext = analyticsContext,
         targetSection = targetSection,
-        pageTitle = targetPageTitle
+        targetPageTitle = targetPageTitle
     )
 
     // If a subsection is provided, launch it with its page title as well
@@ -379,9 +379,9 @@ fun MainActivity.handleTopSectionDeeplink(
         )
         NavigationUtils.launchModalSection(
             activity = this,
-            parentAnalyticsContext = subSectionAnalyticsContext,
+            analyticsContext = subSectionAnalyticsContext,
             targetSection = targetSubSection,
-            pageTitle = targetSubPageTitle
+            targetPageTitle = targetSubPageTitle
         )
     }
 }
@@ -399,7 +399,7 @@ private fun getNavigationValue(): Navigation.Value? {
  * Returns the list of navigation sections from the app menu
  */
 private fun getNavigationSections(): List<MenuSection>? {
-    return getNavigationValue()?.menu?.allSections
+    return getNavigationValue()?.menu?.getAllSections()
 }
 
 /**
@@ -429,7 +429,7 @@ private fun navigateToTeamSection(
         activity = activity,
         analyticsContext = analyticsContext,
         identifier = identifier,
-        pageTitle = targetSectionPageTitle,
+        targetSectionPageTitle = targetSectionPageTitle,
         launchModal = launchModal,
     )
 }
@@ -541,7 +541,7 @@ private fun selectOrPushSectionPage(
         sectionFragment.setPageSelected(targetPageTitle, true)
         // If deeplink has target subsection, push the subsection for the nested navigation
         if (targetSubSection != null) {
-            val view = SectionGenerator.generateFragment(targetSubSection, analyticsContext ?: sectionFragment.currentPageAnalyticsContext, targetSubPageTitle)
+            val view = SectionGenerator.generateFragment(targetSubSection, analyticsContext ?: sectionFragment.getCurrentPageAnalyticsContext(), targetSubPageTitle)
             activity.navigator.push(view)
         }
         return
@@ -585,7 +585,7 @@ private fun pushSectionAfterSelect(
     if (targetSubSection != null) {
         // The subsection's analytics falls back to the previously shown fragment's current page
         // context.
-        val pushedSection = SectionGenerator.generateFragment(targetSubSection, analyticsContext ?: sectionFragment.currentPageAnalyticsContext, targetSubPageTitle)
+        val pushedSection = SectionGenerator.generateFragment(targetSubSection, analyticsContext ?: sectionFragment.getCurrentPageAnalyticsContext(), targetSubPageTitle)
         activity.navigator.push(pushedSection)
     }
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
-import ca.talveno.mobile.android.ads.getDefaultAdUnit
+import ca.talveno.mobile.android.ads.defaultAdUnit
 import ca.talveno.mobile.android.common.binding.ImageViewModelBinder
 import ca.talveno.mobile.android.common.binding.ListBinding
 import ca.talveno.mobile.android.common.utils.BottomSheetListener
@@ -130,10 +130,9 @@ class LeaguesBottomSheet @JvmOverloads constructor(
         binding.content.background = themedContext.resDrawable(R.drawable.background_league_bottom_sheet)
         binding.groupDetailsContainer.root.background =
             themedContext.resDrawable(R.drawable.background_league_bottom_sheet)
-        ImageViewModelBinder.setTint(
-            binding.groupDetailsContainer.back,
-            themedContext.resColor(R.color.quinaryButtonColor)
-        )
+        with(ImageViewModelBinder) {
+            binding.groupDetailsContainer.back.setTint(themedContext.resColor(R.color.quinaryButtonColor))
+        }
         binding.groupDetailsContainer.groupName.setTextColor(themedContext.resColor(R.color.primaryTextColor))
         // Adapters and recycler views are reset so that already bound items rebind with the new
         // themed context.
@@ -401,7 +400,7 @@ class LeaguesBottomSheet @JvmOverloads constructor(
     ): LeaguesAdapter {
         val adapter = LeaguesAdapter(
             lifecycleOwner,
-            getDefaultAdUnit(),
+            defaultAdUnit,
             adSectionTag,
             recyclerView.width - recyclerView.paddingLeft - recyclerView.paddingRight,
             recyclerView.context
@@ -428,6 +427,7 @@ class LeaguesBottomSheet @JvmOverloads constructor(
                             R.layout.view_league_item -> 1
                             R.layout.view_leagues_ad_item,
                             R.layout.view_event_item,
+                            R.layout.view_showcased_events,
                             R.layout.view_favourites_header,
                             R.layout.view_favourites_divider,
                             R.layout.view_search_text_input,

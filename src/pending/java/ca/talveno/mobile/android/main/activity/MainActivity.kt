@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ca.talveno.mobile.android.main.activity
 
 import android.content.Intent
@@ -47,19 +49,20 @@ import ca.talveno.mobile.android.common.utils.getExtraSerializedData
 import ca.talveno.mobile.android.common.utils.getNewRelicInteractionName
 import ca.talveno.mobile.android.common.utils.hasTouchedOutside
 import ca.talveno.mobile.android.common.utils.isInNightMode
+import ca.talveno.mobile.android.common.utils.promptInAppRatingInternal
 import ca.talveno.mobile.android.common.utils.setLightNavigationBar
 import ca.talveno.mobile.android.common.utils.withNightModeConfiguration
 import ca.talveno.mobile.android.common.utils.withNightModeThemeWrapper
 import ca.talveno.mobile.android.common.view.BottomSheetLayout
 import ca.talveno.mobile.android.databinding.ActivityMainBinding
 import ca.talveno.mobile.android.domain.common.Response
-import ca.talveno.mobile.android.grandpool.getGrandPool
+import ca.talveno.mobile.android.grandpool.grandPool
 import ca.talveno.mobile.android.main.fragment.TabbingSectionFragment
 import ca.talveno.mobile.android.main.fragment.TabbingSectionFragmentLifecycleAware
 import ca.talveno.mobile.android.notifications.BreakingNewsCapable
 import ca.talveno.mobile.android.notifications.BreakingNewsHostActivity
 import ca.talveno.mobile.android.notifications.InAppMessage
-import ca.talveno.mobile.android.onetrust.getOneTrust
+import ca.talveno.mobile.android.onetrust.oneTrust
 import ca.talveno.mobile.android.search.SearchActivity
 import ca.talveno.mobile.android.service.LaunchPermissionManager
 import ca.talveno.mobile.android.startup.viewmodel.StartupViewModel
@@ -113,13 +116,13 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.getKoinScope
 import org.koin.core.context.GlobalContext
 
-class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsCapable, BreakingNewsHostActivity, SponsoredSplashPageNavigationDelegate, LeaguesNavigationDelegate, BetSlipNavigationDelegate, TabbingSectionFragmentLifecycleAware, BottomSheetListener, BottomSheetCapable, NavigationAware, PipFragmentSupport {
+open class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsCapable, BreakingNewsHostActivity, SponsoredSplashPageNavigationDelegate, LeaguesNavigationDelegate, BetSlipNavigationDelegate, TabbingSectionFragmentLifecycleAware, BottomSheetListener, BottomSheetCapable, NavigationAware, PipFragmentSupport {
     private var castContext: CastContext? = null
     lateinit var startupViewModel: StartupViewModel
     val lifecycleOwnerWrapper = LifecycleOwnerWrapper(this)
     val viewModelController: SponsoredSplashPageViewModelController by lazy { this.createSponsoredSplashViewModelController() }
     private lateinit var leaguesViewModelController: LeaguesViewModelController
-    private val betSlipController: BetSlipViewModelController by lazy { this.createBetSlipController() }
+    internal val betSlipController: BetSlipViewModelController by lazy { this.createBetSlipController() }
     var onBackPressedCallback: OnBackPressedCallback? = null
 
     override var breakingNewsInAppMessage: InAppMessage? = null
@@ -228,18 +231,18 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         handleIntentDeepLink(intent)
         super.onNewIntent(intent)
         setIntent(intent)
-        handleNewIntentNavigation(this, intent, true)
+        handleNewIntentNavigation(intent, true)
         invalidateOptionsMenu()
         // The bottom navigation is re-applied at its current index without resetting the stacks,
         // so the user's position is kept.
-        configureBottomNavigation(binding.bottomNavigation.selectedIndex, false)
+        configureBottomNavigation(binding.bottomNavigation.getSelectedIndex(), false)
     }
 
     override fun onDestroy() {
         binding.unbind()
         // The "App" owner tag must match the one used in registerConsentListeners, or those
         // listeners stay registered.
-        getOneTrust().unregisterReceiver(this@MainActivity, "App")
+        oneTrust.unregisterReceiver(this@MainActivity, "App")
         onBackPressedCallback?.remove()
         onBackPressedCallback = null
         app.configuration?.netRadar?.let {
@@ -251,11 +254,11 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     }
 
     private fun handleIntentDeepLink(intent: Intent?) {
-        intent.multiLet(intent?.data) { newIntent, intentData ->
+        multiLet(intent, intent?.data) { newIntent, intentData ->
             if (intentData.scheme == getString(R.string.deeplink_scheme)) {
                 processDeepLinkIntentData(intentData, newIntent)
             } else {
-                processFirebaseDynamicLink(newIntent) { }
+                processFirebaseDynamicLink(newIntent) { _, _ -> }
             }
         }
     }
@@ -368,7 +371,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
                     startActivity(intent)
                 }
 
-                menuSection.isOfType("GrandPool") -> getGrandPool().launchGrandPool(this)
+                menuSection.isOfType("GrandPool") -> grandPool.launchGrandPool(this)
 
                 else -> handleTopSectionDeeplink(menuSection)
             }
@@ -379,7 +382,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        binding.bottomNavigation.selectedIndex.let { selectedIndex ->
+        binding.bottomNavigation.getSelectedIndex().let { selectedIndex ->
             outState.putInt(BOTTOM_NAVIGATION_SELECTED_INDEX_KEY, if (selectedIndex == INDEX_NOT_SET) 0 else selectedIndex)
         }
 
@@ -500,7 +503,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     // region Navigation
 
     override fun navigateToEventDetails(event: ShowcasedEvent, league: League?) {
-        val context = RegularSectionContext(title = event.name)
+        val context = RegularSectionContext(sectionName = event.name)
         NavigationUtils.navigateToShowcaseEventDetails(this, context, event, league)
         // The sheet is closed without reselecting the main section, so the newly pushed screen is
         // not replaced.
@@ -526,7 +529,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
 
     override fun navigateToManageFavourites(serializedData: String) {
         val title = getCurrentSectionAnalyticsTitle() ?: ""
-        val context = RegularSectionContext(title = title)
+        val context = RegularSectionContext(sectionName = title)
         NavigationUtils.showManageFavourites(this, context, serializedData)
     }
 
@@ -534,7 +537,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         BetSlipTutorialActivity.launch(this)
     }
 
-    fun navigateToTeamDetailsFromBottomSheet(sportIdentifier: SportIdentifier, selectedIndex: Int = binding.bottomNavigation.selectedIndex) {
+    fun navigateToTeamDetailsFromBottomSheet(sportIdentifier: SportIdentifier, selectedIndex: Int = binding.bottomNavigation.getSelectedIndex()) {
         val selectedSectionIndex = binding.bottomNavigation.getSectionIndex("Sports")
         // Nothing happens if the bottom navigation has no "Sports" section.
         if (selectedSectionIndex == -1) return
@@ -548,12 +551,12 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         }
         // Navigation is skipped entirely when the current section has no analytics title, but the
         // sheet is still closed after it.
-        binding.bottomNavigation.currentSection?.analyticsTitle?.let { title ->
+        binding.bottomNavigation.getCurrentSection()?.analyticsTitle?.let { title ->
             NavigationUtils.navigateToSportTemplate(
-                context = this,
-                analyticsContext = RegularSectionContext(title = title),
-                sportIdentifier = sportIdentifier,
-                currentFragmentRequestCallback = currentFragmentRequestCallback
+                activity = this,
+                analyticsContext = RegularSectionContext(sectionName = title),
+                identifier = sportIdentifier,
+                fragmentCreatedCallback = currentFragmentRequestCallback
             )
         }
         hideLeaguesBottomSheet(false, true)
@@ -644,7 +647,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         get() = navigator.current as? TabbingSectionFragment
 
     override fun getSectionAdTag(): String? =
-        binding.bottomNavigation.currentSection?.adInfo?.tag
+        binding.bottomNavigation.getCurrentSection()?.adInfo?.tag
 
     fun onSplashScreenTransitionComplete() {
         // The consentBannerShown flag makes this run once. Later calls, for example from a
@@ -680,22 +683,22 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
 
     //  region Private methods
 
-    private fun getCurrentSectionAnalyticsTitle(): String? {
-        return binding.bottomNavigation.currentSection?.analyticsTitle
+    internal fun getCurrentSectionAnalyticsTitle(): String? {
+        return binding.bottomNavigation.getCurrentSection()?.analyticsTitle
     }
 
     private fun initViewModelsAndBindings(savedInstanceState: Bundle?) {
         val newRelicTag = getNewRelicInteractionName(MainActivity::class.java)
         NewRelic.setInteractionName(newRelicTag)
 
-        viewModelController.setNavigationDelegate(this)
-        betSlipController.setNavigationDelegate(this)
+        viewModelController.navigationDelegate = this
+        betSlipController.navigationDelegate = this
 
         getLatestUserLocation()
 
         leaguesViewModelController = AndroidViewModelProviderFactory.get(app.serviceLocator.viewModelControllerFactory, this, this.getExtraSerializedData(), LeaguesViewModelController::class.java)
         binding.leaguesViewModel = leaguesViewModelController.viewModel
-        leaguesViewModelController.setNavigationDelegate(this)
+        leaguesViewModelController.navigationDelegate = this
 
         // getInt returns 0 for a missing key, so a bundle without these entries falls back to the
         // first tab.
@@ -764,15 +767,15 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         // advertising, personalization and analytics are all granted, so each branch combines its
         // new value with the current state of the other two.
         OneTrustCategory.entries.forEach { category ->
-            getOneTrust().addListener(this@MainActivity, "App", category) { isGranted ->
+            oneTrust.addListener(this@MainActivity, "App", category) { isGranted ->
                 when (category) {
                     OneTrustCategory.ADVERTISING -> {
                         getKoinScope().get<ConsentService>().setAdvertisementConsent(isGranted)
-                        BMAdConfigurator.targetingParameters.googleAdManagerConsent = isGranted
+                        BMAdConfigurator.targetingParameters.setGoogleAdManagerConsent(isGranted)
                         updateSmartIdConsent(
                             isGranted &&
-                                    getOneTrust().isConsentGiven(OneTrustCategory.PERSONALIZATION) &&
-                                    getOneTrust().isConsentGiven(OneTrustCategory.ANALYTICS)
+                                    oneTrust.isConsentGiven(OneTrustCategory.PERSONALIZATION) &&
+                                    oneTrust.isConsentGiven(OneTrustCategory.ANALYTICS)
                         )
                     }
 
@@ -780,8 +783,8 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
                         getKoinScope().get<ConsentService>().setPersonalizationConsent(isGranted)
                         updateSmartIdConsent(
                             isGranted &&
-                                    getOneTrust().isConsentGiven(OneTrustCategory.ADVERTISING) &&
-                                    getOneTrust().isConsentGiven(OneTrustCategory.ANALYTICS)
+                                    oneTrust.isConsentGiven(OneTrustCategory.ADVERTISING) &&
+                                    oneTrust.isConsentGiven(OneTrustCategory.ANALYTICS)
                         )
                     }
 
@@ -789,8 +792,8 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
                         getKoinScope().get<ConsentService>().setAnalyticsConsent(isGranted)
                         updateSmartIdConsent(
                             isGranted &&
-                                    getOneTrust().isConsentGiven(OneTrustCategory.ADVERTISING) &&
-                                    getOneTrust().isConsentGiven(OneTrustCategory.PERSONALIZATION)
+                                    oneTrust.isConsentGiven(OneTrustCategory.ADVERTISING) &&
+                                    oneTrust.isConsentGiven(OneTrustCategory.PERSONALIZATION)
                         )
                     }
 
@@ -805,12 +808,12 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         // Vendors not listed here are ignored. This mapping mirrors the one in
         // syncOneTrustConsents, so a change in one must be made in the other as well.
         OneTrustVendor.entries.forEach { vendor ->
-            getOneTrust().addListener(this@MainActivity, "App", vendor) { isGranted ->
+            oneTrust.addListener(this@MainActivity, "App", vendor) { isGranted ->
                 when (vendor) {
-                    OneTrustVendor.AMAZON_ADS -> BMAdConfigurator.targetingParameters.apsConsent = isGranted
+                    OneTrustVendor.AMAZON_ADS -> BMAdConfigurator.targetingParameters.setApsConsent(isGranted)
                     OneTrustVendor.COM_SCORE -> analyticsProviders.comScoreAnalyticsProvider.updateUserConsent(isGranted)
-                    OneTrustVendor.PREBID -> BMAdConfigurator.targetingParameters.prebidConsent = isGranted
-                    OneTrustVendor.WELREDOR_QUERY_ENGINE -> BMAdConfigurator.targetingParameters.welredorConsent = isGranted
+                    OneTrustVendor.PREBID -> BMAdConfigurator.targetingParameters.setPrebidConsent(isGranted)
+                    OneTrustVendor.WELREDOR_QUERY_ENGINE -> BMAdConfigurator.targetingParameters.setWelredorConsent(isGranted)
                     else -> Unit
                 }
             }
@@ -844,7 +847,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
 
         binding.betSlipComposable.setContent {
             BetSlipFABView(
-                viewModel = betSlipController.viewModel
+                betSlipViewModel = betSlipController.viewModel
             )
         }
     }
@@ -867,7 +870,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     }
 
     fun toggleLeaguesBottomSheet() {
-        if (binding.leaguesBottomSheet.isHidden) {
+        if (binding.leaguesBottomSheet.isHidden()) {
             showLeaguesBottomSheet()
         } else {
             hideLeaguesBottomSheet()
@@ -900,7 +903,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         setLightNavigationBar(!isDarkModeActive)
         // The onboarding, opt-in, survey and NetRadar steps run only in the consent banner's
         // callback, so they wait until the banner has been handled.
-        getOneTrust().showBanner(this@MainActivity) {
+        oneTrust.showBanner(this@MainActivity) {
             showManageFavouritesOnboarding()
             tryShowOnboardingPrompt()
             maybeShowOptIn()
@@ -931,11 +934,11 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
 
     private fun syncOneTrustConsents() {
         OneTrustCategory.entries.forEach { category ->
-            val isGranted = getOneTrust().isConsentGiven(category)
+            val isGranted = oneTrust.isConsentGiven(category)
             when (category) {
                 OneTrustCategory.ADVERTISING -> {
                     getKoinScope().get<ConsentService>().setAdvertisementConsent(isGranted)
-                    BMAdConfigurator.targetingParameters.googleAdManagerConsent = isGranted
+                    BMAdConfigurator.targetingParameters.setGoogleAdManagerConsent(isGranted)
                 }
 
                 OneTrustCategory.PERSONALIZATION -> getKoinScope().get<ConsentService>().setPersonalizationConsent(isGranted)
@@ -947,18 +950,18 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         // The smart ID is set once after all categories are read, because it needs all three to be
         // granted.
         updateSmartIdConsent(
-            userConsent = getOneTrust().isConsentGiven(OneTrustCategory.ADVERTISING) &&
-                    getOneTrust().isConsentGiven(OneTrustCategory.PERSONALIZATION) &&
-                    getOneTrust().isConsentGiven(OneTrustCategory.ANALYTICS)
+            userConsent = oneTrust.isConsentGiven(OneTrustCategory.ADVERTISING) &&
+                    oneTrust.isConsentGiven(OneTrustCategory.PERSONALIZATION) &&
+                    oneTrust.isConsentGiven(OneTrustCategory.ANALYTICS)
         )
 
         OneTrustVendor.entries.forEach { vendor ->
-            val isGranted = getOneTrust().isConsentGiven(vendor)
+            val isGranted = oneTrust.isConsentGiven(vendor)
             when (vendor) {
-                OneTrustVendor.AMAZON_ADS -> BMAdConfigurator.targetingParameters.apsConsent = isGranted
+                OneTrustVendor.AMAZON_ADS -> BMAdConfigurator.targetingParameters.setApsConsent(isGranted)
                 OneTrustVendor.COM_SCORE -> analyticsProviders.comScoreAnalyticsProvider.updateUserConsent(isGranted)
-                OneTrustVendor.PREBID -> BMAdConfigurator.targetingParameters.prebidConsent = isGranted
-                OneTrustVendor.WELREDOR_QUERY_ENGINE -> BMAdConfigurator.targetingParameters.welredorConsent = isGranted
+                OneTrustVendor.PREBID -> BMAdConfigurator.targetingParameters.setPrebidConsent(isGranted)
+                OneTrustVendor.WELREDOR_QUERY_ENGINE -> BMAdConfigurator.targetingParameters.setWelredorConsent(isGranted)
                 else -> Unit
             }
         }
@@ -972,7 +975,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         } else {
             val smartIdCache = GlobalContext.get().get<SmartIdCache>()
             lifecycleScope.launch {
-                smartIdCache.currentSmartIdFlow.collect { smartId ->
+                smartIdCache.smartIdFlow.collect { smartId ->
                     BMAdConfigurator.targetingParameters.setSmartId(smartId)
                 }
             }
@@ -1005,7 +1008,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     }
 
     private fun showAppSurveyIfAvailable() {
-        App.instance.serviceLocator.appSurveyUseCase.displayableAppSurveyViewData?.let { appSurveyViewData ->
+        App.instance.serviceLocator.appSurveyUseCase.getDisplayableAppSurveyViewData()?.let { appSurveyViewData ->
             startActivity(AppSurveyDialogActivity.intent(this@MainActivity, appSurveyViewData))
             // The survey dialog is shown with a custom transition, and its show date is recorded
             // so that it is not prompted again right away.
@@ -1020,7 +1023,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     private fun buildAdInsertionConfiguration(config: Configuration): AdInsertionConfiguration {
         // Ad placements come from the first page of the first "Sports" section. If there is none,
         // the list is empty.
-        val sportsSection = config.navigation.menu.allSections.firstOrNull { it.isOfType("Sports") }
+        val sportsSection = config.navigation.menu.getAllSections().firstOrNull { it.isOfType("Sports") }
         val targetPage = sportsSection?.pages?.firstOrNull()
         val activePlacements = targetPage?.let {
             AdvertisementsChoiceHelper.pickEffectiveInsertionList(
@@ -1035,7 +1038,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     }
 
     private fun buildAdTagKey(config: Configuration): String {
-        val sportsSection = config.navigation.menu.allSections.firstOrNull { it.isOfType("Sports") }
+        val sportsSection = config.navigation.menu.getAllSections().firstOrNull { it.isOfType("Sports") }
         val sportsPage = sportsSection?.pages?.firstOrNull()
         val sectionTag = sportsSection?.adInfo?.tag
         val pageTag = sportsPage?.adInfo?.tag
@@ -1052,7 +1055,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
     }
 
     private fun showFragmentAtIndex(index: Int, fragment: Fragment) {
-        setRootStackFragment(fragment)
+        rootStackFragment = fragment
         multiStackNavigator.show(index)
     }
 
@@ -1108,7 +1111,7 @@ class MainActivity : CastableBaseActivity(), Navigator.Controller, BreakingNewsC
         override suspend fun emit(value: Boolean) {
             // The review prompt is shown only when the use case emits true.
             if (value) {
-                InAppReview.promptInAppReview(activity)
+                activity.promptInAppRatingInternal()
             }
         }
     }

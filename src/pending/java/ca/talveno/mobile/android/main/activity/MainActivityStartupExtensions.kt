@@ -12,7 +12,7 @@ import ca.talveno.mobile.android.common.utils.reportNonFatal
 import ca.talveno.mobile.android.domain.common.Response
 import ca.talveno.mobile.android.update.dialog.AppUpdateDialogFragment
 import com.evtara.media.localization.KWordTranslation
-import com.evtara.media.sdk.extensions.getRootCause
+import com.evtara.media.sdk.extensions.rootCause
 import com.evtara.media.sdk.extensions.isVersionNewerThan
 import com.evtara.media.sdk.model.configuration.Configuration
 import com.evtara.media.sdk.model.configuration.update.ApplicationUpdate
@@ -64,8 +64,8 @@ fun MainActivity.checkForUpdates(): Boolean {
 
             val appUpdateDialogFragment = AppUpdateDialogFragment.create(
                 title = title,
-                description = message,
-                isUrgent = isForcedUpdate(update)
+                message = message,
+                forcedUpdate = isForcedUpdate(update)
             )
             appUpdateDialogFragment.setOnDismissListener {
                 onUpdateDialogDismissed(this, it)
@@ -126,7 +126,7 @@ private fun getStartupErrorMessage(throwable: Throwable?): String {
     // Outside production, show the root cause class, message and top stack frame for debugging; in
     // production, only a localized generic text.
     return if (!BuildConfig.ENVIRONMENT_ID.isProduction() && throwable != null) {
-        val rootCause = throwable.getRootCause()
+        val rootCause = throwable.rootCause
         val className = rootCause::class.java.name
         // Indexes the first frame directly, so a root cause with an empty stack trace would throw
         // here.
@@ -141,7 +141,7 @@ private fun getStartupErrorMessage(throwable: Throwable?): String {
 
 private fun getNewerForceUpdate(configuration: Configuration): ApplicationUpdate? {
     return configuration.applicationUpdates?.forceUpdate?.let { forceApplicationUpdate ->
-        val currentApplicationVersionName = AppSettings.getVersionName()
+        val currentApplicationVersionName = AppSettings.versionName
         val isNewerUpdate = forceApplicationUpdate.versionName.isVersionNewerThan(
             currentApplicationVersionName
         )
@@ -155,7 +155,7 @@ private fun getNewerForceUpdate(configuration: Configuration): ApplicationUpdate
 
 private fun getNewerRecommendedUpdate(configuration: Configuration): ApplicationUpdate? {
     return configuration.applicationUpdates?.recommendedUpdate?.let { recommendedApplicationUpdate ->
-        val currentApplicationVersionName = AppSettings.getVersionName()
+        val currentApplicationVersionName = AppSettings.versionName
         val isNewerUpdate = recommendedApplicationUpdate.versionName.isVersionNewerThan(
             currentApplicationVersionName
         )
@@ -241,7 +241,7 @@ fun MainActivity.onConfigurationRetrieved(config: Configuration) {
     }
 }
 
-private fun onConfigResponse(activity: MainActivity, response: Response?) {
+private fun onConfigResponse(activity: MainActivity, response: Response<*>?) {
     // A null response is treated as a configuration error.
     if (response == null) {
         activity.onAppConfigurationError(Throwable("Received configResponse is null"))

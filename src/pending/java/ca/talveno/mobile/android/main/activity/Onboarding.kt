@@ -26,7 +26,7 @@ fun MainActivity.tryShowOnboardingPrompt() {
                         super.onFragmentDestroyed(fm, f)
                         // Once the prompt fragment is destroyed, restores the layout orientation
                         // and unregisters itself so it runs only once.
-                        requestedOrientation = layoutOrientation
+                        requestedOrientation = getLayoutOrientation()
                         fm.unregisterFragmentLifecycleCallbacks(this)
                     }
                 }

@@ -11,7 +11,7 @@ import com.evtara.media.sdk.viewmodel.splash.SponsoredSplashPageViewData
 import com.evtara.media.sdk.viewmodel.splash.SponsoredSplashPageViewModel
 import com.dralanor.coffeeshop.util.screen.DimenUtils
 import com.dralanor.trikot.viewmodels.bindAction
-import jp.wasabeef.blurry.blur
+import ca.talveno.mobile.android.common.utils.blur
 import kotlin.math.roundToLong
 
 /**
@@ -56,7 +56,7 @@ private fun MainActivity.waitForSplashCompletion() {
         // Observers are removed on the first true value so the bottom navigation and transition
         // completion run only once.
         splashScreenCompleted.removeObservers(this)
-        configureBottomNavigation(loading = true)
+        configureBottomNavigation(resetNavigation = true)
         // A progress of 0.9 is past the 0.5 threshold, which forces fullscreen to be cleared
         // without playing the sponsor transition.
         onTransitionToAppChange(0.9f)
@@ -98,7 +98,7 @@ private fun MainActivity.showSponsorBackground(viewData: SponsoredSplashPageView
     } else {
         R.id.splash_to_sponsor
     }
-    binding.motionLayout.playTransition(this, transitionId, onCompletion = {
+    binding.motionLayout.playTransition(this, transitionId, onTransitionCompleted = {
         onSponsorBackgroundShown(viewData, backgroundImage)
     })
 }
@@ -114,17 +114,17 @@ private fun MainActivity.onSponsorBackgroundShown(viewData: SponsoredSplashPageV
 private fun MainActivity.playSponsorToAppTransition(backgroundImage: Drawable) {
     // The blurred copy of the sponsor image is set as the alternate image shown during the
     // transition into the app.
-    binding.backgroundImage.setAlt(backgroundImage.blur(this, 15))
+    binding.backgroundImage.alt = backgroundImage.blur(this, 15)
     binding.motionLayout.playTransition(
         this,
         R.id.sponsor_to_app,
-        onProgressChange = this::onTransitionToAppChange,
-        onCompletion = this::onTransitionToAppCompleted
+        onTransitionChange = this::onTransitionToAppChange,
+        onTransitionCompleted = this::onTransitionToAppCompleted
     )
 }
 
 private fun MainActivity.scheduleSponsorToApp(viewData: SponsoredSplashPageViewData, backgroundImage: Drawable) {
-    configureBottomNavigation(loading = true)
+    configureBottomNavigation(resetNavigation = true)
     binding.motionLayout.postDelayed(
         {
             playSponsorToAppTransition(backgroundImage)

@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.main.activity
 
+import com.evtara.media.sdk.viewmodel.betslip.BetSlipViewModelController
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -7,10 +8,10 @@ import kotlinx.coroutines.flow.combine
  */
 private class VisibilityObserver(private val activity: MainActivity) {
     suspend fun observe() {
-        activity.betSlipViewModelController.viewModel
+        activity.betSlipController.viewModel
             .flowForProperty(IsHiddenReference.instance)
             .combine(
-                activity.betSlipViewModelController.viewModel.onboardingPrompt.flowForProperty(
+                activity.betSlipController.viewModel.onboardingPrompt.flowForProperty(
                     OnboardingHiddenReference.instance
                 )
             ) { isHidden, isOnboardingHidden ->
@@ -19,3 +20,8 @@ private class VisibilityObserver(private val activity: MainActivity) {
             .collect(AccessibilityCollector(activity))
     }
 }
+
+/**
+ * Follows the bet slip's visibility for [activity] until the calling coroutine is cancelled.
+ */
+internal suspend fun BetSlipViewModelController.visibilityObserver(activity: MainActivity) = VisibilityObserver(activity).observe()

@@ -329,7 +329,7 @@ open class TabbingSectionFragment : BaseFragment(),
         unbindBinding()
         // The delegate is cleared so the controller does not call this fragment while it has no
         // view.
-        viewModelController?.setNavigationDelegate(null)
+        viewModelController?.navigationDelegate = null
         super.onDestroyView()
     }
 
@@ -375,7 +375,7 @@ open class TabbingSectionFragment : BaseFragment(),
             false -> pagesObservable.observeFirst(viewLifecycleOwner, callback)
         }
         showPendingBreakingNews()
-        viewModelController?.setNavigationDelegate(this)
+        viewModelController?.navigationDelegate = this
         AccessibilityUtils.preventChildFragmentFromReceivingInitialFocus(childFragmentManager)
     }
 

@@ -48,11 +48,11 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
         }
     }
 
-    interface OnNavigationItemSelectedListener {
+    fun interface OnNavigationItemSelectedListener {
         fun onNavigationItemSelected(index: Int, section: MenuSection): Boolean
     }
 
-    interface OnNavigationItemReselectedListener {
+    fun interface OnNavigationItemReselectedListener {
         fun onNavigationItemReselected(index: Int, section: MenuSection)
     }
 
@@ -63,8 +63,16 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
     var selectedMainSectionIndex = -1
     private var modalSelected: Boolean = false
 
-    var onNavigationItemSelectedListener: OnNavigationItemSelectedListener? = null
-    var onNavigationItemReselectedListener: OnNavigationItemReselectedListener? = null
+    private var onNavigationItemSelectedListener: OnNavigationItemSelectedListener? = null
+    private var onNavigationItemReselectedListener: OnNavigationItemReselectedListener? = null
+
+    fun setOnNavigationItemSelectedListener(listener: OnNavigationItemSelectedListener?) {
+        onNavigationItemSelectedListener = listener
+    }
+
+    fun setOnNavigationItemReselectedListener(listener: OnNavigationItemReselectedListener?) {
+        onNavigationItemReselectedListener = listener
+    }
 
     fun getSelectedIndex() = selectedIndex
 
@@ -121,8 +129,8 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
         // sections, the remaining items keep their earlier icon, title and click listener.
         sections.forEachIndexed { i, section ->
             val view = getItemView(i)
-            view.setIcon(section.icon)
-            view.setTitle(section.title)
+            view.icon = section.icon
+            view.title = section.title
 
             view.setOnClickListener {
                 onItemClicked(
@@ -150,7 +158,7 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
         // recomputed. Otherwise reselecting the current item does nothing.
         if (selectedIndex == index && !modalSelected) return
 
-        modalSelected = sections[index].isModal
+        modalSelected = sections[index].isModal()
 
         selectedIndex = index
         if (!modalSelected) {

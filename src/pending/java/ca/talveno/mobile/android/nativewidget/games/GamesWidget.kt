@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package ca.talveno.mobile.android.nativewidget.games
 
 import android.content.Context

@@ -52,9 +52,9 @@ object CastHelper {
         category: String? = null,
     ): JasperCastPlayerConfiguration {
         return JasperCastPlayerConfiguration(
-            VideoPlayerHelper.getInstance().brand,
-            VideoPlayerHelper.getInstance().environment,
-            VideoPlayerHelper.getInstance()
+            VideoPlayerHelper.instance.brand,
+            VideoPlayerHelper.instance.environment,
+            VideoPlayerHelper.instance
                 .createBrandConfigurationOverride(context, true, category),
         )
     }
@@ -71,7 +71,7 @@ object CastHelper {
         // The cast override is refreshed on every cast so that the ad category of this video,
         // taken from imaParams, is applied. A null imaParams passes a null category.
         JasperConfigurator.updateCastPlayerConfigurationOverride(
-            VideoPlayerHelper.getInstance().createBrandConfigurationOverride(activity, true, imaParams?.adCategory),
+            VideoPlayerHelper.instance.createBrandConfigurationOverride(activity, true, imaParams?.adCategory),
         )
         // Without a CastListener no event listener is attached, so loading is never reported. Each
         // call with a listener adds a new one.
@@ -84,7 +84,7 @@ object CastHelper {
                 location?.let { JasperLocation(latitude = it.latitude, longitude = it.longitude) },
                 0L,
             ),
-            playerConfiguration = VideoPlayerHelper.getInstance().createPlayerConfiguration(),
+            playerConfiguration = VideoPlayerHelper.instance.createPlayerConfiguration(),
             startImmediately = isLive,
         )
     }

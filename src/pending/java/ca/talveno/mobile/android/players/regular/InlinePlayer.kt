@@ -152,7 +152,7 @@ class InlinePlayer(
         var handled = true
         when (error.type) {
             JasperPlayerErrorType.MANIFEST_AUTHENTICATION -> {
-                if (VideoPlayerHelper.getInstance().authParams == null) {
+                if (VideoPlayerHelper.instance.authParams == null) {
                     // No auth params yet: ask the listener to authenticate, then retry playback
                     getInlinePlayerListener()?.onVideoAuthenticationRequired()
                     retryPlayVideoOnUiThread(null)
@@ -252,7 +252,7 @@ class InlinePlayer(
 
         // Observe the first combined value
         flow.first().observe(viewLifecycleOwner) { (meta, locationResult, connectionState, isInPipMode) ->
-            val playerHelper = VideoPlayerHelper.getInstance()
+            val playerHelper = VideoPlayerHelper.instance
 
             // Build player request based on current location
             val playerRequest = playerHelper.createPlayerRequest(

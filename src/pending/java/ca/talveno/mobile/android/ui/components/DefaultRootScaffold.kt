@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package ca.talveno.mobile.android.ui.components
 
 import androidx.compose.foundation.layout.Arrangement
@@ -42,8 +44,8 @@ fun DefaultRootScaffold(
                 // This must receive the same behavior that is attached to the scaffold modifier,
                 // or the bar ignores scroll.
                 SportsTopAppBar(
-                    topAppBarContent = topAppBarContent,
-                    scrollBehavior = behavior
+                    content = topAppBarContent,
+                    behavior = behavior
                 )
             }
         },

@@ -36,7 +36,7 @@ fun SportsEmptyView(
         // The icon tint comes from the theme, so any icon resource is recolored to match; the 23dp
         // bottom padding separates it from the message.
         Icon(
-            painter = pilotImageResourcePainter(imageResourceLocation = icon),
+            painter = pilotImageResourcePainter(imageResource = icon),
             contentDescription = null,
             modifier = Modifier.padding(bottom = 23.dp),
             tint = SportsTheme.colors.tertiaryImageTintColor,

@@ -38,7 +38,7 @@ fun SportsErrorView(
         // replaced by a single theme tint. Its contentDescription is null because the title and
         // message beneath it carry the meaning.
         Image(
-            painter = errorContent.icon.pilotImageResourcePainter(),
+            painter = pilotImageResourcePainter(errorContent.icon),
             contentDescription = null,
             colorFilter = ColorFilter.tint(SportsTheme.colors.senaryImageTintColor)
         )
@@ -70,7 +70,7 @@ fun SportsErrorView(
         // message, so the column ends with no trailing 24dp gap.
         errorContent.retryButton?.let {
             RetryButton(
-                button = it,
+                retryButton = it,
                 modifier = Modifier.padding(top = 24.dp)
             )
         }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package ca.talveno.mobile.android.ui.components
 
 import androidx.compose.runtime.Composable

@@ -202,11 +202,11 @@ class JasperPlayerComposeView @JvmOverloads constructor(
         }
 
         try {
-            val configuration = VideoPlayerHelper.getInstance()
+            val configuration = VideoPlayerHelper.instance
                 .createPlayerConfiguration()
 
             val brandConfigurationOverride =
-                VideoPlayerHelper.getInstance().createBrandConfigurationOverride(
+                VideoPlayerHelper.instance.createBrandConfigurationOverride(
                     context = playerView.context,
                     adCategory = imaParams?.adCategory,
                     isCaptionsEnabled = true,

@@ -204,7 +204,7 @@ internal class CastRemoteUseCaseImpl(
                         scheduleUseCase.fetchLiveSchedule(
                             brandChannel = channel,
                             destinationCode = destinationCode,
-                            identifier = contentMetadata.channelCode,
+                            channelCode = contentMetadata.channelCode,
                             contentId = contentMetadata.contentId,
                             liveDate = liveDate,
                             liveScheduleConfiguration = configuration.playerConfiguration?.liveSchedule

@@ -86,11 +86,11 @@ class CastRequestUseCaseImpl(
             )
             JasperCastRequest(
                 contentId = contentId,
-                mimeType = "video/mp4",
-                configPath = it.configPath!!,
+                contentType = "video/mp4",
+                configFileName = it.configPath!!,
                 senderPlayerVersion = playerVersion,
-                captionsStyleVersion = "5.x.x",
-                enableAds = isVideoAdEnabled(isLive, configuration),
+                receiverPlayerVersion = "5.x.x",
+                adsEnabled = isVideoAdEnabled(isLive, configuration),
                 senderType = JasperCastRequestSenderType.fromPlatformInformation(
                     platformInformation
                 ),

@@ -25,10 +25,10 @@ class TvCaptionsStylerOverlayAdapter(
     lifecycleOwner: LifecycleOwner,
     private val focusListener: RecyclerViewListItemViewModelAdapterListener,
 ) : JasperBaseListItemViewModelAdapter<ListItemViewModel>(
-    viewModelId = BR.viewModel,
-    lifecycleOwnerWrapperId = BR.lifecycleOwnerWrapper,
+    viewModelVariableId = BR.viewModel,
+    lifecycleVariableId = BR.lifecycleOwnerWrapper,
     lifecycleOwner = lifecycleOwner,
-    layoutId = { layoutIdFor(it) },
+    layoutMapper = { layoutIdFor(it) },
 ) {
 
     // Views are recycled, so any style applied here must be undone in onViewRecycled or it leaks

@@ -101,7 +101,7 @@ class TvWatchNextOverlay @JvmOverloads constructor(
         if (!isHidden) {
             isShown = true
             fade(
-                durationInMS = fadeAnimationDurationInMS,
+                durationInMilliseconds = fadeAnimationDurationInMS,
                 alpha = 1.0f
             ) {
                 // Focus moves to play only after the fade-in finishes, and only if still wanted.
@@ -110,7 +110,7 @@ class TvWatchNextOverlay @JvmOverloads constructor(
         } else {
             isShown = false
             fade(
-                durationInMS = fadeAnimationDurationInMS,
+                durationInMilliseconds = fadeAnimationDurationInMS,
                 alpha = 0.0f
             )
         }

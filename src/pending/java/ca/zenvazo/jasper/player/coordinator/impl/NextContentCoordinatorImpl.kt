@@ -35,7 +35,7 @@ class NextContentCoordinatorImpl(
     upNextUseCase: UpNextUseCase,
     private val playerState: Publisher<JasperPlayerState>,
     private val playbackRequests: Publisher<List<JasperPlaybackRequest>>,
-    private val currentPlaybackSession: Publisher<JasperPlaybackSession?>,
+    private val currentPlaybackSession: Publisher<JasperPlaybackSession>,
     isAuthenticated: Publisher<Boolean>,
     relatedPlaybackContexts: Publisher<DataState<List<JasperPlaybackContext>, Throwable>>,
     isLive: Publisher<Boolean>,
@@ -45,8 +45,8 @@ class NextContentCoordinatorImpl(
         brandConfiguration = brandConfiguration,
         playerConfiguration = playerConfiguration,
     ),
-    var updateCurrentPlaybackRequest: (request: JasperPlaybackRequest, context: JasperPlaybackSessionContext?) -> Unit,
-    var updateCurrentPlaybackRequestWithContentId: (contentId: String, context: JasperPlaybackSessionContext?) -> Unit,
+    var updateCurrentPlaybackRequest: (request: JasperPlaybackRequest, context: JasperPlaybackSessionContext) -> Unit,
+    var updateCurrentPlaybackRequestWithContentId: (contentId: String, context: JasperPlaybackSessionContext) -> Unit,
     val onPlayerPlaybackSessionEnded: () -> Unit = { }
 ) : NextContentCoordinator {
 

@@ -114,13 +114,13 @@ class PlaybackInformationUseCaseImpl(
             manifestMetadata = manifestMetadata,
             contentMetadata = currentContentMetadata,
             destination = destination,
-            initialPlaybackTimestampInSeconds = sessionInformation.playbackStartPositionInSeconds,
+            startPositionInSeconds = sessionInformation.playbackStartPositionInSeconds,
             startMuted = (sessionInformation.playbackRequest as? JasperPlaybackRequest.Streaming)?.startMuted
                 ?: false,
-            isDescribedVideoActive = brandConfiguration.playerConfiguration.isDescribedVideoEnabled() && userSettingsUseCase.describedVideoActive == true,
+            shouldStartWithDescribedVideoActive = brandConfiguration.playerConfiguration.isDescribedVideoEnabled() && userSettingsUseCase.describedVideoActive == true,
             performanceRestrictions = JasperPlaybackPerformanceRestrictions.buildDataRestrictions(
                 isLive = sessionInformation.manifestMetadata.isLive,
-                deviceModel = platformInformation.model,
+                platformModel = platformInformation.model,
                 configuration = brandConfiguration.playerConfiguration?.performanceRestrictions ?: JasperBrandPlayerPerformanceRestrictionsConfiguration.DEFAULT
             ),
             streamingControlConfiguration = brandConfiguration.playerConfiguration?.streamingControl?.toStreamingControlConfiguration(

@@ -125,7 +125,7 @@ class DefaultKorePlayerDependencyProvider(
      * change to JasperBootstrap does not reach an existing provider.
      */
     override val brandImageFlowResourceProvider: JasperImageFlowProvider = JasperBootstrap.brandImageFlowResourceProvider
-    override val uiLanguage: Publisher<JasperLanguage?> = JasperBootstrap.uiLanguage
+    override val uiLanguage: Publisher<JasperLanguage> = JasperBootstrap.uiLanguage
     override val platformInformation: JasperPlatformInformation = JasperBootstrap.platformInformation
     override val deviceId: String? = JasperBootstrap.deviceId
     override val i18n: I18N = JasperBootstrap.i18n

@@ -301,7 +301,7 @@ class JasperControlOverlayComponent(
         componentLifecycleDelegate = this@JasperControlOverlayComponent,
         isDisplayingAd = isPlayingAdPublisher,
         timerFactory = FoundationConfiguration.timerFactory,
-        autoHideDelay = overlayVisibilityDuration.milliseconds
+        overlayVisibilityDuration = overlayVisibilityDuration.milliseconds
     )
 
     // Reading tvViewModel here forces the lazy tvViewModel, and with it tvControlOverlayFactory,
@@ -310,13 +310,13 @@ class JasperControlOverlayComponent(
     // them.
     val tvBackgroundOverlayViewModel: JasperTvBackgroundOverlayViewModel =
         JasperTvBackgroundOverlayViewModelImpl(
-            tvOverlayHidden = isTvOverlayHidden,
+            isTvControlsOverlayHidden = isTvOverlayHidden,
             isPlayingAd = isPlayingAdPublisher,
             currentlyOpenedPanel = currentlyOpenedPanel,
             isUserScrubbing = userScrubbingMonitor.isUserScrubbing,
-            isTvSeekbarTooltipHidden = tvViewModel.tvSeekBar.tvSeekBarTooltip.hidden,
+            isTrickPlayHidden = tvViewModel.tvSeekBar.tvSeekBarTooltip.hidden,
             tooltipType = tvViewModel.tvSeekBar.tvSeekBarTooltip.tooltipType,
-            adState = tvAdOverlayViewModel.state
+            adOverlayState = tvAdOverlayViewModel.state
         )
 
     val tvosAdViewModel: JasperPlayerTvOSAdOverlayViewModel = PlayerTvOSAdOverlayViewModelImpl(
@@ -326,8 +326,8 @@ class JasperControlOverlayComponent(
         adBreakTotalAds = player.adBreakTotalAds,
         adBreakCurrentTime = player.adBreakCurrentTime,
         adBreakDuration = player.adBreakDuration,
-        onPlayTapped = { onPlayTapped() },
-        onPauseTapped = { onPauseTapped() },
+        playAction = { onPlayTapped() },
+        pauseAction = { onPauseTapped() },
     )
 
     // Exposes the ad flag, which includes the paused-after-ad case.
@@ -429,7 +429,7 @@ class JasperControlOverlayComponent(
             playerStartedPlayingContent: Publisher<Boolean>
         ): TvControlOverlayViewModelImpl {
             return TvControlOverlayViewModelImpl(
-                controlOverlayViewModelFactory = component.tvControlOverlayFactory,
+                tvOverlayViewModelFactory = component.tvControlOverlayFactory,
                 i18n = i18n,
                 player = component.korePlayer,
                 isWatchNextStripHidden = isWatchNextStripHidden,

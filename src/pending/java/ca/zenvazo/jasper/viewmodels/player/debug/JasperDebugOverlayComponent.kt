@@ -84,20 +84,20 @@ class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
             i18N = i18N,
             clipboardUseCase = clipboardUseCase,
             toastUseCase = toastUseCase,
-            instanceSnapshots = instanceSnapshots,
+            encodedInstanceSnapshot = instanceSnapshots,
             displayAdsUseCase = displayAdsUseCase,
             adsUseCase = adsUseCase,
             videoQualityTracker = videoQualityTracker,
             configurationExplorerUseCase = configurationExplorerUseCase,
             playerConfiguration = playerConfiguration,
             playbackSnapshotProvider = player,
-            userInteractions = userInteractions,
-            adEvents = adEvents,
+            userInteractionLog = userInteractions,
+            adEventLog = adEvents,
             playerState = player.playerState,
-            memoryInfoProvider = memoryTracker,
+            memoryTracker = memoryTracker,
             cancellableManager = cancellableManager,
-            showOverlay = ::showOverlay,
-            hideOverlay = ::closeOverlay).apply {
+            onShow = ::showOverlay,
+            onClose = ::closeOverlay).apply {
             // The overlay is hidden exactly when the player reports it as not visible, so
             // visibility has a single source in the player.
             hidden = player.debugOverlayVisible.reverse()

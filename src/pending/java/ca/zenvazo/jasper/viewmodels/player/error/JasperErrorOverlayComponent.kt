@@ -35,7 +35,7 @@ class JasperErrorOverlayComponent(
     val viewModel: JasperErrorOverlayViewModel = ErrorOverlayViewModelImpl(
         reloadPlayerAfterError = ::reloadPlayerAfterError,
         i18n = i18n,
-        isBackArrowEnabled = player.brandConfiguration.playerConfiguration.isBackArrowEnabled(),
+        isBackButtonEnabled = player.brandConfiguration.playerConfiguration.isBackArrowEnabled(),
         isPictureInPictureActive = player.isPictureInPictureActive,
         isFloating = player.isFloating,
         isSignInOnAuthenticationErrorEnabled = errorSubject,
@@ -45,10 +45,10 @@ class JasperErrorOverlayComponent(
         brandErrorsConfiguration = player.brandConfiguration.errorsConfiguration
             ?: JasperBrandErrorsConfiguration.DEFAULT,
         playerViewDisplaySize = player.playerViewDisplaySize,
-        onAutomaticFloating = player::setIsFloating,
-        onNavigateToSignIn = player::handleNavigationToSignIn,
+        setIsFloating = player::setIsFloating,
+        handleNavigationToSignIn = player::handleNavigationToSignIn,
         navigateBack = ::navigateBack,
-        onWifiOnlyNavigateToSettings = overlayActions::navigateToWifiOnlySetting,
+        navigateToWifiOnlySetting = overlayActions::navigateToWifiOnlySetting,
         onWifiOnlyFinishContent = ::showWifiFinishContentConfirmationPopup,
         onInternalPlayerError = player::onUserInteraction
     )

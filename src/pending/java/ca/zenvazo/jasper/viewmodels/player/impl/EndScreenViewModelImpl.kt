@@ -224,8 +224,7 @@ class EndScreenViewModelImpl(
                 upNextMetadata.value.contentId,
                 upNextMetadata.value.episodeTitle,
                 upNextMetadata.value.thumbnailUrl,
-                upNextMetadata.value.duration,
-                null
+                upNextMetadata.value.duration
             )
 
             model.action =
@@ -256,8 +255,7 @@ class EndScreenViewModelImpl(
                 content.id,
                 content.name,
                 content.images?.firstOrNull()?.url,
-                content.contentPackage?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS),
-                null
+                content.contentPackage?.durationInSeconds?.toDouble()?.toDuration(DurationUnit.SECONDS)
             ).apply {
                 action = just(ViewModelAction {
                     updateCurrentPlaybackRequestWithContentId(

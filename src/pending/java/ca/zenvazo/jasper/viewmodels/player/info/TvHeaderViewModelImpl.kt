@@ -109,11 +109,11 @@ internal class TvHeaderViewModelImpl(
     override val androidTvAccessibilityHint: Publisher<AndroidTvViewModelAccessibilityHint?> =
         just(
             AndroidTvViewModelAccessibilityHint(
-                androidTvHint =
+                accessibilityHint =
                     ViewModelAccessibilityHint(
                         hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_HEADER_ANDROID_TV_HINT)
                     ),
-                fireTvHintPrefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX)
+                fireTvPrefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX)
             )
         )
 

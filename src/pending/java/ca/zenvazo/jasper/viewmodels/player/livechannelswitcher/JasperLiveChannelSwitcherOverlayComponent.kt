@@ -1,6 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.livechannelswitcher
 
-import ca.zenvazo.jasper.jwt.getSubscriptions
+import ca.zenvazo.jasper.jwt.subscriptions
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.player.JasperPlaybackSessionContext
 import ca.zenvazo.jasper.player.models.JasperContentMetadata
@@ -31,10 +31,10 @@ class JasperLiveChannelSwitcherOverlayComponent(
         i18n = dependenciesProvider.i18n,
         platform = dependenciesProvider.platform,
         liveRelatedContentMetadatas = dependenciesProvider.liveRelatedContentMetadatas,
-        updateRelatedContent = ::updateCurrentPlaybackRequest,
+        updateCurrentPlaybackRequestWithContentId = ::updateCurrentPlaybackRequest,
         handleNavigationToSubscription = dependenciesProvider.handleNavigationToSubscription,
         currentContentId = currentContentIds,
-        subscriptions = subscriptions,
+        userSubscriptionList = subscriptions,
         displayUnsubscribedChannels = dependenciesProvider.displayUnsubscribedChannels,
         fallbackThumbnail = dependenciesProvider.fallbackThumbnail
     )
@@ -96,8 +96,8 @@ class JasperLiveChannelSwitcherOverlayComponent(
         // Reports the metadata content id as the entry point and the chosen channel as the source.
         dependenciesProvider.onUserInteraction(
             UserInteractionFactory.relatedContentEpisodeStart(
-                entryPointContentId = metadata.value.contentId,
-                sourceContentId = contentId
+                currentContentId = metadata.value.contentId,
+                nextContentId = contentId
             )
         )
     }

@@ -66,7 +66,7 @@ class ConfirmationPopupViewModelImpl(
             i18n: I18N,
             labelViewModel: MutableLabelViewModel
         ) {
-            labelViewModel.setText(impl.selectedPopUpType.map { titleText(i18n, it) })
+            labelViewModel.text = impl.selectedPopUpType.map { titleText(i18n, it) }
         }
 
         private fun titleText(i18n: I18N, it: JasperPopUpType) = i18n.get(it.titleKey)
@@ -76,7 +76,7 @@ class ConfirmationPopupViewModelImpl(
             i18n: I18N,
             labelViewModel: MutableLabelViewModel
         ) {
-            labelViewModel.setText(impl.selectedPopUpType.map { descriptionText(i18n, it) })
+            labelViewModel.text = impl.selectedPopUpType.map { descriptionText(i18n, it) }
         }
 
         private fun descriptionText(i18n: I18N, it: JasperPopUpType) = i18n.get(it.descriptionKey)
@@ -86,18 +86,16 @@ class ConfirmationPopupViewModelImpl(
             i18n: I18N,
             button: MutableButtonViewModel
         ) {
-            button.setText(impl.selectedPopUpType.map { declineButtonText(i18n, it) })
-            button.setAction(
-                ViewModelAction {
+            button.text = impl.selectedPopUpType.map { declineButtonText(i18n, it) }
+            button.action = ViewModelAction {
                     onDeclineClicked(impl, it)
                 }.just()
-            )
         }
 
         private fun declineButtonText(i18n: I18N, it: JasperPopUpType) =
             i18n.get(it.declineButtonKey)
 
-        private fun onDeclineClicked(impl: ConfirmationPopupViewModelImpl, _interaction: Any) {
+        private fun onDeclineClicked(impl: ConfirmationPopupViewModelImpl, _interaction: Any?) {
             // Reads the decline block current at the moment of the click, so reconfiguring later
             // changes what an existing button does.
             Promise.from(impl.declineBlockSubject).onSuccess {
@@ -115,18 +113,16 @@ class ConfirmationPopupViewModelImpl(
             i18n: I18N,
             button: MutableButtonViewModel
         ) {
-            button.setText(impl.selectedPopUpType.map { acceptButtonText(i18n, it) })
-            button.setAction(
-                ViewModelAction { interaction ->
+            button.text = impl.selectedPopUpType.map { acceptButtonText(i18n, it) }
+            button.action = ViewModelAction { interaction ->
                     onAcceptClicked(impl, interaction)
                 }.just()
-            )
         }
 
         private fun acceptButtonText(i18n: I18N, it: JasperPopUpType) =
             i18n.get(it.acceptButtonKey)
 
-        private fun onAcceptClicked(impl: ConfirmationPopupViewModelImpl, _interaction: Any) {
+        private fun onAcceptClicked(impl: ConfirmationPopupViewModelImpl, _interaction: Any?) {
             // Reads the accept block current at click time from the subject, as for decline.
             Promise.from(impl.acceptBlockSubject).onSuccess {
                 invokeAcceptBlock(it)

@@ -23,7 +23,7 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
                     "episodeTitle" to contentMetadata.episodeTitle.toString())
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, true) && contentMetadata.episodeTitle != null) {
             // Fall back to the episode title when it differs from the main title
-            contentMetadata.episodeTitle
+            contentMetadata.episodeTitle.orEmpty()
         } else {
             ""
         }
@@ -85,7 +85,7 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
                     "episodeNumber" to contentMetadata.episodeNumber.toString(),
                     "episodeTitle" to contentMetadata.episodeTitle.toString())
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, true) && contentMetadata.episodeTitle != null) {
-            contentMetadata.episodeTitle
+            contentMetadata.episodeTitle.orEmpty()
         } else {
             ""
         }

@@ -43,8 +43,8 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.evtara.media.articles.extensions.getActivity
-import com.evtara.media.articles.extensions.getDefaultLayoutOrientation
+import com.evtara.media.articles.extensions.activity
+import com.evtara.media.articles.extensions.defaultLayoutOrientation
 import com.evtara.media.articles.ui.theme.ArticleTheme
 import com.evtara.media.articles.viewmodel.image.AcFullscreenGalleryImageViewModel
 import com.evtara.media.articles.viewmodel.image.AcFullscreenImageViewModel
@@ -63,7 +63,7 @@ import kotlinx.coroutines.delay
 
 @Composable
 fun AcFullscreenGalleryImageView(fullscreenGalleryImageViewModel: AcFullscreenGalleryImageViewModel) {
-    val pauseableScope = LocalPauseableScope.current
+    val pauseableScope = localPauseableScope.current
     val galleryImageState = fullscreenGalleryImageViewModel.observeAsState()
     val isOpened = remember { mutableStateOf(false) }
     val galleryDialogState = rememberDialogState(initiallyVisible = false)
@@ -229,11 +229,11 @@ private fun GalleryImageLockScreenOrientation(orientation: Int) {
     DisposableEffect(context) {
         // Allows any user-permitted orientation while the gallery is composed. onDispose puts back
         // the default layout orientation, not the value held before this effect.
-        context.getActivity()?.requestedOrientation = orientation
+        context.activity?.requestedOrientation = orientation
         // Reads the window style; the value is not used
-        context.getActivity()?.window?.windowStyle
+        context.activity?.window?.windowStyle
         onDispose {
-            context.getActivity()?.requestedOrientation = context.getDefaultLayoutOrientation()
+            context.activity?.requestedOrientation = context.defaultLayoutOrientation
         }
     }
 }

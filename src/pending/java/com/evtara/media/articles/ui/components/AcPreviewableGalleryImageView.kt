@@ -96,16 +96,16 @@ private fun AcPreviewableGalleryImagePreviewView(
     ) {
         // A 16:9 crop fixes the image height from its width; 360dp wide gives 202.5dp tall.
         AcSizedImage(
-            url = image.image,
+            viewModel = image.image,
             modifier = modifier.fillMaxWidth().aspectRatio(16f / 9f),
             onState = onState,
-            contentScale = ContentScale.Crop,
+            scale = ContentScale.Crop,
         )
-        com.evtara.media.articles.ui.vmd.HiddenAsGone {
+        HiddenAsGone(image.description) {
             // minLines equal to maxLines keeps every caption four lines tall, so pages keep the
             // same height while swiping. Longer text is cut with an ellipsis.
             VMDText(
-                viewModelDef = image.description,
+                viewModel = image.description,
                 modifier = Modifier.fillMaxWidth(),
                 style = ArticleTheme.typography.primary,
                 color = ArticleTheme.colors.primaryText,

@@ -34,10 +34,10 @@ public fun AcPreviewableImage(
             modifier.clickable(acPreviewableImageViewModel.actionBlock)
         },
         onState = onState,
-        contentScale = contentScale
+        scale = contentScale
     )
 
     // Composed after the image on every pass, whatever the accessibility state, so the fullscreen
     // gallery view always stays part of this composable.
-    AcFullscreenGalleryImageView(viewModel = acPreviewableImageViewModel.fullScreenGalleryImage)
+    AcFullscreenGalleryImageView(fullscreenGalleryImageViewModel = acPreviewableImageViewModel.fullScreenGalleryImage)
 }

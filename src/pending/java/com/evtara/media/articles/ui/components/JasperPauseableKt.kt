@@ -14,7 +14,7 @@ import com.evtara.media.player.android.JasperComposePlayerState
  */
 @Composable
 fun JasperPauseHandler(composePlayerState: JasperComposePlayerState) {
-    val pauseableScope = LocalPauseableScope.current
+    val pauseableScope = localPauseableScope.current
 
     JasperLifecyclePauseHandler(composePlayerState)
 
@@ -27,7 +27,7 @@ fun JasperPauseHandler(composePlayerState: JasperComposePlayerState) {
 
 @Composable
 fun JasperPauseHandler(pagerState: PagerState) {
-    val pauseableScope = LocalPauseableScope.current
+    val pauseableScope = localPauseableScope.current
     // snapshotFlow emits the current page at start, so pauseAll also runs once when this effect
     // launches.
     LaunchedEffect(pauseableScope, pagerState) {

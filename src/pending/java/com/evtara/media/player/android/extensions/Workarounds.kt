@@ -13,7 +13,7 @@ internal fun JasperComposePlayerState.workaroundForAndroid14ResizeGlitch() {
     if (Build.VERSION.SDK_INT == Build.VERSION_CODES.UPSIDE_DOWN_CAKE
         && (playerState.isPlaying || playerState.isPausedState())
     ) {
-        jasperMobilePlayerView?.playerView?.apply {
+        jasperMobilePlayerView?.getPlayerView()?.apply {
             visibility = View.INVISIBLE
             // Posting defers the return to VISIBLE until after the current layout pass, forcing
             // the view to redraw at its new size.

@@ -67,7 +67,7 @@ class DebugViewModelController(
                     message = data.resourceCodes.joinToString(),
                     buttons = listOf(
                         DialogButton(
-                            text = controller.i18N.get(KWordTranslation.OK_BUTTON),
+                            title = controller.i18N.get(KWordTranslation.OK_BUTTON),
                             type = DialogButtonType.CONFIRM_NORMAL,
                         )
                     ),
@@ -79,10 +79,10 @@ class DebugViewModelController(
         // scope ends.
         viewModelScope.launch {
             autoPlayActionFactory.createPlaybackResourceCodesAuthenticationFlow(
-                videoResourceCodes = videoViewData.resourceCodes,
+                resourceCodes = videoViewData.resourceCodes,
                 isAuthenticationRequired = videoViewData.isAuthenticationRequired,
-                controller = this@DebugViewModelController,
-                scope = this@DebugViewModelController.viewModelScope,
+                playbackAuthenticationListener = this@DebugViewModelController,
+                coroutineScope = this@DebugViewModelController.viewModelScope,
                 canAccessVideoAction = {
                     showResourceCodesDialog(this@DebugViewModelController, videoViewData)
                 }

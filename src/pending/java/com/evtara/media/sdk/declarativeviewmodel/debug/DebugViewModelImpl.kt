@@ -467,7 +467,7 @@ class DebugViewModelImpl(
                             ?.overridableProperties
                             ?.map { overridableProperty ->
                                 OverridePropertyListItemViewModelImpl(
-                                    scope = coroutineScope,
+                                    coroutineScope = coroutineScope,
                                     environmentProperty = overridableProperty,
                                 )
                             }
@@ -527,8 +527,8 @@ class DebugViewModelImpl(
         setAction {
             listener?.launchOneAccountFlow(
                 VideoViewData(
-                    axisContentId = AxisContentId(1),
-                    isLivePlayback = true,
+                    contentId = AxisContentId(1),
+                    isLive = true,
                     freewheelResources = resources,
                 )
             )
@@ -692,7 +692,7 @@ class DebugViewModelImpl(
                     ),
                 ),
                 input = DialogInput(
-                    id = DIALOG_INPUT_JWT_TOKEN,
+                    actionId = DIALOG_INPUT_JWT_TOKEN,
                 ),
             ).toJson()
         )
@@ -714,8 +714,8 @@ class DebugViewModelImpl(
                     ),
                 ),
                 input = DialogInput(
-                    id = DIALOG_INPUT_CONFIG_NUMBER,
-                    dialogInputType = DialogInputType.NUMBER,
+                    actionId = DIALOG_INPUT_CONFIG_NUMBER,
+                    type = DialogInputType.NUMBER,
                 ),
             ).toJson()
         )
@@ -723,7 +723,7 @@ class DebugViewModelImpl(
 
     private fun showAppSurveyDialog(listener: DebugListener) {
         listener.showAppSurveyDialog(
-            AppSurveyViewData(appSurveyId = "1", appSurveyUrl = SURVEY_URL)
+            AppSurveyViewData(surveyId = "1", url = SURVEY_URL)
         )
     }
 
@@ -743,12 +743,12 @@ class DebugViewModelImpl(
                     ),
                 ),
                 input = DialogInput(
-                    id = ARTICLE_NAVIGATION_DATA,
+                    actionId = ARTICLE_NAVIGATION_DATA,
                     defaultValue = json.encodeToString(
                         serializer = AcMainNavigationData.serializer(),
                         value = AcMainNavigationData(appVersion),
                     ),
-                    dialogInputType = DialogInputType.TEXT,
+                    type = DialogInputType.TEXT,
                 ),
             ).toJson()
         )

@@ -21,7 +21,7 @@ internal class BetSlipInfoRepositoryImpl(
     override fun getBetSlipInfo(
         betIds: List<BetData>,
         refreshCache: Boolean
-    ): Flow<DataState<List<BetSlipInfoResponse?>, Throwable>> {
+    ): Flow<DataState<List<BetSlipInfoResponse>, Throwable>> {
         // The cache key is the comma-joined string form of every BetData, so the same bets in a
         // different order make a separate entry. Entries expire after 30 minutes (1,800,000 ms).
         return betSlipDataSource.read(

@@ -35,11 +35,11 @@ internal class BettingFuturesRepositoryImpl(
                 expiredInMilliseconds = 5.seconds.inWholeMilliseconds,
                 requestType = requestType,
                 block = {
-                    nextGenStatsApi.getGenericBetting(
+                    nextGenStatsApi.fetchUrl(
                         url,
                         sport = sport,
                         leagueDatacrunchId = leagueDatacrunchId,
-                    ).body()
+                    )
                 }
             )
         ).mapToValue()
@@ -60,12 +60,12 @@ internal class BettingFuturesRepositoryImpl(
                 expiredInMilliseconds = 5.seconds.inWholeMilliseconds,
                 requestType = requestType,
                 block = {
-                    nextGenStatsApi.getGenericBetting(
+                    nextGenStatsApi.fetchUrl(
                         url,
                         sport = sport,
                         leagueDatacrunchId = leagueDatacrunchId,
-                        filter = category,
-                    ).body()
+                        category = category,
+                    )
                 }
             )
         ).mapToValue()

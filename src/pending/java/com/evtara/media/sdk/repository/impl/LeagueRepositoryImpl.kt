@@ -42,8 +42,8 @@ internal class LeagueRepositoryImpl(
     ): Publisher<DataState<List<LeaguePlayerBiosResponse>, Throwable>> =
         playerBiosDataSource.read(
             ExecutableDataSourceRequest(
-                id = "playerBios-$sportType-$leagueDatacrunchId",
-                type = DataSourceRequest.Type.REFRESH_CACHE
+                cacheableId = "playerBios-$sportType-$leagueDatacrunchId",
+                requestType = DataSourceRequest.Type.REFRESH_CACHE
             ) {
                 gameStatusApi.fetchLeaguePlayerBios(
                     sportType = sportType,
@@ -62,8 +62,8 @@ internal class LeagueRepositoryImpl(
     ): Publisher<DataState<List<InjuriesResponse>, Throwable>> =
         leagueInjuriesDataSource.read(
             ExecutableDataSourceRequest(
-                id = "league-injuries-$url-$sportType-$leagueDatacrunchId",
-                type = DataSourceRequest.Type.REFRESH_CACHE
+                cacheableId = "league-injuries-$url-$sportType-$leagueDatacrunchId",
+                requestType = DataSourceRequest.Type.REFRESH_CACHE
             ) {
                 gameStatusApi.fetchLeagueInjuries(
                     url = url,
@@ -84,8 +84,8 @@ internal class LeagueRepositoryImpl(
     ): Publisher<DataState<Map<String, Map<String, List<LeadersStatsResponse>>>, Throwable>> =
         leagueLeadersDataSource.read(
             ExecutableDataSourceRequest(
-                id = "leaders-$url-$sportType-$leagueDatacrunchId",
-                type = DataSourceRequest.Type.REFRESH_CACHE
+                cacheableId = "leaders-$url-$sportType-$leagueDatacrunchId",
+                requestType = DataSourceRequest.Type.REFRESH_CACHE
             ) {
                 gameStatusApi.fetchLeagueLeaders(
                     url = url,

@@ -26,11 +26,11 @@ class NextGenRosterRepositoryImpl(
             expiredInMilliseconds = ROSTER_EXPIRY_TIME_IN_MILLIS,
             requestType = FlowDataSourceRequest.Type.REFRESH_CACHE
         ) {
-            nextGenStatsApi.fetchTeamRoster(
+            nextGenStatsApi.fetchUrl(
                 url,
                 sportType,
                 leagueDatacrunchId,
-                competitorId
+                competitorId = competitorId
             )
         }
     ).mapToValue()

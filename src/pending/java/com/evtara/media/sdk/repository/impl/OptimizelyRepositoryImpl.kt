@@ -20,7 +20,7 @@ class OptimizelyRepositoryImpl(
      * Read once at construction; since this is a singleton, a device id changed later is not seen
      * by decisions.
      */
-    val deviceId : String = userPreferencesRepository.getDeviceId()
+    val deviceId : String = userPreferencesRepository.deviceId
 
     override fun getDecision(
         flagKey: String,

@@ -19,16 +19,16 @@ class RosterRepositoryImpl(
 ) : RosterRepository {
 
     override fun getRoster(url: String, sportsType: Sport, leagueDataCrunchId: String, competitorId: Int):
-            Publisher<DataState<List<Map<String, String?>>, Throwable>> {
+            Publisher<DataState<List<Map<String, String>>, Throwable>> {
         val request =
             ExecutableDataSourceRequest(
-                id = gameStatusApi.resolveDatacrunchUrl(
+                cacheableId = gameStatusApi.resolveDatacrunchUrl(
                     url,
                     sportsType,
                     leagueDataCrunchId,
                     competitorId = competitorId
                 ),
-                type = DataSourceRequest.Type.REFRESH_CACHE
+                requestType = DataSourceRequest.Type.REFRESH_CACHE
             ) {
                 gameStatusApi.fetchTeamRoster(url, sportsType, leagueDataCrunchId, competitorId).map {
                     it.map {

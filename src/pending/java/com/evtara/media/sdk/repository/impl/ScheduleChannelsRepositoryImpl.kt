@@ -23,6 +23,6 @@ class ScheduleChannelsRepositoryImpl(
         channelNames: List<String>,
         channelGroup: String
     ) = scheduleApi.getChannels(channelNames, channelGroup).mapApolloResponse {
-        toChannelFields()
+        it.toChannelFields()
     }
 }

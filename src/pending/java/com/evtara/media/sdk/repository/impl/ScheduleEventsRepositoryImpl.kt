@@ -27,6 +27,6 @@ class ScheduleEventsRepositoryImpl(
         channelGroup: String,
         timeRange: ClosedRange<DateTimeTz>,
     ) = scheduleApi.getEvents(channelNames, channelGroup, timeRange.start, timeRange.endInclusive).mapApolloResponse {
-        toEventFields()
+        it.toEventFields()
     }
 }

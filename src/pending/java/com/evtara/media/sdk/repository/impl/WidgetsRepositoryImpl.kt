@@ -395,14 +395,14 @@ internal class WidgetsRepositoryImpl(
         leagueDatacrunchId: String,
         eventId: String,
         playerId: Int?,
-    ): Publisher<DataState<Map<String, String?>, Throwable>> =
+    ): Publisher<DataState<Map<String, String>, Throwable>> =
         bioInfoDataSource
             .read(
                 ExpiringExecutableDataSourceRequest(
                     expiredInMilliseconds = 5000L,
                     cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, playerId = playerId),
                     requestType = REQUEST_TYPE,
-                    block = { gameStatusApi.fetchBioInfo(url, sportType, leagueDatacrunchId, eventId, playerId) },
+                    block = { gameStatusApi.fetchBioInfo(url, sportType, leagueDatacrunchId, eventId, playerId) as Publisher<Map<String, String>> },
                 ),
             ).mapToValue()
 

@@ -65,7 +65,7 @@ internal class NextGenGameStatusRepositoryImpl(
                 "$url-${sport.customKey}-${leagueDatacrunchId}-${eventId}",
                 DEFAULT_EXPIRY,
                 FlowDataSourceRequest.Type.USE_CACHE
-            ) { nextGenStatsApi.fetchEventPlayerStats(url, sport, leagueDatacrunchId, eventId) }
+            ) { nextGenStatsApi.fetchUrl(url, sport, leagueDatacrunchId, eventId) }
         ).mapToValue()
     }
 

@@ -75,8 +75,8 @@ class ScoreboardNextGenRepositoryImpl(
             .read(
                 ExpiringExecutableFlowDataSourceRequest(
                     cacheableId = nextGenStatsApi.resolveScoreboardUrl(
-                        baseUrl = url,
-                        league = leagues,
+                        url = url,
+                        leagues = leagues,
                         nbPlayersToDisplay = nbPlayersToDisplay,
                         date = date,
                         weekId = weekId
@@ -86,7 +86,7 @@ class ScoreboardNextGenRepositoryImpl(
                     block = {
                         nextGenStatsApi.fetchScoreboard(
                             url = url,
-                            league = leagues,
+                            leagues = leagues,
                             nbPlayersToDisplay = nbPlayersToDisplay,
                             date = date,
                             weekId = weekId

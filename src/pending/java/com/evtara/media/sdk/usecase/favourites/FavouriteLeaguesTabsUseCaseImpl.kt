@@ -100,7 +100,7 @@ internal class FavouriteLeaguesTabsUseCaseImpl(
     }
 
     private fun favouriteLeagueCountPublisher(config: Configuration): Publisher<Int> =
-        favouritesRepository.getFavourites().map { favourites ->
+        favouritesRepository.favourites.map { favourites ->
             val favouriteIds = favourites.map { it.id }
             // Counts only leagues present in this configuration, so a favourite whose id matches
             // no league is ignored.
@@ -108,7 +108,7 @@ internal class FavouriteLeaguesTabsUseCaseImpl(
         }
 
     private fun favouriteTeamCountPublisher(league: TeamEntity.League): Publisher<Int> =
-        favouritesRepository.getFavourites().map { favourites ->
+        favouritesRepository.favourites.map { favourites ->
             val favouriteTeamIds = favourites.map { it.id }
             // A league without teamIds counts as zero favourites.
             league.teamIds?.count { favouriteTeamIds.contains(it) } ?: 0

@@ -121,7 +121,7 @@ class ScoreboardUseCaseImpl(
         // favourite datacrunch ids emit, and each new fetch replaces the previous one.
         return safeCombine(
             configurationUseCase.configuration,
-            favouritesUseCase.getFavourites(),
+            favouritesUseCase.favourites,
             favouritesUseCase.getFavouriteDatacrunchIds(),
         ).switchMap {
             scoreboardForLeagues(url, league, timeFilter, it)

@@ -42,7 +42,7 @@ internal class StandingsUseCaseImpl(
         // fetch methods follow the same rule.
         return standingsRepositoryMapper.getStandings(
             statisticsTableResolvedConfiguration.statisticsTableConfiguration.url ?: "",
-            useNextGenSportsApi = useNextGenSportsApi
+            isNextGen = useNextGenSportsApi
         ).distinctUntilChanged().mapDataStateValue { standings ->
             mapStandingsList(statisticsTableResolvedConfiguration, standings)
         }

@@ -96,7 +96,7 @@ internal class SportEventsNotificationsUseCaseImpl(
         // Teams with no main league, and other identifier types, are dropped.
         return combine(
             configurationUseCase.configuration.asFlow(),
-            localNotificationSettingUseCase.settings.first().asFlow(),
+            localNotificationSettingUseCase.getSettings().first().asFlow(),
             themeProvider.defaultLogoType()
         ) { configuration, notifications, logoType ->
             val leagues = configuration.localNotifications.leagues.map { it.id }

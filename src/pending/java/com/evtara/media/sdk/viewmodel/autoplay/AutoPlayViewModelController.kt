@@ -18,9 +18,9 @@ abstract class AutoPlayViewModelController<NavigationDelegate : BaseNavigationDe
     private val playbackAuthenticationUseCase: PlaybackAuthenticationUseCase,
     analyticsUseCase: AnalyticsUseCase,
     pageSection: String,
-    vararg pageTitleParts: String,
+    pageTitleParts: Array<String> = emptyArray(),
     trackPageView: Boolean = true,
-) : BellViewModelController<NavigationDelegate, VM>(analyticsUseCase, pageSection, *pageTitleParts, trackPageView = trackPageView), PlaybackAuthenticationListener, UserLocationPermissionRequestAware {
+) : BellViewModelController<NavigationDelegate, VM>(analyticsUseCase, pageSection, pageTitleParts, trackPageView = trackPageView), PlaybackAuthenticationListener, UserLocationPermissionRequestAware {
     private var autoPlayCallback: AutoPlayCallback? = null
     private var previousStep: PlaybackAuthenticationUseCase.NextPlaybackScreen? = null
     /**

@@ -28,7 +28,7 @@ abstract class NextPlayBackAutoPlayCallback(
                 val currentToken = tokenRepository.currentToken
                 if (currentToken is Token.Value) {
                     // User is authenticated with at least one subscription
-                    if (currentToken.accessTokenInfo.getSubscriptions().isNotEmpty() && initialPlaybackScreen != nextPlaybackScreen) {
+                    if (currentToken.accessTokenInfo.subscriptions.isNotEmpty() && initialPlaybackScreen != nextPlaybackScreen) {
                         // This callback is registered for a retry before the error screen is
                         // shown.
                         playbackAuthenticationListener.requireAuthentication(this, nextPlaybackScreen)

@@ -25,7 +25,7 @@ data class PlaybackResourceCodesAuthenticationFlowCallback(
             // throws NoSuchElementException if the publisher completes without emitting.
             nextPlayBackScreenAction(
                 nextPlaybackScreen = nextPlaybackScreen,
-                nextPlaybackScreenResult = playbackAuthenticationUseCase.nextPlaybackScreen(
+                initialPlaybackScreen = playbackAuthenticationUseCase.nextPlaybackScreen(
                     resourceCodes = resourceCodes,
                     requireAuth = requireAuth,
                 ).asFlow().first()

@@ -62,7 +62,7 @@ internal class BetSlipViewModelImpl(
     init {
         // Starts hidden so the button never shows before viewData emits; the binding below only
         // takes over on the first combined value.
-        setHidden(true)
+        hidden = true
         // Either source can hide the button: the use case's isHidden or a caller setting
         // forceButtonHidden, and clearing the flag restores whatever viewData says.
         bindHidden(combine(viewData, forceButtonHiddenState) { viewData, forceButtonHidden ->

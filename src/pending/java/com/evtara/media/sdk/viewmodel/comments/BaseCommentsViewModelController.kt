@@ -6,7 +6,7 @@ import com.evtara.media.sdk.usecase.analytics.AnalyticsUseCase
 import com.evtara.media.sdk.viewmodel.common.BellViewModelController
 import com.evtara.media.sdk.viewmodel.components.WebViewModel
 
-internal abstract class BaseCommentsViewModelController(
+abstract class BaseCommentsViewModelController(
     analyticsUseCase: AnalyticsUseCase,
     pageSection: String,
     private val commentsAuthenticationUseCase: CommentsAuthenticationUseCase,

@@ -10,7 +10,7 @@ import com.dralanor.trikot.viewmodels.ViewModel
 abstract class BellViewModelController<NavigationDelegate : BaseNavigationDelegate, VM : ViewModel>(
     protected val analyticsUseCase: AnalyticsUseCase,
     protected val pageSection: String,
-    private val pageTitleParts: Array<String>,
+    private val pageTitleParts: Array<String> = emptyArray(),
     protected val pageType: String? = null,
     private val trackPageView: Boolean = true
 ) : BaseViewModelController<NavigationDelegate, VM>() {

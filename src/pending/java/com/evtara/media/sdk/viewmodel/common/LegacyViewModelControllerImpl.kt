@@ -25,10 +25,10 @@ class LegacyViewModelControllerImpl(
         autoPlayActionFactory.createLegacyAuthenticationAction(
             resourceCodes = resourceCodes,
             requireAuth = requireAuth,
-            authenticationData = this,
-            cancellable = cancellableManager,
+            playbackAuthenticationListener = this,
+            cancellableManager = cancellableManager,
             callback = callback,
-            onCheckLocationPermissions = onUserLocationPermissionRequested
+            onUserLocationPermissionRequested = onUserLocationPermissionRequested
         ).execute()
     }
 }

@@ -29,7 +29,7 @@ import org.reactivestreams.Publisher
 fun remoteImage(
     url: Publisher<String>,
     placeholder: TrikotImageResource? = null
-) = MutableImageViewModel(url.dynamicImageFlowProvider(placeholder))
+) = MutableImageViewModel(dynamicImageFlowProvider(url, placeholder))
 
 /**
  * Builds a view model that always emits one fixed image flow; a null URL still emits that flow,
@@ -114,7 +114,7 @@ fun lottieImageResource(
     name: Publisher<String>? = null
 ) = MutableLottieImageViewModel(createImageFlowProvider(imageResource = imageResource), name)
 
-fun rawValueImageHidden() = MutableRawValueImageViewModel(hidden = true)
+fun rawValueImageHidden() = MutableRawValueImageViewModel(rawHidden = true)
 
 fun label(closure: MutableLabelViewModel.() -> Unit) =
     MutableLabelViewModel().also {
@@ -146,7 +146,7 @@ fun labelHidden() = MutableLabelViewModel().also {
     it.hidden = just(true)
 }
 
-fun rawValueLabelHidden() = MutableRawValueLabelViewModel(hidden = true)
+fun rawValueLabelHidden() = MutableRawValueLabelViewModel(rawHidden = true)
 
 fun button(
     closure: MutableButtonViewModel.() -> Unit

@@ -27,7 +27,7 @@ class IAPTabListItemViewModelImpl(
      */
     override val promotionalLabel: LabelViewModel = MutableRawValueLabelViewModel(
         promotionalText,
-        isHidden = promotionalText.isEmpty()
+        hidden = promotionalText.isEmpty()
     )
 
     /**

@@ -25,11 +25,11 @@ open class MutableRawValueImageViewModel(
     action: Publisher<ViewModelAction> = (rawAction ?: ViewModelAction.none).just(),
     hidden: Publisher<Boolean> = rawHidden.just(),
 ) : MutableImageViewModel(
-    flowProvider = simpleImageFlowProvider(
-        rawUrl = rawUrl,
+    imageFlowProvider = simpleImageFlowProvider(
+        url = rawUrl,
         rawPlaceholder = rawPlaceholder,
-        rawImageResource = rawImageResource,
-        rawTintColor = rawTintColor
+        imageResource = rawImageResource,
+        tintColor = rawTintColor
     )
 ), RawValueImageViewModel {
     override var action: Publisher<ViewModelAction> = action

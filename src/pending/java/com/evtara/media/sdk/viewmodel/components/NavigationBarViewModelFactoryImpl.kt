@@ -79,7 +79,7 @@ class NavigationBarViewModelFactoryImpl(
             backgroundColor = barBackgroundColor,
             leftViewModel = backButton,
             middleViewModel = playerName,
-            imageViewModel = playerHeadshot,
+            image = playerHeadshot,
         )
     }
 
@@ -99,12 +99,12 @@ class NavigationBarViewModelFactoryImpl(
         // emitted and run in the caller's scope.
         val rightButtons = listOf(
             componentFactory.createLocalNotificationButton(
-                team = teamPublisher,
+                teamOrLeague = teamPublisher,
                 imageColor = autoColor,
                 coroutineScope = coroutineScope
             ),
             componentFactory.createFavouriteButton(
-                team = teamPublisher,
+                teamOrLeague = teamPublisher,
                 analyticsContext = analyticsContext,
                 imageColor = autoColor,
                 coroutineScope = coroutineScope
@@ -122,7 +122,7 @@ class NavigationBarViewModelFactoryImpl(
             leftViewModel = backButton,
             middleViewModel = teamName,
             rightViewModels = rightButtons,
-            imageViewModel = teamLogo,
+            image = teamLogo,
         )
     }
 
@@ -202,11 +202,11 @@ class NavigationBarViewModelFactoryImpl(
     ): NavigationBarViewModel {
         val backButton = componentFactory.createBackButton(
             toolbarListener,
-            defaultImageResource = just(ZenvaZoImageResources.BACK)
+            imageResource = just(ZenvaZoImageResources.BACK)
         )
         val rightButtons = listOf(
             componentFactory.createFavouriteButton(
-                team = leaguePublisher,
+                teamOrLeague = leaguePublisher,
                 analyticsContext = analyticsContext,
                 coroutineScope = coroutineScope
             ),
@@ -220,7 +220,7 @@ class NavigationBarViewModelFactoryImpl(
             leftViewModel = backButton,
             middleViewModel = teamName,
             rightViewModels = rightButtons,
-            imageViewModel = teamLogo,
+            image = teamLogo,
         )
     }
 
@@ -236,7 +236,7 @@ class NavigationBarViewModelFactoryImpl(
             componentFactory.createBackButton(
                 manageFavouritesOnboardingListener,
                 hiddenPublisher = backButtonHiddenPublisher,
-                defaultImageResource = just(ZenvaZoImageResources.BACK)
+                imageResource = just(ZenvaZoImageResources.BACK)
             )
 
         val navigationBar: NavigationBarViewModelImpl
@@ -245,18 +245,18 @@ class NavigationBarViewModelFactoryImpl(
             navigationBar =
                 NavigationBarViewModelImpl(
                     leftViewModel = backButton,
-                    imageViewModel = brandLogoViewModel,
+                    image = brandLogoViewModel,
                     rightViewModels = listOf(
                         componentFactory.createButton(
-                            title = just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_SKIP)),
-                            onClickAction = just(ViewModelAction {
+                            text = just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_SKIP)),
+                            action = just(ViewModelAction {
                                 // The completion flag is set before the listener is told to skip,
                                 // so the onboarding state is saved before any navigation it
                                 // triggers.
                                 manageFavouritesOnboardingUseCase.setManageFavouritesOnboardingCompleted()
                                 manageFavouritesOnboardingListener.skipOnboarding()
                             }),
-                            hiddenPublisher = favouritesUseCase.hasFavouritesPublisher(),
+                            hidden = favouritesUseCase.hasFavouritesPublisher(),
                         )
                     )
                 )
@@ -310,11 +310,11 @@ class NavigationBarViewModelFactoryImpl(
         // No image or text colour is passed, so the back button keeps the component factory
         // defaults.
         val backButtonViewModel = componentFactory.createBackButton(
-            listener = toolbarListener
+            toolbarListener = toolbarListener
         )
         return NavigationBarViewModelImpl(
             leftViewModel = backButtonViewModel,
-            imageViewModel = brandLogoViewModel,
+            image = brandLogoViewModel,
             backgroundColor = backgroundColor
         )
     }
@@ -324,8 +324,8 @@ class NavigationBarViewModelFactoryImpl(
         backButtonImageResource: Publisher<ZenvaZoImageResources>,
     ): NavigationBarViewModel {
         val backButtonViewModel = componentFactory.createBackButton(
-            listener = toolbarListener,
-            defaultImageResource = backButtonImageResource
+            toolbarListener = toolbarListener,
+            imageResource = backButtonImageResource
         )
         // The language button is added only when multi-language subscribe is supported; otherwise
         // the right side is empty.
@@ -337,7 +337,7 @@ class NavigationBarViewModelFactoryImpl(
         return NavigationBarViewModelImpl(
             leftViewModel = backButtonViewModel,
             rightViewModels = languageButton,
-            imageViewModel = brandLogoViewModel
+            image = brandLogoViewModel
         )
     }
 
@@ -354,7 +354,7 @@ class NavigationBarViewModelFactoryImpl(
         backgroundColor: Publisher<StateSelector<Color>>
     ) = backgroundColor.map {
         // A selector without a default colour counts as dark, so the text becomes white.
-        val lightColor = it.default != null && it.default?.isLightColor() == true
+        val lightColor = it.default != null && it.default?.isLightColor == true
         StateSelector<Color>(if (lightColor) Color.black else Color.white)
     }
 }

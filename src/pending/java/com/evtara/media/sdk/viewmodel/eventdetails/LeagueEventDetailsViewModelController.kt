@@ -18,7 +18,7 @@ abstract class LeagueEventDetailsViewModelController(
 ) : AutoPlayViewModelController<LeagueEventDetailsNavigationDelegate, LeagueEventDetailsViewModel>(
     playbackAuthenticationUseCase = playbackAuthenticationUseCase,
     analyticsUseCase = analyticsUseCase,
-    showKey = "event",
+    pageSection = "event",
 ) {
     /**
      * The map is keyed by event status and empty by default, so callers may pass pages alone.

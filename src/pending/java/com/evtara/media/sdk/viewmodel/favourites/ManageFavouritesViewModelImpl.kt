@@ -96,15 +96,13 @@ internal class ManageFavouritesViewModelImpl(
         }.distinctUntilChanged().shared()
 
     override val leagueTabs: ListViewModel<TextAndIconTabViewModel> = list {
-        setElements(
-            favouriteLeaguesTabsUseCase.buildTabs(
+        elements = favouriteLeaguesTabsUseCase.buildTabs(
                 selectedTab = selectedTab,
                 themeProvider = themeProvider
             )
-        )
 
         // League tabs give way to search results whenever search is active.
-        setHidden(searchActive)
+        hidden = searchActive
     }
 
     /**
@@ -126,65 +124,60 @@ internal class ManageFavouritesViewModelImpl(
      */
     override val favouritesFloatingPanel: FavouritesFloatingPanelViewModel = FavouritesFloatingPanelViewModelImpl(
         favouriteFloatingPanelUseCase = favouriteFloatingPanelUseCase,
-        favouritesUseCase = favouritesUseCase,
+        favouriteUseCase = favouritesUseCase,
         analyticsUseCase = analyticsUseCase,
         i18N = i18N,
-        searchActive = searchActive,
+        searchModeActivePublisher = searchActive,
         themeProvider = themeProvider,
         coroutineScope = createMainScope(cancellableManager)
     )
 
     override val onboardingDone: ButtonViewModel = button {
-        setText(just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_DONE)))
+        text = just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_DONE))
         // The done button needs onboarding mode, at least one favourite, a collapsed panel and no
         // active search; any one of these failing hides it.
-        setHidden(
-            favouritesUseCase.hasFavouritesPublisher().safeCombine(
-                    favouritesFloatingPanel.isExpandedPublisher(), searchActive
+        hidden = favouritesUseCase.hasFavouritesPublisher().safeCombine(
+                    favouritesFloatingPanel.isExpandedPublisher, searchActive
                 ).map { (hasFavourites, isFloatingPanelExpanded, searchIsActive) ->
                     !onboardingMode || !hasFavourites || isFloatingPanelExpanded || searchIsActive
-                })
+                }
         // Onboarding is marked complete before leaving, so the onboarding screen is not shown
         // again after the user confirms.
-        setAction(just(ViewModelAction {
+        action = just(ViewModelAction {
             manageFavouritesOnboardingUseCase.setManageFavouritesOnboardingCompleted()
             toolbarListener.navigateBack()
-        }))
+        })
     }
 
     override val searchInput: MutableInputTextViewModel = inputText {
-        setInputType(just(InputTextType.TEXT))
+        inputType = just(InputTextType.TEXT)
         setUserInput(searchQuery)
-        setPlaceholderText(just(i18N
+        placeholderText = just(i18N
             .get(KWordTranslation.MANAGE_FAVOURITES_SEARCH_PLACEHOLDER)
             .uppercase()
-        ))
-
-        setAccessibilityLabel(
-            just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_SEARCH_ACCESSIBILITY))
         )
+
+        accessibilityLabel = just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_SEARCH_ACCESSIBILITY))
     }
 
     override val searchCancel: MutableButtonViewModel = button {
-        setImageResource(just(StateSelector(ZenvaZoImageResources.SEARCH_CANCEL)))
+        imageResource = just(StateSelector(ZenvaZoImageResources.SEARCH_CANCEL))
         // Unlike cancelSearch, this clears the text but leaves the keyboard open, so search stays
         // active.
-        setAction(just(ViewModelAction {
+        action = just(ViewModelAction {
             searchQuery.setValue("")
-        }))
+        })
 
         // Cancel appears only while there is text to clear.
-        setHidden(searchQuery.map(String::isEmpty).distinctUntilChanged())
-        setAccessibilityLabel(
-            just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_SEARCH_CLEAR_ACCESSIBILITY))
-        )
+        hidden = searchQuery.map(String::isEmpty).distinctUntilChanged()
+        accessibilityLabel = just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_SEARCH_CLEAR_ACCESSIBILITY))
     }
 
     override val favouriteOptionGrid: ListViewModel<FavouriteGridItemViewModel> = list {
-        setElements(favouriteOptionsGridUseCase.favouriteOptions(
-            selectedTab = selectedTab,
+        elements = favouriteOptionsGridUseCase.favouriteOptions(
+            selectedTabFilter = selectedTab,
             query = searchQuery,
-            keyboardVisible = keyboardVisible
+            keyboardVisiblePublisher = keyboardVisible
         ).safeCombine(favouritesUseCase.favourites).map { (grid, favourites) ->
             grid.map { item ->
                 when (item) {
@@ -200,33 +193,31 @@ internal class ManageFavouritesViewModelImpl(
                             imageProviderUseCase = imageProviderUseCase,
                             i18N = i18N,
                             themeProvider = themeProvider,
-                            isFavourite = just(isFavourite),
+                            selected = just(isFavourite),
                             coroutineScope = createMainScope(cancellableManager)
                         )
                     }
                     is FavouriteGridItem.HeaderGridItem -> {
-                        MutableFavouriteGridHeaderViewModel(title = item.title)
+                        MutableFavouriteGridHeaderViewModel(titleStr = item.title)
                     }
                 }
             }
-        })
+        }
 
         // The grid hides only when a valid search returns nothing; an empty list with no valid
         // query stays shown so the tab content is not replaced by the empty-results message.
-        setHidden(
-            isSearchLengthValid.safeCombine(elements).map { (searchIsValid, elements) ->
+        hidden = isSearchLengthValid.safeCombine(elements).map { (searchIsValid, elements) ->
                 searchIsValid && elements.isEmpty()
             }.distinctUntilChanged()
-        )
     }
 
     override val searchEmptyView: MutableLabelViewModel = label {
         // Mirrors the grid's visibility, so exactly one of the grid and the empty-results label is
         // shown at any time.
-        setHidden(favouriteOptionGrid.hidden.reverse())
-        setText(just(
+        hidden = favouriteOptionGrid.hidden.reverse()
+        text = just(
             i18N.get(KWordTranslation.MANAGE_FAVOURITES_SEARCH_EMPTY_RESULTS)
-        ))
+        )
     }
 
     /**

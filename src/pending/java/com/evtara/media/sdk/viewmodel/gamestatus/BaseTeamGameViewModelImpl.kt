@@ -71,7 +71,7 @@ abstract class BaseTeamGameViewModelImpl(
     gameStatusEvent = gameStatusEvent,
     hasTextOverThumbnail = hasTextOverThumbnail,
     watchAction = watchAction,
-    lightContrast = lightContrast
+    lightContrastFlag = lightContrast
 ), TeamGameViewModel {
     /**
      * Backs gameStatusEventValue. Nothing in this class assigns it, so it stays null unless a
@@ -80,12 +80,12 @@ abstract class BaseTeamGameViewModelImpl(
     private var latestGameStatusEvent: SealedGameEventStatus.SealedTeamEventStatus? = null
 
     private val timeHoursMinutesTextAppearance = getTextAppearanceResource(
-        textAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_HOURS_MINUTES,
-        lightVariantResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_HOURS_MINUTES_LIGHT
+        normalResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_HOURS_MINUTES,
+        lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_HOURS_MINUTES_LIGHT
     )
     private val timeAmPmTextAppearance = getTextAppearanceResource(
-        textAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_AM_PM,
-        lightVariantResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_AM_PM_LIGHT
+        normalResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_AM_PM,
+        lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_AM_PM_LIGHT
     )
 
     protected open fun getTimeHoursMinutesTextAppearance(): Publisher<ZenvaZoTextAppearanceResource> =
@@ -179,8 +179,8 @@ abstract class BaseTeamGameViewModelImpl(
 
     protected open fun getTeamRecordRichText(teamRecord: String): Publisher<RichText> {
         return getLightContrastResourceTransform(
-            defaultResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TEAM_RECORD,
-            lightResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TEAM_RECORD_LIGHT
+            normalResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TEAM_RECORD,
+            lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TEAM_RECORD_LIGHT
         ).map { richText(teamRecord, it) }
     }
 
@@ -237,8 +237,8 @@ abstract class BaseTeamGameViewModelImpl(
     protected val seriesStatusRichText: Publisher<RichText>
         get() = gameStatusEventData.safeCombine(
             getLightContrastResourceTransform(
-                defaultResource = ZenvaZoTextAppearanceResource.GAME_STATUS_SERIES_STATUS,
-                lightResource = ZenvaZoTextAppearanceResource.GAME_STATUS_SERIES_STATUS_LIGHT
+                normalResource = ZenvaZoTextAppearanceResource.GAME_STATUS_SERIES_STATUS,
+                lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_SERIES_STATUS_LIGHT
             )
         ).map {
             val (gameStatusEvent, resourceTransform) = it
@@ -287,8 +287,8 @@ abstract class BaseTeamGameViewModelImpl(
         get() = gameStatusEventData.switchMap {
             when {
                 isGameTimeDisplayed(it) -> getLightContrastResourceTransform(
-                    defaultResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_NOT_ENDED,
-                    lightResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_NOT_ENDED_LIGHT
+                    normalResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_NOT_ENDED,
+                    lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_NOT_ENDED_LIGHT
                 ).map { resourceTransform ->
                     richText(
                         resourceTransform = resourceTransform,
@@ -296,8 +296,8 @@ abstract class BaseTeamGameViewModelImpl(
                     )
                 }
                 isGameStatusDisplayed(it) -> getLightContrastResourceTransform(
-                    defaultResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_ENDED,
-                    lightResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_ENDED_LIGHT
+                    normalResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_ENDED,
+                    lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_ENDED_LIGHT
                 ).map { resourceTransform ->
                     richText(
                         resourceTransform = resourceTransform,
@@ -357,9 +357,9 @@ abstract class BaseTeamGameViewModelImpl(
     }
     override var accessibilityLabel: Publisher<String> = gameStatusEventData.map {
         genericTeamGameStatusUseCase.accessibilityValue(
-            leagueId = gameStatusNavigationData.leagueDatacrunchId,
-            event = it,
-            teamGameStatusEventViewModelType = type
+            leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
+            gameStatusEvent = it,
+            type = type
         )
     }
 

@@ -49,7 +49,7 @@ internal class BaseballGameViewModelImpl(
         hidden = teamGameStatusEventData.map { isDiamondsHidden(it) }.startWith(true)
         // Fixed at construction from the initial event only; with no initial event this is false
         // and visibility depends only on the streamed hidden value.
-        alwaysHidden = if (gameStatusEventValue != null) {
+        isAlwaysHidden = if (gameStatusEventValue != null) {
             !gameStatusUseCase.shouldDisplayDiamonds(gameStatusEventValue)
         } else {
             false

@@ -69,7 +69,7 @@ internal class FeedGameStatusHeaderViewModelImpl(
      * orDefault when none is provided.
      */
     override val leagueLogo: ImageViewModel =
-        remoteImage(urlPublisher = themeProvider.defaultLogoType().asPublisher().safeCombine(leagueData)
+        remoteImage(url = themeProvider.defaultLogoType().asPublisher().safeCombine(leagueData)
             .map { (logoType: LogoType, league: TeamEntity.League) ->
                 imageProviderUseCase.getRemoteImageLeagueUrl(
                     league,
@@ -80,7 +80,7 @@ internal class FeedGameStatusHeaderViewModelImpl(
             })
 
     override val leagueTitle: LabelViewModel = labelRichTextHiddenWhenEmpty(
-        richTextPublisher = leagueData.safeCombine(lightContrast)
+        value = leagueData.safeCombine(lightContrast)
             .map { (league: TeamEntity.League, isLightContrast: Boolean) ->
                 richText(
                     text = (title?.takeIf { it.isNotEmpty() } ?: league.shortName).uppercase(),

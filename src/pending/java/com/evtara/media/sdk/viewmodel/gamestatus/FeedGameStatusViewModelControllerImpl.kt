@@ -100,7 +100,7 @@ class FeedGameStatusViewModelControllerImpl(
                 bothTrue(it)
             }
 
-    private val notLivePublisher: Publisher<Boolean> = gameStatusViewModel.teamGame.isLive().reverse()
+    private val notLivePublisher: Publisher<Boolean> = gameStatusViewModel.teamGame.isLive.reverse()
 
     private val feedViewModel: FeedGameStatusViewModel = FeedGameStatusViewModelImpl(
         header = FeedGameStatusHeaderViewModelImpl(
@@ -154,7 +154,7 @@ class FeedGameStatusViewModelControllerImpl(
         applicationStatePublisher: ApplicationStatePublisher,
         navigationData: GameStatusNavigationData
     ) = configurationUseCase.gameStatusEventHeaderRefreshIntervalMs.safeCombine(
-        isVisible(),
+        isVisible,
         applicationStatePublisher
     ).switchMap { refreshOnClock(it, navigationData) }
 

@@ -73,10 +73,10 @@ internal class FootballGameViewModelImpl(
     override val firstTeamPossessionImage = scoreboardImageResource(
         implementation = ZenvaZoImageResources.FOOTBALL_ICON
     ).apply {
-        setHidden(teamGameStatusEventData.map { isFirstTeamWithoutPossession(it) })
+        hidden = teamGameStatusEventData.map { isFirstTeamWithoutPossession(it) }
         // Always-hidden is decided once from the current event value at construction; later
         // possession changes only toggle the regular hidden state above.
-        setAlwaysHidden(teamGameStatusEventValue?.let { !footballGameStatusUseCase.firstTeamHasPossession(leagueDatacrunchId, it) } ?: false)
+        isAlwaysHidden = teamGameStatusEventValue?.let { !footballGameStatusUseCase.firstTeamHasPossession(leagueDatacrunchId, it) } ?: false
     }
 
     /**
@@ -96,8 +96,8 @@ internal class FootballGameViewModelImpl(
     override val secondTeamPossessionImage = scoreboardImageResource(
         implementation = ZenvaZoImageResources.FOOTBALL_ICON
     ).apply {
-        setHidden(teamGameStatusEventData.map { isSecondTeamWithoutPossession(it) })
-        setAlwaysHidden(teamGameStatusEventValue?.let { !footballGameStatusUseCase.secondTeamHasPossession(leagueDatacrunchId, it) } ?: false )
+        hidden = teamGameStatusEventData.map { isSecondTeamWithoutPossession(it) }
+        isAlwaysHidden = teamGameStatusEventValue?.let { !footballGameStatusUseCase.secondTeamHasPossession(leagueDatacrunchId, it) } ?: false
     }
 
     override val secondTeamTimeouts = createTimeoutsListModel(
@@ -186,7 +186,7 @@ internal class FootballGameViewModelImpl(
             val isRemaining = it < remainingTimeouts
             TeamTimeoutViewModelImpl(
                 isRemaining = isRemaining,
-                primaryColor = teamResult.competitor?.primaryColor.toColor()
+                teamColor = teamResult.competitor?.primaryColor.toColor()
             )
         }
     }
@@ -254,9 +254,9 @@ internal class FootballGameViewModelImpl(
         alwaysHidden: Boolean
     ): MutableScoreboardListViewModel<TeamTimeoutViewModel> {
         return MutableScoreboardListViewModel<TeamTimeoutViewModel>().apply {
-            setElements(publisher)
-            setHidden(publisher.map { it.isEmpty() })
-            setAlwaysHidden(alwaysHidden)
+            elements = publisher
+            hidden = publisher.map { it.isEmpty() }
+            alwaysHidden = alwaysHidden
         }
     }
 

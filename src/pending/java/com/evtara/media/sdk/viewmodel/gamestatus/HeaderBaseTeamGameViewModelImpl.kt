@@ -151,10 +151,10 @@ class HeaderBaseTeamGameViewModelImpl(
                             ?: team.toIdentifier(navigationData.leagueDatacrunchId)
                         navigateCallback(identifier)
                     }
-                    else -> ViewModelAction.None
+                    else -> ViewModelAction.none
                 }
             }
-            else -> just(ViewModelAction.None)
+            else -> just(ViewModelAction.none)
         }
         // The button is hidden whenever no listener is given, because navigation goes through that
         // listener.

@@ -77,7 +77,7 @@ class HockeyGameViewModelImpl(
 
         // Evaluated once at construction from the current event value, unlike hidden, which
         // follows the stream; with no event value this stays false so the stream decides.
-        alwaysHidden = teamGameStatusEventValue?.let { data ->
+        isAlwaysHidden = teamGameStatusEventValue?.let { data ->
             val emptyNet = hockeyGameStatusUseCase.getFirstTeamSpecialState(
                 leagueDatacrunchId,
                 data
@@ -98,7 +98,7 @@ class HockeyGameViewModelImpl(
             just(StateSelector(colorResourceProvider.getColor(ZenvaZoColorResource.CRITICAL_CONDITION_BACKGROUND_COLOR_HIGHLIGHTED)))
 
         // Same one-time check as the first team, but using the second team's special state.
-        alwaysHidden = teamGameStatusEventValue?.let { data ->
+        isAlwaysHidden = teamGameStatusEventValue?.let { data ->
             val emptyNet = hockeyGameStatusUseCase.getSecondTeamSpecialState(
                 leagueDatacrunchId,
                 data

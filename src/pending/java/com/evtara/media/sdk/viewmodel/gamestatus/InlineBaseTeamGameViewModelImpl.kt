@@ -82,8 +82,8 @@ internal class InlineBaseTeamGameViewModelImpl(
     params = params,
     gameStatusNavigationData = gameStatusNavigationData,
     genericTeamGameStatusUseCase = genericTeamGameStatusUseCase,
-    viewModelType = INLINE,
-    gameStatusEventData = just(gameStatusEventValue.dataStateValue),
+    type = INLINE,
+    gameStatusEvent = just(gameStatusEventValue.dataStateValue),
     watchAction = watchAction,
     beatPresent = false,
     lightContrast = lightContrast,
@@ -242,7 +242,7 @@ internal class InlineBaseTeamGameViewModelImpl(
     }) {
         setBroadcasterLogoHidden(this@InlineBaseTeamGameViewModelImpl, genericTeamGameStatusUseCase, this)
     }.apply {
-        alwaysHidden = !genericTeamGameStatusUseCase.shouldDisplayBroadcaster(gameStatusEventValue, brand)
+        isAlwaysHidden = !genericTeamGameStatusUseCase.shouldDisplayBroadcaster(gameStatusEventValue, brand)
     }
 
     /**
@@ -402,7 +402,7 @@ internal class InlineBaseTeamGameViewModelImpl(
             hidden = liveStreamButtonViewModel.hidden
             // The live button is forced hidden unless the use case reports an inline stream as
             // live, regardless of the hidden publisher copied from the watch-live button above.
-            alwaysHidden = !genericTeamGameStatusUseCase.isInlineStreamLive(gameStatusEventValue, brand)
+            isAlwaysHidden = !genericTeamGameStatusUseCase.isInlineStreamLive(gameStatusEventValue, brand)
         }
 
     /**
@@ -411,7 +411,7 @@ internal class InlineBaseTeamGameViewModelImpl(
      */
     override val baseballDiamondsContainer = MutableBaseballDiamondsViewModel().apply {
         hidden = true.just()
-        alwaysHidden = true
+        isAlwaysHidden = true
     }
 
     /**

@@ -57,7 +57,7 @@ internal class SoccerGameViewModelImpl(
 
         // alwaysHidden is read once from the event value at construction; later events only change
         // hidden. With no value yet it falls back to false, so the label stays eligible to show.
-        scoreboardLabelViewModel.alwaysHidden =
+        scoreboardLabelViewModel.isAlwaysHidden =
             teamGameStatusEventValue?.let {
                 // The false/true flag passed to the use case selects the team: false for the first
                 // team, true for the second, consistently across red cards.
@@ -90,7 +90,7 @@ internal class SoccerGameViewModelImpl(
         scoreboardLabelViewModel.backgroundColor =
             StateSelector(colorResourceProvider.getColor(ZenvaZoColorResource.CRITICAL_CONDITION_BACKGROUND_COLOR_HIGHLIGHTED)).just()
 
-        scoreboardLabelViewModel.alwaysHidden =
+        scoreboardLabelViewModel.isAlwaysHidden =
             teamGameStatusEventValue?.let {
                 !gameStatusUseCase.shouldDisplayTeamRedCard(it, true)
             } ?: false

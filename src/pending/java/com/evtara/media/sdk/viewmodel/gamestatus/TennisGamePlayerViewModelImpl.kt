@@ -50,7 +50,7 @@ class TennisGamePlayerViewModelImpl(
      * check.
      */
     override val hasServe: MutableScoreboardImageViewModel = scoreboardImageResource(ZenvaZoImageResources.TENNIS_ICON) { configureHasServeImage(this@TennisGamePlayerViewModelImpl) }.apply {
-        alwaysHidden = isServeIndicatorHidden()
+        isAlwaysHidden = isServeIndicatorHidden()
     }
     override val score: ListViewModel<LabelListItemViewModel> = scoreboardList { configureScoreList(gameStatusEventData, this) }
 
@@ -103,7 +103,7 @@ class TennisGamePlayerViewModelImpl(
 
         // Sets stay hidden permanently before the game starts, not just for the current emission.
         list.hidden = status.status.notStarted.just()
-        list.alwaysHidden = status.status.notStarted
+        list.isAlwaysHidden = status.status.notStarted
     }
 
     private fun configureSetLabel(

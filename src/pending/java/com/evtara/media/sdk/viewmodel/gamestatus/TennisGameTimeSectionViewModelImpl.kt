@@ -32,7 +32,7 @@ class TennisGameTimeSectionViewModelImpl(
     private fun configureBroadcasterLogo(broadcasterLogoHidden: Boolean, model: MutableScoreboardImageViewModel) {
         // Both the stream and alwaysHidden use the same flag, so the logo never toggles.
         model.hidden = broadcasterLogoHidden.just()
-        model.alwaysHidden = broadcasterLogoHidden
+        model.isAlwaysHidden = broadcasterLogoHidden
     }
 
     private fun configureTimeLabel(label: MutableLabelViewModel) {

@@ -57,7 +57,7 @@ internal class TennisGameViewModelImpl(
     }
 
     override val liveLogo: MutableScoreboardImageViewModel = scoreboardImageResource(ZenvaZoImageResources.LIVE_ICON_ACTIVE, ::bindLiveLogo).also {
-        it.alwaysHidden = !isGameLive(gameStatusEvent)
+        it.isAlwaysHidden = !isGameLive(gameStatusEvent)
     }
 
     /**
@@ -185,6 +185,6 @@ internal class TennisGameViewModelImpl(
         // from it, so the logo's visibility stays fixed.
         val shouldDisplayBroadcaster = genericGameStatusUseCase.shouldDisplayBroadcaster(gameStatusEventValue, brand)
         scoreboardImage.hidden = just(!shouldDisplayBroadcaster)
-        scoreboardImage.alwaysHidden = !shouldDisplayBroadcaster
+        scoreboardImage.isAlwaysHidden = !shouldDisplayBroadcaster
     }
 }

@@ -70,22 +70,22 @@ class HomeFeedEventViewModelImpl(
      * either way it needs loaded data.
      */
     private val gameStatusViewModel = GameStatusViewModelImpl(
-        gameStatusNavigationData = GameStatusNavigationData(
+        navigationData = GameStatusNavigationData(
             gameStatusEventNewsModel.leagueId,
             gameStatusEventNewsModel.id,
             gameStatusEventNewsModel.contrast
         ),
         i18N = i18N,
-        factory = teamGameViewModelFactory,
+        teamGameViewModelFactory = teamGameViewModelFactory,
         adjustImageContentMode = isFreestanding && !arIncompatible || gameStatusEvent.value()?.let { genericGameStatusUseCase.isArCompatible(it, brand) } ?: false,
-        feedPublisher = JustRetryablePublisher(gameStatusEvent, realRetryablePublisher),
+        gameStatusEvent = JustRetryablePublisher(gameStatusEvent, realRetryablePublisher),
         notCompacted = false,
-        barViewModel = null,
+        gameStatusListener = null,
         themeProvider = themeProvider)
     /**
      * Emits true while the game is not live, the inverse of teamGame.isLive().
      */
-    private val notLive = gameStatusViewModel.teamGame.isLive().reverse()
+    private val notLive = gameStatusViewModel.teamGame.isLive.reverse()
     private val lightContrast = (
         if (gameStatusEvent is DataState.Data) {
             // Contrast "1" on the news model requests light contrast; this only applies once data
@@ -104,13 +104,13 @@ class HomeFeedEventViewModelImpl(
         .map { (isLoadingHidden, isErrorHidden) -> isLoadingHidden && isErrorHidden }
 
     override val feedGameStatus: FeedGameStatusViewModel = FeedGameStatusViewModelImpl(
-        headerViewModel = FeedGameStatusHeaderViewModelImpl(
+        header = FeedGameStatusHeaderViewModelImpl(
             i18N = i18N,
-            leagueId = gameStatusEventNewsModel.leagueId,
-            useCase = gameStatusHeaderUseCase,
+            leagueDatacrunchId = gameStatusEventNewsModel.leagueId,
+            gameStatusHeaderUseCase = gameStatusHeaderUseCase,
             imageProviderUseCase = imageProviderUseCase,
-            notLive = notLive,
-            action = action,
+            liveButtonHidden = notLive,
+            liveButtonAction = action,
             lightContrast = lightContrast,
             title = gameStatusEventNewsModel.title,
             themeProvider = themeProvider
@@ -119,8 +119,8 @@ class HomeFeedEventViewModelImpl(
             // ready.
             hidden = loadingAndErrorHidden.reverse().map { it || !this@HomeFeedEventViewModelImpl.isFreestanding }.startWith(true)
         },
-        gameStatusViewModel = gameStatusViewModel,
-        backgroundViewModel = teamGameViewModelFactory.createBackgroundImageViewModel(gameStatusEvent.just(), hidden = loadingAndErrorHidden, lightContrast = lightContrast, arIncompatible)
+        gameStatus = gameStatusViewModel,
+        backgroundImage = teamGameViewModelFactory.createBackgroundImageViewModel(gameStatusEvent.just(), hidden = loadingAndErrorHidden, lightContrast = lightContrast, arIncompatible)
     )
 
     /**

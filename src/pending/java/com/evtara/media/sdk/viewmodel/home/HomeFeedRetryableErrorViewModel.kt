@@ -34,7 +34,7 @@ class HomeFeedRetryableErrorViewModel(
     retryablePublisher = retryablePublisher,
     onRetry = ViewModelAction.none.just(),
     analyticsUseCase = analyticsUseCase,
-    errorMessageKey = "home feed"
+    message = "home feed"
 ) {
 
     /**

@@ -63,12 +63,12 @@ class HomeFeedScoreboardViewModelImpl(
         // The data state is cast unchecked to match the selected widget, so a mismatched payload
         // surfaces as a ClassCastException only when the value is read. A missing value yields an
         // empty list rather than a failure.
-        GameStatusEventNewsModel.Widget.LEADERBOARD  -> (gameStatusEventDataState as DataState<SealedGameEventStatus, Throwable>).value?.let { event ->
+        GameStatusEventNewsModel.Widget.LEADERBOARD  -> (gameStatusEventDataState as DataState<SealedGameEventStatus, Throwable>).value()?.let { event ->
             listOf(event)
         } ?: listOf()
         // Any widget other than LEADERBOARD or SCORES throws during construction, so only those
         // two may reach this class.
-        GameStatusEventNewsModel.Widget.SCORES -> (gameStatusEventDataState as DataState<List<SealedGameEventStatus>, Throwable>).value ?: listOf()
+        GameStatusEventNewsModel.Widget.SCORES -> (gameStatusEventDataState as DataState<List<SealedGameEventStatus>, Throwable>).value() ?: listOf()
         else -> throw IllegalArgumentException("Unsupported selectedWidget: ${gameStatusEventNewsModel.selectedWidget}")
     }
 
@@ -101,7 +101,7 @@ class HomeFeedScoreboardViewModelImpl(
                         ViewModelAction { listener.navigateToEventDetails(gameEventStatus.eventId, gameStatusEventNewsModel.leagueId) },
                         false,
                         showBorders = true,
-                        title = ""
+                        titlePrefix = ""
                     )
                 }
                 // Uses the same sport lookup as the player branch; the two must be kept in step if
@@ -153,9 +153,9 @@ class HomeFeedScoreboardViewModelImpl(
      * retry, which rebuilds the feed data rather than this row alone.
      */
     override val error: ErrorViewModel = MutableErrorViewModelImpl(
-        headerTextViewModel = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_TEXT),
-        reloadButtonViewModel = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_BUTTON),
-        reloadButtonAction = ViewModelAction { retryablePublisher.retry() },
+        titleText = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_TEXT),
+        retryButtonText = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_BUTTON),
+        action = ViewModelAction { retryablePublisher.retry() },
         isGone = !gameStatusEventDataState.isError()
     )
 

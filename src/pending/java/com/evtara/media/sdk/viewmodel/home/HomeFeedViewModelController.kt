@@ -14,7 +14,7 @@ abstract class HomeFeedViewModelController(
 ) : AutoPlayViewModelController<HomeFeedNavigationDelegate, HomeFeedViewModel>(
     playbackAuthenticationUseCase = playbackAuthenticationUseCase,
     analyticsUseCase = analyticsUseCase,
-    navigationMenuName = "home feed",
-    supplementaryFooterText = emptyArray(),
-    supplementaryFooterHidden = false
+    pageSection = "home feed",
+    pageTitleParts = emptyArray(),
+    trackPageView = false
 )

@@ -17,7 +17,7 @@ class HomeFeedWidgetHeaderViewModelImpl(
     i18N: I18N,
     override val hasHorizontalEdgesPadding: Boolean,
     hidden: Boolean
-) : MutableRawValueViewModel(hidden = hidden), HomeFeedWidgetHeaderViewModel {
+) : MutableRawValueViewModel(rawHidden = hidden), HomeFeedWidgetHeaderViewModel {
 
     override val category: HomeFeedLeagueViewModel = HomeFeedLeagueViewModelImpl(newsCategoryModel, listener)
     override val sponsor: HomeFeedWidgetSponsorViewModel = HomeFeedWidgetSponsorViewModelImpl(sponsor, i18N, listener)

@@ -24,7 +24,7 @@ internal class HomeFeedWidgetSponsorViewModelImpl(
          */
         listener?.navigateToWebPage(sponsor?.imageHref ?: "")
     },
-    hidden = sponsor == null || sponsor.images.isEmpty()
+    rawHidden = sponsor == null || sponsor.images.isEmpty()
 ), HomeFeedWidgetSponsorViewModel {
 
     override val title: LabelViewModel

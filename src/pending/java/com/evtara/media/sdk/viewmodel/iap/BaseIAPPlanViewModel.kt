@@ -25,5 +25,5 @@ interface BaseIAPPlanViewModel : RootViewModel {
      * Placeholder rows shown while the plan list is still pending.
      */
     val loadingPlans: ListViewModel<ListItemViewModel>
-    val retryableError: RetryableErrorViewModel<List<IapPlanViewData>>
+    val retryableError: RetryableErrorViewModel
 }

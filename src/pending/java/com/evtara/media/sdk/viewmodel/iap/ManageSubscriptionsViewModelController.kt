@@ -108,8 +108,8 @@ class ManageSubscriptionsViewModelController(
         super.onAppear()
         analyticsUseCase.onPageView(
             AnalyticsContext.CommonPageContext(
-                section = "manage account",
-                subSection = listOf("manage subscriptions"),
+                sectionName = "manage account",
+                pageTitleParts = listOf("manage subscriptions"),
             )
         )
     }
@@ -144,7 +144,7 @@ class ManageSubscriptionsViewModelController(
      */
     override fun navigateToManageBDUDialog(navigationData: ManageBDUDialogDialogNavigationData) {
         this.navigationDelegate?.navigateToManageBDUDialog(
-            data = Json.encodeToString(ManageBDUDialogDialogNavigationData.serializer(), navigationData)
+            serializedData = Json.encodeToString(ManageBDUDialogDialogNavigationData.serializer(), navigationData)
         )
     }
 

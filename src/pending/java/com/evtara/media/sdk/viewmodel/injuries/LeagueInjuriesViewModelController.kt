@@ -11,6 +11,6 @@ public abstract class LeagueInjuriesViewModelController internal constructor(
     analyticsUseCase: AnalyticsUseCase
 ) : BellViewModelController<InjuriesNavigationDelegate, LeagueInjuriesViewModel>(
     analyticsUseCase = analyticsUseCase,
-    screenName = "league injuries",
-    trackScreenView = false,
+    pageSection = "league injuries",
+    trackPageView = false,
 )

@@ -70,7 +70,7 @@ internal class LeagueInjuriesViewModelImpl(
         ),
         emptyViewModelFactory,
         emptyViewData = EmptyViewData(
-            image = ZenvaZoImageResources.EMPTY_INJURIES,
+            imageResource = ZenvaZoImageResources.EMPTY_INJURIES,
             messageKey = KWordTranslation.EMPTY_LEAGUE_INJURIES_TITLE
         )
     ).apply {
@@ -145,7 +145,7 @@ internal class LeagueInjuriesViewModelImpl(
             leagueInjuriesUseCase
                 .getTeamPickerEntries(
                     url = navigationData.url,
-                    leaguesSportType = league?.sportType.orEmpty(),
+                    sportType = league?.sportType.orEmpty(),
                     leagueDatacrunchId = league?.datacrunchId.orEmpty()
                 )
                 .shared()
@@ -163,7 +163,7 @@ internal class LeagueInjuriesViewModelImpl(
             competitorFilter.value = if (index == 0) {
                 LeagueInjuriesUseCase.Filter.All
             } else {
-                LeagueInjuriesUseCase.Filter.Competitor(selectedPickerEntry.value.competitorId)
+                LeagueInjuriesUseCase.Filter.Competitor(selectedPickerEntry.value().competitorId)
             }
         }
     }
@@ -184,7 +184,7 @@ internal class LeagueInjuriesViewModelImpl(
                 leagueInjuriesUseCase
                     .getListSectionViewModels(
                         url = navigationData.url,
-                        leaguesSportType = league?.sportType.orEmpty(),
+                        sportType = league?.sportType.orEmpty(),
                         leagueDatacrunchId = league?.datacrunchId.orEmpty(),
                         competitorFilter = filter,
                         teamDetailsListener = teamDetailsListener

@@ -12,7 +12,7 @@ abstract class TeamInjuriesViewModelController(
     analyticsUseCase: AnalyticsUseCase
 ): BellViewModelController<InjuriesNavigationDelegate, SectionsViewModel>(
     analyticsUseCase = analyticsUseCase,
-    analyticsContentAssetType = "injuries",
-    refreshablePublishers = emptyArray(),
-    trackScreenOnResume = false
+    pageSection = "injuries",
+    pageTitleParts = emptyArray(),
+    trackPageView = false
 )

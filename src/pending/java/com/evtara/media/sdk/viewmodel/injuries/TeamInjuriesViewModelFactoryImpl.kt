@@ -36,12 +36,12 @@ internal class TeamInjuriesViewModelFactoryImpl(
         return injuries.mapNotNull { injury ->
             injury.player?.let {
                 InjuryItemViewModelImpl(
-                    competitorId = injury.competitorId.toString(),
-                    playerInformationText = "${it.displayName}, ${it.localizedPosition.get(brand).uppercase()}",
-                    playerImage = genericGameStatusUseCase.getPlayerImageUrl(it.seoIdentifier),
-                    injuryDescription = injury.localizedDescription.get(brand),
-                    injuryStatus = injury.localizedStatus.get(brand),
-                    listener = teamDetailsListener,
+                    id = injury.competitorId.toString(),
+                    imageUrl = "${it.displayName}, ${it.localizedPosition.get(brand).uppercase()}",
+                    playerName = genericGameStatusUseCase.getPlayerImageUrl(it.seoIdentifier),
+                    description = injury.localizedDescription.get(brand),
+                    status = injury.localizedStatus.get(brand),
+                    teamDetailsListener = teamDetailsListener,
                     playerIdentifier = it.toPlayerIdentifier(
                         configurationUseCase.currentConfiguration?.getLeagueByDatacrunchId(
                             leagueDatacrunchId,
@@ -67,7 +67,7 @@ internal class TeamInjuriesViewModelFactoryImpl(
                     localeIdentifier = LocaleIdentifier.FR_CA,
                 ).let { date ->
                     dateFormatterFactory
-                        .createDateFormatter(format = LocalizedDateTimeFormat.ShortDate)
+                        .createDateFormatter(localizedDateTimeFormat = LocalizedDateTimeFormat.ShortDate)
                         .formatNullableDate(
                             date = date,
                         )

@@ -39,7 +39,7 @@ class FavouritesHeaderListItemViewModelImpl(
         // With a null listener the button still renders but tapping it does nothing.
         action = just(ViewModelAction {
             listener?.navigateToManageFavourites(
-                navigationData = JsonParserFactory.navigation.encodeToString(
+                serializedData = JsonParserFactory.navigation.encodeToString(
                     ManageFavouritesNavigationData.serializer(),
                     ManageFavouritesNavigationData(false),
                 )

@@ -60,7 +60,7 @@ class LeagueLeadersSectionViewModelImpl(
                 .mapIndexed { index, data ->
                     leadersViewModelFactory.createSubLeaderViewModel(
                         data = data,
-                        index = index,
+                        itemIndex = index,
                         listener = listener,
                     )
                 },

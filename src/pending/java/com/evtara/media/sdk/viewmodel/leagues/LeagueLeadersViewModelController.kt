@@ -11,6 +11,6 @@ abstract class LeagueLeadersViewModelController(
     analyticsUseCase: AnalyticsUseCase
 ) : BellViewModelController<LeagueLeadersNavigationDelegate, LeagueLeadersViewModel>(
     analyticsUseCase = analyticsUseCase,
-    viewName = "league leaders"
+    pageSection = "league leaders"
 ),
     LeadersListener

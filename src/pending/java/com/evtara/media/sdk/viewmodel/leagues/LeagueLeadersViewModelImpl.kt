@@ -194,8 +194,8 @@ class LeagueLeadersViewModelImpl(
         ).map { (r, spt, selectedSeasonType, preferredLogoType) ->
             leagueLeadersUseCase.getLeaders(
                 data = r,
-                seasonType = spt,
-                selectedSeasonKey = selectedSeasonType,
+                selectedSeasonTypeKey = spt,
+                selectedSectionKey = selectedSeasonType,
                 sections,
                 listener,
                 configurationUseCase.currentConfiguration?.getLeagueByDatacrunchId(leagueLeadersNavigationData.leagueDatacrunchId),
@@ -217,12 +217,12 @@ class LeagueLeadersViewModelImpl(
 
     override val retryableError by lazy {
         MutableRetryableErrorViewModel(
-            i18n = just(i18N),
+            i18N = just(i18N),
             errorUseCase = errorUseCase,
-            data = data,
-            retryAction = just(ViewModelAction.none),
+            retryablePublisher = data,
+            cancelAction = just(ViewModelAction.none),
             analyticsUseCase = analyticsUseCase,
-            trackableViewName = "league leaders"
+            pageSection = "league leaders"
         )
     }
 

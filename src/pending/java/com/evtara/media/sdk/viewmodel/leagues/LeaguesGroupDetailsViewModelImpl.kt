@@ -78,22 +78,20 @@ internal class LeaguesGroupDetailsViewModelImpl(
     }
 
     private fun MutableButtonViewModel.configureBackButton(i18n: I18N, platform: Platform) {
-        setAction(
-            just(
+        action = just(
                 ViewModelAction {
                     // Does nothing if the listener was never set or has been released.
                     listener?.navigateBackToLeagues()
                 },
-            ),
-        )
-        setImageResource(just(StateSelector(ZenvaZoImageResources.BACK)))
+            )
+        imageResource = just(StateSelector(ZenvaZoImageResources.BACK))
         // Exhaustive over Platform, so a new platform value fails to compile until it gets its own
         // accessibility string.
         val translatedAccessibility = when (platform) {
             Platform.ANDROID -> KWordTranslation.GO_BACK_BUTTON_ACCESSIBILITY_ANDROID
             Platform.IOS -> KWordTranslation.GO_BACK_BUTTON_ACCESSIBILITY_IOS
         }
-        setAccessibilityLabel(just(i18n.get(translatedAccessibility)))
+        accessibilityLabel = just(i18n.get(translatedAccessibility))
     }
 
     private fun MutableListViewModel<LeagueListItemViewModel>.configureLeagueList(
@@ -104,22 +102,20 @@ internal class LeaguesGroupDetailsViewModelImpl(
     ) {
         // Rebuilds every league item whenever the group or the dark mode flag emits; the items get
         // the raw listener, not the weak reference.
-        setElements(
-            selectedGroup.safeCombine(themeProvider.isDark().asPublisher()).map { (group, isDark) ->
+        elements = selectedGroup.safeCombine(themeProvider.isDark().asPublisher()).map { (group, isDark) ->
                 group.items.map { item ->
                     viewModelFactory.createLeagueListItemViewModel(
-                        model = item,
+                        item = item,
                         listener = listener,
                         selectedGroup = selectedGroup,
-                        isDarkMode = isDark,
+                        isDark = isDark,
                     )
                 }
-            },
-        )
+            }
     }
 
     private fun MutableLabelViewModel.configureTitle(selectedGroup: MutablePublisher<Group>) {
-        setText(selectedGroup.map { it.title })
+        text = selectedGroup.map { it.title }
     }
 
     companion object {

@@ -17,7 +17,7 @@ abstract class LeagueSeasonDetailsViewModelController(
 ) : AutoPlayViewModelController<LeagueSeasonDetailsNavigationDelegate, LeagueSeasonDetailsViewModel>(
     playbackAuthenticationUseCase = playbackAuthenticationUseCase,
     analyticsUseCase = analyticsUseCase,
-    sdkPlayerName = "league season",
+    pageSection = "league season",
 ) {
     abstract fun onMultiplexTapped()
 

@@ -93,7 +93,7 @@ class LeagueSeasonDetailsViewModelControllerImpl(
      * does not restart the tick and status chains built on it.
      */
     private val selectedEvent: Publisher<LeagueSeasonEventData> = eventsPublisher.safeCombine(selectedIndex).map { (eventsState, index) ->
-        eventsState.value?.getOrNull(index)
+        eventsState.value()?.getOrNull(index)
     }.filterNotNull().distinctUntilChanged()
 
     /**
@@ -110,7 +110,7 @@ class LeagueSeasonDetailsViewModelControllerImpl(
 
     // Re-emits the event id on every refresh tick while the screen is visible and the app is in the foreground
     private val eventRefreshTicks: Publisher<String> = selectedEventId.switchMap { eventId ->
-        configurationUseCase.getGameStatusEventHeaderRefreshIntervalMs().safeCombine(isVisible, applicationStatePublisher).switchMap { (refreshIntervalMs, visible, applicationState) ->
+        configurationUseCase.gameStatusEventHeaderRefreshIntervalMs.safeCombine(isVisible, applicationStatePublisher).switchMap { (refreshIntervalMs, visible, applicationState) ->
             ClockPublisher(refreshIntervalMs.toLong()).filter { visible && applicationState == ApplicationState.FOREGROUND }.startWith(0L).map { eventId }
         }
     }.distinctUntilChanged().shared()
@@ -120,7 +120,7 @@ class LeagueSeasonDetailsViewModelControllerImpl(
      * flagged active instead of the user's selection, so both headers can refresh independently.
      */
     private val activeEventRefreshTicks: Publisher<String> = activeEventId.switchMap { eventId ->
-        configurationUseCase.getGameStatusEventHeaderRefreshIntervalMs().safeCombine(isVisible, applicationStatePublisher).switchMap { (refreshIntervalMs, visible, applicationState) ->
+        configurationUseCase.gameStatusEventHeaderRefreshIntervalMs.safeCombine(isVisible, applicationStatePublisher).switchMap { (refreshIntervalMs, visible, applicationState) ->
             ClockPublisher(refreshIntervalMs.toLong()).filter { visible && applicationState == ApplicationState.FOREGROUND }.startWith(0L).map { eventId }
         }
     }.distinctUntilChanged().shared()

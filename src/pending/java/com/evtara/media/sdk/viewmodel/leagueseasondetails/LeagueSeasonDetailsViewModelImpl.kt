@@ -120,9 +120,9 @@ internal class LeagueSeasonDetailsViewModelImpl(
     override val immersiveARHeaderViewModel = viewModelFactory.createImmersiveARHeaderViewModel(
         immersiveARHeaderUseCase.getImmersiveARViewData(
             title = i18N[KWordTranslation.AR_EVENT_HEADER_TITLE],
-            description = i18N[KWordTranslation.AR_EVENT_HEADER_SUBTITLE],
-            cta = i18N[KWordTranslation.AR_EVENT_HEADER_BUTTON],
-            playbackAuthenticationAction = playbackAuthenticationAction,
+            subtitle = i18N[KWordTranslation.AR_EVENT_HEADER_SUBTITLE],
+            buttonTitle = i18N[KWordTranslation.AR_EVENT_HEADER_BUTTON],
+            action = playbackAuthenticationAction,
         ),
         ZenvaZoImageResources.FORMULA_ONE,
         activePublisher,
@@ -141,12 +141,12 @@ internal class LeagueSeasonDetailsViewModelImpl(
      * or event view model streams do not show this retryable error.
      */
     override val retryableError = MutableRetryableErrorViewModel(
-        i18NPublisher = i18N.just(),
+        i18N = i18N.just(),
         errorUseCase = errorUseCase,
-        state = leagueSeasonEventDataPublisher,
-        defaultPublisher = ViewModelAction.none.just(),
+        retryablePublisher = leagueSeasonEventDataPublisher,
+        cancelAction = ViewModelAction.none.just(),
         analyticsUseCase = analyticsUseCase,
-        screenName = "League season event details"
+        pageSection = "League season event details"
     )
 
     /**

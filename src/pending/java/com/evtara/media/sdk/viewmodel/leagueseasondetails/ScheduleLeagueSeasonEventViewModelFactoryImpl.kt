@@ -19,7 +19,7 @@ internal class ScheduleLeagueSeasonEventViewModelFactoryImpl(private val i18n: I
         // the racing method.
         return when (data.classification) {
             // Past rows are the only ones that receive i18n.
-            LeagueSeasonEventData.Classification.PAST -> SchedulePastEventViewModelImpl(data, isSelected, onTapAction = createTapAction(onEventTappedListener, index), i18n = i18n)
+            LeagueSeasonEventData.Classification.PAST -> SchedulePastEventViewModelImpl(data, isSelected, onTapAction = createTapAction(onEventTappedListener, index), i18N = i18n)
             LeagueSeasonEventData.Classification.CURRENT -> ScheduleMainEventViewModelImpl(data, isSelected, onTapAction = createTapAction(onEventTappedListener, index))
             LeagueSeasonEventData.Classification.FUTURE -> ScheduleFutureEventViewModelImpl(data, isSelected, onTapAction = createTapAction(onEventTappedListener, index))
         }
@@ -30,7 +30,7 @@ internal class ScheduleLeagueSeasonEventViewModelFactoryImpl(private val i18n: I
      */
     override fun createRacingEventViewModel(data: LeagueSeasonEventData, index: Int, isSelected: Publisher<Boolean>, onEventTappedListener: OnLeagueSeasonEventTappedListener): LeagueScheduleEventViewModel {
         return when (data.classification) {
-            LeagueSeasonEventData.Classification.PAST -> SchedulePastEventViewModelImpl(data, isSelected, onTapAction = createTapAction(onEventTappedListener, index), i18n = i18n)
+            LeagueSeasonEventData.Classification.PAST -> SchedulePastEventViewModelImpl(data, isSelected, onTapAction = createTapAction(onEventTappedListener, index), i18N = i18n)
             LeagueSeasonEventData.Classification.CURRENT -> ScheduleMainEventViewModelImpl(data, isSelected, onTapAction = createTapAction(onEventTappedListener, index))
             // Uses the constructor defaults: isSelected emits false and the tap action is none.
             LeagueSeasonEventData.Classification.FUTURE -> ScheduleFutureEventViewModelImpl(data)

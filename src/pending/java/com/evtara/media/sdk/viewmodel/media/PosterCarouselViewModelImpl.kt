@@ -54,15 +54,13 @@ class PosterCarouselViewModelImpl(
     override val posterList: VMDListViewModel<PosterListItem> = coroutineScope.list {
         // The factory caps the list at collectionMaxSize items. onPosterListTapped lets it attach
         // a list-level tap item, and every other item is built through createViewModel.
-        setElements(
-            watchHubIdentifiableListItemFactory.createCapedVideoItemViewModel(
+        elements = watchHubIdentifiableListItemFactory.createCapedVideoItemViewModel(
                 collectionMaxSize = collectionMaxSize,
-                viewItemData = viewData.items,
-                onPosterListTapped = { notifyPosterListTapped(onVideoPosterListTapped) },
-                onViewItem = ::createViewModel,
+                videoList = viewData.items,
+                navigateToCollection = { notifyPosterListTapped(onVideoPosterListTapped) },
+                createViewModel = ::createViewModel,
                 coroutineScope = coroutineScope
             )
-        )
     }
 
     override val background: ZenvaZoColorResource = viewData.background
@@ -77,7 +75,7 @@ class PosterCarouselViewModelImpl(
      */
     private fun createViewModel(viewItemData: PosterItemViewData): PosterItemViewModel {
         return viewModelFactory.createMediaCarouselItemViewModel(
-            viewData = viewItemData,
+            posterItemViewData = viewItemData,
             videoWidgetAnalyticsData = viewData.videoWidgetAnalyticsData,
             coroutineScope = coroutineScope,
             onPosterTapped = onVideoPosterTapped

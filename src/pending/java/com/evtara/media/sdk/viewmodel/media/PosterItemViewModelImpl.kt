@@ -37,7 +37,7 @@ class PosterItemViewModelImpl(
     }
 
     override val tsnPlus: VMDImageViewModel = VMDComponents.Image.local(
-        resource = ZenvaZoImageResources.TSN_PLUS_LOGO_DARK,
+        image = ZenvaZoImageResources.TSN_PLUS_LOGO_DARK,
         coroutineScope = coroutineScope
     ) {
         // The TSN+ logo is set once at creation and stays hidden unless the item is marked as
@@ -56,7 +56,7 @@ class PosterItemViewModelImpl(
         // viewData. The widget analytics come from the enclosing carousel.
         onPosterTapped(
             DefaultVideoPlayerPageNavigationData(
-                viewData = viewData.videoViewData,
+                videoViewData = viewData.videoViewData,
                 showRecommendations = viewData.showRecommendations,
                 videoWidgetAnalyticsData = videoWidgetAnalyticsData,
                 videoAnalyticsData = viewData.videoAnalyticsData

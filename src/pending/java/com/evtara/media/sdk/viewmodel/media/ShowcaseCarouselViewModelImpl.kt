@@ -66,7 +66,7 @@ internal class ShowcaseCarouselViewModelImpl(
         ) {
             // Tapping the title hands on this widget's data converted to the thumbnail carousel
             // form, not the showcase form.
-            action = {
+            actionBlock = {
                 onTitleTapped(viewData.toVideoThumbnailCarouselWidgetViewData())
             }
         }

@@ -25,7 +25,7 @@ class VideoThumbnailCarouselItemViewModelImpl(
 
     override val headerImage: VMDImageViewModel =
         VMDComponents.Image.remote(
-            urlString = viewData.headerImageUrl,
+            url = viewData.headerImageUrl,
             coroutineScope = coroutineScope,
         ) {
             // The header image is hidden when its URL is an empty string rather than null, so an
@@ -47,9 +47,9 @@ class VideoThumbnailCarouselItemViewModelImpl(
      */
     override val image: VMDImageViewModel =
         VMDComponents.Image.remote(
-            urlString = viewData.thumbnailUrl,
+            url = viewData.thumbnailUrl,
             coroutineScope = coroutineScope,
-            placeholderResource = ZenvaZoImageResources.BRAND_VIDEO_PLACEHOLDER_16_9,
+            placeholderImageResource = ZenvaZoImageResources.BRAND_VIDEO_PLACEHOLDER_16_9,
         )
 
     /**
@@ -58,7 +58,7 @@ class VideoThumbnailCarouselItemViewModelImpl(
      */
     override val channelTag: VMDImageViewModel =
         VMDComponents.Image.local(
-            imageResource = viewData.channelTagImage ?: VMDImageResource.none,
+            image = viewData.channelTagImage ?: VMDImageResource.none,
             coroutineScope = coroutineScope,
         ) {
             updateChannelTagVisibility(viewData, this)
@@ -66,7 +66,7 @@ class VideoThumbnailCarouselItemViewModelImpl(
 
     override val liveIcon: VMDImageViewModel =
         VMDComponents.Image.local(
-            imageResource = ZenvaZoImageResources.LIVE_DOT_ICON,
+            image = ZenvaZoImageResources.LIVE_DOT_ICON,
             coroutineScope = coroutineScope,
         ) {
             updateLiveIconVisibility(viewData, this)
@@ -82,7 +82,7 @@ class VideoThumbnailCarouselItemViewModelImpl(
 
     override val lockIcon: VMDImageViewModel =
         VMDComponents.Image.local(
-            imageResource = ZenvaZoImageResources.VIDEO_LOCK_ICON,
+            image = ZenvaZoImageResources.VIDEO_LOCK_ICON,
             coroutineScope = coroutineScope,
         ) {
             updateLockIconVisibility(viewData, this)
@@ -125,7 +125,7 @@ class VideoThumbnailCarouselItemViewModelImpl(
      * Exposes the channel tag resource name for UI tests; it stays null when the item has no
      * channel tag.
      */
-    override var testIdentifier: String? = viewData.channelTagImage?.name
+    override var testIdentifier: String = viewData.channelTagImage?.name ?: ""
 
     private fun notifyItemTapped(
         data: VideoThumbnailItemViewData,

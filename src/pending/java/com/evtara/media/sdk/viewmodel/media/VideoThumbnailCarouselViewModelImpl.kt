@@ -92,7 +92,7 @@ class VideoThumbnailCarouselViewModelImpl(
             // The logo reuses only the image property of a temporary remote component; the
             // wrapping view model keeps its own scope and hidden state.
             viewData.logoImageUrl?.let {
-                image = VMDComponents.Image.remote(urlString = it, coroutineScope = coroutineScope).image
+                image = VMDComponents.Image.remote(url = it, coroutineScope = coroutineScope).image
             }
             // The logo is hidden exactly when no URL is given; an empty string still counts as
             // present.
@@ -123,7 +123,7 @@ class VideoThumbnailCarouselViewModelImpl(
     ) {
         // The button's action is replaced from inside its own setup block, so every later tap runs
         // handleSecondButtonTap instead of the initial lambda.
-        button.action = {
+        button.actionBlock = {
             impl.handleSecondButtonTap(impl, onTitleTapped, onSecondButtonTapped)
         }
     }
@@ -184,7 +184,7 @@ class VideoThumbnailCarouselViewModelImpl(
     ) {
         // The title's action is overwritten here so taps report this carousel's view data to
         // onTitleTapped.
-        button.action = {
+        button.actionBlock = {
             invokeTitleTap(onTitleTapped, impl)
         }
     }
@@ -205,7 +205,7 @@ class VideoThumbnailCarouselViewModelImpl(
         // even empty, makes it visible.
         impl.viewData.backgroundImageUrl?.let {
             backgroundImageViewModel.image =
-                VMDComponents.Image.remote(urlString = it, coroutineScope = coroutineScope).image
+                VMDComponents.Image.remote(url = it, coroutineScope = coroutineScope).image
         }
         backgroundImageViewModel.hidden = impl.viewData.backgroundImageUrl == null
     }

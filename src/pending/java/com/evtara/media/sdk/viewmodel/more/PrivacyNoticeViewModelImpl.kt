@@ -25,10 +25,10 @@ internal class PrivacyNoticeViewModelImpl(
      */
     override val navigationBar: VMDNavigationBarViewModel =
         vmdViewModelFactory.createNavigationBarViewModel(
-            title = i18N[KWordTranslation.SETTINGS_PRIVACY_NOTICE],
-            imageResource = VMDImageDescriptor.Local(resource = ZenvaZoImageResources.PRIVACY_ICON),
+            titleValue = i18N[KWordTranslation.SETTINGS_PRIVACY_NOTICE],
+            imageDescriptor = VMDImageDescriptor.Local(imageResource = ZenvaZoImageResources.PRIVACY_ICON),
             coroutineScope = coroutineScope,
-            leftButtonAction = listener::onBackPressed
+            onLeftButtonTapped = listener::onBackPressed
         )
     /**
      * Sections are read once from the use case at construction; later changes to privacyNotice are

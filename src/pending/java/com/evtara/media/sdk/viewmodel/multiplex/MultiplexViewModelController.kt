@@ -40,10 +40,10 @@ class MultiplexViewModelController(
     override val viewModel = viewModelFactory.createMultiplexViewModel(
         coroutineScope = viewModelScope,
         listener = this,
-        collectionUrls = configurationUseCase.getMultiplexCollectionUrls(navigationData),
-        selectedAxisContentIds = selectedIds,
-        drawerPresented = drawerPresented,
-        onInitialSelectionChanged = ::setInitialSelection,
+        collectionsUrl = configurationUseCase.getMultiplexCollectionUrls(navigationData),
+        selectedContentIds = selectedIds,
+        isDrawerPresented = drawerPresented,
+        setSelection = ::setInitialSelection,
         isInMultiCollectionEnabled = navigationData.type is MultiplexNavigationDataType.CollectionMultiplexNavigationData,
     )
 
@@ -71,10 +71,10 @@ class MultiplexViewModelController(
             autoPlayActionFactory
                 .createPlaybackResourceCodesAuthenticationFlow(
                     resourceCodes = videoViewData.resourceCodes,
-                    provider = videoViewData.isAuthenticationRequired,
-                    authenticationDelegateFactoryProvider = this@MultiplexViewModelController,
+                    requireAuth = videoViewData.isAuthenticationRequired,
+                    playbackAuthenticationListener = this@MultiplexViewModelController,
                     coroutineScope = viewModelScope,
-                    onAuthenticationSuccess = { selectedIds.value += videoViewData.id },
+                    onAuthenticated = { selectedIds.value += videoViewData.id },
                 )
                 .launchFlow()
         }

@@ -77,19 +77,19 @@ class MultiplexViewModelImpl(
         MutableStateFlow(DataState.Pending())
 
     override val navigationBar: VMDNavigationBarViewModel = viewModelFactory.createNavigationBarViewModel(
-            leftButtonViewData = null,
+            titleValue = null,
             imageDescriptor = VMDImageDescriptor.Local(VMDImageResource.none),
             coroutineScope = coroutineScope,
-            leftButtonAction = { listener.onBackPressed() }
+            onLeftButtonTapped = { listener.onBackPressed() }
     )
 
     override val drawer: MultiplexDrawerViewModel = viewModelFactory.createMultiplexDrawerViewModel(
             coroutineScope = coroutineScope,
             listener = listener,
-            contentAsync = playerItems,
+            dataState = playerItems,
             selectedContentIds = selectedAxisContentIds,
-            isMultiplexDrawerPresented = isDrawerPresented,
-            refreshAction = { refreshData() })
+            isDrawerPresented = isDrawerPresented,
+            retryButtonAction = { refreshData() })
 
     private val overlayVisible = MutableStateFlow(false)
     /**
@@ -115,15 +115,15 @@ class MultiplexViewModelImpl(
 
     override val grid = viewModelFactory.createMultiplexGridViewModel(
             coroutineScope = coroutineScope,
-            items = gridItems,
+            videosViewData = gridItems,
             showScrim = combine(overlayVisible, isFullscreen) { o, f -> o && !f },
             listener = listener,
-            onOpenDrawerClick = { openDrawer() },
-            menuButtonCallback = { setOverlayVisibility(it) })
+            openDrawerAction = { openDrawer() },
+            setOverlayVisibilityAction = { setOverlayVisibility(it) })
 
     override val manageButton = VMDComponents.Button.withTextImage(VMDTextImagePairContent(
             text = i18N[KWordTranslation.MULTIPLEX_MANAGE_BUTTON].uppercase(),
-            imageResource = ZenvaZoImageResources.MULTIPLEX_ICON,
+            image = ZenvaZoImageResources.MULTIPLEX_ICON,
     ), coroutineScope) { button ->
         button.setAction { openDrawer() }
         // The manage button is hidden while fullscreen, matching the scrim rule.

@@ -43,8 +43,8 @@ class SportEventNotificationSettingsViewModelImpl(
     private val selectedTabId: MutableStateFlow<String> = MutableStateFlow("MY_NOTIFICATIONS_TAB_ID")
 
     private val appBarContent = topAppBarContentFactory.modalTextContent(
-        titleKey = KWordTranslation.SPORT_EVENTS_NOTIFICATIONS_TITLE,
-        closeButtonActions = ::dismissNavigation,
+        translationKey = KWordTranslation.SPORT_EVENTS_NOTIFICATIONS_TITLE,
+        goBackAction = ::dismissNavigation,
     )
 
     /**
@@ -55,9 +55,9 @@ class SportEventNotificationSettingsViewModelImpl(
         it.map { data ->
             pilotButtonFactory.createPilotButton(
                 textRemoteImageBody = TextRemoteImageContent(
-                    title = data.leagueTab.title,
-                    remoteImage = data.logo,
-                    selected = data.selected.stateIn(viewModelScope, SharingStarted.Eagerly, false),
+                    text = data.leagueTab.title,
+                    image = data.logo,
+                    isSelected = data.selected.stateIn(viewModelScope, SharingStarted.Eagerly, false),
                 ),
                 viewModelScope = viewModelScope,
             ) {
@@ -98,16 +98,16 @@ class SportEventNotificationSettingsViewModelImpl(
     private val notificationSwitches = selectedTabItems.map { items ->
         items.map { item ->
             val pilotRemoteImage = PilotRemoteImage(
-                remoteImage = item.logoUrl ?: "",
+                placeholderImageResource = item.logoUrl ?: "",
                 fallbackImage = ZenvaZoImageResources.BRAND_FALLBACK_SMALL_THUMBNAIL,
             )
 
             pilotSwitchFactory.createIdentifiablePilotSwitch(
                 item = TextRemoteImageContent(
-                    title = item.teamName,
-                    remoteImage = pilotRemoteImage,
+                    text = item.teamName,
+                    image = pilotRemoteImage,
                 ),
-                id = item.id,
+                identifier = item.id,
                 viewModelScope = viewModelScope,
                 initialIsChecked = item.selected,
                 actions = {

@@ -48,6 +48,6 @@ internal class PlayerDetailsHeaderInfoViewModelImpl(
         // Passing false means a pending state that still holds a cached value is not counted as
         // pending.
         private fun isPending(it: DataState) = it.isPending(false)
-        private fun hasError(it: DataState) = it.isError()
+        private fun hasError(it: DataState) = it.isError
     }
 }

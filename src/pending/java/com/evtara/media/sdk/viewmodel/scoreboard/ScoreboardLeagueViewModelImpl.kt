@@ -59,7 +59,7 @@ class ScoreboardLeagueViewModelImpl(
             .asPublisher()
             .map { logoType ->
                 imageProviderUseCase.getRemoteImageLeagueUrl(
-                    league = league,
+                    leagueEntity = league,
                     size = 150,
                     logoType = logoType
                 ).orDefault()
@@ -90,7 +90,7 @@ class ScoreboardLeagueViewModelImpl(
     override val increaseIndexAccessibilityAction: Publisher<AccessibilityViewData> =
         just(
             AccessibilityViewData(
-                accessibilityDescription = i18N.get(KWordTranslation.ACCESSIBILITY_REORDER_MOVE_DOWN)
+                label = i18N.get(KWordTranslation.ACCESSIBILITY_REORDER_MOVE_DOWN)
                     .takeIf { canIncreaseIndex }
             )
         )
@@ -101,7 +101,7 @@ class ScoreboardLeagueViewModelImpl(
     override val decreaseIndexAccessibilityAction: Publisher<AccessibilityViewData> =
         just(
             AccessibilityViewData(
-                accessibilityDescription = i18N.get(KWordTranslation.ACCESSIBILITY_REORDER_MOVE_UP)
+                label = i18N.get(KWordTranslation.ACCESSIBILITY_REORDER_MOVE_UP)
                     .takeIf { canDecreaseIndex }
             )
         )

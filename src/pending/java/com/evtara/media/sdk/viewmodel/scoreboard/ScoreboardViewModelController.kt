@@ -14,7 +14,7 @@ abstract class ScoreboardViewModelController(
 ) : AutoPlayViewModelController<ScoreboardNavigationDelegate, ScoreboardViewModel>(
     playbackAuthenticationUseCase = playbackAuthenticationUseCase,
     analyticsUseCase = analyticsUseCase,
-    analyticsCondition = "stats",
-    analyticsKeywords = arrayOf("scores"),
-    playUponCreation = false
+    pageSection = "stats",
+    pageTitleParts = arrayOf("scores"),
+    trackPageView = false
 )

@@ -46,9 +46,9 @@ class ScoreboardViewModelControllerImpl(
      */
     override val viewModel: ScoreboardViewModel =
         ScoreboardViewModelImpl(
-            navigationData = scoreboardNavigationData,
+            scoreboardNavigationData = scoreboardNavigationData,
             scoreboardUseCase = scoreboardUseCase,
-            scoreboardListener = this,
+            playbackAuthenticationListener = this,
             timezoneOffsetProvider = timezoneOffsetProvider,
             dateProvider = dateProvider,
             i18N = i18N,
@@ -56,15 +56,15 @@ class ScoreboardViewModelControllerImpl(
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             favouritesUseCase = favouritesUseCase,
-            navigationDelegate = this,
+            themeProvider = this,
             cancellableManager = cancellableManager,
             onUserLocationPermissionRequested = onUserLocationPermissionRequested,
-            isViewModelVisible = isVisible,
-            analyticsContextPublisher = analyticsContextPublisher,
+            isVisible = isVisible,
+            analyticsContext = analyticsContextPublisher,
             scoresUseCase = scoresUseCase,
             imageProviderUseCase = imageProviderUseCase,
             scoreboardViewModelFactory = scoreboardViewModelFactory,
-            highlightListener = this,
+            listener = this,
         )
 
     override fun launchARPlayer(navigationData: ARPlayerNavigationData) {

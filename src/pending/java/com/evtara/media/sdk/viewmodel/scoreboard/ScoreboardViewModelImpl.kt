@@ -274,7 +274,7 @@ class ScoreboardViewModelImpl(
                         null
                     }
                 scoreboardUseCase.getScoreboard(
-                    filter = timeFilter,
+                    timeFilter = timeFilter,
                     league = league,
                     url = scoreboardNavigationData.url
                 )
@@ -402,7 +402,7 @@ class ScoreboardViewModelImpl(
                                 favouritesUseCase = favouritesUseCase,
                                 imageProviderUseCase = imageProviderUseCase,
                                 themeProvider = themeProvider,
-                                i18n = i18N,
+                                i18N = i18N,
                                 withDivider = index < leaguesListSize - 1,
                                 isDraggable = index != 0
                             )
@@ -449,9 +449,9 @@ class ScoreboardViewModelImpl(
 
     private fun createAllLeaguesTab(): TextAndIconTabViewModel {
         return LeaguesTabViewModel(
-            title = just(i18N.get(KWordTranslation.SCOREBOARD_ALL_LEAGUES_TAB)),
+            titleText = just(i18N.get(KWordTranslation.SCOREBOARD_ALL_LEAGUES_TAB)),
             favoriteCount = just(0),
-            comparableId = ALL_LEAGUES_TAB_ID
+            id = ALL_LEAGUES_TAB_ID
         ).apply {
             action = just(
                 ViewModelAction {
@@ -467,11 +467,11 @@ class ScoreboardViewModelImpl(
 
     private fun createBroadcastTab(liveBroadcastGamesCount: Int): TextAndIconTabViewModel {
         return LeaguesTabViewModel(
-            title = just(i18N.get(KWordTranslation.SCOREBOARD_BROADCAST_TAB).uppercase(Locale.ROOT)),
+            titleText = just(i18N.get(KWordTranslation.SCOREBOARD_BROADCAST_TAB).uppercase(Locale.ROOT)),
             favoriteCount = just(liveBroadcastGamesCount),
-            image = ZenvaZoImageResources.LIVE_ICON_TAB,
+            imageResource = ZenvaZoImageResources.LIVE_ICON_TAB,
             theme = TextAndIconTabViewModel.TextAndIconTabTheme.BRANDED,
-            comparableId = BROADCAST_TAB_ID
+            id = BROADCAST_TAB_ID
         ).apply {
             action = just(
                 ViewModelAction {
@@ -567,7 +567,7 @@ class ScoreboardViewModelImpl(
                         min(abs((tab.startDate - date).milliseconds), abs((tab.endDate - date).milliseconds))
                     }?.let { eventWeek ->
                         ScoreboardTimeFilter.Week(
-                            weekNumber = eventWeek.weekId,
+                            weekId = eventWeek.weekId,
                             startDate = eventWeek.startDate,
                             endDate = eventWeek.endDate
                         )
@@ -623,7 +623,7 @@ class ScoreboardViewModelImpl(
             data,
             just(ViewModelAction.none),
             this.analyticsUseCase,
-            screenName = "Scoreboard"
+            pageSection = "Scoreboard"
         )
     }
 }

@@ -115,9 +115,9 @@ class SearchViewModelImpl(
 
     override val searchTextField =
         SearchTextField(
-            textField = queryText,
-            hintText = i18N.get(KWordTranslation.SEARCH_FIELD_PLACEHOLDER_TEXT),
-            i18n = i18N,
+            textFlow = queryText,
+            placeholderText = i18N.get(KWordTranslation.SEARCH_FIELD_PLACEHOLDER_TEXT),
+            i18N = i18N,
             coroutineScope = viewModelScope,
         ) { submitQuery() }
 
@@ -200,9 +200,9 @@ class SearchViewModelImpl(
     init {
         analyticsContext.value =
             AnalyticsContext.PageContext(
-                id = parentAnalyticsContext,
-                name = i18N.get(KWordTranslation.SEARCH_TITLE),
-                contentType = "search",
+                parentContext = parentAnalyticsContext,
+                pageName = i18N.get(KWordTranslation.SEARCH_TITLE),
+                pageType = "search",
             )
 
         // Category buttons appear only after the query reaches 3 characters and there are at least
@@ -257,7 +257,7 @@ class SearchViewModelImpl(
         // of a search intent.
         viewModelScope.launch {
             searchTextField
-                .isFocused()
+                .isFocused
                 .drop(1)
                 .filter { it }
                 .collect { analyticsUseCase.onIntentStarted(queryText.value) }
@@ -397,11 +397,11 @@ class SearchViewModelImpl(
         if (query.isEmpty()) return
         analyticsUseCase.onSearchResultSelected(
             isSearchAutoSuggest = false,
-            searchQuery = query,
-            itemId = id ?: "",
-            videoId = videoId ?: "",
-            videoName = videoName ?: "",
-            teamId = "",
+            searchText = query,
+            mediaId = id ?: "",
+            contentId = videoId ?: "",
+            contentShow = videoName ?: "",
+            contentType = "",
         )
     }
 
@@ -547,7 +547,7 @@ class SearchViewModelImpl(
                             MutableStateFlow(
                                 TextLocalImageContent(text, PilotLocalImageContent(ZenvaZoImageResources.ARROW_RIGHT)),
                             ),
-                        onClick = onClick ?: {},
+                        action = onClick ?: {},
                     )
                 }
             }
@@ -587,7 +587,7 @@ class SearchViewModelImpl(
                             selectedCategoryIndex.mapToStateFlowLazily(viewModelScope) { selectedIndex ->
                                 category.toSelectedTextContent(i18N, selected = selectedIndex == index)
                             },
-                        onClick = {
+                        action = {
                             selectCategoryIndex(index)
                         },
                     )
@@ -603,8 +603,8 @@ class SearchViewModelImpl(
     ): SelectedTextContent =
         SelectedTextContent(
             text = title(i18n),
-            selected = selected,
-            accessibilityInfo =
+            isSelected = selected,
+            accessibility =
                 PilotAccessibilityInfo(
                     buttonAccessibilityLabel(i18n),
                 ),
@@ -621,17 +621,17 @@ class SearchViewModelImpl(
         val deleteAction = { deleteQuery(this) }
 
         return SearchQueryContent(
-            query = this,
+            text = this,
             deleteButton =
                 PilotButton(
-                    content = MutableStateFlow(PilotLocalImageContent(localImage = ZenvaZoImageResources.CLOSE)),
+                    content = MutableStateFlow(PilotLocalImageContent(imageResource = ZenvaZoImageResources.CLOSE)),
                     onClick = deleteAction,
                     visibilityPredicate =
                         deletedQueries.mapToStateFlowLazily(viewModelScope) { deleted ->
                             this !in deleted
                         },
                 ),
-            accessibilityInfo =
+            accessibility =
                 PilotAccessibilityInfo(
                     text = this,
                     onClick = {
@@ -649,7 +649,7 @@ class SearchViewModelImpl(
                             ),
                         ),
                 ),
-            onClick = selectAction,
+            tapAction = selectAction,
         )
     }
 

@@ -100,7 +100,7 @@ class SettingsViewModelImpl(
     )
     override val commentsSettings: CommentsAccountSettingsSectionViewModel = CommentsAccountSettingsSectionViewModelImpl(
         i18N = i18N,
-        commentsAuthenticationUseCase = commentsAuthenticationUseCase,
+        commentAuthenticationUseCase = commentsAuthenticationUseCase,
         configurationUseCase = configurationUseCase,
         settingsListener = settingsListener
     )
@@ -117,7 +117,7 @@ class SettingsViewModelImpl(
     override val appSettings: AppSettingsSectionViewModelImpl = AppSettingsSectionViewModelImpl(
         i18N = i18N,
         cancellableManager = cancellableManager,
-        settingsListener = settingsListener,
+        listener = settingsListener,
         userPreferencesUseCase = userPreferencesUseCase,
         acFontSizeUseCase = acFontSizeUseCase
     )

@@ -41,7 +41,7 @@ class SponsoredSplashPageViewModelImpl(
      * derived publishers below.
      */
     private val sharedSplash: Publisher<SponsoredSplash> =
-        configurationUseCase.getSponsoredSplash().shared()
+        configurationUseCase.sponsoredSplash.shared()
 
     override var action: Publisher<ViewModelAction> =
         sharedSplash.map {
@@ -126,18 +126,18 @@ class SponsoredSplashPageViewModelImpl(
     override val viewData: Publisher<SponsoredSplashPageViewData> = sharedSplash
         .map { sponsoredSplash ->
             SponsoredSplashPageViewData(
-                duration = (sponsoredSplash as? SponsoredSplash.Value)?.duration ?: 2.5f,
-                logoResource =
+                durationSeconds = (sponsoredSplash as? SponsoredSplash.Value)?.duration ?: 2.5f,
+                logo =
                     when ((sponsoredSplash as? SponsoredSplash.Value)?.appLogo?.style) {
                         "redWhite" -> ZenvaZoImageResources.BRAND_LOGO_RED_WITH_TAGLINE_WHITE
                         "redBlack" -> ZenvaZoImageResources.BRAND_LOGO_RED_WITH_TAGLINE_BLACK
                         else -> ZenvaZoImageResources.BRAND_LOGO_WHITE_WITH_TAGLINE_WHITE
                     },
                 shouldDisplay = shouldDisplay(sponsoredSplash),
-                appLogoPosition = (sponsoredSplash as? SponsoredSplash.Value)?.appLogo?.position ?: 0.5f,
-                imagePortrait = (sponsoredSplash as? SponsoredSplash.Value)?.imagePortrait ?: "",
-                imageLandscape = (sponsoredSplash as? SponsoredSplash.Value)?.imageLandscape ?: "",
-                appLogoKeep = (sponsoredSplash as? SponsoredSplash.Value)?.appLogo?.keep ?: false
+                logoPosition = (sponsoredSplash as? SponsoredSplash.Value)?.appLogo?.position ?: 0.5f,
+                portraitBackgroundImage = (sponsoredSplash as? SponsoredSplash.Value)?.imagePortrait ?: "",
+                landscapeBackgroundImage = (sponsoredSplash as? SponsoredSplash.Value)?.imageLandscape ?: "",
+                keepLogo = (sponsoredSplash as? SponsoredSplash.Value)?.appLogo?.keep ?: false
             )
         }
     /**
@@ -170,10 +170,10 @@ class SponsoredSplashPageViewModelImpl(
             SponsoredSplash.Frequency.EVERY_LAUNCH -> true
             // Both frequency checks read the stored last-shown time, so the view must call
             // setShownDate once the splash is shown, or these checks will keep allowing it.
-            SponsoredSplash.Frequency.ONCE_PER_DAY -> isNewDay(userPreferencesUseCase.getLastTimeSponsoredSplashScreenShownTimezone())
+            SponsoredSplash.Frequency.ONCE_PER_DAY -> isNewDay(userPreferencesUseCase.lastTimeSponsoredSplashScreenShownTimezone)
             SponsoredSplash.Frequency.EVERY_X_HOURS -> isFrequencyElapsed(
                 sponsoredSplash.frequencyValue,
-                userPreferencesUseCase.getLastTimeSponsoredSplashScreenShownTimezone()
+                userPreferencesUseCase.lastTimeSponsoredSplashScreenShownTimezone
             )
         }
     }

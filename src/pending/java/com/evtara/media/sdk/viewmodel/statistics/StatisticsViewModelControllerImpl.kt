@@ -34,22 +34,22 @@ internal class StatisticsViewModelControllerImpl constructor(
     private val viewModelImpl = StatisticsViewModelImpl(
         statsUseCase = statsUseCase,
         statsFiltersUseCase = statsFiltersUseCase,
-        statisticsTableConfigurations = statisticsTableConfigurationUseCase.resolveConfigurations(
+        statisticsTableResolvedConfigurations = statisticsTableConfigurationUseCase.resolveConfigurations(
             statisticsNavigationData.statisticsTableConfigurations
         ),
         backgroundDispatchQueue = backgroundDispatchQueue,
         i18N = i18N,
         errorUseCase = errorUseCase,
         analyticsUseCase = analyticsUseCase,
-        viewModelController = this,
+        statisticsListener = this,
         statsTableFactory = statsTableFactory,
         emptyViewModelFactory = emptyViewModelFactory,
-        filterSportType = statisticsNavigationData.sportType,
-        leagueDataCrunchId = statisticsNavigationData.leagueDataCrunchId,
-        teamDataCrunchId = statisticsNavigationData.teamDataCrunchId,
+        sportType = statisticsNavigationData.sportType,
+        leagueDatacrunchId = statisticsNavigationData.leagueDataCrunchId,
+        teamDatacrunchId = statisticsNavigationData.teamDataCrunchId,
         tableNavigationData = statisticsNavigationData.tableNavigationData,
         cancellableManager = cancellableManager,
-        actionListener = this
+        themeProvider = this
     )
 
     /**

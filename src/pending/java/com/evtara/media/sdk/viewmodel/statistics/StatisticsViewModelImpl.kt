@@ -76,9 +76,9 @@ class StatisticsViewModelImpl(
 
     override val currentSection = MutableStatsSectionViewModel().apply {
         // Only Data states reach the section list; Pending and Error keep the previous sections.
-        setElements(data.filterValue().map {
+        elements = data.filterValue().map {
             toTableSections(it)
-        })
+        }
     }
 
     /**
@@ -124,9 +124,9 @@ class StatisticsViewModelImpl(
             statsTableFactory.createStatsTableViewData(
                 StatsTableViewDataParams(
                     tableId = tableId,
-                    statsTableViewModelListener = this,
+                    statisticsViewModelListener = this,
                     expandVisibilityMode = null,
-                    sport = sportType,
+                    sportType = sportType,
                     logoType = pair.second
                 ),
                 configuration,
@@ -150,8 +150,8 @@ class StatisticsViewModelImpl(
     ) = statsTableFactory.createStatsTableViewData(
         StatsTableViewDataParams(
             tableId = tableId,
-            statsTableViewModelListener = this,
-            sport = sportType,
+            statisticsViewModelListener = this,
+            sportType = sportType,
             logoType = logoType
         ),
         configuration,

@@ -12,7 +12,7 @@ abstract class SurveyDialogViewModelController(
     trackPageView: Boolean
 ) : BellViewModelController<SurveyDialogNavigationDelegate, SurveyDialogViewModel>(
     analyticsUseCase = analyticsUseCase,
-    pageTitle = "immersive survey",
-    pageProgramming = emptyArray(),
+    pageTitleParts = "immersive survey",
+    pageSection = emptyArray(),
     trackPageView = trackPageView
 ), SurveyDialogListener

@@ -164,7 +164,7 @@ class TeamDetailsHeaderViewModelImpl(
     private fun getLogoUrl(
         ipuc: ImageProviderUseCase,
         it: Pair<LogoType, DataState<NextGenTeamDetailsResponse, Throwable>>
-    ) = ipuc.getRemoteImageTeamUrl(it.second.value?.competitor, 256, it.first)
+    ) = ipuc.getRemoteImageTeamUrl(it.second.value()?.competitor, 256, it.first)
 
     private fun createRetryableError(
         i18N: I18N,
@@ -175,7 +175,7 @@ class TeamDetailsHeaderViewModelImpl(
         i18N.just(),
         euc,
         impl.data,
-        ViewModelAction.None.just(),
+        ViewModelAction.none.just(),
         auc,
         "Team details"
     )
@@ -183,7 +183,7 @@ class TeamDetailsHeaderViewModelImpl(
     private fun computeTeamColor(it: Pair<DataState<NextGenTeamDetailsResponse, Throwable>, Boolean>): Color {
         val doubleResizingResult = it.first
         val isDarkTheme = it.second
-        val team = doubleResizingResult.value
+        val team = doubleResizingResult.value()
         val competitorColor = team?.let { response -> response.competitor.primaryColor.toColor() }
         return competitorColor ?: (if (isDarkTheme) Color.black else Color.white)
     }

@@ -13,5 +13,5 @@ abstract class TeamDetailsViewModelController(analyticsUseCase: AnalyticsUseCase
         analyticsUseCase,
         "team",
         emptyArray(),
-        darkToolbar = false
+        trackPageView = false
     )

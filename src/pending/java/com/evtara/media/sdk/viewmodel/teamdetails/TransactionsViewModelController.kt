@@ -11,6 +11,6 @@ abstract class TransactionsViewModelController internal constructor(
     analyticsUseCase: AnalyticsUseCase
 ) : BellViewModelController<TransactionsNavigationDelegate, SectionsViewModel>(
     analyticsUseCase = analyticsUseCase,
-    screenName = "transactions",
-    trackScreenOnStart = false
+    pageSection = "transactions",
+    trackPageView = false
 )

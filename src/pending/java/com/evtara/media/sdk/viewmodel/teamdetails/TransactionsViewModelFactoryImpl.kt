@@ -46,7 +46,7 @@ internal class TransactionsViewModelFactoryImpl(
             // An unparseable date yields an empty header, not the raw text, because setText
             // overrides the initial value.
             val uppercaseDate = (formattedDate ?: "").uppercase()
-            setText(uppercaseDate.just())
+            text = uppercaseDate.just()
         }
 
     override fun createSectionViewModel(header: ListItemViewModel, items: List<ListItemViewModel>): SectionViewModel =

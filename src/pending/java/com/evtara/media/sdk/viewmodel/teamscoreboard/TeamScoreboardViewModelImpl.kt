@@ -131,7 +131,7 @@ class TeamScoreboardViewModelImpl(
         i18N.just(),
         errorUseCase,
         data,
-        ViewModelAction.None.just(),
+        ViewModelAction.none.just(),
         analyticsUseCase,
         "schedule"
     )
@@ -208,7 +208,7 @@ class TeamScoreboardViewModelImpl(
                 playbackAuthenticationListener,
                 cancellableManager,
                 themeProvider = themeProvider,
-                currentDate = gameStatus.dateGMT ?: DateTimeTz.nowLocal()
+                eventDate = gameStatus.dateGMT ?: DateTimeTz.nowLocal()
             )
         } else {
             null

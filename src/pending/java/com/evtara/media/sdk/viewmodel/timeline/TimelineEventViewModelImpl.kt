@@ -25,15 +25,15 @@ internal class TimelineEventViewModelImpl(
 
     // Hidden until one of this event's plays is selected
     override val selectedImage: ImageViewModel = MutableRawValueImageViewModel(
-        imageResource = ZenvaZoImageResources.TIMELINE_SELECTION_CIRCLE,
-        hiddenPublisher = selectedPlayId.map { it !in playIds }.startWith(true)
+        rawImageResource = ZenvaZoImageResources.TIMELINE_SELECTION_CIRCLE,
+        hidden = selectedPlayId.map { it !in playIds }.startWith(true)
     )
 
     /**
      * Tapping reports the first grouped play id as the selection.
      */
     override val eventImage: ImageViewModel = MutableRawValueImageViewModel(
-        imageResource = imageResource,
+        rawImageResource = imageResource,
         action = ViewModelAction {
             onEventSelected(notablePlayId)
         }

@@ -63,7 +63,7 @@ class TimelinePageViewModelImpl(
         notablePlaysFactory, listener, timelineData, notablePlays, deviceWidthSubject, onUserLocationPermissionRequested, cancellableManager
     ).apply {
         // Content stays hidden whenever the current state does not count as having data.
-        setHidden(data.map { !it.hasData(false, false) })
+        hidden = data.map { !it.hasData(false, false) }
     }
     /**
      * The loading view model is built only when first read.
@@ -72,7 +72,7 @@ class TimelinePageViewModelImpl(
     override val loadingViewModel: LoadingViewModel
         get() = loadingViewModelLazy.value
     override val retryableError: RetryableErrorViewModel = MutableRetryableErrorViewModel(
-        just(i18N), errorUseCase, data, just(ViewModelAction.None), analyticsUseCase, "Timeline"
+        just(i18N), errorUseCase, data, just(ViewModelAction.none), analyticsUseCase, "Timeline"
     )
 
     override fun setDeviceWidth(width: Int) {
@@ -104,7 +104,7 @@ class TimelinePageViewModelImpl(
     private fun createLoadingViewModel(): MutableLoadingViewModel {
         val loadingViewModel = MutableLoadingViewModel()
         // The loader is visible only while the data is pending.
-        loadingViewModel.setHidden(data.map { !it.isPending() })
+        loadingViewModel.hidden = data.map { !it.isPending() }
         return loadingViewModel
     }
 

@@ -38,7 +38,7 @@ internal class TimelineViewModelImpl(
     override val progressIndicator = timelineData.map { this.createProgressIndicatorData(it) }
     override val markers: ListViewModel<TimelineMarkerViewModel> =
         MutableListViewModel<TimelineMarkerViewModel>().apply {
-            setElements(timelineData.map { it.createMarkers() })
+            elements = timelineData.map { it.createMarkers() }
         }
 
     /**
@@ -46,7 +46,7 @@ internal class TimelineViewModelImpl(
      * selectedPlayId, not from these view models.
      */
     override val eventGroups: ListViewModel<TimelineEventGroupsViewModel> = MutableListViewModel<TimelineEventGroupsViewModel>().apply {
-        setElements(timelineData.map { it.createEventGroups(this@TimelineViewModelImpl, selectedPlayId, onEventSelected) })
+        elements = timelineData.map { it.createEventGroups(this@TimelineViewModelImpl, selectedPlayId, onEventSelected) }
     }
 
     /**
@@ -55,11 +55,11 @@ internal class TimelineViewModelImpl(
      */
     private fun createFutureLineData(it: TimelineData) =
         createLineData(
-            resource = ZenvaZoColorResource.TIMELINE_FUTURE_LINE,
-            borderThicknessInPixels = 1,
+            lineColorResource = ZenvaZoColorResource.TIMELINE_FUTURE_LINE,
+            thickness = 1,
             startPosition = it.currentPosition ?: 0,
             finalPosition = it.endPosition,
-            maxPosition = it.endPosition
+            endPosition = it.endPosition
         )
 
     /**
@@ -67,11 +67,11 @@ internal class TimelineViewModelImpl(
      */
     private fun createPastLineData(it: TimelineData) =
         createLineData(
-            resource = ZenvaZoColorResource.TIMELINE_PAST_LINE,
-            borderThicknessInPixels = 2,
+            lineColorResource = ZenvaZoColorResource.TIMELINE_PAST_LINE,
+            thickness = 2,
             startPosition = 0,
             finalPosition = it.currentPosition ?: 0,
-            maxPosition = it.endPosition
+            endPosition = it.endPosition
         )
 
     // The indicator is only shown once a current position is known
@@ -97,7 +97,7 @@ internal class TimelineViewModelImpl(
     private fun TimelineData.createMarkers(): MutableList<TimelineMarkerViewModel> {
         return markers.map {
             TimelineMarkerViewModelImpl(
-                normalizedPosition = it.normalizedPosition,
+                timelineNormalizedPosition = it.normalizedPosition,
                 style = it.style,
                 text = it.label ?: ""
             )
@@ -118,12 +118,12 @@ internal class TimelineViewModelImpl(
         // onEventSelected.
         return eventGroups.map {
             TimelineEventGroupsViewModelImpl(
-                normalizedPosition = it.normalizedPosition,
+                timelineNormalizedPosition = it.normalizedPosition,
                 sideToDraw = it.sideToDraw,
                 events = it.events.map { marking ->
                     TimelineEventViewModelImpl(
-                        eventTypeIcon = timelineViewModel.run { toImageResource(marking.type) },
-                        eventNumber = marking.count,
+                        imageResource = timelineViewModel.run { toImageResource(marking.type) },
+                        eventCount = marking.count,
                         playIds = marking.ids,
                         selectedPlayId = selectedPlayId,
                         onEventSelected = onEventSelected

@@ -81,11 +81,11 @@ class WatchHubViewModelController(
         // handleNextPlaybackScreenAuthenticationError.
         viewModelScope.launch {
             autoPlayActionFactory.createPlaybackResourceCodesAuthenticationFlow(
-                playbackResourceCodes = videoPlayerPageNavigationData.videoViewData.resourceCodes,
-                authenticationRequired = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
-                authenticationDelegate = this@WatchHubViewModelController,
+                resourceCodes = videoPlayerPageNavigationData.videoViewData.resourceCodes,
+                requireAuth = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
+                playbackAuthenticationListener = this@WatchHubViewModelController,
                 coroutineScope = viewModelScope,
-                nextFlowAction = {
+                onAuthenticated = {
                     openVideoPlayerPage(videoPlayerPageNavigationData)
                 }
             ).launchFlow()
@@ -119,9 +119,9 @@ class WatchHubViewModelController(
      */
     override val viewModel: WatchHubViewModel = viewModelFactory.createWatchHubViewModel(
         coroutineScope = viewModelScope,
-        watchHubViewModelListener = this,
+        listener = this,
         watchHubNavigationData = watchHubNavigationData,
-        authenticationDelegate = this,
+        themeProvider = this,
         appVisibility = flowOf(true),
         visibility = visibilityFlow,
     )

@@ -36,10 +36,10 @@ private fun createLoadingViewModel(
 ) = VMDStateViewModelImpl(
     pendingModel = WatchHubDataViewModelImpl(
         coroutineScope = coroutineScope,
-        watchHubWidgetViewDataList = WatchHubWidgetViewData.LOADING_VIEW_DATA_LIST,
+        widgetsDataList = WatchHubWidgetViewData.LOADING_VIEW_DATA_LIST,
         viewModelFactory = viewModelFactory,
-        watchHubViewModelListener = VMDViewModelFactoryPreview.WatchHubViewModelListenerPreview(),
-        widgetPackIndex = Int.MAX_VALUE
+        listener = VMDViewModelFactoryPreview.WatchHubViewModelListenerPreview(),
+        collectionMaxSize = Int.MAX_VALUE
     ),
     coroutineScope = coroutineScope
 )
@@ -185,10 +185,10 @@ internal class WatchHubViewModelImpl(
             VMDStateViewModelImpl(
                 data = WatchHubDataViewModelImpl(
                     coroutineScope = coroutineScope,
-                    widgetsViewData = widgetsViewData,
+                    widgetsDataList = widgetsViewData,
                     viewModelFactory = viewModelFactory,
                     listener = listener,
-                    maxCarouselItems = watchHubNavigationData.watchHubPage.collectionMaxSize ?: Int.MAX_VALUE
+                    collectionMaxSize = watchHubNavigationData.watchHubPage.collectionMaxSize ?: Int.MAX_VALUE
                 ),
                 coroutineScope = coroutineScope
             )

@@ -73,13 +73,13 @@ class AccountWelcomePageViewModelImpl(
         VMDComponents.Image.remote(null, coroutineScope = coroutineScope, configuration = ::configureBackgroundImageLandscape)
 
     override val brandLogo = VMDComponents.Image.local(
-        localImage = ZenvaZoImageResources.BRAND_LOGO_RED_WITH_TAGLINE_BLACK,
+        image = ZenvaZoImageResources.BRAND_LOGO_RED_WITH_TAGLINE_BLACK,
         coroutineScope = coroutineScope,
         configuration = ::configureBrandLogo
     )
 
     override val closeButton = VMDComponents.Button.withImage(
-        imageResource = ZenvaZoImageResources.CLOSE,
+        image = ZenvaZoImageResources.CLOSE,
         coroutineScope = coroutineScope,
         contentDescription = i18N.get(KWordTranslation.ACCESSIBILITY_CLOSE),
         configuration = ::configureCloseButton
@@ -92,7 +92,7 @@ class AccountWelcomePageViewModelImpl(
     private val retryableDataFlow =
         RetryableDataFlow(
             coroutineScope = coroutineScope,
-            future = {
+            dataFlow = {
                 createWelcomeActionsFlow(accountWelcomeUseCase, navigationData, listener)
             }
         )
@@ -151,7 +151,7 @@ class AccountWelcomePageViewModelImpl(
                             coroutineScope = coroutineScope,
                             listener = listener,
                             viewData = viewData,
-                            accountWelcomeViewActions = dataState.value,
+                            viewActions = dataState.value,
                             isLoading = false,
                         ),
                         coroutineScope = coroutineScope
@@ -163,7 +163,7 @@ class AccountWelcomePageViewModelImpl(
                     VMDStateViewModelImpl(
                         errorModel = viewModelFactory.createAccountWelcomeErrorStateViewModel(
                             coroutineScope = coroutineScope,
-                            tryAgainTapped = {
+                            retryAction = {
                                 retryableDataFlow.retry()
                             }
                         ),

@@ -58,7 +58,7 @@ class AccountWelcomeViewModelController(
      * safe calls.
      */
     init {
-        accountLinkingOrchestrator.setNavigationDelegate(this)
+        accountLinkingOrchestrator.navigationDelegate = this
     }
 
     /**
@@ -69,7 +69,7 @@ class AccountWelcomeViewModelController(
         analyticsUseCase.onPageView(
             AnalyticsContext.CommonPageContext(
                 "registration",
-                levels = listOf("subscribe", "subscribe")
+                pageTitleParts = listOf("subscribe", "subscribe")
             )
         )
     }
@@ -86,7 +86,7 @@ class AccountWelcomeViewModelController(
             "SUCCESS_RESTORE_PURCHASE_CONFIRMATION" -> {
                 // Only a Token.Value is forwarded; any other token state ends the action without
                 // notifying the orchestrator.
-                tokenRepository.getCurrentToken()
+                tokenRepository.currentToken
                     .takeIf { it is Token.Value }
                     ?.let {
                         // The cast repeats the takeIf check, since takeIf does not smart-cast the

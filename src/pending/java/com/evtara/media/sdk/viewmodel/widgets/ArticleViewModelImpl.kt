@@ -171,7 +171,7 @@ open class ArticleViewModelImpl(
     override val videoLive: Boolean = article.live
 
     final override val articleTagImage: ImageViewModel = MutableRawValueImageViewModel(
-        resource = ZenvaZoImageResources.TSN_PLUS_TAG,
+        rawImageResource = ZenvaZoImageResources.TSN_PLUS_TAG,
         hidden = !isTsnPlus()
     )
 

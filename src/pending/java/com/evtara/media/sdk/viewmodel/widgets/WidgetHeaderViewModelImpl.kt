@@ -46,7 +46,7 @@ class WidgetHeaderViewModelImpl(
     private val subtitleEmpty = subtitleText.isNullOrEmpty()
     override val subtitle: SportsHtmlLabelViewModel = MutableRawValueSportsHtmlLabelViewModel(
         subtitleText,
-        hidden = subtitleEmpty
+        rawHidden = subtitleEmpty
     )
     /**
      * Shown only when enabled, a logo URL is present and the widget is not pending.

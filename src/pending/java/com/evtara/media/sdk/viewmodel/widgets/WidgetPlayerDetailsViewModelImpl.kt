@@ -42,14 +42,14 @@ class WidgetPlayerDetailsViewModelImpl(
         MutableRawValueImageViewModel(
             imageUrl = playerDetailsData.teamLogoUrl,
             rawHidden = !teamLogoOnly,
-            placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+            rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
         )
 
     override val smallTeamLogo: ImageViewModel =
         MutableRawValueImageViewModel(
             imageUrl = playerDetailsData.teamLogoUrl,
             rawHidden = teamLogoOnly,
-            placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+            rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
         )
 
     /**
@@ -60,7 +60,7 @@ class WidgetPlayerDetailsViewModelImpl(
         MutableRawValueImageViewModel(
             imageUrl = playerDetailsData.playerImageUrl,
             rawHidden = teamLogoOnly,
-            placeholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
+            rawPlaceholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
         )
 
     override val teamColor: Color = playerDetailsData.teamColor
@@ -101,6 +101,6 @@ class WidgetPlayerDetailsViewModelImpl(
      * instead of the plain text.
      */
     private fun applyRichText(it: MutableLabelListItemViewModel, stat: RichText) {
-        it.setRichText(just(stat))
+        it.richText = just(stat)
     }
 }

@@ -59,7 +59,7 @@ class WidgetTabsViewModelImpl(
                 closure.invoke(this)
             }
         } else {
-            listButton(id = tab.key, closure = closure)
+            listButton(comparableId = tab.key, closure = closure)
         }
     }
 

@@ -63,10 +63,10 @@ abstract class WidgetViewModelImpl<T, W : Widget>(
 
     override val header: WidgetHeaderViewModel =
         widgetsViewModelFactory.createHeader(
-            widgetHeader = header ?: widgetItem.widget.header,
-            widgetTitle = widgetItem.widget.title,
-            fieldParameters = headerParameters,
-            isLoading = state == State.LOADING,
+            header = header ?: widgetItem.widget.header,
+            title = widgetItem.widget.title,
+            parameters = headerParameters,
+            isPending = state == State.LOADING,
             widgetsListener = widgetsListener,
             widgetHeaderListener = this,
         )
@@ -78,9 +78,9 @@ abstract class WidgetViewModelImpl<T, W : Widget>(
 
     override val error: ErrorViewModel =
         MutableErrorViewModelImpl(
-            message = i18N.get(KWordTranslation.WIDGET_ERROR_TITLE),
-            errorMessage = i18N.get(KWordTranslation.RETRY_BUTTON),
-            onAction = ViewModelAction { retryablePublisher.retry() },
+            titleText = i18N.get(KWordTranslation.WIDGET_ERROR_TITLE),
+            retryButtonText = i18N.get(KWordTranslation.RETRY_BUTTON),
+            action = ViewModelAction { retryablePublisher.retry() },
             hasError = state != State.ERROR,
         )
 
@@ -112,7 +112,7 @@ abstract class WidgetViewModelImpl<T, W : Widget>(
         header: Widget.Header?,
         widgetsListener: WidgetsHeaderNavigationListener,
     ) {
-        visitWidgetSponsorUseCase.performDefaultVisitSponsor(header = header, navigationListener = widgetsListener)
+        visitWidgetSponsorUseCase.performDefaultVisitSponsor(header = header, widgetsListener = widgetsListener)
     }
 
     enum class State {

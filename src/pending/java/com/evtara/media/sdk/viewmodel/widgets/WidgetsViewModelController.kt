@@ -11,5 +11,5 @@ abstract class WidgetsViewModelController(
     playbackAuthenticationUseCase,
     analyticsUseCase,
     "widgets",
-    "widgets"
+    arrayOf("widgets")
 )

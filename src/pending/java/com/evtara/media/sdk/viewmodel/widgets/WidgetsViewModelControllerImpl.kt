@@ -32,11 +32,11 @@ class WidgetsViewModelControllerImpl(
      * from the view model come back here and are routed to the navigation delegate.
      */
     override val viewModel: WidgetsViewModel = viewModelFactory.createWidgetsViewModel(
-        widgetsNavigationData = navigationData,
-        widgetsListener = this,
+        navigationData = navigationData,
+        listener = this,
         cancellableManager = cancellableManager,
-        onUserLocationPermissionRequestedPublisher = onUserLocationPermissionRequested,
-        analyticsContextPublisher = analyticsContextPublisher,
+        onUserLocationPermissionRequested = onUserLocationPermissionRequested,
+        analyticsContext = analyticsContextPublisher,
         widgetsInternalListener = this,
     )
 

@@ -255,10 +255,10 @@ class WidgetsViewModelFactoryImpl(
         logoType: LogoType
     ) = WidgetParams(
         dataState = dataState,
-        widgetContentPublisher = widgetContentPublisher,
+        retryablePublisher = widgetContentPublisher,
         widgetItem = widgetItem,
-        widgetsState = widgetsState.invalidWidgetIds,
-        i18n = widgetsViewModelFactory.i18N,
+        invalidWidgetIds = widgetsState.invalidWidgetIds,
+        i18N = widgetsViewModelFactory.i18N,
         widgetsViewModelFactory = widgetsViewModelFactory,
         widgetsListener = widgetsListener,
         deviceWidth = deviceWidth,
@@ -366,12 +366,12 @@ class WidgetsViewModelFactoryImpl(
             // collectedPeriods in CollectedWidgetsState must already hold an entry for every
             // scoring-summary and game-log widget id before createWidget is called.
             ScoringSummaryWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                isCollapsed = widgetsState.collapsedPeriods.getValue(widgetItem.id),
+                params = widgetParams,
+                collapsedPeriods = widgetsState.collapsedPeriods.getValue(widgetItem.id),
                 scoringSummaryWidgetUseCase = scoringSummaryWidgetUseCase,
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 cancellableManager = cancellableManager,
-                userLocationPermissionPublisher = onUserLocationPermissionRequested,
+                onUserLocationPermissionRequested = onUserLocationPermissionRequested,
                 type = ScoringSummaryWidgetViewModel.Type.SCORING_SUMMARY,
                 gameStatusNavigationData = gameStatusNavigationData
             )
@@ -392,12 +392,12 @@ class WidgetsViewModelFactoryImpl(
             // GAME_LOG separates it from the ScoringSummaryWidget branch, so changes to either
             // view model reach both widget kinds.
             ScoringSummaryWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                isCollapsed = widgetsState.collapsedPeriods.getValue(widgetItem.id),
+                params = widgetParams,
+                collapsedPeriods = widgetsState.collapsedPeriods.getValue(widgetItem.id),
                 scoringSummaryWidgetUseCase = scoringSummaryWidgetUseCase,
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 cancellableManager = cancellableManager,
-                userLocationPermissionPublisher = onUserLocationPermissionRequested,
+                onUserLocationPermissionRequested = onUserLocationPermissionRequested,
                 type = ScoringSummaryWidgetViewModel.Type.GAME_LOG,
                 gameStatusNavigationData = gameStatusNavigationData
             )
@@ -415,12 +415,12 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             ComparativeStatsWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 sportType = widgetsNavigationData.sportType,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                comparativeStatsWidget = comparativeStatsWidgetUseCase,
+                comparativeStatsWidgetUseCase = comparativeStatsWidgetUseCase,
                 comparativeStatsViewModelFactory = comparativeStatsViewModelFactory,
-                widgetsListener = listener
+                listener = listener
             )
         }
         is TeamLeadersWidget -> {
@@ -436,12 +436,12 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             TeamLeadersWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 sportType = widgetsNavigationData.sportType,
                 configurationUseCase = configurationUseCase,
-                teamLeadersUseCase = teamLeadersWidgetUseCase,
+                teamLeadersWidgetUseCase = teamLeadersWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                viewModelFactory = teamLeadersViewModelFactory
+                teamLeadersViewModelFactory = teamLeadersViewModelFactory
             )
         }
         is SeasonMatchUpsWidget -> {
@@ -457,7 +457,7 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             SeasonMatchUpsWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 seasonMatchUpsViewModelFactory = seasonMatchUpsViewModelFactory,
                 eventId = gameStatusNavigationData.eventId
@@ -479,16 +479,16 @@ class WidgetsViewModelFactoryImpl(
             // but a stored value of another type throws ClassCastException for the tab, or fails
             // later for the map.
             SeasonStatsPerPeriodWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 configurationUseCase = configurationUseCase,
                 sportType = widgetsNavigationData.sportType,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                genericTeamGameStatus = genericTeamGameStatusUseCase,
-                selectedTabId = widgetsState.selectedTabs[widgetItem.id] as String?,
-                selectedPickerItems = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
+                genericTeamGameStatusUseCase = genericTeamGameStatusUseCase,
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
+                selectedPickerItem = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
                 seasonStatsPerPeriodViewModelFactory = seasonStatsPerPeriodViewModelFactory,
-                seasonStatsPerPeriodWidget = seasonStatsPerPeriodWidgetUseCase,
-                widgetsListener = internalListener
+                seasonStatsPerPeriodWidgetUseCase = seasonStatsPerPeriodWidgetUseCase,
+                internalListener = internalListener
             )
         }
         is LastGamesWidget -> {
@@ -504,8 +504,8 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             LastGamesWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                lastGamesWidget = lastGamesWidgetUseCase,
+                params = widgetParams,
+                lastGamesWidgetUseCase = lastGamesWidgetUseCase,
                 configurationUseCase = configurationUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId
             )
@@ -523,9 +523,9 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             AtBatWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 sportType = widgetsNavigationData.sportType,
-                atBatWidget = atBatWidgetUseCase
+                atBatWidgetUseCase = atBatWidgetUseCase
             )
         }
         is SoccerSubstitutionsWidget -> {
@@ -545,8 +545,8 @@ class WidgetsViewModelFactoryImpl(
             // these two groups differently.
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.SOCCER_SUBSTITUTIONS,
-                widgetParams = widgetParams,
-                widgetUsecase = substitutionsWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = substitutionsWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -566,8 +566,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.SOCCER_CARDS,
-                widgetParams = widgetParams,
-                widgetUsecase = soccerCardsWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = soccerCardsWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -586,11 +586,11 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             StartingLineupWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                startingLineupWidget = startingLineupWidgetUseCase,
+                params = widgetParams,
+                startingLineupWidgetUseCase = startingLineupWidgetUseCase,
                 sportType = widgetsNavigationData.sportType,
                 startingLineupViewModelFactory = startingLineupViewModelFactory,
-                genericTeamGameStatus = genericTeamGameStatusUseCase,
+                genericTeamGameStatusUseCase = genericTeamGameStatusUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId
             )
         }
@@ -610,11 +610,11 @@ class WidgetsViewModelFactoryImpl(
             // widget id is missing. The widgets state must fill all three maps for the id before
             // this branch runs.
             WinProbabilityWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 winProbabilityViewModelFactory = winProbabilityViewModelFactory,
-                userLocationPermissionPublisher = onUserLocationPermissionRequested,
+                onUserLocationPermissionRequested = onUserLocationPermissionRequested,
                 cancellableManager = cancellableManager,
-                selectedPoint = widgetsState.winProbabilitySelectedPoints.getValue(widgetItem.id),
+                selectedPlay = widgetsState.winProbabilitySelectedPoints.getValue(widgetItem.id),
                 cursorPosition = widgetsState.winProbabilityCursorPositions.getValue(widgetItem.id),
                 isDraggingCursor = widgetsState.winProbabilityIsDraggingCursors.getValue(widgetItem.id),
                 gameStatusNavigationData = gameStatusNavigationData
@@ -635,13 +635,13 @@ class WidgetsViewModelFactoryImpl(
             // A plain cast to String? is used, so a stored tab value that is not a String throws
             // here. A missing one gives null.
             BettingWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                selectedId = widgetsState.selectedTabs[widgetItem.id] as String?,
+                params = widgetParams,
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                widgetsListener = internalListener,
-                viewModelFactory = bettingViewModelFactory,
-                widgetUseCase = bettingWidgetUseCase,
-                widgetHeaderUseCase = bettingWidgetHeaderUseCase,
+                internalListener = internalListener,
+                bettingViewModelFactory = bettingViewModelFactory,
+                bettingWidgetUseCase = bettingWidgetUseCase,
+                bettingWidgetHeaderUseCase = bettingWidgetHeaderUseCase,
                 configurationUseCase = configurationUseCase
             )
         }
@@ -663,9 +663,9 @@ class WidgetsViewModelFactoryImpl(
             // Until then, readers get the initial value built from the current userBettingData
             // snapshot.
             AdvancedBettingWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                selectedId = widgetsState.selectedTabs[widgetItem.id] as String?,
-                bets = userPreferencesUseCase.userBettingDataFlow
+                params = widgetParams,
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
+                selectedBetIds = userPreferencesUseCase.userBettingDataFlow
                     .map { it.gameBettingSlips[widgetsNavigationData.eventId]?.bets ?: emptySet() }
                     .stateIn(
                         createMainScope(cancellableManager),
@@ -673,11 +673,11 @@ class WidgetsViewModelFactoryImpl(
                         (userPreferencesUseCase.userBettingData.gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
                             ?: emptySet()
                     ),
-                viewModelFactory = advancedBettingViewModelFactory,
-                widgetUseCase = advancedBettingWidgetUseCase,
+                advancedBettingViewModelFactory = advancedBettingViewModelFactory,
+                advancedBettingWidgetUseCase = advancedBettingWidgetUseCase,
                 configurationUseCase = configurationUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 userBettingData = userPreferencesUseCase.userBettingDataFlow.stateIn(
                     createMainScope(cancellableManager),
                     SharingStarted.Lazily,
@@ -699,13 +699,13 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             BettingRecordWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                selectedId = widgetsState.selectedTabs[widgetItem.id] as String?,
-                viewModelFactory = bettingRecordsViewModelFactory,
-                widgetUseCase = bettingRecordsWidgetUseCase,
+                params = widgetParams,
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
+                bettingRecordsViewModelFactory = bettingRecordsViewModelFactory,
+                bettingRecordsWidgetUseCase = bettingRecordsWidgetUseCase,
                 configurationUseCase = configurationUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 cancellableManager = cancellableManager
             )
         }
@@ -726,14 +726,14 @@ class WidgetsViewModelFactoryImpl(
             // tab falls back to the literal "INIT_TAB_ID". The page index likewise falls back to
             // 0, so a first display never needs saved state.
             PreviousMatchupsViewModelImpl(
-                widgetParams = widgetParams,
-                widgetsConfiguration = configurationUseCase.previousMatchupsWidgetConfiguration,
-                selectedId = widgetsState.selectedTabs[widgetItem.id] as? String
+                params = widgetParams,
+                configuration = configurationUseCase.previousMatchupsWidgetConfiguration,
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as? String
                     ?: "INIT_TAB_ID",
                 selectedPageIndex = widgetsState.selectedPageIndex[widgetItem.id] as Int? ?: 0,
-                previousMatchupsWidget = previousMatchUpsUseCase,
-                viewModelFactory = previousMatchUpsViewModelFactory,
-                widgetsListener = internalListener,
+                previousMatchupsUseCase = previousMatchUpsUseCase,
+                previousMatchupsViewModelFactory = previousMatchUpsViewModelFactory,
+                internalListener = internalListener,
                 configurationUseCase = configurationUseCase,
                 cancellableManager = cancellableManager
             )
@@ -752,8 +752,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.BIO,
-                widgetParams = widgetParams,
-                widgetUsecase = bioInfoWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = bioInfoWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -766,9 +766,9 @@ class WidgetsViewModelFactoryImpl(
             AdWidgetViewModelImpl(
                 advertisementConfiguration = configuration.advertisement,
                 widgetItem = widgetItem,
-                widgetsData = widgetsNavigationData,
+                widgetsNavigationData = widgetsNavigationData,
                 deviceWidth = deviceWidth,
-                i18n = i18N
+                i18N = i18N
             )
         }
         is MatchUpsWidget -> {
@@ -784,11 +784,11 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             MatchUpsViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 sportType = widgetsNavigationData.sportType,
-                muUseCase = matchUpsUseCase,
-                viewModelFactory = matchUpsViewModelFactory,
-                leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId
+                matchUpsUseCase = matchUpsUseCase,
+                matchUpsViewModelFactory = matchUpsViewModelFactory,
+                leagueDataCrunchId = gameStatusNavigationData.leagueDatacrunchId
             )
         }
         is ScheduleWidget -> {
@@ -804,9 +804,9 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             ScheduleWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                swUseCase = scheduleWidgetUseCase,
-                viewModelFactory = scheduleWidgetViewModelFactory,
+                params = widgetParams,
+                scheduleWidgetUseCase = scheduleWidgetUseCase,
+                scheduleWidgetViewModelFactory = scheduleWidgetViewModelFactory,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 competitorId = widgetsNavigationData.competitorId
             )
@@ -825,8 +825,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.PLAYER_ACTIVITY_REPORT,
-                widgetParams = widgetParams,
-                widgetUsecase = playerActivityReportWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = playerActivityReportWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -846,8 +846,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.PLAYER_STATS,
-                widgetParams = widgetParams,
-                widgetUsecase = playerStatsWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = playerStatsWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -867,8 +867,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.PLAYER_AWARDS,
-                widgetParams = widgetParams,
-                widgetUsecase = playerAwardsUseCase,
+                params = widgetParams,
+                listWidgetUseCase = playerAwardsUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -887,11 +887,11 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             PlayerNewsReportWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 isCollapsed = widgetsState.collapsedPeriods.getValue(widgetItem.id),
-                playerNewsReportWidget = playerNewsReportUseCase,
+                playerNewsReportWidgetUseCase = playerNewsReportUseCase,
                 playerNewsReportWidgetViewModelFactory = playerNewsReportWidgetViewModelFactory,
-                widgetsListener = internalListener
+                internalListener = internalListener
             )
         }
         is PlayerScoutingReportWidget -> {
@@ -908,8 +908,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.PLAYER_SCOUTING_REPORT,
-                widgetParams = widgetParams,
-                widgetUsecase = playerScoutingReportWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = playerScoutingReportWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -931,18 +931,18 @@ class WidgetsViewModelFactoryImpl(
             // throws. The same rule applies to the division standings, player game log, racing
             // results and racing standings branches.
             PlayerCareerStatsTableWidgetViewModelImpl(
-                widgetType = WidgetViewModelType.PLAYER_CAREER,
-                widgetParams = widgetParams,
+                type = WidgetViewModelType.PLAYER_CAREER,
+                params = widgetParams,
                 sportType = widgetsNavigationData.sportType,
-                widgetUsecase = playerCareerStatsTableWidgetUseCase,
+                statsTableWidgetUseCase = playerCareerStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 statsUseCase = statsUseCase,
                 configurationUseCase = configurationUseCase,
                 statsTableViewModelFactory = statsTableViewModelFactory,
                 sortOptions = widgetsState.selectedSortOptions.getValue(widgetItem.id),
-                statisticsTableConfiguration = statisticsTableConfigurationUseCase,
-                isUsingNextGenSportsApi = isUsingNextGenSportsApi(widgetsNavigationData)
+                statisticsTableConfigurationUseCase = statisticsTableConfigurationUseCase,
+                isNextGen = isUsingNextGenSportsApi(widgetsNavigationData)
             )
         }
         is DivisionStandingsWidget -> {
@@ -958,17 +958,17 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             DivisionStandingsStatsTableWidgetViewModelImpl(
-                widgetType = WidgetViewModelType.DIVISION_STANDINGS,
-                widgetParams = widgetParams,
-                widgetsListener = internalListener,
+                type = WidgetViewModelType.DIVISION_STANDINGS,
+                params = widgetParams,
+                internalListener = internalListener,
                 sportType = widgetsNavigationData.sportType,
-                widgetUsecase = divisionStandingsStatsTableWidgetUseCase,
+                statsTableWidgetUseCase = divisionStandingsStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
                 statsTableViewModelFactory = statsTableViewModelFactory,
                 sortOptions = widgetsState.selectedSortOptions.getValue(widgetItem.id),
                 brand = brand,
-                statisticsTableConfiguration = statisticsTableConfigurationUseCase
+                statisticsTableConfigurationUseCase = statisticsTableConfigurationUseCase
             )
         }
         is LeaderboardStandingsWidget -> {
@@ -984,13 +984,13 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             LeaderboardStandingsStatsTableWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                widgetsListener = internalListener,
+                params = widgetParams,
+                internalListener = internalListener,
                 sportType = widgetsNavigationData.sportType,
-                widgetUsecase = leaderboardStandingsStatsTableWidgetUseCase,
+                statsTableWidgetUseCase = leaderboardStandingsStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 statsTableViewModelFactory = statsTableViewModelFactory,
-                statisticsTableConfiguration = statisticsTableConfigurationUseCase
+                statisticsTableConfigurationUseCase = statisticsTableConfigurationUseCase
             )
         }
         is PlayerGameLogWidget -> {
@@ -1006,17 +1006,17 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             PlayerGameLogStatsTableWidgetViewModelImpl(
-                widgetType = WidgetViewModelType.PLAYER_GAME_LOG,
-                widgetParams = widgetParams,
-                widgetsListener = internalListener,
+                type = WidgetViewModelType.PLAYER_GAME_LOG,
+                params = widgetParams,
+                internalListener = internalListener,
                 sportType = widgetsNavigationData.sportType,
-                widgetUsecase = playerGameLogStatsTableWidgetUseCase,
+                statsTableWidgetUseCase = playerGameLogStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
                 statsTableViewModelFactory = statsTableViewModelFactory,
                 sortOptions = widgetsState.selectedSortOptions.getValue(widgetItem.id),
-                statisticsTableConfiguration = statisticsTableConfigurationUseCase,
-                isUsingNextGenSportsApi = isUsingNextGenSportsApi(widgetsNavigationData)
+                statisticsTableConfigurationUseCase = statisticsTableConfigurationUseCase,
+                isNextGen = isUsingNextGenSportsApi(widgetsNavigationData)
             )
         }
         is LeadersWidget -> {
@@ -1033,8 +1033,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.LEADERS,
-                widgetParams = widgetParams,
-                widgetUsecase = leadersWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = leadersWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -1054,8 +1054,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.PODIUM,
-                widgetParams = widgetParams,
-                widgetUsecase = podiumWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = podiumWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -1074,15 +1074,15 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             PreviousWinnersStatsTableWidgetViewModelImpl(
-                widgetType = WidgetViewModelType.PREVIOUS_WINNERS,
-                widgetParams = widgetParams,
-                widgetsListener = internalListener,
+                type = WidgetViewModelType.PREVIOUS_WINNERS,
+                params = widgetParams,
+                internalListener = internalListener,
                 sportType = widgetsNavigationData.sportType,
-                widgetUsecase = previousWinnersWidgetUseCase,
+                statsTableWidgetUseCase = previousWinnersWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
                 statsTableViewModelFactory = statsTableViewModelFactory,
-                statisticsTableConfiguration = statisticsTableConfigurationUseCase
+                statisticsTableConfigurationUseCase = statisticsTableConfigurationUseCase
             )
         }
         is RaceLeadersWidget -> {
@@ -1098,9 +1098,9 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             RaceLeadersViewModelImpl(
-                widgetParams = widgetParams,
-                widgetUseCase = raceLeadersWidgetUseCase,
-                viewModelFactory = raceLeadersViewModelFactory,
+                params = widgetParams,
+                raceLeadersWidgetUseCase = raceLeadersWidgetUseCase,
+                raceLeadersViewModelFactory = raceLeadersViewModelFactory,
                 logoType = logoType
             )
         }
@@ -1117,16 +1117,16 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             RacingResultsStatsTableWidgetViewModelImpl(
-                widgetType = WidgetViewModelType.RACING_RESULTS,
-                widgetParams = widgetParams,
-                widgetsListener = internalListener,
+                type = WidgetViewModelType.RACING_RESULTS,
+                params = widgetParams,
+                internalListener = internalListener,
                 sportType = widgetsNavigationData.sportType,
-                widgetUsecase = racingResultsStatsTableWidgetUseCase,
+                statsTableWidgetUseCase = racingResultsStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
                 statsTableViewModelFactory = statsTableViewModelFactory,
                 sortOptions = widgetsState.selectedSortOptions.getValue(widgetItem.id),
-                statisticsTableConfiguration = statisticsTableConfigurationUseCase
+                statisticsTableConfigurationUseCase = statisticsTableConfigurationUseCase
             )
         }
         is StartingGridWidget -> {
@@ -1143,8 +1143,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.STARTING_GRID,
-                widgetParams = widgetParams,
-                widgetUsecase = startingGridUseCase,
+                params = widgetParams,
+                listWidgetUseCase = startingGridUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -1164,8 +1164,8 @@ class WidgetsViewModelFactoryImpl(
             )
             ListWidgetViewModelImpl(
                 type = WidgetViewModelType.NEWS,
-                widgetParams = widgetParams,
-                widgetUsecase = newsWidgetUseCase,
+                params = widgetParams,
+                listWidgetUseCase = newsWidgetUseCase,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 listener = listener,
                 eventId = widgetsNavigationData.eventId
@@ -1184,9 +1184,9 @@ class WidgetsViewModelFactoryImpl(
                 logoType = logoType
             )
             TrackInfoWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                widgetUsecase = trackInfoWidgetUseCase,
-                viewModelFactory = trackInfoViewModelFactory
+                params = widgetParams,
+                trackInfoWidgetUseCase = trackInfoWidgetUseCase,
+                trackInfoViewModelFactory = trackInfoViewModelFactory
             )
         }
         is RacingStandingsWidget -> {
@@ -1204,10 +1204,10 @@ class WidgetsViewModelFactoryImpl(
             RacingStandingsWidgetViewModelImpl(
                 widgetParams = widgetParams,
                 sportType = widgetsNavigationData.sportType,
-                widgetUsecase = racingStandingsWidgetUseCase,
+                racingStandingsWidgetUseCase = racingStandingsWidgetUseCase,
                 selectedId = widgetsState.selectedTabs[widgetItem.id] as String?,
                 sortOptions = widgetsState.selectedSortOptions.getValue(widgetItem.id),
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 statsUseCase = statsUseCase,
                 emptyViewModelFactory = emptyViewModelFactory
             )
@@ -1228,19 +1228,19 @@ class WidgetsViewModelFactoryImpl(
             // widget id. The picker map cast is unchecked, so a stored value of another map type
             // fails only when it is read.
             ShotsChartWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 configuration = configuration,
                 notablePlayViewModelFactory = notablePlayFactory,
-                userLocationPermissionPublisher = onUserLocationPermissionRequested,
+                onUserLocationPermissionRequested = onUserLocationPermissionRequested,
                 cancellableManager = cancellableManager,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 brand = brand,
-                selectedPlayIdsPublisher = widgetsState.shotsChartSelectedPlayIds.getValue(widgetItem.id),
-                selectedTabId = widgetsState.selectedTabs[widgetItem.id] as String?,
+                selectedPlay = widgetsState.shotsChartSelectedPlayIds.getValue(widgetItem.id),
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
                 selectedPickerItems = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
-                widgetsListener = internalListener,
-                widgetUsecase = shotsChartWidgetUseCase,
-                deviceListener = listener
+                internalListener = internalListener,
+                useCase = shotsChartWidgetUseCase,
+                listener = listener
             )
         }
         is GameFlowChartWidget -> {
@@ -1258,16 +1258,16 @@ class WidgetsViewModelFactoryImpl(
             // getValue requires a gameFlowChartSelectedPlayIds entry for this widget id, or it
             // throws.
             GameFlowChartWidgetViewModelImpl(
-                widgetParams = widgetParams,
+                params = widgetParams,
                 cancellableManager = cancellableManager,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 brand = brand,
-                selectedPlayIdsPublisher = widgetsState.gameFlowChartSelectedPlayIds.getValue(widgetItem.id),
-                selectedId = widgetsState.selectedTabs[widgetItem.id] as String?,
-                widgetsInternalListener = internalListener,
-                widgetUsecase = gameFlowChartWidgetUseCase,
-                notablePlayViewModelFactory = notablePlayFactory,
-                userLocationPermissionPublisher = onUserLocationPermissionRequested
+                selectedPlay = widgetsState.gameFlowChartSelectedPlayIds.getValue(widgetItem.id),
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
+                internalListener = internalListener,
+                useCase = gameFlowChartWidgetUseCase,
+                notablePlayFactory = notablePlayFactory,
+                onUserLocationPermissionRequested = onUserLocationPermissionRequested
             )
         }
         is PlayerPropsWidget -> {
@@ -1286,12 +1286,12 @@ class WidgetsViewModelFactoryImpl(
             // branches, so the flow's element type comes from selectedPageIndex's declared value
             // type. A missing entry starts the flow at page 0.
             PlayerPropsWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                selectedPickerItems = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
-                selectedPageIndexFlow = MutableStateFlow(
+                params = widgetParams,
+                selectedPickerItem = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
+                selectedPageIndex = MutableStateFlow(
                     widgetsState.selectedPageIndex[widgetItem.id] ?: 0
                 ),
-                bets = userPreferencesUseCase.userBettingDataFlow
+                selectedBetIds = userPreferencesUseCase.userBettingDataFlow
                     .map { it.gameBettingSlips[widgetsNavigationData.eventId]?.bets ?: emptySet() }
                     .stateIn(
                         createMainScope(cancellableManager),
@@ -1303,7 +1303,7 @@ class WidgetsViewModelFactoryImpl(
                 playerPropsWidgetUseCase = playerPropsWidgetUseCase,
                 configurationUseCase = configurationUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 cancellableManager = cancellableManager
             )
         }
@@ -1323,16 +1323,16 @@ class WidgetsViewModelFactoryImpl(
             // Safe casts with defaults are used here: no tab, or a tab that is not a String, gives
             // null, and no page index, or one that is not an Int, gives page 0.
             MostProfitableTeamsViewModelImpl(
-                widgetParams = widgetParams,
-                selectedTabId = widgetsState.selectedTabs[widgetItem.id] as? String,
-                selectedItems = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
-                viewModelFactory = mostProfitableTeamsWidgetFactory,
-                widgetUseCase = mostProfitableTeamsWidgetUseCase,
+                params = widgetParams,
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as? String,
+                selectedPickerItem = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
+                mostProfitableTeamsViewModelFactory = mostProfitableTeamsWidgetFactory,
+                mostProfitableTeamsWidgetUseCase = mostProfitableTeamsWidgetUseCase,
                 configurationUseCase = configurationUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
-                widgetsListener = internalListener,
+                internalListener = internalListener,
                 cancellableManager = cancellableManager,
-                pageIndex = widgetsState.selectedPageIndex[widgetItem.id] as? Int ?: 0
+                selectedPageIndex = widgetsState.selectedPageIndex[widgetItem.id] as? Int ?: 0
             )
         }
 
@@ -1353,9 +1353,9 @@ class WidgetsViewModelFactoryImpl(
             // back to 0. The bets flow follows the same per-event rule as in the betting branches:
             // the event's slip bets, or an empty set.
             TournamentOddsWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                pageIndex = widgetsState.selectedPageIndex[widgetItem.id] as? Int ?: 0,
-                bets = userPreferencesUseCase.userBettingDataFlow
+                params = widgetParams,
+                selectedPageIndex = widgetsState.selectedPageIndex[widgetItem.id] as? Int ?: 0,
+                selectedBetIds = userPreferencesUseCase.userBettingDataFlow
                     .map { it.gameBettingSlips[widgetsNavigationData.eventId]?.bets ?: emptySet() }
                     .stateIn(
                         createMainScope(cancellableManager),
@@ -1363,9 +1363,9 @@ class WidgetsViewModelFactoryImpl(
                         (userPreferencesUseCase.userBettingData.gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
                             ?: emptySet()
                     ),
-                widgetUseCase = tournamentOddsWidgetUseCase,
-                viewModelFactory = tournamentOddsWidgetFactory,
-                widgetsListener = internalListener,
+                tournamentOddsWidgetUseCase = tournamentOddsWidgetUseCase,
+                tournamentOddsViewModelFactory = tournamentOddsWidgetFactory,
+                internalListener = internalListener,
                 configurationUseCase = configurationUseCase,
                 cancellableManager = cancellableManager
             )
@@ -1385,12 +1385,12 @@ class WidgetsViewModelFactoryImpl(
             )
 
             FieldPerformanceViewModelImpl(
-                widgetParams = widgetParams,
-                selectedId = widgetsState.selectedTabs[widgetItem.id] as? String,
-                selectedItems = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
-                widgetsListener = internalListener,
+                params = widgetParams,
+                selectedTab = widgetsState.selectedTabs[widgetItem.id] as? String,
+                selectedPickerItem = widgetsState.selectedPickerItems[widgetItem.id] as Map<String, String>?,
+                internalListener = internalListener,
                 cancellableManager = cancellableManager,
-                fieldPerformanceWidget = fieldPerformanceWidgetUseCase
+                fieldPerformanceWidgetUseCase = fieldPerformanceWidgetUseCase
             )
         }
 
@@ -1410,15 +1410,15 @@ class WidgetsViewModelFactoryImpl(
             // toIntOrNull turns a missing or non-numeric tab id into 0, the first tab. For
             // example, "2" gives tab index 2, and "abc" or null gives 0.
             StandingsWidgetViewModelImpl(
-                widgetParams = widgetParams,
-                widgetUsecase = standingsStatsTableWidgetUseCase,
-                widgetsListener = internalListener,
+                params = widgetParams,
+                statsTableWidgetUseCase = standingsStatsTableWidgetUseCase,
+                internalListener = internalListener,
                 sportType = widgetsNavigationData.sportType,
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 // The selected tab id holds the tab index as text
                 selectedTabIndex = widgetsState.selectedTabs[widgetItem.id]?.toIntOrNull() ?: 0,
                 statsTableViewModelFactory = statsTableViewModelFactory,
-                statisticsTableConfiguration = statisticsTableConfigurationUseCase
+                statisticsTableConfigurationUseCase = statisticsTableConfigurationUseCase
             )
         }
 

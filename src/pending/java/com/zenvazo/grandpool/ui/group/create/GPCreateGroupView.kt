@@ -1,5 +1,6 @@
 package com.zenvazo.grandpool.ui.group.create
 
+import com.dralanor.trikot.viewmodels.declarative.components.VMDTextFieldViewModel
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.ScrollState
@@ -86,8 +87,8 @@ fun GPCreateGroupView(createGroupViewModel: GPCreateGroupViewModel) {
                     modifier = Modifier.fillMaxSize().statusBarsPadding(),
                 ) {
                     GPAppBar(
-                        navBar = observeAsState.value.navBar,
-                        contentColor = GPTheme.colors.onAppBarDarkBackgroundColor,
+                        viewModel = observeAsState.value.navBar,
+                        backIconColor = GPTheme.colors.onAppBarDarkBackgroundColor,
                     )
 
                     // weight(1F) gives the content all height below the app bar, so the bottom
@@ -106,7 +107,7 @@ fun GPCreateGroupView(createGroupViewModel: GPCreateGroupViewModel) {
 
 
 @Composable
-private fun CreateGroupContent(
+internal fun CreateGroupContent(
     modifier: Modifier = Modifier,
     model: GPCreateGroupViewModel
 ) {
@@ -140,7 +141,7 @@ private fun CreateGroupContent(
 
         // The empty-string default makes nameFieldText non-null before the first emission, so the
         // alignment check below can call isEmpty directly.
-        val nameFieldText by model.nameField.observeAsState(VMDTextViewModel::text, "")
+        val nameFieldText by model.nameField.observeAsState(VMDTextFieldViewModel::text, "")
 
         VMDBasicTextField(
             viewModel = model.nameField,
@@ -155,7 +156,7 @@ private fun CreateGroupContent(
                 fontFamily = GPFonts.alternate,
                 textAlign = if (nameFieldText.isEmpty()) TextAlign.Start else TextAlign.Center
             ),
-            placeHolderStyle = TextStyle(
+            labelStyle = TextStyle(
                 color = GPTheme.colors.onDarkBackground.copy(alpha = 0.50F),
                 fontSize = 24.sp,
                 fontWeight = FontWeight.Bold,
@@ -175,9 +176,7 @@ private fun CreateGroupContent(
         VMDSwitch(
             modifier = Modifier.fillMaxWidth(),
             viewModel = model.publicToggle,
-            label = {
-                Text(text = it.text)
-            },
+            label = { TextPairRowComposable.renderRow(this, it) },
             colors = UMTheme.colors.switchColors(),
         )
 
@@ -187,7 +186,7 @@ private fun CreateGroupContent(
                 .fillMaxWidth()
                 .padding(top = 32.dp),
             height = 48.dp,
-            backgroundColor = UMTheme.colors.primary,
+            containerColor = UMTheme.colors.primary,
             contentColor = UMTheme.colors.onPrimary,
             textStyle = UMTheme.typography.submitButton,
             shape = RoundedCornerShape(5.dp),

@@ -28,7 +28,7 @@ object TextPairRowComposable {
         ) {
             // First line at 14 sp medium weight with a 16 sp line height.
             Text(
-                text = content.first,
+                text = content.title,
                 style = TextStyle(
                     color = GPTheme.colors.secondaryTextColor,
                     fontSize = 14.sp,
@@ -39,7 +39,7 @@ object TextPairRowComposable {
             // Second line is smaller (11 sp) but keeps the same 16 sp line height, so both lines
             // take equal vertical space.
             Text(
-                text = content.second,
+                text = content.subTitle,
                 style = TextStyle(
                     color = GPTheme.colors.secondaryTextColor,
                     fontSize = 11.sp,

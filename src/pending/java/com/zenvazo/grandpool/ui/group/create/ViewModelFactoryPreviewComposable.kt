@@ -10,6 +10,6 @@ import com.zenvazo.grandpool.factories.VMDViewModelFactoryPreview
 object ViewModelFactoryPreviewComposable {
     @Composable
     fun renderPreview(preview: VMDViewModelFactoryPreview) {
-        CreateGroupContent(viewModel = preview.createGPCreateGroupViewModel())
+        CreateGroupContent(model = preview.createGPCreateGroupViewModel())
     }
 }

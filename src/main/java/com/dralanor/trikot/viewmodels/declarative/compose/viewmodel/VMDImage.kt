@@ -9,6 +9,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
@@ -16,7 +17,10 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.vmdModifier
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 
-/** The view model's image: a local resource, or a remote url with its placeholder while it loads or fails. */
+/**
+ * The view model's image: a local resource, or a remote url with its placeholder while it loads or fails;
+ * onState hears the remote image's loading, success and error.
+ */
 @Composable
 fun VMDImage(
     modifier: Modifier = Modifier,
@@ -25,6 +29,7 @@ fun VMDImage(
     contentScale: ContentScale = ContentScale.Fit,
     alpha: Float = DefaultAlpha,
     colorFilter: ColorFilter? = null,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
 ) {
     val imageViewModel by viewModel.observeAsState()
     when (val image = imageViewModel.image) {
@@ -45,6 +50,9 @@ fun VMDImage(
                 contentScale = contentScale,
                 alpha = alpha,
                 colorFilter = colorFilter,
+                onLoading = onState,
+                onSuccess = onState,
+                onError = onState,
             )
         }
     }

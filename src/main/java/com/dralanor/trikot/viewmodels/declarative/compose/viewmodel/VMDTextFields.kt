@@ -2,15 +2,21 @@ package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.material.Text
+import androidx.compose.material.TextFieldColors
+import androidx.compose.material.TextFieldDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Brush
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
@@ -21,34 +27,71 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.vmdModifier
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardReturnKeyType
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 
-/** A text field editing the view model's text; the return key calls onReturnKeyTap. */
+/**
+ * A text field editing the view model's text, drawn in material's text field decoration: the view
+ * model's placeholder as its label (in labelStyle), the icons, the error state and the colors.
+ * The return key calls onReturnKeyTap, then the matching action of keyboardActions.
+ */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VMDBasicTextField(
     viewModel: VMDTextFieldViewModel,
     modifier: Modifier = Modifier,
     textStyle: TextStyle = TextStyle.Default,
+    labelStyle: TextStyle = LocalTextStyle.current,
+    keyboardActions: KeyboardActions = KeyboardActions(),
     singleLine: Boolean = true,
     maxLines: Int = if (singleLine) 1 else Int.MAX_VALUE,
+    isError: Boolean = false,
     visualTransformation: VisualTransformation = VisualTransformation.None,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    cursorBrush: Brush = SolidColor(Color.Black),
-    decorationBox: @Composable (innerTextField: @Composable () -> Unit) -> Unit = { it() },
+    colors: TextFieldColors = TextFieldDefaults.textFieldColors(),
+    leadingIcon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
+    contentPadding: PaddingValues = TextFieldDefaults.textFieldWithoutLabelPadding(),
 ) {
     val textFieldViewModel by viewModel.observeAsState()
+    val value = textFieldViewModel.formatText(textFieldViewModel.text)
     BasicTextField(
-        value = textFieldViewModel.formatText(textFieldViewModel.text),
+        value = value,
         onValueChange = viewModel::onValueChange,
         modifier = modifier.vmdModifier(textFieldViewModel),
         enabled = textFieldViewModel.isEnabled,
-        textStyle = textStyle,
+        textStyle = textStyle.merge(TextStyle(color = textStyle.color.takeOrElse { colors.textColor(textFieldViewModel.isEnabled).value })),
         keyboardOptions = textFieldViewModel.keyboardOptions(),
-        keyboardActions = KeyboardActions { viewModel.onReturnKeyTap() },
+        keyboardActions = keyboardActions.afterReturnKeyTap(viewModel),
         singleLine = singleLine,
         maxLines = maxLines,
         visualTransformation = visualTransformation,
         interactionSource = interactionSource,
-        cursorBrush = cursorBrush,
-        decorationBox = decorationBox,
+        cursorBrush = SolidColor(colors.cursorColor(isError).value),
+    ) { innerTextField ->
+        TextFieldDefaults.TextFieldDecorationBox(
+            value = value,
+            innerTextField = innerTextField,
+            enabled = textFieldViewModel.isEnabled,
+            singleLine = singleLine,
+            visualTransformation = visualTransformation,
+            interactionSource = interactionSource,
+            isError = isError,
+            label = if (textFieldViewModel.placeholder.isEmpty()) null else { { Text(textFieldViewModel.placeholder, style = labelStyle) } },
+            leadingIcon = leadingIcon,
+            trailingIcon = trailingIcon,
+            colors = colors,
+            contentPadding = contentPadding,
+        )
+    }
+}
+
+/** Each keyboard action runs the view model's onReturnKeyTap, then the caller's own action. */
+private fun KeyboardActions.afterReturnKeyTap(viewModel: VMDTextFieldViewModel): KeyboardActions {
+    fun chain(action: (KeyboardActionScope.() -> Unit)?): KeyboardActionScope.() -> Unit = {
+        viewModel.onReturnKeyTap()
+        action?.invoke(this)
+    }
+    return KeyboardActions(
+        onDone = chain(onDone), onGo = chain(onGo), onNext = chain(onNext),
+        onPrevious = chain(onPrevious), onSearch = chain(onSearch), onSend = chain(onSend),
     )
 }
 

@@ -24,7 +24,7 @@ import korlibs.time.Date
 import kotlinx.coroutines.launch
 import java.util.Calendar
 
-internal class WatchHubScheduleV1Fragment :
+class WatchHubScheduleV1Fragment :
     BaseComposePageFragment<LiveScheduleV1Page, WatchHubScheduleV1ViewModel, WatchHubScheduleV1NavigationDelegate>(),
     WatchHubScheduleV1NavigationDelegate,
     OnCalendarDateSelectedListener {

@@ -30,7 +30,7 @@ fun WatchHubScheduleV1View(watchHubScheduleViewModel: WatchHubScheduleV1ViewMode
     // no stale copy is held.
     val viewModel by watchHubScheduleViewModel.observeAsState()
 
-    SportsTheme(isDarkTheme = isDarkTheme, blackForTopAppBar = true) {
+    SportsTheme(darkTheme = isDarkTheme, blackForTopAppBar = true) {
 
         // The interop connection must sit before verticalScroll so scrolls are passed to an
         // enclosing View-based parent; in the other order the parent would not see them.

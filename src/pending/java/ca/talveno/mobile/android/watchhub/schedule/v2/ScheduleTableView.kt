@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package ca.talveno.mobile.android.watchhub.schedule.v2
 
 import androidx.compose.foundation.layout.Arrangement

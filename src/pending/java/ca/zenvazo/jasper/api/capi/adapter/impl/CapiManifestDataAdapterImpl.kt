@@ -18,31 +18,31 @@ class CapiManifestDataAdapterImpl(private val capiRepository: CapiRepository) : 
      * manifestExtension is passed as format and extraParams as firstPartyMetrics. getManifestUrl
      * below uses the same mapping, so a change to one should be mirrored in the other.
      */
-    override fun getBaseManifestUrl(request: ManifestDataAdapter.GetBaseManifestUrlRequest): Publisher<String?> =
+    override fun getBaseManifestUrl(request: ManifestDataAdapter.GetBaseManifestUrlRequest): Publisher<String> =
         capiRepository.getBaseManifestUrl(
             contentId = request.contentId,
             contentPackageId = request.contentPackageId,
             destination = request.destination,
             encryptedLocation = request.encryptedLocation,
             accessToken = request.accessToken,
-            format = request.manifestExtension,
+            manifestExtension = request.manifestExtension,
             scottyFilter = request.scottyFilter,
             supportedHDRFormat = request.supportedHDRFormat,
-            firstPartyMetrics = request.extraParams,
+            extraParams = request.extraParams,
             forOfflineDownload = request.forOfflineDownload
         )
 
-    override fun getManifestUrl(request: ManifestDataAdapter.GetManifestUrlRequest): Publisher<String?> =
+    override fun getManifestUrl(request: ManifestDataAdapter.GetManifestUrlRequest): Publisher<String> =
         capiRepository.getManifestUrl(
             contentId = request.contentId,
             contentPackageId = request.contentPackageId,
             destination = request.destination,
             encryptedLocation = request.encryptedLocation,
             accessToken = request.accessToken,
-            format = request.manifestExtension,
+            manifestExtension = request.manifestExtension,
             scottyFilter = request.scottyFilter,
             supportedHDRFormat = request.supportedHDRFormat,
-            firstPartyMetrics = request.extraParams,
+            extraParams = request.extraParams,
             forOfflineDownload = request.forOfflineDownload
         )
 

@@ -34,7 +34,7 @@ internal class CapiRelatedContentDataAdapterImpl(
                 language = request.language,
                 destination = request.destination,
                 include = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
-                queryParamList = listOf("\$page" to "1", "\$top" to "6")
+                extraParams = listOf("\$page" to "1", "\$top" to "6")
             ).safeCombine(isAuthenticated)
             .map { (contentItems, isAuthenticated) ->
                 CapiPlaybackContextMapper(isAuthenticated).mapAll(
@@ -52,7 +52,7 @@ internal class CapiRelatedContentDataAdapterImpl(
                 language = request.language,
                 destination = request.destination,
                 include = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
-                queryParamList = listOf("\$page" to "1")
+                extraParams = listOf("\$page" to "1")
             ).safeCombine(isAuthenticated)
             .map { (contentItems, isAuthenticated) ->
                 CapiPlaybackContextMapper(isAuthenticated).mapAll(
@@ -82,7 +82,7 @@ internal class CapiRelatedContentDataAdapterImpl(
     /**
      * Passes the encrypted location only when a location is present; otherwise null is sent.
      */
-    override fun getRelatedContentPlaybackContextById(request: RelatedContentDataAdapter.GetRelatedContentPlaybackContextByIdRequest): Promise<JasperPlaybackContext> =
+    override fun getRelatedContentPlaybackContextById(request: RelatedContentDataAdapter.GetRelatedContentPlaybackContextByIdRequest): Promise<JasperPlaybackContext?> =
         Promise
             .all(
                 capiRepository
@@ -90,7 +90,7 @@ internal class CapiRelatedContentDataAdapterImpl(
                         contentId = request.contentId,
                         language = request.uiLanguage,
                         destination = request.destination,
-                        location = request.location?.encryptedLocation,
+                        encryptedLocation = request.location?.encryptedLocation,
                         include = CapiContentItem.Fields.entries.buildIncludeQueryParam()
                     ).toPromise(),
                 isAuthenticated.toPromise()

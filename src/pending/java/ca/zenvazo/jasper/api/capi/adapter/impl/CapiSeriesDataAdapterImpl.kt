@@ -23,10 +23,10 @@ internal class CapiSeriesDataAdapterImpl(
     override fun getEpisodes(request: SeriesDataAdapter.GetEpisodesRequest): Publisher<List<JasperEpisode>> =
         capiRepository.getEpisodeList(
             destination = request.destination,
-            show = request.mediaId,
+            mediaId = request.mediaId,
             seasonId = request.seasonId,
             language = request.language,
-            includeParam = buildIncludeQueryParam(CapiEpisode.Fields.entries)
+            include = CapiEpisode.Fields.entries.buildIncludeQueryParam()
         )
             .map(CapiEpisodeMapper::mapAll)
 
@@ -37,7 +37,7 @@ internal class CapiSeriesDataAdapterImpl(
     override fun getSeasons(request: SeriesDataAdapter.GetSeasonsRequest): Publisher<List<JasperSeason>> =
         capiRepository.getSeasonList(
             destination = request.destination,
-            show = request.mediaId,
+            mediaId = request.mediaId,
             language = request.language
         )
             .map(CapiSeasonMapper::mapAll)

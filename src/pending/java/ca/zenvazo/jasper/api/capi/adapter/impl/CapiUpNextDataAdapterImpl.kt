@@ -25,16 +25,16 @@ internal class CapiUpNextDataAdapterImpl(
      */
     override fun getUpNextPlaybackContextById(
         request: UpNextDataAdapter.GetUpNextPlaybackContextByIdRequest,
-    ): Publisher<DataState<JasperPlaybackContext, Throwable>> {
+    ): Publisher<DataState<JasperPlaybackContext?, Throwable>> {
         // safeCombine pairs the content item with the authentication flag, so a change in
         // authentication re-runs the mapping for the same item.
         return capiRepository.getContentById(
             contentId = request.contentId,
             language = request.uiLanguage,
             destination = request.destination,
-            location = request.location?.encryptedLocation,
-            includeParam = buildIncludeQueryParam(CapiContentItem.Fields.entries),
-        ).safeCombine(isAuthenticated).map { (capiContentItem, isAuthenticatedUser) ->
+            encryptedLocation = request.location?.encryptedLocation,
+            include = CapiContentItem.Fields.entries.buildIncludeQueryParam(),
+        ).safeCombine(isAuthenticated).map<_, JasperPlaybackContext?> { (capiContentItem, isAuthenticatedUser) ->
             CapiPlaybackContextMapper(isAuthenticatedUser).mapNotNull(capiContentItem to null)
         }.mapToDataState()
     }
@@ -45,16 +45,16 @@ internal class CapiUpNextDataAdapterImpl(
      */
     override fun getUpNextProposal(
         request: UpNextDataAdapter.GetUpNextProposalRequest,
-    ): Publisher<DataState<JasperPlaybackContext, Throwable>> {
+    ): Publisher<DataState<JasperPlaybackContext?, Throwable>> {
         // One include parameter is built once and shared by the proposal request and the follow-up
         // content lookup, so both ask for the same CapiContentItem fields.
-        val includeParam = buildIncludeQueryParam(CapiContentItem.Fields.entries)
+        val includeParam = CapiContentItem.Fields.entries.buildIncludeQueryParam()
         return capiRepository
             .getUpNextProposal(
                 contentId = request.contentId,
                 language = request.language,
                 destination = request.destination,
-                includeParam = includeParam,
+                include = includeParam,
                 subscriptions = request.subscriptions,
             )
             .onSuccessReturn { jasperNextContentResponse: JasperNextContentResponse ->
@@ -62,11 +62,11 @@ internal class CapiUpNextDataAdapterImpl(
                     contentId = jasperNextContentResponse.id,
                     language = request.language,
                     destination = request.destination,
-                    location = null,
-                    includeParam = includeParam
+                    encryptedLocation = null,
+                    include = includeParam
                 ).safeCombine(
                     isAuthenticated
-                ).map { (capiContentItem, isAuthenticatedUser) ->
+                ).map<_, JasperPlaybackContext?> { (capiContentItem, isAuthenticatedUser) ->
                     CapiPlaybackContextMapper(isAuthenticatedUser).mapNotNull(capiContentItem to null)
                 }.toPromise()
             }

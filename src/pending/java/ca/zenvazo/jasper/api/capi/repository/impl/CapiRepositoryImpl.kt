@@ -104,13 +104,13 @@ internal class CapiRepositoryImpl(
             capiConfiguration.getShouldUsePlaybackEndpoint() -> {
                 JasperManifestQueryParametersBuilder.buildPlaybackEndpointQueryParameters(
                     scottyFilter = scottyFilter,
-                    shouldUsePlaybackEndpoint = playbackEndpointEnabled,
+                    shouldUseHeadersForAuthorization = playbackEndpointEnabled,
                     platform = platformInformation.platform,
                     isDescribedVideoEnabled = isDescribedVideoEnabled,
                     useSegmentedTextTracks = useSegmentedTextTracks,
                     supportedHDRFormat = desiredSupportedHDRFormat,
                     isUHDEnabled = uhdConfiguration.getEnabledOrDefault() && !platformInformation.shouldPreventUHDStream,
-                    uhdExcludeList = uhdConfiguration.getExcludedDevicesOrDefault(),
+                    uhdExcludedDevices = uhdConfiguration.getExcludedDevicesOrDefault(),
                     deviceModel = platformInformation.model,
                     accessToken = accessToken,
                     encryptedLocation = encryptedLocation,
@@ -740,7 +740,7 @@ internal class CapiRepositoryImpl(
                             // A body that cannot be decoded still counts as a successful manifest check
                             Promise.resolve(
                                 CapiManifestResponse(
-                                    status = HttpStatusCode.SUCCESS.statusCode.toString()
+                                    code = HttpStatusCode.SUCCESS.statusCode.toString()
                                 )
                             )
                         }
@@ -755,7 +755,7 @@ internal class CapiRepositoryImpl(
      */
     private fun buildRequest(
         path: String,
-        destination: String?,
+        destination: String,
         language: String? = null,
         include: String? = null,
         encryptedLocation: String? = null,
@@ -766,7 +766,8 @@ internal class CapiRepositoryImpl(
         return RequestBuilder().apply {
             // The host is resolved per call from the configured base URL, the platform and the
             // destination, so requests for different destinations can reach different hosts.
-            baseUrl = capiConfiguration.getBaseUrlOrDefault().getJasperCapiBaseUrl(
+            baseUrl = getJasperCapiBaseUrl(
+                capiConfiguration.getBaseUrlOrDefault(),
                 platformInformation = platformInformation,
                 destination = destination
             )

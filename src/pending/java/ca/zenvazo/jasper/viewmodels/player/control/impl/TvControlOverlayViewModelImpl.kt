@@ -117,7 +117,7 @@ class TvControlOverlayViewModelImpl constructor(
     override val headerTvViewModel: JasperTvHeaderViewModel = TvHeaderViewModelImpl(
         metadata = contentMetadata,
         shouldHideThirdPartyContentWarning = just(isInvalidSeasonTrimEnabled(player.brandConfiguration.playerConfiguration)),
-        actionOnTapInfoButton = actionDelegate::onTapInfoButton,
+        onClickAction = actionDelegate::onTapInfoButton,
         i18n = i18n,
         platform = player.platformInformation.platform,
     )

@@ -371,7 +371,7 @@ class DebugOverlayViewModelImpl(
             CopyInstanceSnapshotButtonViewModelImpl(
                 i18N = i18N,
                 label = "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_INSTANCE_SNAPSHOT_LABEL]}: ",
-                copyValue = encodedInstanceSnapshot,
+                encodedInstanceSnapshot = encodedInstanceSnapshot,
                 clipboardUseCase = clipboardUseCase,
                 toastUseCase = toastUseCase,
             ),

@@ -82,7 +82,7 @@ class TrackListViewModelImpl(
                         setImageResource = imageResource,
                         shouldHighlightSelected = shouldHighlightSelected,
                         i18n = i18N,
-                        title =
+                        optionLabel =
                         TrackNameHelper.trackLanguageDisplayName(
                             track = audioTrack,
                             languagesUndefinedLabel = i18N.get(JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL),
@@ -100,7 +100,7 @@ class TrackListViewModelImpl(
                         isSelected =
                         it.component3() == audioTrack,
                         platform = platform,
-                        onClick = {
+                        onSelectionAction = {
                             closeAudioPanelAction?.invoke()
                             if (it.component3() != audioTrack) {
                                 // The forced-narrative text track is chosen from the new audio
@@ -138,7 +138,7 @@ class TrackListViewModelImpl(
                             setImageResource = imageResource,
                             shouldHighlightSelected = shouldHighlightSelected,
                             i18n = i18N,
-                            title =
+                            optionLabel =
                             TrackNameHelper.trackLanguageDisplayName(
                                 track,
                                 languagesUndefinedLabel = i18N.get(JasperKWordTranslation.LANGUAGES_UNDEFINED_LABEL),
@@ -153,7 +153,7 @@ class TrackListViewModelImpl(
                             ),
                             isSelected = false,
                             platform = platform,
-                            onClick = {
+                            onSelectionAction = {
                                 onUserInteraction.invoke(UserInteractionFactory.audioTrackChange(track))
                                 onExtraAudioTrackSelection.invoke(track)
                             }
@@ -192,17 +192,17 @@ class TrackListViewModelImpl(
                 setImageResource = imageResource,
                 shouldHighlightSelected = shouldHighlightSelected,
                 i18n = i18N,
-                title = title,
+                optionLabel = title,
                 isSelected = isSelected,
                 platform = platform,
-                onClick = {
+                onSelectionAction = {
                     closeTextTrackPanelAction?.invoke()
 
                     JasperTextTrackSelectionHelper.setTextTrackByTextSelection(
                         textTracks = textTracks,
-                        newTextTrack = textTrack,
+                        selectedTextTrack = textTrack,
                         currentTextTrack = it.second,
-                        currentAudioTrack = selectedAudioTrack,
+                        selectedAudioTrack = selectedAudioTrack,
                         setTextTrack = setTextTrack
                     )
                 }

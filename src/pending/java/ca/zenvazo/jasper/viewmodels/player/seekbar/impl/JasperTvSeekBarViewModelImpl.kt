@@ -920,7 +920,7 @@ class JasperTvSeekBarViewModelImpl(
                         }
                     AndroidTvViewModelAccessibilityHint(
                         accessibilityHint = accessibilityHint,
-                        toastPrefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX),
+                        fireTvPrefix = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_FIRE_TV_HINT_PREFIX),
                     )
                 }
             }

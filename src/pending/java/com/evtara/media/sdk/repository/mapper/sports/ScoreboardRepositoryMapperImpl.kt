@@ -45,8 +45,8 @@ class ScoreboardRepositoryMapperImpl(
      */
     private fun Pair<DataState<Map<String, List<SealedGameEventStatus>>, Throwable>, DataState<ScoreboardEntity, Throwable>>.combineScoreboardStates(): DataState<Map<String, List<SealedGameEventStatus>>, Throwable> {
         val listOfDataState = listOf(first, second)
-        val scoreboardEntity: ScoreboardEntity? = second.value
-        val scoreboardNextGenEntity: Map<String, List<SealedGameEventStatus>>? = first.value
+        val scoreboardEntity: ScoreboardEntity? = second.value()
+        val scoreboardNextGenEntity: Map<String, List<SealedGameEventStatus>>? = first.value()
         val mergedMap: Map<String, List<SealedGameEventStatus>> = mergeLeagues(scoreboardEntity, scoreboardNextGenEntity)
 
         return when {
@@ -56,7 +56,7 @@ class ScoreboardRepositoryMapperImpl(
             // If either side has not failed, the result is data; one failing source does not hide
             // the other's leagues.
             listOfDataState.any { !it.isError() } -> DataState.data(mergedMap)
-            else -> DataState.error(first.error ?: Throwable(), mergedMap.ifEmpty { null })
+            else -> DataState.error(first.error() ?: Throwable(), mergedMap.ifEmpty { null })
         }
     }
 

@@ -29,6 +29,7 @@ abstract class GenericAnalyticsReceiver(
     private val deviceInfo: DeviceInfo,
     private val json: Json,
     private val analyticsPlatformAttributesProvider: AnalyticsPlatformAttributesProvider,
+    identityIdKey: String = "",
     keyStyle: AnalyticsContextFormatter.KeyStyle = AnalyticsContextFormatter.KeyStyle.DEFAULT,
     nameStyle: AnalyticsContextFormatter.NameStyle = AnalyticsContextFormatter.NameStyle.DEFAULT,
     screenNamePrefix: String = "",
@@ -283,7 +284,7 @@ abstract class GenericAnalyticsReceiver(
             }
 
     private fun addDeviceAttributes(attributes: MutableMap<String, Any>) {
-        attributes[deviceKey("language")] = deviceInfo.getLocale()
+        attributes[deviceKey("language")] = deviceInfo.locale
         attributes[deviceKey("rooted")] = deviceInfo.rooted
     }
 
@@ -302,7 +303,7 @@ abstract class GenericAnalyticsReceiver(
         }
         token.accessTokenInfo.profileId.takeIf { consentService.analyticsConsent.value }?.let { attributes[userKey("profileId")] = it }
         // A token that is neither BDU nor DTC gets no authMethod key at all.
-        if (isBduUser(token.accessTokenInfo)) {
+        if (token.accessTokenInfo.isBduUser()) {
             attributes[userKey("authMethod")] = "choose provider"
         } else if (token.accessTokenInfo.isDtcUser()) {
             attributes[userKey("authMethod")] = "site membership"

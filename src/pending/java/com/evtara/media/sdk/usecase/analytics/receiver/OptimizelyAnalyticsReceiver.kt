@@ -36,7 +36,7 @@ class OptimizelyAnalyticsReceiver(
      * Read once at construction, so every event from this singleton carries the same device id
      * even if the stored one later changes.
      */
-    private val deviceId = userPreferencesRepository.getDeviceId()
+    private val deviceId = userPreferencesRepository.deviceId
 
     /**
      * Section and attributes are dropped; Optimizely receives only the event name.

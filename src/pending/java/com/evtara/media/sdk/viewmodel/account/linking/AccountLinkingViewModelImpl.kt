@@ -113,7 +113,7 @@ class AccountLinkingViewModelImpl(
         null,
         VMDImageDescriptor.Local(ZenvaZoImageResources.BRAND_NAV_BAR_LOGO),
         coroutineScope = coroutineScope,
-        onBackTap = ::onBackPressed
+        onLeftButtonTapped = ::onBackPressed
     )
     override val navigationBar: VMDNavigationBarViewModel
         get() = navigationBarViewModel

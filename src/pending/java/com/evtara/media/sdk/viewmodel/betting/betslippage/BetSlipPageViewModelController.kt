@@ -40,10 +40,10 @@ class BetSlipPageViewModelController(viewModelFactory: VMDViewModelFactory,
         // This is built last because it takes this controller as both navigation delegate and
         // result handler, along with the flows prepared above.
         viewModel = viewModelFactory.createBetSlipPageViewModel(
-            scope = viewModelScope,
-            navigationDelegate = this,
+            coroutineScope = viewModelScope,
+            listener = this,
             analyticsContext = analyticsContext,
-            resultHandler = this,
+            themeProvider = this,
             pageVisibility = pageVisibility
         )
     }

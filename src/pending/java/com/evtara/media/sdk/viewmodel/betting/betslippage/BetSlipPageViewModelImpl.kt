@@ -68,8 +68,8 @@ internal class BetSlipPageViewModelImpl(
   override val navigationBarViewModel: VMDNavigationBarViewModel =
     viewModelFactory.createNavigationBarViewModel(
       null,
-      navigationTitleImageDescriptor = VMDImageDescriptor.Local(ZenvaZoImageResources.BET_SLIP_PAGE_TITLE),
-      navigationTitleAccessibilityViewData = AccessibilityViewData(label = i18N.get(KWordTranslation.BET_SLIP_NAVIGATION_BAR_TITLE)),
+      imageDescriptor = VMDImageDescriptor.Local(ZenvaZoImageResources.BET_SLIP_PAGE_TITLE),
+      titleAccessibility = AccessibilityViewData(label = i18N.get(KWordTranslation.BET_SLIP_NAVIGATION_BAR_TITLE)),
       navigationButtonImageResource = ZenvaZoImageResources.DISMISS,
       navigationSettingsButtonImageResource = ZenvaZoImageResources.BET_SLIP_SETTINGS,
       navigationSettingsButtonAccessibility = AccessibilityViewData(label = i18N.get(
@@ -128,7 +128,7 @@ internal class BetSlipPageViewModelImpl(
 
 
         is DataState.Error -> VMDStateViewModelImpl(
-          errorModel = viewModelFactory.createDefaultGenericErrorViewModel(coroutineScope, retryAction = RetryAction(this)),
+          errorModel = viewModelFactory.createDefaultGenericErrorViewModel(coroutineScope, retryButtonAction = RetryAction(this)),
           coroutineScope = coroutineScope
         )
       }

@@ -41,7 +41,7 @@ internal fun createContentViewModel(
       successModel = viewModelFactory.createBetSlipPageEmptyContentViewModel(
         coroutineScope = coroutineScope,
         listener = listener,
-        betSlipEmptyPageContentViewData = betSlipPageContentViewData,
+        viewData = betSlipPageContentViewData,
         analyticsContext = analyticsContext
       ),
       coroutineScope = coroutineScope
@@ -51,7 +51,7 @@ internal fun createContentViewModel(
       successModel = viewModelFactory.createBetSlipPageValueContentViewModel(
         coroutineScope = coroutineScope,
         listener = listener,
-        betSlipPageValueContentViewData = betSlipPageContentViewData,
+        viewData = betSlipPageContentViewData,
         analyticsContext = analyticsContext
       ),
       coroutineScope = coroutineScope

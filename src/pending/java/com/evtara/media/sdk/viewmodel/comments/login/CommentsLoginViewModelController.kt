@@ -14,9 +14,9 @@ abstract class CommentsLoginViewModelController(
     analyticsUseCase: AnalyticsUseCase,
     commentsAuthenticationUseCase: CommentsAuthenticationUseCase,
     platform: Platform
-) : BaseCommentsViewModelController<MutableWebViewModel>(
+) : BaseCommentsViewModelController(
     analyticsUseCase = analyticsUseCase,
-    pageName = "comments login",
+    pageSection = "comments login",
     commentsAuthenticationUseCase = commentsAuthenticationUseCase,
     platform = platform
 )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 internal class ConfirmationDialogViewModelImpl(
     navigationData: ConfirmationDialogNavigationData,
-    analyticsContext: StateFlow<AnalyticsContext>,
+    analyticsContext: StateFlow<AnalyticsContext?>,
     private val listener: ConfirmationDialogListener,
     analyticsUseCase: AnalyticsUseCase,
     coroutineScope: CoroutineScope
@@ -34,7 +34,7 @@ internal class ConfirmationDialogViewModelImpl(
         coroutineScope
     ) {
         // Continue is reported first, then an analytics confirmation event is sent.
-        action = {
+        actionBlock = {
             listener.navigateContinue(analyticsContext, analyticsUseCase, navigationData)
         }
     }
@@ -44,7 +44,7 @@ internal class ConfirmationDialogViewModelImpl(
         coroutineScope
     ) {
         // Cancel sends no analytics event.
-        action = {
+        actionBlock = {
             listener.navigateCancel()
         }
     }

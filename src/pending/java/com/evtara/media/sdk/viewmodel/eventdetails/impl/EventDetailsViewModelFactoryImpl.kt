@@ -42,7 +42,7 @@ class EventDetailsViewModelFactoryImpl(
         // swap the same-typed use cases.
         return LeagueEventDetailsInlinePlayerViewModelImpl(
             playbackAuthenticationListener = playbackAuthenticationListener,
-            teamGameStatusUseCase = genericTeamGameStatusUseCase,
+            gameStatusUseCase = genericTeamGameStatusUseCase,
             brand = brand,
             gameStatusEvent = gameStatusEvent,
             playbackAuthenticationUseCase = playbackAuthenticationUseCase,

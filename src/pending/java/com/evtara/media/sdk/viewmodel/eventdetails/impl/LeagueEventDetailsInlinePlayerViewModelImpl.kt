@@ -64,7 +64,7 @@ class LeagueEventDetailsInlinePlayerViewModelImpl(
      * icon updates to real changes.
      */
     private val hasAccess: Publisher<Boolean> = gameStatusEvent
-        .filterNotNull { it.value }
+        .filterNotNull { it.value() }
         .switchMap { checkInlineAccess(playbackAuthenticationUseCase, it) }
         .startWith(false)
         .distinctUntilChanged()
@@ -126,7 +126,7 @@ class LeagueEventDetailsInlinePlayerViewModelImpl(
     override val thumbnail: ImageViewModel = MutableImageViewModel(
         dynamicImageFlowProvider(
             gameStatusEvent
-                .filterNotNull { it.value }
+                .filterNotNull { it.value() }
                 .map { gameStatusUseCase.getThumbnailUrl(it, brand).orEmpty() },
             ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
         )
@@ -181,7 +181,7 @@ class LeagueEventDetailsInlinePlayerViewModelImpl(
         // authenticated to true; later events never set it back to false here.
         gameStatusEvent
             .map {
-                val status = it.value
+                val status = it.value()
                 status != null && gameStatusUseCase.isInlineStreamLive(status, brand) && status.status.started
             }
             .filter { it }
@@ -247,7 +247,7 @@ class LeagueEventDetailsInlinePlayerViewModelImpl(
         // as false, so a first event is judged only against the authenticated flag.
         val oldStreamLive = when (oldEvent) {
             null -> false
-            else -> when (val status = oldEvent.value) {
+            else -> when (val status = oldEvent.value()) {
                 null -> false
                 else -> gameStatusUseCase.isInlineStreamLive(status, brand)
             }
@@ -259,11 +259,11 @@ class LeagueEventDetailsInlinePlayerViewModelImpl(
         val authenticationStateChange = oldStreamLive != authenticated
         // A refresh needs a non-null new status plus either a change between old liveness and the
         // authenticated flag, or a pending to data transition.
-        return !notUpdated && newEvent.value != null && (authenticationStateChange || (oldEvent is DataState.Pending && newEvent is DataState.Data))
+        return !notUpdated && newEvent.value() != null && (authenticationStateChange || (oldEvent is DataState.Pending && newEvent is DataState.Data))
     }
 
     /**
      * The new event's status, which may be null; filterNotNull drops the null case.
      */
-    private fun Pair<DataState<out SealedGameEventStatus?, Throwable>?, DataState<out SealedGameEventStatus?, Throwable>>.extractStatus() = second.value
+    private fun Pair<DataState<out SealedGameEventStatus?, Throwable>?, DataState<out SealedGameEventStatus?, Throwable>>.extractStatus() = second.value()
 }

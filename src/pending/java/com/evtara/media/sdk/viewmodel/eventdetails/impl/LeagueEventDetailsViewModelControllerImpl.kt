@@ -131,28 +131,28 @@ internal class LeagueEventDetailsViewModelControllerImpl(
             }
         viewModel = viewModelFactory.createLeagueEventDetailsViewModel(
             navigationData = navigationData,
-            eventDetailsListener = this,
+            playbackAuthenticationListener = this,
             cancellableManager = cancellableManager,
             gameStatusUseCases = gameStatusUseCases,
             brand = brand,
             i18N = i18N,
             teamGameViewModelFactory = teamGameViewModelFactory,
-            retryableGameStatus = retryableGameStatus,
+            gameStatusEvent = retryableGameStatus,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             configurationUseCase = configurationUseCase,
             gameStatusListener = this,
             autoPlayActionFactory = autoPlayActionFactory,
-            tabVisible = isHighlightsTabVisible,
+            isHighlightsTabVisible = isHighlightsTabVisible,
             userLocationRequestResult = userLocationRequestResult,
             toolbarListener = this,
             gameStatusHeaderUseCase = gameStatusHeaderUseCase,
-            pagesListener = this,
-            analyticsContextPublisher = analyticsContextPublisher,
+            listener = this,
+            analyticsContext = analyticsContextPublisher,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
             eventDetailsViewModelFactory = eventDetailsViewModelFactory,
             immersiveARHeaderUseCase = immersiveARHeaderUseCase,
-            multiplexFeatureListener = this
+            themeProvider = this
         )
     }
 

@@ -115,7 +115,7 @@ internal class LeagueEventDetailsViewModelImpl(
         just(i18N),
         errorUseCase,
         gameStatusEvent,
-        just(ViewModelAction.None),
+        just(ViewModelAction.none),
         analyticsUseCase,
         "League event details"
     )

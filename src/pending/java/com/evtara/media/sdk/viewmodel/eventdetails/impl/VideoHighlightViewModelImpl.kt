@@ -52,7 +52,7 @@ internal abstract class VideoHighlightViewModelImpl(
     override val thumbnail =
         remoteImage(
             sizeParametersRemoteImageFlowProvider(
-                remoteUrl = eventVideoInfo.thumbnailUrl,
+                url = eventVideoInfo.thumbnailUrl,
                 fallbackImageResource = ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
             )
         )

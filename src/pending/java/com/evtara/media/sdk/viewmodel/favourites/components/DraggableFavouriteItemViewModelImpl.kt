@@ -56,7 +56,7 @@ internal class DraggableFavouriteItemViewModelImpl(
     override var comparableId: String = teamOrLeague.id
 
     override val dragIcon: ImageViewModel = MutableImageViewModel(
-        imageFlowProvider = simpleImageFlowProvider(resource = ZenvaZoImageResources.SCOREBOARD_REORDER_DRAG_ICON)
+        imageFlowProvider = simpleImageFlowProvider(imageResource = ZenvaZoImageResources.SCOREBOARD_REORDER_DRAG_ICON)
     )
 
     /**

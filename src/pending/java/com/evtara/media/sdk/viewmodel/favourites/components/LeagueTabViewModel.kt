@@ -36,8 +36,8 @@ class LeagueTabViewModel(
     override val icon: ImageViewModel =
         remoteImage(
             imagePublisher =
-                just(imageProviderUseCase.getRemoteImageLeagueUrl(league, size = 150, type = logoType)).filterNotNull { it },
-            imageResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
+                just(imageProviderUseCase.getRemoteImageLeagueUrl(league, size = 150, logoType = logoType)).filterNotNull { it },
+            placeholderImageResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
         ).apply {
             hidden = just(false)
         }

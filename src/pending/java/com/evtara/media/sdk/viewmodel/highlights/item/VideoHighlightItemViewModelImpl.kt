@@ -39,10 +39,10 @@ internal class VideoHighlightItemViewModelImpl(
      * flow reports ready, playback is forwarded to the highlight listener.
      */
     override var action: Publisher<ViewModelAction?> = autoPlayActionFactory.createHighlightsAuthenticationAction(
-            videoInfo = eventVideoInfo,
-            listener = playbackAuthenticationListener,
+            eventVideoInfo = eventVideoInfo,
+            playbackAuthenticationListener = playbackAuthenticationListener,
             cancellableManager = cancellableManager,
-            onReadyCallback = { actionHandler.onReadyToPlayRegularVideo() }).just()
+            onReadyToPlayRegularVideo = { actionHandler.onReadyToPlayRegularVideo() }).just()
 
     /**
      * The same title feeds both the visible label and the accessibility label, so they always

@@ -100,7 +100,7 @@ class GameStatusVideoHighlightViewModel(
     }.apply {
         // Kept in step with the button visibility so the icon is not drawn while the button is
         // hidden.
-        alwaysHidden = isHighlightButtonHidden
+        isAlwaysHidden = isHighlightButtonHidden
     }
 
     /**
@@ -113,6 +113,6 @@ class GameStatusVideoHighlightViewModel(
             placeholderImageResource = ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
         ).just()
     }.apply {
-        alwaysHidden = isHighlightButtonHidden
+        isAlwaysHidden = isHighlightButtonHidden
     }
 }

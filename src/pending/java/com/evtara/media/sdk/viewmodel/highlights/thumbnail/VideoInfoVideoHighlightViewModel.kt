@@ -33,7 +33,7 @@ class VideoInfoVideoHighlightViewModel(
     override val thumbnail = MutableRawValueImageViewModel(
         valuePublisher = eventVideoInfo
             .thumbnailUrl,
-        resource = ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
+        rawImageResource = ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
     )
 
     /**

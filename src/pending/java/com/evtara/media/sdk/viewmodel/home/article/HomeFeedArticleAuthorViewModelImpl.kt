@@ -25,8 +25,8 @@ class HomeFeedArticleAuthorViewModelImpl(
      * A missing author image becomes an empty path, but the picture is then hidden anyway.
      */
     override val image: ImageViewModel = MutableRawValueImageViewModel(
-        url = LogoEntity(author?.image ?: "").getUrl(150, logoType),
-        placeholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
+        rawUrl = LogoEntity(author?.image ?: "").getUrl(150, logoType),
+        rawPlaceholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
         hide = metaDataFormat.isPictureHidden || author?.image.isNullOrEmpty(),
     )
 

@@ -17,7 +17,7 @@ class HomeFeedLeagueViewModelImpl(
     newsCategoryModel: NewsCategoryModel?,
     listener: HomeFeedViewModelListener?,
 ) : HomeFeedLeagueViewModel, MutableRawValueViewModel(
-    action = newsCategoryModel?.team?.let { teamEntity: TeamEntity ->
+    rawAction = newsCategoryModel?.team?.let { teamEntity: TeamEntity ->
         ViewModelAction {
             listener?.navigateToTeamDetails(teamEntity)
         }
@@ -25,8 +25,8 @@ class HomeFeedLeagueViewModelImpl(
     hide = newsCategoryModel == null,
 ) {
     override val logo: ImageViewModel = MutableRawValueImageViewModel(
-        url = newsCategoryModel?.logoUrl ?: "",
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+        rawUrl = newsCategoryModel?.logoUrl ?: "",
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
         hide = newsCategoryModel?.logoUrl.isNullOrEmpty(),
     )
 
@@ -35,7 +35,7 @@ class HomeFeedLeagueViewModelImpl(
     )
 
     override val arrow: ImageViewModel = MutableRawValueImageViewModel(
-        imageResource = newsCategoryModel?.arrowImageResource,
+        rawImageResource = newsCategoryModel?.arrowImageResource,
         hide = newsCategoryModel?.arrowImageResource == null,
     )
 

@@ -50,12 +50,12 @@ class IAPPlanChangeViewModelControllerImpl(
      * the controller.
      */
     override val viewModel = IAPPlanChangeViewModelImpl(
-            i18n = i18N,
-            header = planChangeHeaderUseCase,
+            i18N = i18N,
+            planChangeHeaderUseCase = planChangeHeaderUseCase,
             viewModelFactory = viewModelFactory,
-            formatter = numberFormatter,
+            numberFormatter = numberFormatter,
             platform = platform,
-            listener = this,
+            iapPlanSelectionListener = this,
             toolbarListener = this,
             subscriptionDataAggregatorUseCase = subscriptionDataAggregatorUseCase,
             navigationData = navigationData,
@@ -174,10 +174,10 @@ class IAPPlanChangeViewModelControllerImpl(
                 .firstOrNull()
                 ?.let { iapPlan ->
                     analyticsUseCase.onPurchaseCompleted(
-                            context = AnalyticsContext.CommonPageContext(pageSection),
-                            productBrand = brand.code,
-                            productId = iapPlan.sku,
-                            priceValue = iapPlan.price,
+                            analyticsContext = AnalyticsContext.CommonPageContext(pageSection),
+                            productName = brand.code,
+                            productSku = iapPlan.sku,
+                            productPrice = iapPlan.price,
                             subscriptionPeriod = iapPlan.subscriptionPeriod,
                             transactionId = UUID.randomUUID().toString()
                     )

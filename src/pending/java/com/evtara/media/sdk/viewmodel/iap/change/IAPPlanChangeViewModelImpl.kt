@@ -145,8 +145,8 @@ class IAPPlanChangeViewModelImpl(
             .subscribe(cancellableManager) { (headerData, selectedSku) ->
 
                 analyticsUseCase.onSubscriptionModifyPlanSelected(
-                    currentSubscriptionSku = headerData.sku,
-                    newSubscriptionSku = selectedSku,
+                    currentSku = headerData.sku,
+                    newSku = selectedSku,
                     dateFormat = headerData.planRenewalDate
                 )
             }
@@ -166,10 +166,10 @@ class IAPPlanChangeViewModelImpl(
                .onSuccess { headerViewData ->
 
                    analyticsUseCase.onSubscriptionModifyPlanCompleted(
-                       currentSubscriptionSku = headerViewData.sku,
-                       newSubscriptionSku = newSku,
-                       iapRenewalDate = headerViewData.planRenewalDate,
-                       newPlanStartDate = DateFormat("yyyy-MM-dd").format(DateTimeTz.nowLocal()))
+                       currentSku = headerViewData.sku,
+                       newSku = newSku,
+                       renewalDate = headerViewData.planRenewalDate,
+                       currentDate = DateFormat("yyyy-MM-dd").format(DateTimeTz.nowLocal()))
                }
     }
 }

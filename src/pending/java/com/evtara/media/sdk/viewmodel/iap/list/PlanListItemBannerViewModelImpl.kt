@@ -8,7 +8,7 @@ import com.evtara.media.sdk.viewmodel.components.MutableRawValueViewModel
  * than null.
  */
 class PlanListItemBannerViewModelImpl(text: String?) :
-    MutableRawValueViewModel(hidden = text.isNullOrEmpty()),
+    MutableRawValueViewModel(rawHidden = text.isNullOrEmpty()),
     PlanListItemBannerViewModel {
     override val label = MutableRawValueLabelViewModel(text = text.orEmpty())
 }

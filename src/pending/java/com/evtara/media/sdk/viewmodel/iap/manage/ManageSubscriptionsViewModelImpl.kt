@@ -35,9 +35,9 @@ class ManageSubscriptionsViewModelImpl(
         coroutineScope
     ) {
     override val navigationBarViewModel = viewModelFactory.createNavigationBarViewModel(
-        title = i18N[KWordTranslation.IAP_PLAN_MANAGE_NAV_BAR],
+        titleValue = i18N[KWordTranslation.IAP_PLAN_MANAGE_NAV_BAR],
         null,
-        titleAccessibilityViewData = AccessibilityViewData(
+        titleAccessibility = AccessibilityViewData(
             contentDescription = i18N[KWordTranslation.IAP_PLAN_MANAGE_NAV_BAR]
         ),
         coroutineScope = coroutineScope,
@@ -49,7 +49,7 @@ class ManageSubscriptionsViewModelImpl(
      * coroutineScope.
      */
     private val dataFlow: RetryableDataFlow<ManageSubscriptionsViewData> =
-        RetryableDataFlow(coroutineScope, fetcher = {
+        RetryableDataFlow(coroutineScope, dataFlow = {
             fetchViewData(useCase)
         })
 

@@ -113,7 +113,7 @@ class IAPPlanSelectionViewModelControllerImpl(
         brand = brand,
         platform = platform,
         numberFormatter = numberFormatter,
-        tabsUseCase = planTabsUseCase,
+        planTabsUseCase = planTabsUseCase,
         plansUseCase = plansUseCase,
         errorUseCase = errorUseCase,
         analyticsUseCase = analyticsUseCase,
@@ -121,16 +121,16 @@ class IAPPlanSelectionViewModelControllerImpl(
         toolbarListener = this,
         buyIAPProductUseCase = buyIAPProductUseCase,
         restorePurchaseUseCase = restorePurchaseUseCase,
-        umEmailConfirmationStatusUseCase = emailConfirmationStatusUseCase,
-        currentTokenUseCase = tokenUseCase,
+        emailConfirmationStatusUseCase = emailConfirmationStatusUseCase,
+        tokenUseCase = tokenUseCase,
         navigationBarViewModelFactory = navigationBarViewModelFactory,
         viewModelFactory = viewModelFactory,
-        selectionListener = this,
-        separatorViewModelFactory = separatorFactory,
-        initialSubscriptionFilter = selectionNavigationData.subscriptionFilter,
+        listener = this,
+        separatorFactory = separatorFactory,
+        subscriptionFilter = selectionNavigationData.subscriptionFilter,
         subscriptionDataAggregatorUseCase = subscriptionDataAggregatorUseCase,
         pendingLinkedToken = selectionNavigationData.pendingLinkedToken,
-        linkedAccountEntitlements = selectionNavigationData.entitlements
+        entitlements = selectionNavigationData.entitlements
     )
 
     override fun closePlanSelection() {

@@ -175,12 +175,12 @@ public class IAPPlanSelectionViewModelImpl(
     }
 
     override val subscribeButton: MutableLoadingButtonViewModel<Any> = MutableLoadingButtonViewModel(
-        loadingViewModel = subscribeSubject,
-        stringIdentifier = when (platform) {
+        dataStatePublisher = subscribeSubject,
+        text = when (platform) {
             Platform.ANDROID -> i18N.get(KWordTranslation.IAP_PLAN_SELECTION_SUBSCRIBE_BUTTON_PLAY_STORE)
             Platform.IOS -> i18N.get(KWordTranslation.IAP_PLAN_SELECTION_SUBSCRIBE_BUTTON_APP_STORE)
         },
-        action = createConfirmAction()
+        tapAction = createConfirmAction()
     ).apply {
         hidden = hidePlanSelection
         // Subscribing needs a non-empty SKU, a ticked checkbox and no purchase in flight.
@@ -193,7 +193,7 @@ public class IAPPlanSelectionViewModelImpl(
 
     override val navigationBarViewModel: NavigationBarViewModel = navigationBarViewModelFactory.createIAPPlanSelectionNavigationBar(
         toolbarListener = toolbarListener,
-        closeIcon = if (subscriptionFilter is IAPSubscriptionFilter.OtherPlans) just(ZenvaZoImageResources.BACK) else just(ZenvaZoImageResources.DISMISS)
+        backButtonImageResource = if (subscriptionFilter is IAPSubscriptionFilter.OtherPlans) just(ZenvaZoImageResources.BACK) else just(ZenvaZoImageResources.DISMISS)
     )
 
     override val loadingPlans: MutableListViewModel<ListItemViewModel> = list {
@@ -249,7 +249,7 @@ public class IAPPlanSelectionViewModelImpl(
     }
 
     override val planSelectionFooter: IAPPlanSelectionFooterViewModel = viewModelFactory.createIapPlanSelectionFooter(
-        footerData = listPlan
+        viewData = listPlan
             .filterValue()
             .safeCombine(selectedSku, i18N.i18N)
             .map { (planViewDataList, selectedSku, i18N) ->
@@ -260,7 +260,7 @@ public class IAPPlanSelectionViewModelImpl(
                     val formattedBillingCycle = IapPlanPriceFormatter.formatBillingCycle(
                         i18N = i18N,
                         subscriptionPeriod = selectedPlan.subscriptionPeriod,
-                        showIncludeTax = selectedPlan.includeTaxLabel,
+                        includeTax = selectedPlan.includeTaxLabel,
                         hideBillingCycle = false,
                         wrapInParentheses = true
                     )
@@ -270,17 +270,17 @@ public class IAPPlanSelectionViewModelImpl(
                     val formattedBillingCycleAccessibilityLabel = IapPlanPriceFormatter.formatBillingCycle(
                         i18N = i18N,
                         subscriptionPeriod = selectedPlan.subscriptionPeriod,
-                        showIncludeTax = selectedPlan.includeTaxLabel,
+                        includeTax = selectedPlan.includeTaxLabel,
                         hideBillingCycle = false,
                         wrapInParentheses = true,
                         hideTextLabel = true
                     )
 
                     IapPlanSelectionFooterViewData(
-                        formattedBillingTotal = unitPriceFormatted,
-                        formattedBillingCycle = formattedBillingCycle,
-                        formattedBillingTotalString = formattedBillingTotalString,
-                        formattedBillingCycleAccessibilityLabel = "$formattedBillingTotalString, $unitPriceFormatted $formattedBillingCycleAccessibilityLabel"
+                        price = unitPriceFormatted,
+                        billingCycle = formattedBillingCycle,
+                        totalLabel = formattedBillingTotalString,
+                        accessibilityLabel = "$formattedBillingTotalString, $unitPriceFormatted $formattedBillingCycleAccessibilityLabel"
                     )
                 } else {
                     IapPlanSelectionFooterViewData.EMPTY_VIEW_DATA
@@ -403,7 +403,7 @@ public class IAPPlanSelectionViewModelImpl(
                                     UmVerifyEmailNavigationData.serializer(), UmVerifyEmailNavigationData(
                                         token = token,
                                         username = username,
-                                        emailVerificationStatus = status
+                                        status = status
                                     )
                                 )
                             )
@@ -543,7 +543,7 @@ public class IAPPlanSelectionViewModelImpl(
             listener.navigateToAccountLinking(
                 JsonParserFactory.navigation.encodeToString(
                     AccountLinkingNavigationData.serializer(),
-                    AccountLinkingNavigationData(token = pendingLinkingToken, context = entitlements, type = AccountLinkingNavigationData.Type.LINK)
+                    AccountLinkingNavigationData(linkedToken = pendingLinkingToken, context = entitlements, type = AccountLinkingNavigationData.Type.LINK)
                 )
             )
         } else {
@@ -628,8 +628,8 @@ public class IAPPlanSelectionViewModelImpl(
                     serializer = IAPPlanSelectionDowngradeDialogNavigationData.serializer(),
                     value = IAPPlanSelectionDowngradeDialogNavigationData(
                         currentProductSku = currentPlan.configurationPlan?.productName.orEmpty(),
-                        currentProductName = currentPlan.configurationPlan?.name?.getTranslatedValue(i18N.language.value ?: Language.ENGLISH.code).orEmpty(),
-                        newProductName = newPlan.productName.orEmpty(),
+                        currentPlanProductName = currentPlan.configurationPlan?.name?.getTranslatedValue(i18N.language.value ?: Language.ENGLISH.code).orEmpty(),
+                        newPlanProductName = newPlan.productName.orEmpty(),
                         newProductTitle = newPlan.title,
                         newProductPrice = newPlan.price,
                         newDisplayedPrice = newPlan.priceLocaleIdentifier,

@@ -80,9 +80,9 @@ class BettingFuturesViewModelImpl(
         selectedTabIndex.flatMapLatest { index ->
             val sectionData = navigationData.sections.orEmpty().getOrElse(index) { null }
             bettingFuturesUseCase.getFutures(
-                sectionData = sectionData,
+                section = sectionData,
                 competitionName = navigationData.competitionName,
-                sportType = navigationData.sportType.orEmpty(),
+                sport = navigationData.sportType.orEmpty(),
                 leagueDatacrunchId = navigationData.leagueDatacrunchId.orEmpty(),
                 leagueId = navigationData.leagueId,
                 logoType = LogoType.REGULAR,
@@ -140,45 +140,45 @@ class BettingFuturesViewModelImpl(
     private fun createLoadingContent(): FuturesContent {
         val sectionsData = navigationData.sections.orEmpty()
         return FuturesContent(
-            sectionsContent = sectionsData.map { sectionData -> createSectionData(sectionData) }
+            sections = sectionsData.map { sectionData -> createSectionData(sectionData) }
         )
     }
 
     private fun createSectionData(sectionPage: FuturesPage.Section): FuturesSectionContent.Data {
         return FuturesSectionContent.Data(
-            key = sectionPage.section.key,
-            header = sectionPage.section.label.uppercase(),
-            selectedFuture = selectedPickerItem,
-            pickers = when (sectionPage) {
+            id = sectionPage.section.key,
+            sectionTitle = sectionPage.section.label.uppercase(),
+            selectedPickerItem = selectedPickerItem,
+            pickerItems = when (sectionPage) {
                 is FuturesPage.Section.TeamSection -> sectionPage.futureType
                 is FuturesPage.Section.PlayerSection -> listOf(sectionPage.initialFutureType)
             }.map { it.key to it.label },
-            icon = PilotLocalImageContent(resourceId = ZenvaZoImageResources.DROPDOWN_ARROW),
-            columnTitles = listOf(
+            pickerIcon = PilotLocalImageContent(imageResource = ZenvaZoImageResources.DROPDOWN_ARROW),
+            columns = listOf(
                 i18N.get(KWordTranslation.FUTURES_COLUMN_NAME).uppercase(),
                 i18N.get(KWordTranslation.FUTURES_COLUMN_OPENING).uppercase(),
                 i18N.get(KWordTranslation.FUTURES_COLUMN_CURRENT).uppercase(),
             ),
-            futuresByKey = mapOf(
+            items = mapOf(
                 "id" to FuturesItemContent(
-                    key = "id",
+                    groupingKey = "id",
                     name = null,
-                    futureItems = List(DEFAULT_LOADING_PLACEHOLDER_ROWS) {
+                    items = List(DEFAULT_LOADING_PLACEHOLDER_ROWS) {
                         // Placeholder rows, DEFAULT_LOADING_PLACEHOLDER_ROWS of them, are keyed by
                         // their index so the keys stay unique within the group.
                         FuturesItemContent.FuturesItem.Team(
-                            key = it.toString(),
-                            logoImageFlow = MutableStateFlow(
+                            id = it.toString(),
+                            teamLogo = MutableStateFlow(
                                 PilotRemoteImage(
                                     url = "Placeholder",
                                     resourceId = ZenvaZoImageResources.TEAM_PLACEHOLDER
                                 )
                             ),
-                            name = "Placeholder",
+                            teamName = "Placeholder",
                             openingLine = null,
-                            betItem = MutableStateFlow(BetItem.DEFAULT_VALUE),
+                            bet = MutableStateFlow(BetItem.DEFAULT_VALUE),
                             isLoading = true,
-                            onItemClick = { }
+                            tapAction = { }
                         )
                     }
                 )
@@ -220,9 +220,9 @@ class BettingFuturesViewModelImpl(
                             FuturesSectionContent.Data(
                                 key = sectionData.section.key,
                                 header = sectionData.section.label.uppercase(),
-                                selectedFuture = this.selectedPickerItem,
+                                selectedPickerItem = this.selectedPickerItem,
                                 pickers = bettingFuturesResults.viewData.pickers,
-                                icon = PilotLocalImageContent(resourceId = ZenvaZoImageResources.DROPDOWN_ARROW),
+                                pickerIcon = PilotLocalImageContent(imageResource = ZenvaZoImageResources.DROPDOWN_ARROW),
                                 columnTitles = bettingFuturesResults.viewData.columns,
                                 futuresByKey = mapGroupedItemsToContent(
                                     groupedItems,
@@ -241,15 +241,15 @@ class BettingFuturesViewModelImpl(
                             FuturesSectionContent.Data(
                                 key = sectionData.section.key,
                                 header = sectionData.section.label.uppercase(),
-                                selectedFuture = this.selectedPickerItem,
+                                selectedPickerItem = this.selectedPickerItem,
                                 pickers = bettingFuturesResults.viewData.pickers,
-                                icon = PilotLocalImageContent(resourceId = ZenvaZoImageResources.DROPDOWN_ARROW),
+                                pickerIcon = PilotLocalImageContent(imageResource = ZenvaZoImageResources.DROPDOWN_ARROW),
                                 columnTitles = bettingFuturesResults.viewData.columns,
                                 futuresByKey = mapOf(
                                     null to FuturesItemContent(
-                                        key = selectedPickerItem.first,
+                                        groupingKey = selectedPickerItem.first,
                                         name = null,
-                                        futureItems = flattenedPlayers
+                                        items = flattenedPlayers
                                     )
                                 ),
                                 button = createSeeMoreOddsButton(bettingFuturesResults),
@@ -272,17 +272,17 @@ class BettingFuturesViewModelImpl(
         return FuturesContent(
             navigationData.sections.orEmpty().map {
                 FuturesSectionContent.Error(
-                    key = it.section.key,
-                    header = it.section.label.uppercase(),
-                    selectedFuture = selectedPickerItem,
-                    pickers = when (it) {
+                    id = it.section.key,
+                    sectionTitle = it.section.label.uppercase(),
+                    selectedPickerItem = selectedPickerItem,
+                    pickerItems = when (it) {
                         is FuturesPage.Section.PlayerSection -> listOf(it.initialFutureType)
                         is FuturesPage.Section.TeamSection -> it.futureType
                     }.map { type ->
                         type.key to type.label
                     },
-                    icon = PilotLocalImageContent(resourceId = ZenvaZoImageResources.DROPDOWN_ARROW),
-                    errorState = errorContentFactory.build(onRetry = ::refreshFutures)
+                    pickerIcon = PilotLocalImageContent(imageResource = ZenvaZoImageResources.DROPDOWN_ARROW),
+                    error = errorContentFactory.build(retryAction = ::refreshFutures)
                 )
             }
         )
@@ -329,13 +329,13 @@ class BettingFuturesViewModelImpl(
         // The group name doubles as the item key, and a null name becomes an empty key.
         return groupedItems.mapValues { (key, items) ->
             FuturesItemContent(
-                key = key.orEmpty(),
+                groupingKey = key.orEmpty(),
                 name = key,
-                futureItems = items
+                items = items
                     .map {
                         FuturesItemContent.FuturesItem.Team(
-                            key = it.id,
-                            logoImageFlow = it.teamLogoUrl
+                            id = it.id,
+                            teamLogo = it.teamLogoUrl
                                 .map { url ->
                                     PilotRemoteImage(url = url, resourceId = ZenvaZoImageResources.TEAM_PLACEHOLDER)
                                 }
@@ -343,9 +343,9 @@ class BettingFuturesViewModelImpl(
                                     viewModelScope,
                                     PilotRemoteImage(url = null, resourceId = ZenvaZoImageResources.TEAM_PLACEHOLDER)
                                 ),
-                            name = it.teamName,
+                            teamName = it.teamName,
                             openingLine = it.openingLineMap[selectedPickerItem],
-                            betItem = userBettingSelections
+                            bet = userBettingSelections
                                 .map { selections ->
                                     when (val betItem = it.betMap[selectedPickerItem]) {
                                         is BetItem.Value -> betItem.copy(isSelected = betItem.betData in selections)
@@ -354,7 +354,7 @@ class BettingFuturesViewModelImpl(
                                 }
                                 .lazilyStateIn(viewModelScope, it.betMap[selectedPickerItem] ?: BetItem.Blank),
                             isLoading = it.isLoading,
-                            onItemClick = {
+                            tapAction = {
                                 (it.sportIdentifier)?.let { sportIdentifier ->
                                     navigationDelegate?.navigateToSportsTemplate(sportIdentifier)
                                 }
@@ -370,8 +370,8 @@ class BettingFuturesViewModelImpl(
     ): List<FuturesItemContent.FuturesItem> {
         return players.map {
             FuturesItemContent.FuturesItem.Player(
-                key = it.id,
-                playerImage = PilotRemoteImage(
+                id = it.id,
+                playerLogo = PilotRemoteImage(
                     url = it.playerLogoUrl,
                     resourceId = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER
                 ),
@@ -385,7 +385,7 @@ class BettingFuturesViewModelImpl(
                     ),
                 playerName = it.playerName,
                 openingLine = it.openingLine,
-                betItem = userBettingSelections
+                bet = userBettingSelections
                     .map { selections ->
                         when (val betItem = it.betItem) {
                             is BetItem.Value -> betItem.copy(isSelected = betItem.betData in selections)
@@ -394,14 +394,14 @@ class BettingFuturesViewModelImpl(
                     }
                     .lazilyStateIn(viewModelScope, it.betItem),
                 isLoading = it.isLoading,
-                onItemClick = {
+                playerTapAction = {
                     it.playerSportIdentifier
                         ?.takeUnless { _ -> it.isLoading }
                         ?.let { sportIdentifier ->
                             navigationDelegate?.navigateToSportsTemplate(sportIdentifier)
                         }
                 },
-                onTeamItemClick = {
+                teamTapAction = {
                     it.teamSportIdentifier
                         ?.takeUnless { _ -> it.isLoading }
                         ?.let { sportIdentifier ->
@@ -413,13 +413,13 @@ class BettingFuturesViewModelImpl(
     }
 
     private fun createSeeMoreOddsButton(results: BettingFuturesResults.Results) = PilotButton(
-        textContent = MutableStateFlow(
+        content = MutableStateFlow(
             TextLocalImageContent(
                 text = results.viewData.seeMoreOdds.text,
-                imageContent = PilotLocalImageContent(ZenvaZoImageResources.EXTERNAL_APP)
+                image = PilotLocalImageContent(ZenvaZoImageResources.EXTERNAL_APP)
             )
         ),
-        onClickListener = {
+        action = {
             openSeeMoreOdds(results)
         }
     )
@@ -427,21 +427,21 @@ class BettingFuturesViewModelImpl(
     private fun openSeeMoreOdds(bettingFuturesResults: BettingFuturesResults.Results) {
         // When the warning is disabled, the link opens directly, and a missing URL does nothing.
         // Otherwise the confirmation dialog opens with an empty URL when none is set.
-        val isWarningDisabled = userPreferencesUseCase.isFanDuelNavigationWarningDisabled
+        val isWarningDisabled = userPreferencesUseCase.isFanDuelNavigationWarningDisabled()
 
         if (isWarningDisabled) {
             bettingFuturesResults.viewData.seeMoreOdds.url?.let { url ->
                 navigationDelegate?.navigateToUniversalLink(
-                    url = url,
+                    universalLink = url,
                     packageName = navigationData.fanDuelLinksConfiguration?.packageName
                 )
             }
         } else {
             navigationDelegate?.navigateToBettingConfirmationDialog(
                 BettingConfirmationDialogNavigationData(
-                    bettingConfirmationDialogConfiguration = navigationData.sponsorDialog!!,
-                    bettingUrl = bettingFuturesResults.viewData.seeMoreOdds.url.orEmpty(),
-                    fanDuelPackageName = navigationData.fanDuelLinksConfiguration?.packageName
+                    dialogConfiguration = navigationData.sponsorDialog!!,
+                    continueUrl = bettingFuturesResults.viewData.seeMoreOdds.url.orEmpty(),
+                    continuePackageName = navigationData.fanDuelLinksConfiguration?.packageName
                 )
             )
         }
@@ -457,10 +457,10 @@ class BettingFuturesViewModelImpl(
             val selectedFutureType = selectedPickerItem.value
 
             bettingFuturesUseCase.refreshFutures(
-                sectionData = navigationData.sections
+                section = navigationData.sections
                     ?.getOrNull(selectedTabIndex) ?: return@launch,
                 selectedFutureTypeKey = selectedFutureType.first,
-                sportType = navigationData.sportType.orEmpty(),
+                sport = navigationData.sportType.orEmpty(),
                 leagueDatacrunchId = navigationData.leagueDatacrunchId.orEmpty(),
                 logoType = LogoType.REGULAR,
                 fanDuelLinksConfiguration = navigationData.fanDuelLinksConfiguration

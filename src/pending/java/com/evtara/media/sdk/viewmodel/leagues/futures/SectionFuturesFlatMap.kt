@@ -19,11 +19,11 @@ internal class SectionFuturesFlatMap(
         collector.emitAll(
             viewModel.bettingFuturesUseCase.getFutures(
                 section = section,
-                futuresBucketId = pair.first,
+                category = pair.first,
                 sport = viewModel.navigationData.sportType.orEmpty(),
                 leagueDatacrunchId = viewModel.navigationData.leagueDatacrunchId.orEmpty(),
-                futuresTranslator = viewModel,
-                fanduelLinksConfig = viewModel.navigationData.fanDuelLinksConfiguration
+                themeProvider = viewModel,
+                fanDuelLinksConfiguration = viewModel.navigationData.fanDuelLinksConfiguration
             )
         )
     }

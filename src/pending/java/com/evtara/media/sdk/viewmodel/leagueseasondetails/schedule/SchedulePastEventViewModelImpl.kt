@@ -41,7 +41,7 @@ class SchedulePastEventViewModelImpl(
      */
     override val flagIcon: ImageViewModel = MutableRawValueImageViewModel(
         data.flagIconUrl.orDefault(data.mapIconUrl.orEmpty()),
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
         hidden = data.flagIconUrl.orDefault(data.mapIconUrl.orEmpty()).isEmpty()
     )
 }

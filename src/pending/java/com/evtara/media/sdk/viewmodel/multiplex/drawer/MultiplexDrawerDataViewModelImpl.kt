@@ -29,9 +29,9 @@ class MultiplexDrawerDataViewModelImpl(
                     .createMultiplexDrawerItemViewModel(
                         coroutineScope = coroutineScope,
                         viewData = it,
-                        contentIdsSelectedFlow = selectedContentIds
+                        selected = selectedContentIds
                             .map { selected -> selected.contains(it.videoViewData.id) },
-                        onChannelClick = { onChannelClick(it) }
+                        actionBlock = { onChannelClick(it) }
                     )
             }.toTypedArray(),
             coroutineScope = coroutineScope

@@ -45,9 +45,9 @@ internal fun createStateViewModel(
     return VMDStateViewModelImpl(
         successModel = viewModelFactory.createMultiplexDrawerDataViewModel(
             coroutineScope = coroutineScope,
-            contents = loadingState,
+            viewData = loadingState,
             selectedContentIds = selectedContentIds,
-            onContentSelected = ::ignoreContent
+            onChannelClicked = ::ignoreContent
         ),
         coroutineScope = coroutineScope
     )
@@ -86,7 +86,7 @@ internal class MultiplexDrawerViewModelImpl(
      * content are not counted. When there is no data value, the count is 0.
      */
     private val selectedDataFlow: Flow<Int> = selectedAxisContentIds.combine(dataState) { selected, video ->
-        video.value?.count { selected.contains(it.videoViewData.id) } ?: 0
+        video.value()?.count { selected.contains(it.videoViewData.id) } ?: 0
     }
 
     /**
@@ -120,15 +120,15 @@ internal class MultiplexDrawerViewModelImpl(
                             coroutineScope = coroutineScope,
                             retryButtonAction = retryButtonAction
                         )
-                        VMDStateViewModelImpl(error = errorViewModel, coroutineScope = coroutineScope)
+                        VMDStateViewModelImpl(errorModel = errorViewModel, coroutineScope = coroutineScope)
                     } else {
                         // The data view model gets the live selection flow rather than a snapshot,
                         // so selection changes do not rebuild it.
                         val dataViewModel = viewModelFactory.createMultiplexDrawerDataViewModel(
                             coroutineScope = coroutineScope,
-                            data = dataValue,
-                            selectedAxisContentIds = selectedAxisContentIds,
-                            onContentClicked = ::onChannelClicked
+                            viewData = dataValue,
+                            selectedContentIds = selectedAxisContentIds,
+                            onChannelClicked = ::onChannelClicked
                         )
                         VMDStateViewModelImpl(data = dataViewModel, coroutineScope = coroutineScope)
                     }
@@ -142,9 +142,9 @@ internal class MultiplexDrawerViewModelImpl(
                     } else {
                         val dataViewModel = viewModelFactory.createMultiplexDrawerDataViewModel(
                             coroutineScope = coroutineScope,
-                            data = dataValue,
-                            selectedAxisContentIds = selectedAxisContentIds,
-                            onContentClicked = ::onChannelClicked
+                            viewData = dataValue,
+                            selectedContentIds = selectedAxisContentIds,
+                            onChannelClicked = ::onChannelClicked
                         )
                         VMDStateViewModelImpl(data = dataViewModel, coroutineScope = coroutineScope)
                     }
@@ -154,7 +154,7 @@ internal class MultiplexDrawerViewModelImpl(
                         coroutineScope = coroutineScope,
                         retryButtonAction = retryButtonAction
                     )
-                    VMDStateViewModelImpl(error = errorViewModel, coroutineScope = coroutineScope)
+                    VMDStateViewModelImpl(errorModel = errorViewModel, coroutineScope = coroutineScope)
                 }
             }
         }
@@ -183,7 +183,7 @@ internal class MultiplexDrawerViewModelImpl(
     override val confirmButton = VMDComponents.Button.withTextImage(
         VMDTextImagePairContent(
             text = i18N.get(KWordTranslation.MULTIPLEX_WATCH_BUTTON).uppercase(),
-            icon = ZenvaZoImageResources.MULTIPLEX_WATCH_NOW_ICON
+            image = ZenvaZoImageResources.MULTIPLEX_WATCH_NOW_ICON
         ),
         coroutineScope
     ) {
@@ -199,7 +199,7 @@ internal class MultiplexDrawerViewModelImpl(
             handleUseClick = {
                 toastErrorState.value = MultiplexDrawerToastError.NONE
             },
-            errorType = toastErrorState,
+            errorState = toastErrorState,
             coroutineScope = coroutineScope
         )
 

@@ -179,7 +179,7 @@ class ArticleNewsViewModelImpl(
      * listener.
      */
     private fun VMDButtonViewModelImpl<CustomFeedNewsHeaderContent>.setHeaderAction(viewData: CustomFeedArticleViewData, articleViewModelListener: ArticleViewModelListener?) {
-        action = { navigateToTeamDetails(viewData, articleViewModelListener) }
+        actionBlock = { navigateToTeamDetails(viewData, articleViewModelListener) }
     }
 
     private fun navigateToTeamDetails(viewData: CustomFeedArticleViewData, articleViewModelListener: ArticleViewModelListener?) {

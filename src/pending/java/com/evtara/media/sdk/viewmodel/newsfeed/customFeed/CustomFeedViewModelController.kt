@@ -34,7 +34,7 @@ class CustomFeedViewModelController(
     override fun navigateToManageFavourites() {
         navigationDelegate?.navigateToManageFavourites(
             Json.encodeToString(
-                ManageFavouritesNavigationData(fromMyTeams = false)
+                ManageFavouritesNavigationData(onboardingMode = false)
             )
         )
     }

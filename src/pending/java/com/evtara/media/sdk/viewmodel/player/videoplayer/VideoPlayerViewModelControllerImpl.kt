@@ -44,7 +44,7 @@ internal class VideoPlayerViewModelControllerImpl(
             if (videoWidgetAnalyticsData != null && videoAnalyticsData != null && analyticsContext != null) {
                 analyticsUseCase.onVideoViewed(
                     analyticsContext = analyticsContext,
-                    fullCollectionId = videoWidgetAnalyticsData.fullCollectionId,
+                    videoCollectionId = videoWidgetAnalyticsData.fullCollectionId,
                     contentId = videoAnalyticsData.contentId.orEmpty(),
                     mediaId = videoAnalyticsData.mediaId.toString(),
                     contentCategory = videoAnalyticsData.contentCategory,

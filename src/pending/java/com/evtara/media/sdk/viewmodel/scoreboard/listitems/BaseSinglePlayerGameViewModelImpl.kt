@@ -71,7 +71,7 @@ abstract class BaseSinglePlayerGameViewModelImpl(
             )
             // A small header hides the title permanently, while shouldHideMetadata only sets the
             // current hidden state.
-            alwaysHidden = singlePlayerGameUseCase.headerSize(gameStatusEvent) == HeaderSize.Small
+            isAlwaysHidden = singlePlayerGameUseCase.headerSize(gameStatusEvent) == HeaderSize.Small
         }
 
     override val watchLiveButton: ButtonViewModel = button {
@@ -102,11 +102,11 @@ abstract class BaseSinglePlayerGameViewModelImpl(
     override val headerSize: HeaderSize = singlePlayerGameUseCase.headerSize(gameStatusEvent)
     override val date: LabelViewModel =
         labelRichTextHiddenWhenEmpty(
-            richText = singlePlayerGameUseCase.getTopLeftDate(
-                gameStatus = gameStatusEvent,
+            value = singlePlayerGameUseCase.getTopLeftDate(
+                gameStatusEvent = gameStatusEvent,
                 brand = brand,
                 timezoneOffsetProvider = timezoneOffsetProvider,
-                isLightTheme = useLightContrastResource,
+                useLightContrast = useLightContrastResource,
             )
         ).apply {
             hidden = just(shouldHideMetadata)
@@ -140,7 +140,7 @@ abstract class BaseSinglePlayerGameViewModelImpl(
 
     override val topLeftAdditionalInfo1 =
         labelRichTextHiddenWhenEmpty(
-            richText = singlePlayerGameUseCase.topLeftAdditionalInfo1(gameStatusEvent, useLightContrastResource)
+            value = singlePlayerGameUseCase.topLeftAdditionalInfo1(gameStatusEvent, useLightContrastResource)
         ).apply {
             hidden = just(shouldHideMetadata)
         }
@@ -154,10 +154,10 @@ abstract class BaseSinglePlayerGameViewModelImpl(
 
     override val topRightAdditionalInfo: MutableLabelViewModel =
         singlePlayerGameUseCase.getTopRightInfoText(
-            gameStatus = gameStatusEvent,
+            gameStatusEvent = gameStatusEvent,
             brand = brand,
             timezoneOffsetProvider = timezoneOffsetProvider,
-            isLightTheme = useLightContrastResource,
+            useLightContrast = useLightContrastResource,
         ).let { richTextPublisher ->
             labelRichTextHiddenWhenEmpty(richTextPublisher)
                 .apply {
@@ -179,7 +179,7 @@ abstract class BaseSinglePlayerGameViewModelImpl(
         hidden = just(
             !shouldDisplayBroadcaster || singlePlayerGameUseCase.headerSize(gameStatusEvent) == HeaderSize.Small
         )
-        alwaysHidden =
+        isAlwaysHidden =
             !shouldDisplayBroadcaster || singlePlayerGameUseCase.headerSize(gameStatusEvent) == HeaderSize.Small
     }
 

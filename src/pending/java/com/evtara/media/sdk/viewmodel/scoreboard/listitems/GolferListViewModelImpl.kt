@@ -58,7 +58,7 @@ class GolferListViewModelImpl(
         // status, regardless of positionText.
         val isHidden = gameUseCase.getPositionText(gameStatus).isEmpty()
         hidden = isHidden.just()
-        alwaysHidden = isHidden
+        isAlwaysHidden = isHidden
     }
     override val playerFlagImages: PlayerFlagImagesViewModel = PlayerFlagImagesViewModelImpl(
         singlePlayerGameUseCase.getPlayerImageUrl(playerStatsList.player).just(),
@@ -90,7 +90,7 @@ class GolferListViewModelImpl(
         text = statusText.just()
         val isHidden = gameUseCase.getDataColumn1LabelText(gameStatus).isEmpty()
         hidden = isHidden.just()
-        alwaysHidden = isHidden
+        isAlwaysHidden = isHidden
     }
     /**
      * Before the start, column 2 shows the tee-off time; afterwards the total score, or "-" when

@@ -56,20 +56,20 @@ class SinglePlayerGameViewModelFactoryImpl(
         // that are neither racing nor golf, gets a GolfingGameViewModelImpl.
         return when (EventTemplates.forLeagueSportType(leagueSportType)) {
             EventTemplates.RACING -> RacingGameViewModelImpl(
-                baseGameViewModelParams = params,
+                params = params,
                 racingGameUseCase = gameStatusUseCases.racingGameUseCase,
                 configurationUseCase = configurationUseCase,
-                initialPlayerEventStatus = gameStatusEvent,
+                gameStatusEvent = gameStatusEvent,
                 action = action,
                 shouldHideMetadata = shouldHideMetadata,
                 identifier = identifier
             )
 
             else -> GolfingGameViewModelImpl(
-                baseGameViewModelParams = params,
-                golfgameUseCase = gameStatusUseCases.golfGameUseCase,
+                params = params,
+                golfGameUseCase = gameStatusUseCases.golfGameUseCase,
                 configurationUseCase = configurationUseCase,
-                initialPlayerEventStatus = gameStatusEvent,
+                gameStatusEvent = gameStatusEvent,
                 action = action,
                 displayProjectedCutDivider = displayProjectedCutDivider,
                 shouldHideMetadata = shouldHideMetadata,

@@ -142,21 +142,21 @@ class ScoresViewModelImpl(
 
     override val retryableError: MutableRetryableErrorViewModel<Scoreboard> by lazy {
         MutableRetryableErrorViewModel(
-            titleObservable = just(i18N),
+            title = just(i18N),
             errorUseCase = errorUseCase,
             dataState = data,
             backAction = just(ViewModelAction.none),
-            analyticUseCase = analyticsUseCase,
+            analyticsUseCase = analyticsUseCase,
             screenName = "Scores",
         )
     }
 
     override val loadingViewModel: MutableLoadingViewModel by lazy {
         MutableLoadingViewModel(
-            textObservable = just(i18N.get(KWordTranslation.LOADING_TITLE)),
+            text = just(i18N.get(KWordTranslation.LOADING_TITLE)),
         ).apply {
             // Shown only while the scoreboard request is pending.
-            setHidden(data.map { !it.isPending() })
+            hidden = data.map { !it.isPending() }
         }
     }
 
@@ -205,10 +205,10 @@ class ScoresViewModelImpl(
             eventDates.safeCombine(calendarSelectedDate)
                 .map { (eventDates: ScoreboardEventDatesViewData, tzNow) ->
                     scoreboardViewModelFactory.createEventDateViewModels(
-                        range = league?.scoreboardDateRange ?: ScoreboardDateRange.DAY,
+                        dateRange = league?.scoreboardDateRange ?: ScoreboardDateRange.DAY,
                         data = eventDates,
-                        nowLocal = tzNow,
-                        timeFilterListener = { timeFilter.value = it },
+                        currentDate = tzNow,
+                        onClick = { timeFilter.value = it },
                     )
                 },
         )

@@ -53,7 +53,7 @@ class MobileNetworksConfirmationDialogViewModelImpl(
         val learnMoreText = i18N[KWordTranslation.MOBILE_NETWORKS_DIALOG_LEARN_MORE_BUTTON]
         // The underline range covers the whole label, because the text is searched for itself.
         richText = RichText(
-            value = learnMoreText,
+            text = learnMoreText,
             ranges = listOf(
                 RichTextRange(
                     transform = StyleTransform(StyleTransform.Style.UNDERLINE),

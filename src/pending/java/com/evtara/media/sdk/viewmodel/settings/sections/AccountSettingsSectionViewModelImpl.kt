@@ -208,7 +208,7 @@ class AccountSettingsSectionViewModelImpl(
                 .map { (subscription, accountType) ->
                     when (subscription) {
                     is NoSubscription -> ViewModelAction {
-                        analyticsUseCase.onSubscribeTapped(context = AnalyticsContext.CommonActionContext("settings"))
+                        analyticsUseCase.onSubscribeTapped(analyticsContext = AnalyticsContext.CommonActionContext("settings"))
                         settingsListener.navigateToDtcPlanList()
                     }
 

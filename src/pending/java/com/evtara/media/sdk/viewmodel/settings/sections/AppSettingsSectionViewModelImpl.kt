@@ -48,16 +48,16 @@ class AppSettingsSectionViewModelImpl(
         // Option ids are enum names, so valueOf on a selected id maps back to the same entry.
         val appearanceOptions = AppearanceSetting.entries.map {
             PickerItemViewDataViewModel(
-                optionId = it.name,
-                optionTitle = it.getString(i18N)
+                key = it.name,
+                value = it.getString(i18N)
             )
         }
 
         // The initial selection is read once here; later appearance changes made elsewhere are not
         // pushed into this picker.
         picker = MutableSportsPickerViewModel(
-            items = appearanceOptions,
-            selectedId = userPreferencesUseCase.appearanceValue.name,
+            itemsViewDataViewModels = appearanceOptions,
+            initialSelectedId = userPreferencesUseCase.appearanceValue.name,
             onSelectionChange = {
                 it?.let {
                     userPreferencesUseCase.appearance =
@@ -98,14 +98,14 @@ class AppSettingsSectionViewModelImpl(
         // The option title is the translation of each size's key, not the enum name.
         val fontSizeOptions = AcFontSize.entries.map {
             PickerItemViewDataViewModel(
-                optionId = it.name,
-                optionTitle = i18N.get(it.key)
+                key = it.name,
+                value = i18N.get(it.key)
             )
         }
 
         picker = MutableSportsPickerViewModel(
-            items = fontSizeOptions,
-            selectedId = acFontSizeUseCase.fontSize.name,
+            itemsViewDataViewModels = fontSizeOptions,
+            initialSelectedId = acFontSizeUseCase.fontSize.name,
             onSelectionChange = {
                 it?.let {
                     // This write also emits on fontSizeFlow, which the init block feeds back into
@@ -143,7 +143,7 @@ class AppSettingsSectionViewModelImpl(
 
     override val streamingOverNetworkButton: ToggleButtonSettingViewModel = StreamOverNetworkToggleButtonSettingViewModel(
         i18N = i18N,
-        settingsListener = listener,
+        listener = listener,
         userPreferencesUseCase = userPreferencesUseCase,
     )
 

@@ -77,7 +77,7 @@ internal class AdvancedStatisticsViewModelImpl(
     i18N = i18N,
     errorUseCase = errorUseCase,
     analyticsUseCase = analyticsUseCase,
-    pageName = "Advanced Statistics"
+    analyticsPageSection = "Advanced Statistics"
 ), StatisticsViewModel {
 
     private val tableConfiguration = advancedStatisticsNavigationData.advancedStatisticsTableConfiguration
@@ -97,18 +97,18 @@ internal class AdvancedStatisticsViewModelImpl(
     private val parsedEventStatsPublisher = eventPublisher
         .switchMap {
             advancedStatisticsUseCase.getParsedEventStats(
-                tableConfiguration = tableConfiguration,
-                sport = sport,
+                advancedStatisticsTableConfiguration = tableConfiguration,
+                sportType = sport,
                 leagueDatacrunchId = leagueDatacrunchId,
                 eventId = eventId,
-                resolvedStatisticsTableConfigurations = statisticsTableResolvedConfigurations
+                statisticsTableResolvedConfigurations = statisticsTableResolvedConfigurations
             )
         }
     private val eventTeamStatsPublisher = eventPublisher
         .switchMap {
             advancedStatisticsUseCase.getEventTeamStats(
-                tableConfiguration = tableConfiguration,
-                sport = sport,
+                advancedStatisticsTableConfiguration = tableConfiguration,
+                sportType = sport,
                 leagueDatacrunchId = leagueDatacrunchId,
                 eventId = eventId
             )
@@ -228,8 +228,8 @@ internal class AdvancedStatisticsViewModelImpl(
             ) {
                 statsUseCase.getDefaultSortOrder(
                     columnIndex = columnIndex,
-                    columnIdToColumnIndexMap = columnIdToColumnIndex,
-                    tableConfiguration = tableConfig
+                    columnIdToColumnIndex = columnIdToColumnIndex,
+                    statisticsTableResolvedConfiguration = tableConfig
                 )
             } else {
                 // Reached only for a Value on the same column, which then flips between ascending
@@ -344,13 +344,13 @@ internal class AdvancedStatisticsViewModelImpl(
                     is DataState.Data -> {
                         statsTableFactory.createStatsTableViewDataList(
                             params = StatsTableViewDataParams(
-                                competitorId = sortCompetitorId,
-                                viewModelFactory = this,
+                                tableId = sortCompetitorId,
+                                statisticsViewModelListener = this,
                                 totalStats = totalStats,
-                                sport = sport,
+                                sportType = sport,
                                 logoType = logoType
                             ),
-                            tableConfigurationsAndData =
+                            configurations =
                             pairConfigurationsWithStats(
                                 statisticsTableResolvedConfigurations,
                                 sortedTable.value.mapIndexed { index, statistics ->
@@ -384,7 +384,7 @@ internal class AdvancedStatisticsViewModelImpl(
             stats.find { statsElement -> config.statisticsTableConfiguration.id == statsElement.metaData.id }
                 ?.let {
                     ConfiguredParsedStatsWithMetadata(
-                        configuration = config,
+                        statisticsTableResolvedConfiguration = config,
                         parsedStatsWithMetadata = it
                     )
                 }
@@ -398,7 +398,7 @@ internal class AdvancedStatisticsViewModelImpl(
             StatsTableViewModelImpl(
                 data = it,
                 hideLeadingSubTitle = false,
-                viewModelFactory = viewModelFactory
+                emptyViewModelFactory = viewModelFactory
             )
         }
     }

@@ -55,7 +55,7 @@ abstract class BaseStatisticsViewModelImpl<T>(
             just(i18N),
             errorUseCase,
             data,
-            just(ViewModelAction.None),
+            just(ViewModelAction.none),
             analyticsUseCase,
             analyticsPageSection
         )

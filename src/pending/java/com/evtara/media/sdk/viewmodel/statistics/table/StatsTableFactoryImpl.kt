@@ -72,7 +72,7 @@ internal class StatsTableFactoryImpl(
         // below.
         val sortedParsedStats = params.sortOptions?.let { sortOptions ->
             statsUseCase.sortParsedStats(
-                config = params.statisticsTableResolvedConfiguration,
+                statisticsTableResolvedConfiguration = params.statisticsTableResolvedConfiguration,
                 sortOptions = sortOptions,
                 parsedStats = parsedStats
             )
@@ -181,7 +181,7 @@ internal class StatsTableFactoryImpl(
         // used.
         return StatsTableViewData(
             rows = rows,
-            statsTableResolvedConfiguration = resolvedConfig,
+            statisticsTableResolvedConfiguration = resolvedConfig,
             parsedStats = parsedStats,
             defaultColumnWidth = 40,
             defaultRowHeight = 40,
@@ -191,7 +191,7 @@ internal class StatsTableFactoryImpl(
             stickyRowEnabled = stickyRowFlag(resolvedConfig),
             stickyColumnsCountEnabled = countLeadingStickyColumns(resolvedConfig),
             stickyLastColumnEnabled = countTrailingStickyColumns(resolvedConfig),
-            sortOptionsViewData = sortOptions?.let { StatsTableSortViewData(it.index, it.order) }
+            data = sortOptions?.let { StatsTableSortViewData(it.index, it.order) }
         )
     }
 
@@ -210,8 +210,8 @@ internal class StatsTableFactoryImpl(
         return StatsTableViewData(
             id = tableId,
             rows = rows,
-            tableTitle = tableTitle,
-            statsTableResolvedConfiguration = statsTableResolvedConfiguration,
+            title = tableTitle,
+            statisticsTableResolvedConfiguration = statsTableResolvedConfiguration,
             parsedStats = parsedStats,
             defaultColumnWidth = config.defaultColumnWidth,
             defaultRowHeight = config.defaultRowHeight,
@@ -219,7 +219,7 @@ internal class StatsTableFactoryImpl(
             stickyRowEnabled = stickyRowFlag(statsTableResolvedConfiguration),
             stickyColumnsCountEnabled = countLeadingStickyColumns(statsTableResolvedConfiguration),
             stickyLastColumnEnabled = countTrailingStickyColumns(statsTableResolvedConfiguration),
-            sortOptionsViewData = if (config.sortable) {
+            data = if (config.sortable) {
                 (statsSortOptions as? StatsSortOptions.Value)?.let { StatsTableSortViewData(it.index, it.order) }
             } else {
                 null
@@ -237,14 +237,14 @@ internal class StatsTableFactoryImpl(
     ): StatsTableViewData<StatsTableItemViewData> {
         return StatsTableViewData(
             rows = rows,
-            tableTitle = params.title,
-            statsTableResolvedConfiguration = params.statisticsTableResolvedConfiguration,
+            title = params.title,
+            statisticsTableResolvedConfiguration = params.statisticsTableResolvedConfiguration,
             parsedStats = parsedStats,
             defaultColumnWidth = params.columnWidth,
             defaultRowHeight = 40,
             stickyRowHeight = 30,
             stickyRowEnabled = stickyRowFlag(params.statisticsTableResolvedConfiguration),
-            sortOptionsViewData = params.sortOptions?.let { StatsTableSortViewData(it.index, it.order) },
+            data = params.sortOptions?.let { StatsTableSortViewData(it.index, it.order) },
             zebraRows = params.statisticsTableResolvedConfiguration.statisticsTableConfiguration.zebraRows,
             stickyColumnsCountEnabled = countLeadingStickyColumns(params.statisticsTableResolvedConfiguration),
             stickyLastColumnEnabled = countTrailingStickyColumns(params.statisticsTableResolvedConfiguration),
@@ -353,7 +353,7 @@ internal class StatsTableFactoryImpl(
             ViewModelAction {
                 params.statisticsViewModelListener.setSortOptions(
                     columnIndex = columnIndex,
-                    columnIdToColumnIndexMap = columnIdToColumnIndexMap,
+                    columnIdToColumnIndex = columnIdToColumnIndexMap,
                     tableIndex = params.tableIndex
                 )
             }
@@ -361,8 +361,8 @@ internal class StatsTableFactoryImpl(
             null
         }
         return statsTableItemViewDataUseCase.createHeaderItem(
-            text = column.shortName,
-            textParams = StatsTableTextItemParams(
+            value = column.shortName,
+            params = StatsTableTextItemParams(
                 alignment = alignment,
                 accessibilityLabel = column.fullName.takeIf { column.shortName.isNotEmpty() },
                 onClick = onClick,
@@ -393,8 +393,8 @@ internal class StatsTableFactoryImpl(
             column.accessibilityTitle(text)
         }
         return statsTableItemViewDataUseCase.createTextItem(
-            text = text,
-            textItemParams = StatsTableTextItemParams(
+            value = text,
+            params = StatsTableTextItemParams(
                 alignment = alignment,
                 accessibilityLabel = accessibilityLabel,
                 textType = StatsTableItemTextWeight.BOLD,
@@ -426,7 +426,7 @@ internal class StatsTableFactoryImpl(
                 column = column,
                 statistics = rowStat,
                 alignment = alignment,
-                onClick = onClick,
+                tapAction = onClick,
                 sportType = params.sportType,
                 logoType = params.logoType,
                 parsedStats = params.parsedStats,
@@ -511,7 +511,7 @@ internal class StatsTableFactoryImpl(
         column: StatisticsTableConfiguration.Column,
         statistics: Statistics
     ): String? = column.deeplink?.let { template ->
-        StringTemplate(template).replaceAll(keyResolver = { tag ->
+        StringTemplate(template).replaceAll(mapper = { tag ->
             statistics.resolveStatValue(tag)
         })
     }

@@ -18,7 +18,7 @@ class StatsTableViewModelImpl(
     override val separatorVisible: Boolean,
     emptyViewModelFactory: EmptyViewModelFactory,
     hidden: Boolean = false
-) : MutableRawValueViewModel(hidden = hidden), StatsTableViewModel {
+) : MutableRawValueViewModel(rawHidden = hidden), StatsTableViewModel {
 
     override var data: StatsTableViewData<StatsTableItemViewData> = data
 
@@ -61,7 +61,7 @@ class StatsTableViewModelImpl(
         MutableRawValueLabelViewModel(
             hidden = data.extraStats.isEmpty(),
             richValue = RichText(
-                value = extraStatsText,
+                text = extraStatsText,
                 ranges = extraStatsRanges
             )
         )

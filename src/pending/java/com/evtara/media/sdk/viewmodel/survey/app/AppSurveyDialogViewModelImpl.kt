@@ -29,7 +29,7 @@ class AppSurveyDialogViewModelImpl(
 ) : MutableViewModel(), SurveyDialogViewModel {
 
     override val logo: ImageViewModel = MutableRawValueImageViewModel(
-        imageResource = ZenvaZoImageResources.BRAND_LOGO
+        rawImageResource = ZenvaZoImageResources.BRAND_LOGO
     )
 
     override val description: LabelViewModel = MutableRawValueLabelViewModel(

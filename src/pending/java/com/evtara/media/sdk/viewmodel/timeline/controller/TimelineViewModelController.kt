@@ -16,5 +16,5 @@ abstract class TimelineViewModelController(
 ) : AutoPlayViewModelController<HighlightsNavigationDelegate, TimelinePageViewModel>(
     playbackAuthenticationUseCase = playbackAuthenticationUseCase,
     analyticsUseCase = analyticsUseCase,
-    screenName = "timeline"
+    pageSection = "timeline"
 )

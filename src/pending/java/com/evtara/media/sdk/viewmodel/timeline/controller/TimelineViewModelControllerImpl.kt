@@ -54,7 +54,7 @@ internal class TimelineViewModelControllerImpl(
     override val viewModel: TimelinePageViewModel =
         TimelinePageViewModelImpl(
             i18N = i18N,
-            timelineNavigationData = navigationData,
+            navigationData = navigationData,
             errorUseCase = errorUseCase,
             highlightAuthenticationListener = this,
             analyticsUseCase = analyticsUseCase,
@@ -62,6 +62,6 @@ internal class TimelineViewModelControllerImpl(
             notablePlaysFactory = notablePlaysFactory,
             onUserLocationPermissionRequested = onUserLocationPermissionRequested,
             cancellableManager = cancellableManager,
-            highlightListener = this
+            listener = this
         )
 }

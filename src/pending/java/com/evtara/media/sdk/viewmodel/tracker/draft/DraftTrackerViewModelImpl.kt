@@ -50,7 +50,7 @@ internal class DraftTrackerViewModelImpl(
         )
     )
     private val seasons = draftTrackerUseCase.getDraftSeasons(
-        leagueDatacrunchId = draftTrackerNavigationData.leagueDatacrunchId ?: ""
+        leagueDataCrunchId = draftTrackerNavigationData.leagueDatacrunchId ?: ""
     )
     /**
      * transformLatest cancels the previous season's data collection as soon as the filter changes,
@@ -59,11 +59,11 @@ internal class DraftTrackerViewModelImpl(
     private val trackerDataFlow = filterState.transformLatest { filterData ->
         emitAll(
             draftTrackerUseCase.getDraftTrackerData(
-                leagueDatacrunchId = draftTrackerNavigationData.leagueDatacrunchId ?: "",
-                trackerDraftFilter = draftTrackerNavigationData.page.seasonFilter.nextDraft,
-                trackerStatsFilter = draftTrackerNavigationData.page.stats,
+                leagueDataCrunchId = draftTrackerNavigationData.leagueDatacrunchId ?: "",
+                nextDraft = draftTrackerNavigationData.page.seasonFilter.nextDraft,
+                statsConfiguration = draftTrackerNavigationData.page.stats,
                 positionFilter = draftTrackerNavigationData.page.positionFilter,
-                selectedSeason = filterData.selectedSeason ?: -1,
+                season = filterData.selectedSeason ?: -1,
             )
         )
     }
@@ -80,23 +80,23 @@ internal class DraftTrackerViewModelImpl(
      * season's data.
      */
     private val retryableDataFlow = RetryableDataFlow(
-        scope = coroutineScope,
-        loadingSupplier = { trackerDataFlow }
+        coroutineScope = coroutineScope,
+        dataFlow = { trackerDataFlow }
     )
     private val filterViewModel = viewModelFactory.createTrackerFilterViewModel(
-        leagueId = draftTrackerNavigationData.leagueDatacrunchId ?: "",
+        leagueDatacrunchId = draftTrackerNavigationData.leagueDatacrunchId ?: "",
         items = draftTrackerNavigationData.page.filters,
-        section1Filters = filterState,
-        sections = seasons.onStart { emptyList<Nothing>() },
+        filters = filterState,
+        draftSections = seasons.onStart { emptyList<Nothing>() },
         sectionsTabs = trackerDataFlow.filterValue().map { it.sections }.onStart { emptyList<Nothing>() },
-        scope = coroutineScope
+        coroutineScope = coroutineScope
     )
     private val tableViewModel = viewModelFactory.createDraftTrackerTableViewModel(
         logoType = logoType,
-        filterState = filterState,
-        trackerDataFlow = retryableDataFlow,
+        filters = filterState,
+        retryableDataStateFlow = retryableDataFlow,
         listener = listener,
-        scope = coroutineScope
+        coroutineScope = coroutineScope
     )
 
     /**
@@ -107,8 +107,8 @@ internal class DraftTrackerViewModelImpl(
         setupAutoRefreshDataFlow(
             coroutineScope = coroutineScope,
             currentTimeFlow = currentTime,
-            isVisibleFlow = isVisible,
-            retryableDataFlow = retryableDataFlow,
+            isVisible = isVisible,
+            retryableDataStateFlow = retryableDataFlow,
         )
         // Identifiers come from the filter data's toString, so any field change in
         // TrackerFilterViewData yields a new identifier.

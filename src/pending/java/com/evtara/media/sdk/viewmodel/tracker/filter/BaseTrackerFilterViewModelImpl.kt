@@ -29,7 +29,7 @@ public abstract class BaseTrackerFilterViewModelImpl(
      * parent map is copied.
      */
     private val propertyMappingLazy = lazy {
-        super.getPropertyMapping().toMutableMap()
+        super.propertyMapping.toMutableMap()
             .apply {
                 put("pickers", pickersProperty)
             }

@@ -14,7 +14,7 @@ internal fun createPendingViewModel(coroutineScope: CoroutineScope, logoType: Fl
     // The class also uses this for the pending state it shows during reloads.
     return VMDStateViewModelImpl(
         pendingModel = FreeAgencyTrackerTableContentViewModelImpl(
-            freeAgencyTrackerViewData = FreeAgencyTrackerViewData.PENDING,
+            viewData = FreeAgencyTrackerViewData.PENDING,
             logoType = logoType,
             listener = null,
             coroutineScope = coroutineScope

@@ -55,7 +55,7 @@ class TradeTrackerRowViewModelImpl(
         ),
         coroutineScope
     ) { button ->
-        button.setHidden(viewData.callToAction == null)
+        button.hidden = viewData.callToAction == null
         // The action reads callToAction again on tap, so a row without one does nothing even if
         // the hidden button is somehow triggered.
         button.setAction {
@@ -130,34 +130,30 @@ class TradeTrackerRowViewModelImpl(
         // The majorTrade text is always bound, but visibility follows isMajorTrade alone, not
         // whether the text is empty.
         majorSigning = VMDComponents.Text.withContent(viewData.majorTrade, coroutineScope) { text ->
-            text.setHidden(!viewData.isMajorTrade)
+            text.hidden = !viewData.isMajorTrade
         }
         // Elements are set once from the view data; an empty competitor list leaves an empty list
         // rather than hiding it.
         teamOneAcquisitions = VMDComponents.List.empty(coroutineScope) { list ->
-            list.setElements(
-                viewData.tradeAcquisitions.competitorOne.map {
+            list.elements = viewData.tradeAcquisitions.competitorOne.map {
                     vmdViewModelFactory.createTradeTrackerAcquisitionViewModel(
                         it,
                         coroutineScope
                     )
                 }
-            )
         }
         teamTwoAcquisitions = VMDComponents.List.empty(coroutineScope) { list ->
-            list.setElements(
-                viewData.tradeAcquisitions.competitorTwo.map {
+            list.elements = viewData.tradeAcquisitions.competitorTwo.map {
                     vmdViewModelFactory.createTradeTrackerAcquisitionViewModel(
                         it,
                         coroutineScope
                     )
                 }
-            )
         }
         // Hidden for both null and empty comments, while the text falls back to an empty string so
         // the view model always has content.
         comments = VMDComponents.Text.withContent(viewData.comments.orEmpty(), coroutineScope) { text ->
-            text.setHidden(viewData.comments.isNullOrEmpty())
+            text.hidden = viewData.comments.isNullOrEmpty()
         }
     }
 

@@ -34,7 +34,7 @@ class TradeTrackerTableSectionViewModelImpl(
      */
     override val rows: VMDListViewModel<TradeTrackerRowViewModel> = VMDComponents.List.of(
         *viewData.trades.map {
-            vmdViewModelFactory.createTradeTrackerRowViewModel(data = it, logoType = logoType, listener = listener, coroutineScope =  coroutineScope)
+            vmdViewModelFactory.createTradeTrackerRowViewModel(viewData = it, logoType = logoType, listener = listener, coroutineScope =  coroutineScope)
         }.toTypedArray(),
         coroutineScope = coroutineScope
     )

@@ -177,9 +177,9 @@ class TradeTrackerTableViewModelImpl(
         // trade through.
         return filterData.selectedAcquisitionType?.let { acquisitionType ->
             tradeTrackerPage.tradingFilter.options.firstOrNull { it.identifier == acquisitionType }?.let {
-                if(it.isMajor()){
+                if(it.isMajor){
                     tradeViewData.isMajorTrade
-                } else if(it.isCanadian()){
+                } else if(it.isCanadian){
                     tradeViewData.isCanadianTrade
                 } else {
                     true

@@ -55,7 +55,7 @@ class TradeTrackerViewModelImpl(
      */
     private val dataFlow = RetryableDataFlow(
         coroutineScope = coroutineScope,
-        loader = { loadViewData(tradeTrackerUseCase, tradeTrackerNavigationData) }
+        dataFlow = { loadViewData(tradeTrackerUseCase, tradeTrackerNavigationData) }
     )
 
     /**
@@ -71,17 +71,17 @@ class TradeTrackerViewModelImpl(
      * moving this above would pass null.
      */
     private val filterViewModel = viewModelFactory.createTrackerFilterViewModel(
-        leagueDatacrunchID = tradeTrackerNavigationData.leagueDatacrunchId ?: "",
-        trackerFilters = tradeTrackerNavigationData.page.filters,
-        selectedFilter = filterData,
+        leagueDatacrunchId = tradeTrackerNavigationData.leagueDatacrunchId ?: "",
+        filters = tradeTrackerNavigationData.page.filters,
+        selectedFilterValues = filterData,
         coroutineScope = coroutineScope,
     )
 
     private val tableViewModel = viewModelFactory.createTradeTrackerTableViewModel(
         logoType = logoType,
-        filterData = filterData,
-        trackerPage = tradeTrackerNavigationData.page,
-        dataFlow = dataFlow,
+        filters = filterData,
+        tradeTrackerPage = tradeTrackerNavigationData.page,
+        retryableDataStateFlow = dataFlow,
         listener = listener,
         coroutineScope = coroutineScope,
     )

@@ -37,7 +37,7 @@ class TutorialViewModelImpl constructor(
     init {
         // The index is set before any flow is built, so the first emitted index is always 0 and
         // never the placeholder.
-        currentIndexState.value = viewData.pages.indices.first
+        currentIndexState.value = viewData.pages.indices.first()
         // This works only because currentIndexFlow is declared above this block and is already
         // initialized. An empty page list still yields index 0 here, and the lookup would then
         // throw once the flow is collected.
@@ -62,7 +62,7 @@ class TutorialViewModelImpl constructor(
                 },
                 coroutineScope
             ) {
-                action = {
+                actionBlock = {
                     listener.skipTutorial(
                         (viewData.skipButton as? TutorialViewData.TutorialButtonViewData.DeepLink)?.url
                     )
@@ -83,7 +83,7 @@ class TutorialViewModelImpl constructor(
                 },
                 coroutineScope
             ) {
-                action = {
+                actionBlock = {
                     if (currentIndexState.value == pages.elements.lastIndex) {
                         // Only a DeepLink button passes a url; Close and Continue pass null.
                         listener.didCompleteTutorial(

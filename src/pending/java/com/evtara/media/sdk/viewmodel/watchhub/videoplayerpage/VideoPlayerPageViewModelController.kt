@@ -54,14 +54,14 @@ class VideoPlayerPageViewModelController(
     private val visibilityState = MutableStateFlow(false)
 
     override val viewModel = viewModelFactory.createVideoPlayerPageViewModel(
-        viewModelScope = viewModelScope,
-        autoPlayControllerListener = this,
-        videoItemDataFlow = navigationDataFlow
+        coroutineScope = viewModelScope,
+        listener = this,
+        themeProvider = navigationDataFlow
             .map { it.toVideoViewDataAndAnalytics() }
             .distinctUntilChanged(),
-        videoPlayerPageVMDConfiguration = configuration,
-        videoPlayerPageVMDViewModelListener = this,
-        showRecommendationsFlow = navigationDataFlow
+        configuration = configuration,
+        videoViewDataAndAnalytics = this,
+        showRecommendations = navigationDataFlow
             .map { it.showRecommendations }
             .distinctUntilChanged(),
         isVisible = visibilityState,
@@ -113,17 +113,17 @@ class VideoPlayerPageViewModelController(
                 if (videoWidgetAnalyticsData != null && videoAnalyticsData != null) {
                     analyticsUseCase.onVideoViewed(
                         analyticsContext = analyticsContext,
-                        fullCollectionId = videoWidgetAnalyticsData.fullCollectionId,
-                        videoAlternateId = navigationData.videoViewData.contentId.orEmpty(),
-                        videoContentId = navigationData.videoViewData.mediaId.toString(),
-                        videoContentCategory = videoAnalyticsData.contentCategory,
-                        shelfTitle = videoWidgetAnalyticsData.videoCollectionTitle,
+                        videoCollectionId = videoWidgetAnalyticsData.fullCollectionId,
+                        mediaId = navigationData.videoViewData.contentId.orEmpty(),
+                        contentId = navigationData.videoViewData.mediaId.toString(),
+                        contentCategory = videoAnalyticsData.contentCategory,
+                        videoCollectionTitle = videoWidgetAnalyticsData.videoCollectionTitle,
                         videoTitle = navigationData.videoViewData.name.orEmpty(),
                         tabName = videoWidgetAnalyticsData.tabName.orDefault(),
                         widgetPosition = videoWidgetAnalyticsData.widgetPosition,
-                        contentPosition = videoAnalyticsData.videoPosition,
+                        videoPosition = videoAnalyticsData.videoPosition,
                         shelfType = videoWidgetAnalyticsData.shelfType,
-                        containerType = videoWidgetAnalyticsData.interactionType
+                        interactionType = videoWidgetAnalyticsData.interactionType
                     )
                 }
             }
@@ -220,10 +220,10 @@ class VideoPlayerPageViewModelController(
     override fun onVideoPosterListTapped(widgetViewData: WatchHubWidgetViewData.PosterCarouselWidgetViewData) {
         navigationDelegate?.navigateToVideoPosterList(
             VideoPosterListNavigationData(
-                title = widgetViewData.title,
-                imageUrl = widgetViewData.imageUrl,
-                widgetUrl = widgetViewData.widget.url,
-                widgetCollectionId = widgetViewData.widget.collectionId,
+                collectionTitle = widgetViewData.title,
+                collectionImageUrl = widgetViewData.imageUrl,
+                collectionUrl = widgetViewData.widget.url,
+                collectionId = widgetViewData.widget.collectionId,
                 showRecommendations = widgetViewData.widget.showRecommendations,
                 videoWidgetAnalyticsData = widgetViewData.videoWidgetAnalyticsData
             )
@@ -237,9 +237,9 @@ class VideoPlayerPageViewModelController(
             autoPlayActionFactory.createPlaybackResourceCodesAuthenticationFlow(
                 resourceCodes = videoPlayerPageNavigationData.videoViewData.resourceCodes,
                 isAuthenticationRequired = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
-                authenticationListener = this@VideoPlayerPageViewModelController,
-                viewModelScope = viewModelScope,
-                onFailure = {
+                playbackAuthenticationListener = this@VideoPlayerPageViewModelController,
+                coroutineScope = viewModelScope,
+                onAuthenticated = {
                     navigationDataState.value = videoPlayerPageNavigationData
                 },
             ).launchFlow()
@@ -266,9 +266,9 @@ class VideoPlayerPageViewModelController(
                     showRecommendations = widgetViewData.showRecommendations,
                     videoWidgetAnalyticsData = widgetViewData.videoWidgetAnalyticsData,
                     recommendationNavigationData = VideoThumbnailListNavigationData.RecommendationNavigationData(
-                        recommendationsVideoViewData = videoViewData,
+                        videoViewData = videoViewData,
                         selectedVideoItemData = null,
-                        defaultCollectionVideoPlayerPageUrl = widgetViewData.collectionUrl
+                        url = widgetViewData.collectionUrl
                     )
                 )
             } else {

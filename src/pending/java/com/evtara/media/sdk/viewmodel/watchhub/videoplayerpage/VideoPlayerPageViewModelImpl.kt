@@ -26,7 +26,7 @@ internal class VideoPlayerPageViewModelImpl(
     override val header: VideoPlayerPageHeaderViewModel =
         viewModelFactory.createVideoPlayerPageHeaderViewModel(
             coroutineScope = coroutineScope,
-            videoDataAndAnalytics = videoViewDataAndAnalytics,
+            videoViewDataAndAnalytics = videoViewDataAndAnalytics,
         )
 
     /**

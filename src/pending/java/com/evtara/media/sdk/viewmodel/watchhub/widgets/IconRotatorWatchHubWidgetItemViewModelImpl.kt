@@ -22,7 +22,7 @@ class IconRotatorWatchHubWidgetItemViewModelImpl(
     /**
      * Screen readers get the league's own label rather than text derived from the name.
      */
-    override val accessibility = AccessibilityViewData(accessibilityLabel = leagueItem.accessibilityLabel)
+    override val accessibility = AccessibilityViewData(label = leagueItem.accessibilityLabel)
 
     init {
         // The button shows the league name beside a remote image loaded from the league's image
@@ -33,7 +33,7 @@ class IconRotatorWatchHubWidgetItemViewModelImpl(
         ).apply {
             // The tap forwards this item's league, so one shared callback can serve every item in
             // the rotator.
-            action = { onLeagueTapped.invoke(leagueItem) }
+            actionBlock = { onLeagueTapped.invoke(leagueItem) }
         }
     }
 }

@@ -28,5 +28,5 @@ class IconRotatorWatchHubWidgetViewModelImpl(
             }
         }
     }
-    override val accessibility: AccessibilityViewData = AccessibilityViewData(accessibilityLabel = viewData.accessibilityLabel)
+    override val accessibility: AccessibilityViewData = AccessibilityViewData(label = viewData.accessibilityLabel)
 }

@@ -92,7 +92,7 @@ class AccountLinkingOrchestrator(
 
     override fun tokenReceived(token: Token.Value) {
         // With account linking disabled the flow always finishes, whatever the intent.
-        if (!configurationUseCase.isAccountLinkingEnabled())  {
+        if (!configurationUseCase.isAccountLinkingEnabled)  {
             navigationDelegate?.finishFlow()
             return
         }
@@ -106,8 +106,8 @@ class AccountLinkingOrchestrator(
                     JsonParserFactory.navigation.encodeToString(
                         AccountLinkingNavigationData.serializer(),
                         AccountLinkingNavigationData(
-                            token = token,
-                            missingEntitlements = missingEntitlements,
+                            linkedToken = token,
+                            entitlements = missingEntitlements,
                             type = AccountLinkingNavigationData.Type.LINK,
                         )
                     )
@@ -158,8 +158,8 @@ class AccountLinkingOrchestrator(
                     JsonParserFactory.navigation.encodeToString(
                         AccountLinkingNavigationData.serializer(),
                         AccountLinkingNavigationData(
-                            token = token,
-                            missingEntitlements = missingEntitlements,
+                            linkedToken = token,
+                            entitlements = missingEntitlements,
                             type = AccountLinkingNavigationData.Type.REFRESH,
                         )
                     )
@@ -173,8 +173,8 @@ class AccountLinkingOrchestrator(
                     JsonParserFactory.navigation.encodeToString(
                         AccountLinkingNavigationData.serializer(),
                         AccountLinkingNavigationData(
-                            token = token,
-                            missingEntitlements = missingEntitlements,
+                            linkedToken = token,
+                            entitlements = missingEntitlements,
                             type = AccountLinkingNavigationData.Type.CHANGE_LINK,
                         )
                     )

@@ -38,11 +38,11 @@ class AdvancedBettingViewModelFactoryImpl(
         selectedBetsData = selectedBetsData,
         viewModelFactory = this,
         widgetId = widgetId,
-        internalListener = internalListener,
+        listener = internalListener,
         widgetsListener = widgetsListener,
         coroutineScope = coroutineScope,
-        visitSponsorUseCase = visitWidgetSponsorUseCase,
-        vmdViewModelFactory = viewModelFactory,
+        visitWidgetSponsorUseCase = visitWidgetSponsorUseCase,
+        advancedBettingViewModelFactory = viewModelFactory,
     )
 
     override fun createCategoriesButton(
@@ -52,19 +52,19 @@ class AdvancedBettingViewModelFactoryImpl(
         coroutineScope: CoroutineScope,
     ): SportsIdentifiableButtonViewModel<VMDStylizedTextImageContent<BettingTextStyle>> =
         SportsIdentifiableButtonViewModel(
-            videoComponent = VMDStylizedTextImageContent(
+            content = VMDStylizedTextImageContent(
                 text = bettingButtonViewData.text,
                 image = VMDImageDescriptor.Local(
                     bettingButtonViewData.image ?: VMDImageResource.none,
                 ),
                 style = bettingButtonViewData.style,
             ),
-            id = bettingButtonViewData.id,
+            identifier = bettingButtonViewData.id,
             coroutineScope = coroutineScope,
         ).apply {
             // The action captures this button's data, so a tap always reports the id it was built
             // with, even after newer view data arrives.
-            action = {
+            actionBlock = {
                 notifyTabSelected(
                     listener,
                     widgetId,

@@ -25,7 +25,7 @@ class BettingSlipRowViewModelImpl(
      */
     override val logo: VMDImageViewModel = VMDComponents.Image.remote(
         url = viewData.logoUrl,
-        placeholderImageResources = VMDImageResource.none,
+        placeholderImageResource = VMDImageResource.none,
         coroutineScope = coroutineScope
     )
 

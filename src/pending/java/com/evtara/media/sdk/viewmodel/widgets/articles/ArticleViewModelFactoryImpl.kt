@@ -40,8 +40,8 @@ class ArticleViewModelFactoryImpl(
         ArticleViewModelImpl(
             id = id,
             article = newsModel.toHomeFeedArticle(),
-            articlesListener = listener,
-            i18n = i18N,
+            listener = listener,
+            i18N = i18N,
             timeFormatter = timeFormatter,
             dateProvider = dateProvider,
             authenticationUseCase = authenticationUseCase,

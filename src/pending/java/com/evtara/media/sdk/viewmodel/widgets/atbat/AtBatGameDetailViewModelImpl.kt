@@ -19,6 +19,6 @@ class AtBatGameDetailViewModelImpl(gameDetailData: AtBatGameDetailData, hidden: 
      */
     override val circles: ListViewModel<AtBatCircleListItemViewModel> = MutableRawValueListViewModel(
         gameDetailData.colors.mapIndexed { i, c -> AtBatCircleListItemViewModelImpl(c, i.toString()) },
-        isHidden = gameDetailData.colors.isEmpty()
+        hidden = gameDetailData.colors.isEmpty()
     )
 }

@@ -13,20 +13,20 @@ import com.dralanor.trikot.viewmodels.LabelViewModel
  */
 class AtBatPlayerViewModelImpl(atBatPlayerData: AtBatPlayerData,
                                hidden: Boolean = false) : MutableRawValueViewModel(
-        hidden = atBatPlayerData.isInvalid() || hidden), AtBatPlayerViewModel {
+        rawHidden = atBatPlayerData.isInvalid() || hidden), AtBatPlayerViewModel {
     override val name: LabelViewModel = MutableRawValueLabelViewModel(
             hidden = atBatPlayerData.name == null,
-            textRichText = atBatPlayerData.name)
+            richText = atBatPlayerData.name)
     override val stats: LabelViewModel = MutableRawValueLabelViewModel(
             hidden = atBatPlayerData.stats == null,
-            textRichText = atBatPlayerData.stats)
+            richText = atBatPlayerData.stats)
     /**
      * An empty URL hides the logo as well as null, but the player image below hides only on null.
      */
     override val teamLogo: ImageViewModel = MutableRawValueImageViewModel(
             value = atBatPlayerData.teamLogoUrl,
             hidden = atBatPlayerData.teamLogoUrl.isNullOrEmpty(),
-            placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+            rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
             action = atBatPlayerData.teamAction)
     /**
      * Title hides on an empty string too, though an empty title still passes the null-only
@@ -38,5 +38,5 @@ class AtBatPlayerViewModelImpl(atBatPlayerData: AtBatPlayerData,
     override val playerImage: ImageViewModel = MutableRawValueImageViewModel(
             value = atBatPlayerData.playerImageUrl,
             hidden = atBatPlayerData.playerImageUrl == null,
-            placeholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER)
+            rawPlaceholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER)
 }

@@ -36,7 +36,7 @@ class AtBatWidgetViewModelImpl constructor(
     private val atBatData = atBatWidgetUseCase.createAtBatData(
             data = dataState.value(),
             sportType = sportType,
-            widgetsListener = widgetsListener,
+            listener = widgetsListener,
             logoType = params.logoType)
     override val leftPlayer: AtBatPlayerViewModel = AtBatPlayerViewModelImpl(
             atBatData.pitcherData,

@@ -26,7 +26,7 @@ class BettingViewModelFactoryImpl(
             MoneyLinesTabViewModelImpl(
                 widgetsListener = widgetsListener,
                 moneyLinesTabRowViewModelFactory = moneyLinesTabRowViewModelFactory,
-                i18n = i18n,
+                i18N = i18n,
                 moneyLinesData = it,
                 selected = selected,
                 isPreGame = isPreGame
@@ -59,7 +59,7 @@ class BettingViewModelFactoryImpl(
         }
 
         return OverUnderOddsViewModelImpl(
-            title = title,
+            oddTitle = title,
             overUnderData = overUnderData
         )
     }
@@ -71,9 +71,9 @@ class BettingViewModelFactoryImpl(
         // createOverUnderOddsViewModel.
         return overUnderData?.let {
             OverUnderOddsTabViewModelImpl(
-                i18n = i18n,
-                bettingViewModelFactory = this,
-                overUnderData = it,
+                i18N = i18n,
+                viewModelFactory = this,
+                overUnderOddsData = it,
                 selected = selected,
                 isPreGame = isPreGame
             )
@@ -91,7 +91,7 @@ class BettingViewModelFactoryImpl(
         return spreadData?.let {
             SpreadTabViewModelImpl(
                 widgetsListener = widgetsListener,
-                i18n = i18n,
+                i18N = i18n,
                 spreadData = it,
                 selected = selected,
                 isPreGame = isPreGame

@@ -38,7 +38,7 @@ class BettingWidgetViewModelImpl(
     bettingWidgetUseCase: BettingWidgetUseCase,
     bettingWidgetHeaderUseCase: BettingWidgetHeaderUseCase,
     configurationUseCase: ConfigurationUseCase,
-    private val configuration: BettingConfiguration = configurationUseCase.getBettingConfiguration()
+    private val configuration: BettingConfiguration = configurationUseCase.bettingConfiguration
 ) : WidgetViewModelImpl<BettingInfoResponse, BettingWidget>(
     params,
     hasContent = params.widgetItem.widget.tabs.any { it.key == selectedTab },
@@ -90,10 +90,10 @@ class BettingWidgetViewModelImpl(
         @Suppress("UNCHECKED_CAST")
         tabs = widgetsViewModelFactory.createTabs(
             tabs = widgetItem.widget.tabs.map { WidgetTabsViewModel.Tab(it.key, it.title) },
-            selectedTabKey = selectedTab,
+            selectedTab = selectedTab,
             widgetItem = widgetItem as WidgetItem<Widget>,
-            widgetsInternalListener = internalListener,
-            shouldHideContent = shouldHideContent
+            listener = internalListener,
+            forceHidden = shouldHideContent
         )
         // Must run after isPreGame and bettingWidgetData are set, since both feed the tab
         // builders; the literal keys "money", "spread" and "ou" must match the configured tab
@@ -140,10 +140,10 @@ class BettingWidgetViewModelImpl(
         // The dialog is shown either before or after navigation, never both, depending on
         // dialogDismissEnabled.
         params.visitWidgetSponsorUseCase.performVisitSponsor(
-            url = header?.sponsorUniversalLinkUrl.orEmpty(),
-            packageName = header?.sponsorPackageName,
+            continueUrl = header?.sponsorUniversalLinkUrl.orEmpty(),
+            continuePackageName = header?.sponsorPackageName,
             widgetsListener = widgetsListener,
-            visitSponsorNavigationType = configuration.visitSponsorNavigationType,
+            navigationType = configuration.visitSponsorNavigationType,
             dialogConfiguration = configuration.sponsorDialog,
             shouldOpenDialogBeforeNavigation = configuration.dialogDismissEnabled,
             shouldOpenDialogAfterNavigation = !configuration.dialogDismissEnabled

@@ -18,7 +18,7 @@ class MoneyLinesTabRowViewModelImpl(
     widgetsListener: WidgetsListener,
     moneyLinesTeamData: BettingWidgetData.MoneyLinesTeamData?,
     title: String?
-) : MutableRawValueViewModel(hidden = moneyLinesTeamData == null), MoneyLinesTabRowViewModel {
+) : MutableRawValueViewModel(rawHidden = moneyLinesTeamData == null), MoneyLinesTabRowViewModel {
 
     /**
      * Re-declared as a constant publisher matching the constructor flag, so the row's visibility
@@ -67,7 +67,7 @@ class MoneyLinesTabRowViewModelImpl(
      * a null resource.
      */
     override val movementImage = MutableRawValueImageViewModel(
-        imageResource = moneyLinesTeamData?.movementDirection?.let { movementImageResources(it) },
+        rawImageResource = moneyLinesTeamData?.movementDirection?.let { movementImageResources(it) },
         hidden = moneyLinesTeamData?.movementDirection == null
     )
 

@@ -46,7 +46,7 @@ internal class MoneyLinesTabViewModelImpl(
     override val drawRowViewModel = moneyLinesTabRowViewModelFactory.createMoneyLinesTabRowViewModel(
         widgetsListener,
         drawData,
-        i18N.get(i18nKey = KWordTranslation.WIDGET_BETTING_DRAW_TITLE).toUpperCase(Locale.ROOT)
+        i18N.get(key = KWordTranslation.WIDGET_BETTING_DRAW_TITLE).toUpperCase(Locale.ROOT)
     )
     override val secondTeamRowViewModel = moneyLinesTabRowViewModelFactory.createMoneyLinesTabRowViewModel(
         widgetsListener,

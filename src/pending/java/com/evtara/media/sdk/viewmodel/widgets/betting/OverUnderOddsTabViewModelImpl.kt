@@ -53,7 +53,7 @@ class OverUnderOddsTabViewModelImpl(
      * Upper-cased with Locale.ROOT so the header does not change with the device locale.
      */
     override val overTitle: LabelViewModel =
-        MutableRawValueLabelViewModel(text = i18N.get(i18nKey = KWordTranslation.WIDGET_BETTING_OVER).toUpperCase(Locale.ROOT))
+        MutableRawValueLabelViewModel(text = i18N.get(key = KWordTranslation.WIDGET_BETTING_OVER).toUpperCase(Locale.ROOT))
     /**
      * The header values come from the closed data, not open or live, so they follow the closed
      * row.
@@ -63,12 +63,12 @@ class OverUnderOddsTabViewModelImpl(
 
     override val underImage: ImageViewModel = MutableRawValueImageViewModel(imageId = ZenvaZoImageResources.BETTING_CIRCLED_ARROW_DOWN)
     override val underTitle: LabelViewModel =
-        MutableRawValueLabelViewModel(text = i18N.get(i18nKey = KWordTranslation.WIDGET_BETTING_UNDER).toUpperCase(Locale.ROOT))
+        MutableRawValueLabelViewModel(text = i18N.get(key = KWordTranslation.WIDGET_BETTING_UNDER).toUpperCase(Locale.ROOT))
     override val underValue: LabelViewModel =
         MutableRawValueLabelViewModel(text = overUnderOddsData.closedOverUnderData.underValue)
 
     override val totalTitle: LabelViewModel =
-        MutableRawValueLabelViewModel(text = i18N.get(i18nKey = KWordTranslation.WIDGET_BETTING_TOTAL).toUpperCase(Locale.ROOT))
+        MutableRawValueLabelViewModel(text = i18N.get(key = KWordTranslation.WIDGET_BETTING_TOTAL).toUpperCase(Locale.ROOT))
 
     enum class OverUnderOddsType {
         OPEN,

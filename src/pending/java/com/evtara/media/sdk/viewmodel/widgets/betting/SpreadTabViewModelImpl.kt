@@ -41,21 +41,21 @@ internal class SpreadTabViewModelImpl(
      */
     override val firstTeamLogo = MutableRawValueImageViewModel(
         imageUrl = firstTeamData.teamLogoUrl,
-        onClickAction = ViewModelAction {
+        action = ViewModelAction {
             firstTeamData.teamEntity?.let {
                 widgetsListener.navigateToTeamDetails(it)
             }
         },
-        placeHolder = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
     override val secondTeamLogo = MutableRawValueImageViewModel(
         imageUrl = secondTeamData.teamLogoUrl,
-        onClickAction = ViewModelAction {
+        action = ViewModelAction {
             secondTeamData.teamEntity?.let {
                 widgetsListener.navigateToTeamDetails(it)
             }
         },
-        placeHolder = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     override val openTitle = MutableRawValueLabelViewModel(text = i18N.get(KWordTranslation.WIDGET_BETTING_OPEN))

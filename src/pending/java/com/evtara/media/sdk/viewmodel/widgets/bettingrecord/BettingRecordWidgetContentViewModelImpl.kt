@@ -86,7 +86,7 @@ private fun createStateViewModel(
                     configuration = configuration,
                     viewData = data,
                     widgetId = widgetId,
-                    internalListener = null,
+                    listener = null,
                     widgetsListener = null,
                     coroutineScope = coroutineScope,
                 ),
@@ -100,7 +100,7 @@ private fun createStateViewModel(
                     configuration = configuration,
                     viewData = data,
                     widgetId = widgetId,
-                    internalListener = internalListener,
+                    listener = internalListener,
                     widgetsListener = widgetsListener,
                     coroutineScope = coroutineScope
                 ),

@@ -37,14 +37,14 @@ class BettingRecordWidgetSuccessContentViewModelImpl(
             *(
                 viewData.tabs.map { tabViewData ->
                     SportsIdentifiableButtonViewModel(
-                        text = VMDTextContent(tabViewData.text),
-                        id = tabViewData.id,
+                        content = VMDTextContent(tabViewData.text),
+                        identifier = tabViewData.id,
                         coroutineScope = coroutineScope,
                     ).also {
                         // Selection comes from the view data only; tapping a tab just notifies the
                         // listener and does not change isSelected here.
                         it.isSelected = tabViewData.isSelected
-                        it.action = { notifyTabSelected(tabViewData) }
+                        it.actionBlock = { notifyTabSelected(tabViewData) }
                     }
                 }
             ).toTypedArray(),

@@ -42,8 +42,8 @@ class BettingRecordWidgetViewModelImpl internal constructor(
      */
     private val viewData =
         bettingRecordsWidgetUseCase.createBettingRecordWidgetViewData(
-            selectedTabText = selectedTab,
-            dataState = params.dataState,
+            selectedTabId = selectedTab,
+            bettingRecordsResponse = params.dataState,
             leagueDatacrunchId = leagueDatacrunchId,
             logoType = params.logoType,
         )

@@ -32,7 +32,7 @@ class BettingRecordsViewModelFactoryImpl(
             internalListener = internalListener,
             widgetsListener = widgetsListener,
             widgetId = widgetId,
-            bettingViewModelFactory = this,
+            bettingRecordsViewModelFactory = this,
             coroutineScope = coroutineScope,
             viewModelFactory = viewModelFactory,
         )

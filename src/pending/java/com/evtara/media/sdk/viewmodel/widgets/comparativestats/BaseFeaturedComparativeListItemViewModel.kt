@@ -29,12 +29,12 @@ abstract class BaseFeaturedComparativeListItemViewModel(
      * When the team info or its logo URL is null, only the placeholder image can show.
      */
     override val leftTeamLogo = MutableRawValueImageViewModel(
-        url = comparativeStatsData.firstTeamInfo?.logoUrl,
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawUrl = comparativeStatsData.firstTeamInfo?.logoUrl,
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
     override val rightTeamLogo = MutableRawValueImageViewModel(
-        url = comparativeStatsData.secondTeamInfo?.logoUrl,
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawUrl = comparativeStatsData.secondTeamInfo?.logoUrl,
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     override val leftFirstLabel: LabelViewModel = MutableRawValueLabelViewModel(comparativeStatsItemData.firstTeamLabel)

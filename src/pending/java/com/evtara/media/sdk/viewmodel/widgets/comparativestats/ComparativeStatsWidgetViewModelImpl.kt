@@ -40,7 +40,7 @@ internal class ComparativeStatsWidgetViewModelImpl(
         params.logoType
     )
 ) : WidgetViewModelImpl<NextGenComparativeStatsResponse, ComparativeStatsWidget>(
-    widgetParams = params,
+    params = params,
     shouldHideContent = hasDisplayableContent(statsElements, params.dataState)
 ),
     ComparativeStatsWidgetViewModel {
@@ -84,7 +84,7 @@ internal class ComparativeStatsWidgetViewModelImpl(
         ): List<ComparativeStatListItemViewModel> {
             // The cast throws if the widget item carries another widget type.
             val comparativeStatsType = (widgetItem.widget as ComparativeStatsWidget).statsType
-            val response = dataState.value
+            val response = dataState.value()
 
             if (comparativeStatsType == null || response == null) return emptyList()
 
@@ -145,8 +145,8 @@ internal class ComparativeStatsWidgetViewModelImpl(
                         listOfNotNull(
                             comparativeStatsViewModelFactory.createFeaturedTripleVerticalListItemViewModel(
                                 comparativeStatsWidgetUseCase.normalizeData(
-                                    statsData = statsData,
-                                    newSize = statsData.numberOfStatsInHeader
+                                    comparativeStatsData = statsData,
+                                    count = statsData.numberOfStatsInHeader
                                 )
                             ),
                             // The team header is only shown when regular rows follow the featured header

@@ -20,12 +20,12 @@ internal class TeamHeaderComparativeStatListItemViewModelImpl(
      * image is used instead.
      */
     override val leftTeamLogo = MutableRawValueImageViewModel(
-        url = comparativeStatsData.firstTeamInfo?.logoUrl,
+        rawUrl = comparativeStatsData.firstTeamInfo?.logoUrl,
         placeholderResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     override val rightTeamLogo = MutableRawValueImageViewModel(
-        url = comparativeStatsData.secondTeamInfo?.logoUrl,
+        rawUrl = comparativeStatsData.secondTeamInfo?.logoUrl,
         placeholderResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 

@@ -25,13 +25,13 @@ internal class FieldPerformanceViewModelImpl constructor(
     cancellableManager: CancellableManager,
     fieldPerformanceWidgetUseCase: FieldPerformanceWidgetUseCase,
 ) : WidgetViewModelImpl<NextGenGolfCourseResponse, FieldPerformanceWidget>(
-    constructorParams = params,
+    params = params,
     isContentValid = fieldPerformanceWidgetUseCase.isContentValid(
         params.dataState
     ),
     header = fieldPerformanceWidgetUseCase.buildHeader(
-        dto = params.dataState.value(),
-        configuration = params.widgetItem.widget.header
+        data = params.dataState.value(),
+        header = params.widgetItem.widget.header
     )
 ), FieldPerformanceViewModel {
 
@@ -56,9 +56,9 @@ internal class FieldPerformanceViewModelImpl constructor(
         // The content gets its own main scope from the cancellable manager, so its coroutines end
         // when that manager is cancelled.
         content = FieldPerformanceWidgetContentViewModelImpl(
-            stateViewModelProperty = MutableStateFlow(viewData),
+            viewData = MutableStateFlow(viewData),
             selectedTab = selectedTab,
-            picker = selectedPickerItem,
+            selectedPickerItem = selectedPickerItem,
             widgetId = params.widgetItem.id,
             internalListener = internalListener,
             coroutineScope = cancellableManager.createMainScope(),

@@ -35,7 +35,7 @@ class GameFlowChartCurveViewModelImpl(
                 selectedPlayId,
                 itemActionEnabled,
                 // goals are drawn without the curve's line color
-                if (it.isGoal()) null else chartData.curveData.lineColor,
+                if (it.isGoal) null else chartData.curveData.lineColor,
                 chartData.curveData.alpha
             )
         }, hidden = false)

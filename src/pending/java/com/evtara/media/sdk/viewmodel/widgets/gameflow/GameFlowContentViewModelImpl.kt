@@ -55,7 +55,7 @@ class GameFlowContentViewModelImpl(
     private val scoringChancesResponse = widgetDataState.value()
 
     private val competitorScoringChances = useCase.getScoringChances(
-        leagueDatacrunchId = leagueDatacrunchId,
+        leagueDataCrunchId = leagueDatacrunchId,
         eventScoringChances = scoringChancesResponse,
         seoId = selectedTab
     )
@@ -63,9 +63,9 @@ class GameFlowContentViewModelImpl(
     private val notablePlayData = useCase.scoringChancesToNotablePlays(competitorScoringChances, params.logoType)
 
     private val chartData = useCase.scoringChancesToChartData(
-        competitorScoringChances = competitorScoringChances,
-        eventMarkerDate = scoringChancesResponse?.totalTime,
-        periods = scoringChancesResponse?.minutes,
+        competitorData = competitorScoringChances,
+        totalTime = scoringChancesResponse?.totalTime,
+        minutes = scoringChancesResponse?.minutes,
         isSelected = true
     )
 
@@ -93,10 +93,10 @@ class GameFlowContentViewModelImpl(
     @Suppress("UNCHECKED_CAST")
     override val teamSelector = params.widgetsViewModelFactory.createTabs(
         tabs = useCase.getTabs(leagueDatacrunchId, scoringChancesResponse, brand, params.logoType),
-        selectedSeoId = selectedTab,
+        selectedTab = selectedTab,
         widgetItem = params.widgetItem as WidgetItem<Widget>,
-        internalListener = internalListener,
-        widgetShouldHideContent = widgetShouldHideContent
+        listener = internalListener,
+        forceHidden = widgetShouldHideContent
     )
 
     override val chart: GameFlowChartViewModel = GameFlowChartViewModelImpl(

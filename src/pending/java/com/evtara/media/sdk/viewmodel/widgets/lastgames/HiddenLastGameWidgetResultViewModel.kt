@@ -11,7 +11,7 @@ import com.dralanor.trikot.viewmodels.LabelViewModel
  * secondResult when there is no game to show.
  */
 class HiddenLastGameWidgetResultViewModel :
-    MutableRawValueViewModel(hidden = true),
+    MutableRawValueViewModel(rawHidden = true),
     LastGameWidgetResultViewModel {
 
     override val firstTeam: ImageViewModel = MutableRawValueImageViewModel(hidden = true)

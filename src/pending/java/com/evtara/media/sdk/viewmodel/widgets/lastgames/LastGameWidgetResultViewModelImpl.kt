@@ -15,7 +15,7 @@ class LastGameWidgetResultViewModelImpl(
     data: LastGameWidgetResultData,
     imageProviderUseCase: ImageProviderUseCase
 ) : MutableRawValueViewModel(
-    action = data.eventAction
+    rawAction = data.eventAction
 ),
     LastGameWidgetResultViewModel {
 

@@ -77,9 +77,9 @@ class LastGamesWidgetViewModelImpl(
         // are mutually exclusive, both driven by dialogDismissEnabled.
         params.visitWidgetSponsorUseCase.performVisitSponsor(
             sponsorUniversalLinkUrl = header?.sponsorUniversalLinkUrl.orEmpty(),
-            sponsorPackageName = header?.sponsorPackageName,
-            visitSponsorListener = widgetsListener,
-            visitSponsorNavigationType = configuration.visitSponsorNavigationType,
+            continuePackageName = header?.sponsorPackageName,
+            widgetsListener = widgetsListener,
+            navigationType = configuration.visitSponsorNavigationType,
             sponsorDialogMessages = configuration.sponsorDialog,
             canOpenAgeGate = configuration.dialogDismissEnabled,
             canSoftRedirect = configuration.dialogDismissEnabled.not()

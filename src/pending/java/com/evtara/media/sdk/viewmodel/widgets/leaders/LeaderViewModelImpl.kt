@@ -43,7 +43,7 @@ class LeaderViewModelImpl(
     override val teamLogo = MutableRawValueImageViewModel(
         data?.teamLogoUrl,
         hidden = teamLogoHidden,
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     /**

@@ -41,10 +41,10 @@ class LeadersViewModelFactoryImpl(
         listener: LeadersListener
     ): LeagueLeadersSectionViewModel =
         LeagueLeadersSectionViewModelImpl(
-            i18n = i18N,
+            i18N = i18N,
             title = keyedLabel.label,
-            leadersData = leadersDataList,
-            viewModelFactory = this,
+            leadersDataList = leadersDataList,
+            leadersViewModelFactory = this,
             listener = listener,
             tableNavigationData = keyedLabel.tableNavigationData
         )

@@ -42,11 +42,11 @@ class SubLeaderViewModelImpl(
     /**
      * Rank shows "-" when missing, but the label is hidden in that case anyway.
      */
-    private val rankLabel = MutableRawValueLabelViewModel(leaderData?.rank?.toString().defaultIfEmpty(EMPTY_VALUE), isHidden = leaderData?.rank == null)
+    private val rankLabel = MutableRawValueLabelViewModel(leaderData?.rank?.toString().defaultIfEmpty(EMPTY_VALUE), hidden = leaderData?.rank == null)
 
     private val teamLogoImage = MutableRawValueImageViewModel(
         imageResourcesDefaultPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-        url = leaderData?.teamLogoUrl,
+        rawUrl = leaderData?.teamLogoUrl,
     )
 
     /**
@@ -73,7 +73,7 @@ class SubLeaderViewModelImpl(
         val completeName = mutableListOf(name, position).joinToString(separator)
         // The bold range ends one past the separator, so it covers the name, the comma and the
         // space. For name "Ann Lee" that is 0..9.
-        val richTextRange = RichTextRange(range = IntRange(0, "$name$separator".length), styleTransform = StyleTransform(StyleTransform.Style.BOLD))
+        val richTextRange = RichTextRange(range = IntRange(0, "$name$separator".length), transform = StyleTransform(StyleTransform.Style.BOLD))
 
         return RichText(completeName, listOf(richTextRange))
     }

@@ -36,8 +36,8 @@ abstract class ListWidgetItemViewModelFactory<T: Any, C: WidgetsSportConfigurati
         // Tapping the item asks the listener to switch to the given tab.
         return MutableRawValueLabelListItemViewModel(
             title,
-            action = ViewModelAction { listener.navigateToTab(tab) },
-            richText = callToActionRichText
+            rawAction = ViewModelAction { listener.navigateToTab(tab) },
+            rawRichText = callToActionRichText
         )
     }
 

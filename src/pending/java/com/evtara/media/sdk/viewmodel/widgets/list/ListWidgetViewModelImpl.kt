@@ -31,7 +31,7 @@ class ListWidgetViewModelImpl<Response>(
     override val listItems: ListViewModel<ListItemViewModel> =
         MutableRawValueListViewModel(
             allItems,
-            isHidden = allItems.isEmpty() || shouldHideContent
+            hidden = allItems.isEmpty() || shouldHideContent
         )
 
     override fun haveTheSameContent(other: ListItemViewModel): Boolean {

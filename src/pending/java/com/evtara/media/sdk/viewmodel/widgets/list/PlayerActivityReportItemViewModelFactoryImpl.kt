@@ -31,11 +31,11 @@ class PlayerActivityReportItemViewModelFactoryImpl(
             // A date that fails to parse still reaches the formatter as null, and a null result
             // becomes an empty title, so the row is kept rather than dropped.
             DoubleTextListItemViewModelImpl(
-                title = dateFormatterFactory.createDateFormatter(LocalizedDateTimeFormat.AbbreviatedMonthWithYearAndDay)
+                text1 = dateFormatterFactory.createDateFormatter(LocalizedDateTimeFormat.AbbreviatedMonthWithYearAndDay)
                     .formatNullableDate(date, true)
                     .orEmpty(),
-                description = item.localizedDescription.get(brand),
-                identifier = idx,
+                text2 = item.localizedDescription.get(brand),
+                index = idx,
             )
         } ?: listOf()
     }

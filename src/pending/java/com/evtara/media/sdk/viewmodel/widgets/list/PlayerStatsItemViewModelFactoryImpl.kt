@@ -30,12 +30,12 @@ class PlayerStatsItemViewModelFactoryImpl(
                 // required to build a ranked row.
                 val (rank, statValue) = (ranking ?: return@mapIndexedNotNull null) to (value ?: return@mapIndexedNotNull null)
                 RankedComparativeStatDonutChartViewModelImpl(
-                    identifier = index.toString(),
-                    chart = statDonutChart { configureDonutChart(data, this@with, this) },
-                    leader = leader.orEmpty(),
-                    leftMessage = statValue,
-                    rightMessage = stat.name.uppercase(),
-                    rank = rank,
+                    comparableId = index.toString(),
+                    statDonutChart = statDonutChart { configureDonutChart(data, this@with, this) },
+                    leaderValue = leader.orEmpty(),
+                    value = statValue,
+                    statName = stat.name.uppercase(),
+                    ranking = rank,
                     brand = brand
                 )
             }

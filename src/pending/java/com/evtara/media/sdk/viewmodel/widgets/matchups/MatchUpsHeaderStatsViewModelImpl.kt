@@ -18,9 +18,9 @@ class MatchUpsHeaderStatsViewModelImpl(matchUpsData: MatchUpsData?, i18N: I18N, 
     MutableRawValueViewModel<MatchUpsData?>(hidden = hidden), MatchUpsHeaderStatsViewModel {
     override val leftTeamLogo: ImageViewModel =
         MutableRawValueImageViewModel(
-            url = matchUpsData?.firstTeamLogoUrl,
+            rawUrl = matchUpsData?.firstTeamLogoUrl,
             placeholderResId = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-            zenvaZoAction = matchUpsData?.firstTeamAction
+            action = matchUpsData?.firstTeamAction
         )
 
     /**
@@ -34,8 +34,8 @@ class MatchUpsHeaderStatsViewModelImpl(matchUpsData: MatchUpsData?, i18N: I18N, 
 
     override val rightTeamLogo: ImageViewModel =
         MutableRawValueImageViewModel(
-            url = matchUpsData?.secondTeamLogoUrl,
+            rawUrl = matchUpsData?.secondTeamLogoUrl,
             placeholderResId = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-            zenvaZoAction = matchUpsData?.secondTeamAction
+            action = matchUpsData?.secondTeamAction
         )
 }

@@ -49,10 +49,10 @@ class MatchUpsViewModelImpl(
             // empty rather than null.
             return dataState.value()?.let {
                 matchUpsUseCase.createMatchUpsData(
-                    response = it,
+                    data = it,
                     sportType = sportType,
-                    widgetsListener = params.widgetsListener,
-                    leagueDatacrunchId = leagueDataCrunchId,
+                    listener = params.widgetsListener,
+                    leagueDataCrunchId = leagueDataCrunchId,
                     logoType = params.logoType
                 ).stats.takeIf { it.isNotEmpty() }?.map { matchUpsViewModelFactory.createMatchUpsStats(it) }
             } ?: emptyList()
@@ -91,10 +91,10 @@ class MatchUpsViewModelImpl(
         return matchUpsViewModelFactory.createMatchUpsStatsHeader(
             headerData = response?.let {
                 matchUpsUseCase.createMatchUpsData(
-                    response = it,
+                    data = it,
                     sportType = sportType,
-                    widgetsListener = widgetsListener,
-                    leagueDatacrunchId = leagueDataCrunchId,
+                    listener = widgetsListener,
+                    leagueDataCrunchId = leagueDataCrunchId,
                     logoType = params.logoType
                 )
             },

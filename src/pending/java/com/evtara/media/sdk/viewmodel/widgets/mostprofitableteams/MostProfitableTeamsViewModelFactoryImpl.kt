@@ -31,7 +31,7 @@ class MostProfitableTeamsViewModelFactoryImpl(
         coroutineScope: CoroutineScope
     ) = MostProfitableTeamsWidgetContentViewModelImpl(
         configuration = configuration,
-        viewDataFlow = viewData,
+        viewData = viewData,
         factory = this,
         viewModelFactory = viewModelFactory,
         widgetId = widgetId,
@@ -51,7 +51,7 @@ class MostProfitableTeamsViewModelFactoryImpl(
         widgetsListener: WidgetsListener?,
         coroutineScope: CoroutineScope
     ) = MostProfitableTeamsWidgetContentSuccessViewModelImpl(
-        i18n = i18n,
+        i18N = i18n,
         configuration = configuration,
         viewData = viewData,
         widgetId = widgetId,

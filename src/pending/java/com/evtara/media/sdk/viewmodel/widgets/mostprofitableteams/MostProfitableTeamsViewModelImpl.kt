@@ -57,13 +57,13 @@ class MostProfitableTeamsViewModelImpl(
     private val viewData: MostProfitableTeamsWidgetViewData =
         mostProfitableTeamsWidgetUseCase.createMostProfitableTeamsWidgetViewData(
             widgetId = widgetId,
-            dataState = params.dataState,
+            mostProfitableTeamsResponse = params.dataState,
             leagueDatacrunchId = leagueDatacrunchId,
             fanDuelLinksConfiguration = configuration.fanDuelLinksConfiguration,
             logoType = params.logoType,
-            selectedTab = selectedTab,
+            selectedTabValue = selectedTab,
             selectedPickerItem = selectedPickerItem,
-            initialPageIndex = selectedPageIndex
+            selectedPageIndex = selectedPageIndex
         )
 
     override val content: MostProfitableTeamsWidgetContentViewModel =

@@ -46,7 +46,7 @@ internal class NotablePlayViewModelImpl(
      * placeholder.
      */
     override val teamImage: ImageViewModel =
-        MutableRawValueImageViewModel(viewData.teamImageUrl, placeHolder = ZenvaZoImageResources.TEAM_PLACEHOLDER, hidden = viewData.teamImageUrl == null)
+        MutableRawValueImageViewModel(viewData.teamImageUrl, rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER, hidden = viewData.teamImageUrl == null)
     override val topLabel: LabelViewModel = MutableRawValueLabelViewModel(
         hidden = viewData.topRichText.text.isEmpty(),
         richText = viewData.topRichText
@@ -81,7 +81,7 @@ internal class NotablePlayViewModelImpl(
                     actionHandler::onReadyToPlayRegularVideo
                 )
             }
-        } ?: ViewModelAction.None
+        } ?: ViewModelAction.none
     )
 
     /**

@@ -58,7 +58,7 @@ class PlayerNewsReportWidgetViewModelImpl(
                         is Header -> playerNewsReportWidgetViewModelFactory.createHeaderViewModel(it.text)
                         is Body -> playerNewsReportWidgetViewModelFactory.createBodyViewModel(it.text)
                         is Footer -> playerNewsReportWidgetViewModelFactory.createFooter(
-                            toggleState = it.isToggled,
+                            isToggled = it.isToggled,
                             widgetId = params.widgetItem.id,
                             internalListener = internalListener,
                         )
@@ -76,7 +76,7 @@ class PlayerNewsReportWidgetViewModelImpl(
             playerNewsReportWidgetUseCase: PlayerNewsReportWidgetUseCase
         ): Boolean {
             return playerNewsReportWidgetUseCase.isContentValid(
-                widgetData = params.dataState.value()
+                data = params.dataState.value()
             ) || !params.dataState.hasData(true)
         }
     }

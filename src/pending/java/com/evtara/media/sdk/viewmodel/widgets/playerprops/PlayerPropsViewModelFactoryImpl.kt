@@ -41,12 +41,12 @@ class PlayerPropsViewModelFactoryImpl(
             selectedBetIds = selectedBetIds,
             widgetId = widgetId,
             widgetType = widgetType,
-            playerPropsWidgetListener = internalListener,
-            playerPropsListener = widgetsListener,
+            widgetsListener = internalListener,
+            listener = widgetsListener,
             i18N = i18N,
             coroutineScope = coroutineScope,
             viewModelFactory = viewModelFactory,
-            maxPlayerPerPage = configuration.maxPlayersPerPage,
-            selectionEnabled = configuration.selectionEnabled,
+            maxPlayersPerPage = configuration.maxPlayersPerPage,
+            isSelectionEnabled = configuration.selectionEnabled,
         )
 }

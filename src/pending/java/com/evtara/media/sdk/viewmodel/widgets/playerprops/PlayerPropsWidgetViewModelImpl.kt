@@ -44,10 +44,10 @@ internal class PlayerPropsWidgetViewModelImpl(
      */
     private val viewDataState = selectedBetIds.combine(selectedPageIndex) { betIds, selectedIndex ->
         playerPropsWidgetUseCase.createPlayerPropsWidgetViewData(
-            dataState = widgetParams.dataState,
+            playerPropsResponse = widgetParams.dataState,
             selectedPickerItem = selectedPickerItem,
             leagueDatacrunchId = leagueDatacrunchId,
-            configuration = playerPropsConfiguration,
+            playerPropsConfiguration = playerPropsConfiguration,
             selectedBetIds = betIds,
             logoType = widgetParams.logoType,
             selectedPageIndex = selectedIndex
@@ -56,10 +56,10 @@ internal class PlayerPropsWidgetViewModelImpl(
         scope = mainScope,
         started = SharingStarted.Lazily,
         initialValue = playerPropsWidgetUseCase.createPlayerPropsWidgetViewData(
-            dataState = widgetParams.dataState,
+            playerPropsResponse = widgetParams.dataState,
             selectedPickerItem = selectedPickerItem,
             leagueDatacrunchId = leagueDatacrunchId,
-            configuration = playerPropsConfiguration,
+            playerPropsConfiguration = playerPropsConfiguration,
             selectedBetIds = selectedBetIds.value,
             logoType = widgetParams.logoType,
             selectedPageIndex = selectedPageIndex.value
@@ -73,10 +73,10 @@ internal class PlayerPropsWidgetViewModelImpl(
     override val content: PlayerPropsWidgetContentViewModel =
         playerPropsViewModelFactory.createPlayerPropsWidgetContentViewModel(
             configuration = playerPropsConfiguration,
-            viewDataStateFlow = viewDataState,
-            selectedBetStateFlow = selectedBetIds,
+            viewData = viewDataState,
+            selectedBetIds = selectedBetIds,
             internalListener = internalListener,
-            navigationListener = widgetsListener,
+            widgetsListener = widgetsListener,
             widgetId = widgetItem.id,
             widgetType = widgetItem.widget.type,
             coroutineScope = mainScope,
@@ -112,8 +112,8 @@ internal class PlayerPropsWidgetViewModelImpl(
         widgetsListener: WidgetsHeaderNavigationListener
     ) = widgetParams.visitWidgetSponsorUseCase.performVisitSponsor(
         urlToVisit = header?.sponsorUniversalLinkUrl ?: "",
-        sponsorPackageName = header?.sponsorPackageName,
-        visitSponsorTappedListener = widgetsListener,
+        continuePackageName = header?.sponsorPackageName,
+        widgetsListener = widgetsListener,
         navigationType = playerPropsConfiguration.visitSponsorNavigationType,
         dialogConfiguration = playerPropsConfiguration.sponsorDialog,
         canDismiss = playerPropsConfiguration.dialogDismissEnabled,

@@ -48,7 +48,7 @@ class PreviousMatchupsViewModelFactoryImpl(
         // success states through the same instance. The configuration argument is not forwarded to
         // the content view model.
         return PreviousMatchupsWidgetContentViewModelImpl(
-            viewDataMutableStateFlow = viewData,
+            viewData = viewData,
             previousMatchupsViewModelFactory = this,
             viewModelFactory = viewModelFactory,
             widgetId = widgetId,

@@ -31,8 +31,8 @@ class PreviousMatchupsViewModelImpl(
     configurationUseCase: ConfigurationUseCase,
     cancellableManager: CancellableManager,
 ) : WidgetViewModelImpl<NextGenPreviousMatchupsResponse, PreviousMatchupsWidget>(
-    widgetParams = params,
-    contentValid = isContentValidOrNoData(previousMatchupsUseCase, params.dataState)
+    params = params,
+    isContentValid = isContentValidOrNoData(previousMatchupsUseCase, params.dataState)
 ),
     PreviousMatchupsViewModel {
 
@@ -42,9 +42,9 @@ class PreviousMatchupsViewModelImpl(
      */
     private val viewData = previousMatchupsUseCase.createPreviousMatchupsWidgetViewData(
         widgetId = widgetId,
-        dataState = params.dataState,
-        configuration = configurationUseCase.previousMatchupsWidgetConfiguration,
-        selectedTab = selectedTab,
+        previousMatchupsResponse = params.dataState,
+        previousMatchupsConfiguration = configurationUseCase.previousMatchupsWidgetConfiguration,
+        selectedTabId = selectedTab,
         selectedPageIndex = selectedPageIndex,
         logoType = params.logoType,
     )
@@ -101,10 +101,10 @@ class PreviousMatchupsViewModelImpl(
         // closing are never enabled together.
         params.visitWidgetSponsorUseCase.performVisitSponsor(
             sponsorUrl = header?.sponsorUniversalLinkUrl ?: "",
-            sponsorPackageName = header?.sponsorPackageName,
+            continuePackageName = header?.sponsorPackageName,
             widgetsListener,
             navigationType = configuration.visitSponsorNavigationType,
-            dialog = configuration.sponsorDialog,
+            dialogConfiguration = configuration.sponsorDialog,
             loadOnCustomTabsIfAvailable = configuration.dialogDismissEnabled,
             onCloseDeepLinkFailure = !configuration.dialogDismissEnabled,
         )

@@ -15,7 +15,7 @@ import com.dralanor.trikot.viewmodels.LabelViewModel
  * instance is needed when the data changes.
  */
 class RaceLeaderChartViewModelImpl(i18N: I18N, raceLeaderChartData: RaceLeaderChartData) :
-    MutableRawValueViewModel(hidden = raceLeaderChartData.leaderSlices.isEmpty()), RaceLeaderChartViewModel {
+    MutableRawValueViewModel(rawHidden = raceLeaderChartData.leaderSlices.isEmpty()), RaceLeaderChartViewModel {
     override val racingFlag: ImageViewModel = MutableRawValueImageViewModel(imageResources = ZenvaZoImageResources.RACING_FLAG)
     override val leaderSlices: List<DonutSlice> = raceLeaderChartData.leaderSlices
     override val laps: LabelViewModel = MutableRawValueLabelViewModel(rawLabel = raceLeaderChartData.laps)

@@ -25,7 +25,7 @@ internal class RaceLeaderItemViewModelImpl(
         get() = darkerRow
     override val position: LabelViewModel = MutableRawValueLabelViewModel(data.position)
     override val team: ImageViewModel =
-        MutableRawValueImageViewModel(data.teamUrl, placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER)
+        MutableRawValueImageViewModel(data.teamUrl, rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER)
     override val teamColor: Color = data.teamColor
     override val driver: LabelViewModel = data.run {
         // Rich text only when both car number and driver are present; otherwise the plain driver
@@ -39,7 +39,7 @@ internal class RaceLeaderItemViewModelImpl(
             MutableRawValueLabelViewModel(
                 richText = RichText(
                     text = label,
-                    richTextRanges = listOf(
+                    ranges = listOf(
                         RichTextRange(0..carNumber.length, StyleTransform(StyleTransform.Style.NORMAL)),
                         RichTextRange(carNumber.length+1..label.length, StyleTransform(StyleTransform.Style.BOLD)),
                     )

@@ -56,7 +56,7 @@ class ScheduleMainGameViewModelImpl constructor(
         rawHidden = gameStatusEvent.status != EventStatus.PRE_GAME
     )
     override val broadcasterLogo: ImageViewModel = MutableRawValueImageViewModel(
-        rawImageResource = scheduleWidgetUseCase.getBroadcasterLogo(),
+        rawImageResource = scheduleWidgetUseCase.broadcasterLogo,
         rawHidden = !scheduleWidgetUseCase.shouldDisplayBroadcasterLogo(gameStatusEvent)
     )
     /**

@@ -85,7 +85,7 @@ class ScheduleOtherGameViewModelImpl constructor(
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
     override val broadcasterLogo: ImageViewModel = MutableRawValueImageViewModel(
-        rawImageResource = scheduleWidgetUseCase.getBroadcasterLogo(),
+        rawImageResource = scheduleWidgetUseCase.broadcasterLogo,
         rawHidden = !scheduleWidgetUseCase.shouldDisplayBroadcasterLogo(gameStatusEvent)
     )
     /**

@@ -117,7 +117,7 @@ class ScheduleWidgetViewModelImpl(
         ): List<ScheduleGameViewModel> {
             // With no value in the data state yet, whatever the use case returns for a missing
             // response decides the list; game order is kept as the use case returns it.
-            return scheduleWidgetUseCase.getScheduleData(params.dataState.value, competitorId).games.map { game ->
+            return scheduleWidgetUseCase.getScheduleData(params.dataState.value(), competitorId).games.map { game ->
                 createGameViewModel(
                     leagueDatacrunchId,
                     competitorId,

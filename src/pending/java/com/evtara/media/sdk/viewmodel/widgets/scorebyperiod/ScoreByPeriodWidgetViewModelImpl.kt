@@ -58,10 +58,10 @@ class ScoreByPeriodWidgetViewModelImpl(
             // always matches the configuration.
             WidgetTabsViewModel.Tab(it.key, it.title ?: "")
         },
-        selectedTabId = selectedTab,
+        selectedTab = selectedTab,
         navigationMetadata = widgetItem as WidgetItem<Widget>,
-        parentListener = internalListener,
-        hidden = shouldHideContent,
+        listener = internalListener,
+        forceHidden = shouldHideContent,
     )
 
     /**
@@ -72,12 +72,12 @@ class ScoreByPeriodWidgetViewModelImpl(
     override val statsTable: StatsTableViewModel =
         StatsTableViewModelImpl(
             data = scoreByPeriodWidgetUseCase.createStatsTableViewData(
-                response = response,
-                tabId = selectedTab,
+                data = response,
+                selectedTab = selectedTab,
                 leagueDatacrunchId = leagueDatacrunchId,
-                listener = this,
-                columnsWidth = columnsWidth,
-                shouldDisplayTeamLogo = params.logoType,
+                scoreByPeriodWidgetViewModelListener = this,
+                columnWidth = columnsWidth,
+                logoType = params.logoType,
             ),
             isHorizontalScrollEnable = false,
             emptyViewModelFactory = emptyViewModelFactory
@@ -90,7 +90,7 @@ class ScoreByPeriodWidgetViewModelImpl(
         response?.home?.extraInfo?.localizedFooterText?.getTranslatedValue(brand).let { footerText ->
             MutableRawValueLabelViewModel(
                 rawValue = footerText.orEmpty(),
-                isHidden = footerText.isNullOrEmpty() || shouldHideContent
+                hidden = footerText.isNullOrEmpty() || shouldHideContent
             )
         }
 

@@ -32,7 +32,7 @@ class ScoringSummaryPeriodHeaderViewModelImpl(
 
     override val firstColumnTitle: LabelViewModel = MutableRawValueLabelViewModel(
         rawValue = widgetConfiguration.firstColumnTitle.orEmpty(),
-        isHidden = !scoringSummaryColumnsUseCase.shouldDisplayFirstColumn(
+        hidden = !scoringSummaryColumnsUseCase.shouldDisplayFirstColumn(
             widgetConfiguration
         )
     )

@@ -62,14 +62,14 @@ internal class ScoringSummaryPlayViewModelImpl(
      * empty id in that case.
      */
     override val team: ImageViewModel = remoteImage(
-        remoteImageUrlFlow = just(
+        url = just(
             imageProviderUseCase.getRemoteImageTeamUrl(
                 competitorSeoIdentifier ?: "",
                 size = 256,
                 logoType = logoType
             )
         ),
-        rawPlaceholderResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     ).apply {
         hidden = just(competitorSeoIdentifier == null || competitorSeoIdentifier.isEmpty())
         action = just(teamLogoTapAction)
@@ -148,15 +148,15 @@ internal class ScoringSummaryPlayViewModelImpl(
             }
             (toString()).let { fullPlayText ->
                 RichText(
-                    rawText = fullPlayText,
+                    text = fullPlayText,
                     ranges = listOf(
                         RichTextRange(
                             range = fullPlayText.rangeOf(playTitle),
-                            textTransform = TextAppearanceResourceTransform(ZenvaZoTextAppearanceResource.PER_PERIOD_WIDGET_PLAY_TITLE)
+                            transform = TextAppearanceResourceTransform(ZenvaZoTextAppearanceResource.PER_PERIOD_WIDGET_PLAY_TITLE)
                         ),
                         RichTextRange(
                             range = fullPlayText.rangeOf(playDescription),
-                            textTransform = TextAppearanceResourceTransform(
+                            transform = TextAppearanceResourceTransform(
                                 ZenvaZoTextAppearanceResource.PER_PERIOD_WIDGET_PLAY_DESCRIPTION
                             )
                         )

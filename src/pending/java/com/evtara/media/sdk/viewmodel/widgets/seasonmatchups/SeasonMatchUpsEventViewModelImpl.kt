@@ -74,8 +74,8 @@ internal class SeasonMatchUpsEventViewModelImpl(
     )
 
     private fun createTeamImageViewModel(teamResult: TeamResult) = MutableRawValueImageViewModel(
-        url = genericTeamGameStatusUseCase.getTeamImageUrl(teamResult.competitor, logoType = logoType),
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+        rawUrl = genericTeamGameStatusUseCase.getTeamImageUrl(teamResult.competitor, logoType = logoType),
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
     )
 
     /**

@@ -31,7 +31,7 @@ internal class SeasonMatchUpsWidgetViewModelImpl(
      * list.
      */
     override val items: ListViewModel<SeasonMatchUpsEventViewModel> = MutableRawValueListViewModel(
-        list =
+        rawElements =
         dataState.value()
             ?.let { eventList ->
                 eventList

@@ -25,7 +25,7 @@ class SeasonStatsPerPeriodTeamViewModelImpl(
     /**
      * An empty position string hides the label rather than showing a blank.
      */
-    override val position: LabelViewModel = MutableRawValueLabelViewModel(rawValue = teamData.position, isHidden = teamData.position.isEmpty())
+    override val position: LabelViewModel = MutableRawValueLabelViewModel(rawValue = teamData.position, hidden = teamData.position.isEmpty())
     override val ratio: Float = teamData.ratio
     /**
      * Null when the value is missing or not numeric, e.g. "12.5" gives 12.5f and "-" gives null.
@@ -53,7 +53,7 @@ class SeasonStatsPerPeriodTeamViewModelImpl(
      */
     override val icon: ImageViewModel =
         MutableRawValueImageViewModel(
-            url = genericTeamGameStatusUseCase.getTeamImageUrl(competitor = competitor, logoType = logoType),
+            rawUrl = genericTeamGameStatusUseCase.getTeamImageUrl(competitor = competitor, logoType = logoType),
             fallbackImageResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
         )
     /**

@@ -51,7 +51,7 @@ class SeasonStatsPerPeriodWidgetViewModelImpl(
      * Read once at construction, so every team row reflects this single snapshot of the data
      * state.
      */
-    private val response = dataState.value
+    private val response = dataState.value()
 
     // Team shown on top: the away team when the league lists the home team second, otherwise the home team
     private val awayTeam: SeasonStatsPerPeriodResponse.Team? =
@@ -202,7 +202,7 @@ class SeasonStatsPerPeriodWidgetViewModelImpl(
             dataState: DataState<SeasonStatsPerPeriodResponse, Throwable>,
             configuration: SeasonStatsPerPeriodConfiguration.SportConfiguration
         ): Boolean {
-            val response = dataState.value
+            val response = dataState.value()
             val hasData = response?.away != null &&
                 response.leaders != null &&
                 response.home != null

@@ -51,7 +51,7 @@ class ShotsChartContentViewModelImpl(
      * Everything below is computed once from this snapshot, so a new response needs a new instance
      * rather than an update.
      */
-    private val playsResponse = widgetDataState.value
+    private val playsResponse = widgetDataState.value()
 
     /**
      * The plays are filtered by the selected tab and picker values; the chart, the notable plays
@@ -91,11 +91,11 @@ class ShotsChartContentViewModelImpl(
      */
     @Suppress("UNCHECKED_CAST")
     override val teamSelector = params.widgetsViewModelFactory.createTabs(
-        tabsData = useCase.getTabs(leagueDatacrunchId, playsResponse, brand, params.logoType),
+        tabs = useCase.getTabs(leagueDatacrunchId, playsResponse, brand, params.logoType),
         selectedTab = selectedTab,
         widgetItem = params.widgetItem as WidgetItem<Widget>,
-        widgetsInternalListener = internalListener,
-        shouldHideContent = widgetShouldHideContent
+        listener = internalListener,
+        forceHidden = widgetShouldHideContent
     )
 
     /**
@@ -143,11 +143,11 @@ class ShotsChartContentViewModelImpl(
         )
 
     override val notablePlays: ListViewModel<NotablePlayViewModel> = notablePlayFactory.createNotablePlayListViewModel(
-        notablePlaysDataSource = notablePlaysData,
+        plays = notablePlaysData,
         cancellableManager = cancellableManager,
-        userLocationPermissionRequestedFlow = onUserLocationPermissionRequested,
+        onUserLocationPermissionRequested = onUserLocationPermissionRequested,
         deviceWidth = params.deviceWidth,
-        widgetsListener = params.widgetsListener
+        listener = params.widgetsListener
     )
 
     override fun setSelectedNotablePlayIndex(index: Int) {
@@ -201,8 +201,8 @@ class ShotsChartContentViewModelImpl(
         // A null selection is ignored, so clearing a picker never removes an existing filter.
         selectedPickerItemId?.let {
             internalListener.onSelectedPickerItemChanged(
-                widgetsItemId = params.widgetItem.id,
-                selectedItems = selectedPickerItems.orEmpty() + mapOf(pickerType to it)
+                widgetId = params.widgetItem.id,
+                selectedPickerItem = selectedPickerItems.orEmpty() + mapOf(pickerType to it)
             )
         }
     }

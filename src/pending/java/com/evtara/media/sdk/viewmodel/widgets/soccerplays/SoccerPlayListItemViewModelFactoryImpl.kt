@@ -56,7 +56,7 @@ class SoccerPlayListItemViewModelFactoryImpl(
     ): SubstitutionListItemViewModel = SubstitutionListItemViewModelImpl(
         substitution = substitution,
         team = team,
-        listener = listener,
+        widgetsListener = listener,
         brand = brand,
         isDarkRow = isDarkRow,
         configurationUseCase = configurationUseCase,

@@ -27,7 +27,7 @@ internal class StartingLineupWidgetViewModelImpl(
      * Read once at construction, so the lineups below reflect the data at that moment and never
      * update afterwards.
      */
-    private val response = dataState.value
+    private val response = dataState.value()
 
     // When the league lists the home team second, the away lineup is shown on top
     private val topLineup = if (genericTeamGameStatusUseCase.isHomeTeamSecond(leagueDatacrunchId)) response?.away else response?.home

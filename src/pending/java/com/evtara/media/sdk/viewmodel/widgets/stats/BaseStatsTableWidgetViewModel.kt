@@ -33,23 +33,23 @@ abstract class BaseStatsTableWidgetViewModel<T, U : StatsTableWidget>(
     private val statisticsTableResolvedConfigurations: List<StatisticsTableResolvedConfiguration>,
     private val internalListener: WidgetsInternalListener,
     private val currentSelectedSectionIndex: Int = 0,
-) : WidgetViewModelImpl<T, U>(params, hasNoData(params.dataState, statsTableWidgetUseCase.isDataNullOrEmpty(params.dataState.value), statisticsTableResolvedConfigurations)), StatisticsViewModelListener, StatsTableWidgetViewModel {
+) : WidgetViewModelImpl<T, U>(params, hasNoData(params.dataState, statsTableWidgetUseCase.isDataNullOrEmpty(params.dataState.value()), statisticsTableResolvedConfigurations)), StatisticsViewModelListener, StatsTableWidgetViewModel {
 
     /**
      * Read once at construction; later data needs a new instance.
      */
-    protected val data = params.dataState.value
+    protected val data = params.dataState.value()
 
     override val callToActionButton: ButtonViewModel = button {
-        setText(just(i18N.get(KWordTranslation.SEE_ALL)))
-        setImageResource(just(StateSelector(ZenvaZoImageResources.ARROW_RIGHT)))
-        setImageAlignment(just(Alignment.RIGHT))
-        setAction(just(ViewModelAction {
+        text = just(i18N.get(KWordTranslation.SEE_ALL))
+        imageResource = just(StateSelector(ZenvaZoImageResources.ARROW_RIGHT))
+        imageAlignment = just(Alignment.RIGHT)
+        action = just(ViewModelAction {
             // A missing call-to-action page is passed as an empty string rather than null.
             params.widgetsListener.navigateToTab((params.widgetItem.widget as StatsTableWidget).callToActionPage ?: "")
-        }))
+        })
 
-        setHidden(just(!(params.widgetItem.widget as StatsTableWidget).callToActionEnabled))
+        hidden = just(!(params.widgetItem.widget as StatsTableWidget).callToActionEnabled)
     }
 
     /**
@@ -65,15 +65,14 @@ abstract class BaseStatsTableWidgetViewModel<T, U : StatsTableWidget>(
      */
     override val rawSectionSelectorHidden: Boolean = statisticsTableResolvedConfigurations.size <= 1
     override val sectionSelector: TabListViewModel = tabs {
-        setHidden(just(rawSectionSelectorHidden))
-        setElements(just(statisticsTableResolvedConfigurations.mapIndexed { index, configuration ->
+        hidden = just(rawSectionSelectorHidden)
+        elements = just(statisticsTableResolvedConfigurations.mapIndexed { index, configuration ->
             listButton(configuration.statisticsTableConfiguration.title) {
                 // Only the button whose position equals currentSelectedSectionIndex is selected;
                 // an index outside the list selects none.
-                setSelected(just(currentSelectedSectionIndex == index))
-                setText(just(configuration.statisticsTableConfiguration.title))
-                setAction(
-                    just(
+                selected = just(currentSelectedSectionIndex == index)
+                text = just(configuration.statisticsTableConfiguration.title)
+                action = just(
                         ViewModelAction {
                             // Tab changes are reported only when the selector is shown and the
                             // widget declares tabs; the tab id sent is the position in the
@@ -83,9 +82,8 @@ abstract class BaseStatsTableWidgetViewModel<T, U : StatsTableWidget>(
                             }
                         }
                     )
-                )
             }
-        }))
+        })
     }
 
     abstract override val statsTableViewModel: StatsTableViewModel
@@ -109,7 +107,7 @@ abstract class BaseStatsTableWidgetViewModel<T, U : StatsTableWidget>(
     companion object {
         const val COLUMN_WIDTH = 45
 
-        private fun hasNoData(dataState: DataState, isDataNullOrEmpty: Boolean, statisticsTableResolvedConfigurations: List<StatisticsTableResolvedConfiguration>): Boolean {
+        private fun hasNoData(dataState: DataState<*, *>, isDataNullOrEmpty: Boolean, statisticsTableResolvedConfigurations: List<StatisticsTableResolvedConfiguration>): Boolean {
             val hasColumns = statisticsTableResolvedConfigurations.any {
                 it.resolvedColumns.isNotEmpty()
             }

@@ -46,12 +46,12 @@ class DivisionStandingsStatsTableWidgetViewModelImpl(
         StatsTableParams(
             data = data,
             context = sportType,
-            resolvedConfiguration = statisticsTableResolvedConfiguration,
-            statsTableViewModelListener = this,
+            statisticsTableResolvedConfiguration = statisticsTableResolvedConfiguration,
+            listener = this,
             columnWidth = COLUMN_WIDTH,
-            contentLeagueDatacrunchId = leagueDatacrunchId,
+            leagueDatacrunchId = leagueDatacrunchId,
             delimitersRowIndexes = data?.delimitersIndexes.orEmpty(),
-            divisionTitle = data?.division?.label?.get(brand).orEmpty(),
+            title = data?.division?.label?.get(brand).orEmpty(),
             logoType = params.logoType
         ),
         shouldHideContent

@@ -43,12 +43,12 @@ class LeaderboardStandingsStatsTableWidgetViewModelImpl(
         StatsTableParams(
             data = data,
             context = sportType,
-            resolvedConfiguration = statisticsTableResolvedConfiguration,
-            statsTableViewModelListener = this,
+            statisticsTableResolvedConfiguration = statisticsTableResolvedConfiguration,
+            listener = this,
             columnWidth = COLUMN_WIDTH,
-            contentLeagueDatacrunchId = leagueDatacrunchId,
+            leagueDatacrunchId = leagueDatacrunchId,
             delimitersRowIndexes = emptyList(),
-            divisionTitle = "",
+            title = "",
             logoType = params.logoType
         ),
         shouldHideContent

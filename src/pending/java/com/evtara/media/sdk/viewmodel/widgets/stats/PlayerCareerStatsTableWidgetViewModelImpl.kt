@@ -35,7 +35,7 @@ internal class PlayerCareerStatsTableWidgetViewModelImpl(
     statisticsTableConfigurationUseCase: StatisticsTableConfigurationUseCase,
     isNextGen: Boolean,
     private val statisticsTableResolvedConfiguration: StatisticsTableResolvedConfiguration = statisticsTableConfigurationUseCase.resolveConfiguration(
-        if (isNextGen) configurationUseCase.getPlayerCareerWidgetConfiguration().nextGenStatsTableConfiguration else configurationUseCase.getPlayerCareerWidgetConfiguration().statsTableConfiguration,
+        if (isNextGen) configurationUseCase.playerCareerWidgetConfiguration.nextGenStatsTableConfiguration else configurationUseCase.playerCareerWidgetConfiguration.statsTableConfiguration,
         sportType,
         params.dataState.value()?.category
     )
@@ -57,9 +57,9 @@ internal class PlayerCareerStatsTableWidgetViewModelImpl(
     private val tableParams = StatsTableParams(
         data = data,
         sportType = sportType,
-        configuration = statisticsTableResolvedConfiguration,
+        statisticsTableResolvedConfiguration = statisticsTableResolvedConfiguration,
         listener = this,
-        columnMinWidth = 45,
+        columnWidth = 45,
         fillWidthColumnIndex = null,
         leagueDatacrunchId = leagueDatacrunchId,
         sortOptions = sortOptions.takeUnless { it == StatsSortOptions.NotSet }?.toSortValue()
@@ -99,8 +99,8 @@ internal class PlayerCareerStatsTableWidgetViewModelImpl(
      */
     override fun handleSortOptions(columnIndex: Int, columnIdToColumnIndex: Map<String, Int>) {
         internalListener.onSortOptionChanged(
-            widgetItemId = params.widgetItem.id,
-            newSortOptions = StatsSortOptions.Value(
+            widgetId = params.widgetItem.id,
+            sortOptions = StatsSortOptions.Value(
                 index = columnIndex,
                 order = statsUseCase.getReversedSortOrder(sortOptions) ?: statsUseCase.getDefaultSortOrder(columnIndex, columnIdToColumnIndex, statisticsTableResolvedConfiguration)
             )

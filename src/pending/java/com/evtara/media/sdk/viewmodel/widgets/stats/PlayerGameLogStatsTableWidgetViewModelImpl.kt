@@ -34,9 +34,9 @@ internal class PlayerGameLogStatsTableWidgetViewModelImpl(
     isNextGen: Boolean,
     statisticsTableResolvedConfiguration: StatisticsTableResolvedConfiguration = statisticsTableConfigurationUseCase.resolveConfiguration(
         if (isNextGen)
-            configurationUseCase.getPlayerGameLogStatsConfiguration().nextGenStatsTableConfiguration
+            configurationUseCase.playerGameLogStatsConfiguration.nextGenStatsTableConfiguration
         else
-            configurationUseCase.getPlayerGameLogStatsConfiguration().statsTableConfiguration,
+            configurationUseCase.playerGameLogStatsConfiguration.statsTableConfiguration,
         sportType,
         params.dataState.value()?.category
     )
@@ -54,9 +54,9 @@ internal class PlayerGameLogStatsTableWidgetViewModelImpl(
     private val tableParams = StatsTableParams(
         data = data,
         sportType = sportType,
-        configuration = statisticsTableResolvedConfiguration,
+        statisticsTableResolvedConfiguration = statisticsTableResolvedConfiguration,
         listener = this,
-        columnMinWidth = 45,
+        columnWidth = 45,
         fillWidthColumnIndex = null,
         leagueDatacrunchId = leagueDatacrunchId,
         sortOptions = null,

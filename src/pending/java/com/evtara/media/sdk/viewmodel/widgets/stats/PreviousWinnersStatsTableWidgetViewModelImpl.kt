@@ -28,7 +28,7 @@ internal class PreviousWinnersStatsTableWidgetViewModelImpl(
     statsTableViewModelFactory: StatsTableViewModelFactory,
     statisticsTableConfigurationUseCase: StatisticsTableConfigurationUseCase,
     statisticsTableResolvedConfiguration: StatisticsTableResolvedConfiguration = statisticsTableConfigurationUseCase.resolveConfiguration(
-        configurationUseCase.getPreviousWinnerWidgetConfiguration().statsTableConfiguration
+        configurationUseCase.previousWinnerWidgetConfiguration.statsTableConfiguration
     )
 ) : BaseStatsTableWidgetViewModel<List<PreviousWinnersResponse>, PreviousWinnersWidget>(
     WidgetViewModelType.PREVIOUS_WINNERS,
@@ -45,11 +45,11 @@ internal class PreviousWinnersStatsTableWidgetViewModelImpl(
     private val tableParams = StatsTableParams(
         data = data,
         sportType = sportType,
-        configuration = statisticsTableResolvedConfiguration,
+        statisticsTableResolvedConfiguration = statisticsTableResolvedConfiguration,
         listener = this,
-        columnMinWidth = 45,
+        columnWidth = 45,
         fillWidthColumnIndex =
-        configurationUseCase.getPreviousWinnerWidgetConfiguration().statsTableConfiguration.fillWidthColumnIndex,
+        configurationUseCase.previousWinnerWidgetConfiguration.statsTableConfiguration.fillWidthColumnIndex,
         leagueDatacrunchId = leagueDatacrunchId,
         sortOptions = null,
         logoType = params.logoType

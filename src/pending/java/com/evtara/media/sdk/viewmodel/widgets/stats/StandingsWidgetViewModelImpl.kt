@@ -46,7 +46,7 @@ class StandingsWidgetViewModelImpl(
     private val statisticsTableResolvedConfiguration =
         statisticsTableResolvedConfigurations.getOrNull(selectedTabIndex) ?: StatisticsTableResolvedConfiguration(
             statisticsTableConfiguration = StatisticsTableConfiguration(),
-            headersResolvedConfiguration = emptyList()
+            resolvedColumns = emptyList()
         )
 
     /**

@@ -37,15 +37,15 @@ class TournamentOddsViewModelFactoryImpl(
         widgetsListener: WidgetsListener?,
         coroutineScope: CoroutineScope,
     ): TournamentOddsWidgetContentViewModel = TournamentOddsWidgetContentViewModelImpl(
-        tournamentOddsConfiguration = configuration,
-        viewDataFlow = viewData,
-        selectedBetIdsFlow = selectedBetIds,
+        configuration = configuration,
+        viewData = viewData,
+        selectedBetIds = selectedBetIds,
         widgetId = widgetId,
-        internalListener = internalListener,
+        listener = internalListener,
         widgetsListener = widgetsListener,
         factory = this,
         viewModelFactory = viewModelFactory,
-        playersPageSize = configuration.maxPlayersPerPage,
+        maxPlayersPerPage = configuration.maxPlayersPerPage,
         coroutineScope = coroutineScope
     )
 
@@ -64,12 +64,12 @@ class TournamentOddsViewModelFactoryImpl(
         coroutineScope: CoroutineScope,
     ): TournamentOddsWidgetContentViewModel.SuccessStateViewModel =
         TournamentOddsWidgetContentSuccessViewModelImpl(
-            tournamentOddsConfiguration = configuration,
+            configuration = configuration,
             viewData = viewData,
             selectedBetIds = selectedBetIds,
             widgetId = widgetId,
-            widgetSponsorService = visitWidgetSponsorUseCase,
-            internalListener = listener,
+            visitWidgetSponsorUseCase = visitWidgetSponsorUseCase,
+            widgetsListener = listener,
             listener = widgetsListener,
             i18N = i18N,
             coroutineScope = coroutineScope,

@@ -55,8 +55,8 @@ class TournamentOddsWidgetViewModelImpl(
     private val viewDataFlow = selectedBetIds
         .map { selectedBetIds ->
             tournamentOddsWidgetUseCase.createTournamentOddsWidgetViewData(
-                features = configuration,
-                dataState = params.dataState,
+                tournamentOddsConfiguration = configuration,
+                tournamentsOddsResponse = params.dataState,
                 selectedPageIndex = selectedPageIndex,
                 selectedBetIds = selectedBetIds,
                 canPlaceABet = true
@@ -66,8 +66,8 @@ class TournamentOddsWidgetViewModelImpl(
             scope = mainScope,
             started = SharingStarted.Lazily,
             initialValue = tournamentOddsWidgetUseCase.createTournamentOddsWidgetViewData(
-                features = configuration,
-                dataState = params.dataState,
+                tournamentOddsConfiguration = configuration,
+                tournamentsOddsResponse = params.dataState,
                 selectedPageIndex = selectedPageIndex,
                 selectedBetIds = selectedBetIds.value,
                 canPlaceABet = true
@@ -77,12 +77,12 @@ class TournamentOddsWidgetViewModelImpl(
     override val content: TournamentOddsWidgetContentViewModel =
         tournamentOddsViewModelFactory.createTournamentOddsWidgetContentViewModel(
             configuration = configurationUseCase.tournamentOddsWidgetConfiguration,
-            tournamentOddsWidgetViewData = viewDataFlow,
-            selectedBetIdsFlow = selectedBetIds,
-            widgetUUID = widgetId,
+            viewData = viewDataFlow,
+            selectedBetIds = selectedBetIds,
+            widgetId = widgetId,
             internalListener = internalListener,
-            oddsWidgetListener = widgetsListener,
-            mainScope = mainScope
+            widgetsListener = widgetsListener,
+            coroutineScope = mainScope
         )
 
     override fun haveTheSameContent(other: ListItemViewModel): Boolean {

@@ -13,13 +13,13 @@ internal class TrackInfoItemViewModelImpl(
     title: String,
     value: RichText?,
     hidden: Boolean
-) : MutableRawValueViewModel(hidden = hidden), TrackInfoItemViewModel {
+) : MutableRawValueViewModel(rawHidden = hidden), TrackInfoItemViewModel {
 
     private val titleLabel: LabelViewModel = MutableRawValueLabelViewModel(state = title)
     /**
      * A null value gives an empty label; the factory also hides such items.
      */
-    private val valueLabel: LabelViewModel = MutableRawValueLabelViewModel(stateFromRichText = value)
+    private val valueLabel: LabelViewModel = MutableRawValueLabelViewModel(richText = value)
 
     override val title: LabelViewModel
         get() = titleLabel

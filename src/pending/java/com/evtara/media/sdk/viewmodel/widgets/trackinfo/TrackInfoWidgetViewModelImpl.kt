@@ -24,7 +24,7 @@ internal class TrackInfoWidgetViewModelImpl(
     private val params: WidgetParams<TrackInfoResponse, TrackInfoWidget>,
     trackInfoWidgetUseCase: TrackInfoWidgetUseCase,
     trackInfoViewModelFactory: TrackInfoViewModelFactory,
-    data: TrackInfoWidgetData? = (params.dataState.value as TrackInfoResponse?)
+    data: TrackInfoWidgetData? = (params.dataState.value() as TrackInfoResponse?)
         ?.let { trackInfoWidgetUseCase.createTrackInfoWidgetData(it) }
 ) : WidgetViewModelImpl<TrackInfoResponse, TrackInfoWidget>(
     params = params,

@@ -95,7 +95,7 @@ class WinProbabilityGraphViewModelImpl(
             )
         },
         hidden = shouldHideContent || awayCompetitor == null,
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     override val secondTeamLogo: ImageViewModel = MutableRawValueImageViewModel(
@@ -107,7 +107,7 @@ class WinProbabilityGraphViewModelImpl(
             )
         },
         hidden = shouldHideContent || homeCompetitor == null,
-        placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     /**

@@ -84,7 +84,7 @@ internal class WinProbabilityNotablePlayViewModelImpl(
      * are shown.
      */
     override val playerImage = MutableRawValueImageViewModel(
-        url = playerHeadshotUrl ?: teamLogoUrl,
+        rawUrl = playerHeadshotUrl ?: teamLogoUrl,
         placeHolderResourceName = if (playerHeadshotUrl != null) {
             ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER
         } else {
@@ -104,7 +104,7 @@ internal class WinProbabilityNotablePlayViewModelImpl(
     )
 
     override val competitorImage = MutableRawValueImageViewModel(
-        url = smallTeamLogoUrl,
+        rawUrl = smallTeamLogoUrl,
         placeHolderResourceName = ZenvaZoImageResources.TEAM_PLACEHOLDER,
         visibility = playerHeadshotUrl == null
     )

@@ -59,7 +59,7 @@ class WinProbabilityViewModelFactoryImpl(
             onUserLocationPermissionRequested = onUserLocationPermissionRequested,
             cancellableManager = cancellableManager,
             configurationUseCase = configurationUseCase,
-            teamGameStatusUseCase = teamGameStatusUseCase,
+            genericTeamGameStatusUseCase = teamGameStatusUseCase,
             imageProviderUseCase = imageProviderUseCase,
             highlightsUseCase = highlightsUseCase,
             autoPlayActionFactory = autoPlayActionFactory,
@@ -80,12 +80,12 @@ class WinProbabilityViewModelFactoryImpl(
         // Passes itself as viewModelFactory so the graph view model can request further view
         // models from this same factory.
         return WinProbabilityGraphViewModelImpl(
-            widgetUseCase = widgetUseCase,
-            viewModelFactory = this,
-            teamGameStatusUseCase = teamGameStatusUseCase,
+            winProbabilityWidgetUseCase = widgetUseCase,
+            winProbabilityViewModelFactory = this,
+            genericTeamGameStatusUseCase = teamGameStatusUseCase,
             imageProviderUseCase = imageProviderUseCase,
             brand = brand,
-            dataState = winProbabilityResponseDataState,
+            winProbabilityResponse = winProbabilityResponseDataState,
             leagueDataCrunchId = leagueDataCrunchId,
             selectedPlay = selectedPlay,
             cursorPosition = cursorPosition,
@@ -145,9 +145,9 @@ class WinProbabilityViewModelFactoryImpl(
         // Built only from the data state and league id; receives no listener, cancellable manager
         // or logo type.
         return WinProbabilityTeamDetailsViewModelImpl(
-            dataState = winProbabilityResponseDataState,
-            widgetUseCase = widgetUseCase,
-            teamGameStatusUseCase = teamGameStatusUseCase,
+            winProbabilityResponse = winProbabilityResponseDataState,
+            winProbabilityWidgetUseCase = widgetUseCase,
+            genericTeamGameStatusUseCase = teamGameStatusUseCase,
             brand = brand,
             leagueDataCrunchId = leagueDataCrunchId,
         )

@@ -10,7 +10,7 @@ import kotlinx.serialization.Transient
  */
 @SerialName(MatchUpsConfiguration.TYPE_NAME)
 @Serializable
-internal data class MatchUpsConfiguration(
+data class MatchUpsConfiguration(
     override val sports: Map<String, SportConfiguration>,
     override val nextGenSports: Map<String, SportConfiguration> = emptyMap()
 ) : WidgetsConfiguration<MatchUpsConfiguration.SportConfiguration>(), java.io.Serializable {

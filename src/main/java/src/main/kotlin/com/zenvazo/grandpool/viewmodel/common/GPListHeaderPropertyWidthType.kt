@@ -3,7 +3,7 @@ package com.zenvazo.grandpool.viewmodel.common
 /**
  * Fill takes the remaining space. Fixed keeps the given width.
  */
-interface GPListHeaderPropertyWidthType {
+sealed interface GPListHeaderPropertyWidthType {
     data object Fill : GPListHeaderPropertyWidthType
     data class Fixed(val width: Int) : GPListHeaderPropertyWidthType
 }

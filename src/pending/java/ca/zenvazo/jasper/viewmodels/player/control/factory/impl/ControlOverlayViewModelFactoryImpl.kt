@@ -132,7 +132,7 @@ open class ControlOverlayViewModelFactoryImpl(
         text = korePlayerProperties.contentMetadata.map { mediaMetadata ->
             mediaMetadata.value()?.let { mediaMetadata ->
                 contentMetadataPresenter.contentTitle(
-                    mediaMetadata = mediaMetadata,
+                    contentMetadata = mediaMetadata,
                     isInvalidSeasonTrimEnabled = korePlayerProperties.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()
                 )
             } ?: ""

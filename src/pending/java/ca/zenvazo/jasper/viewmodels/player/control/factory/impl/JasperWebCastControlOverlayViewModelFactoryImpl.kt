@@ -77,13 +77,13 @@ internal class JasperWebCastControlOverlayViewModelFactoryImpl(
     override fun createWebCastPlayPauseButtonViewModel(): JasperPlayPauseButtonViewModel {
         return WebCastPlayPauseButtonViewModelImpl(
             i18n = i18n,
-            playPauseAction = playPauseAction,
-            onPlayPauseClicked = ViewModelAction {
+            playButtonAction = playPauseAction,
+            onTogglePlayPause = ViewModelAction {
                 // The use case decides whether this click plays or pauses; the action value itself
                 // is not passed along.
                 castRemoteUseCase.playPauseButtonInteraction()
             },
-            onReplayClicked = ViewModelAction {
+            onWatchAgain = ViewModelAction {
                 // Replay is a separate callback because ended content needs a restart rather than
                 // a play/pause toggle.
                 castRemoteUseCase.replayContent()

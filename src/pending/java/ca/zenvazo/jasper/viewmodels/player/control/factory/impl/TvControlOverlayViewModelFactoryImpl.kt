@@ -52,7 +52,7 @@ class TvControlOverlayViewModelFactoryImpl(
   private val liveIndicatorStatusManager: LiveIndicatorStatusManager = LiveIndicatorStatusManagerImpl(korePlayerProperties),
   private val actionDelegate: JasperControlOverlayActionDelegate
 ) : JasperTvControlOverlayViewModelFactory, ControlOverlayViewModelFactoryImpl(
-  translations = i18n,
+  i18n = i18n,
   korePlayerProperties = korePlayerProperties,
   controlsShouldBeAccessible = controlsShouldBeAccessible,
   hideControlsWhileScrubbing = hideControlsWhileScrubbing,

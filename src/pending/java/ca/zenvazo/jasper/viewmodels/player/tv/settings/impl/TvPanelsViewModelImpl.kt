@@ -248,7 +248,7 @@ internal class TvPanelsViewModelImpl(
                     selectedIndicatorIcon = JasperImageResource.TV_PANEL_SELECTED_ICON,
                     isHorizontalSeparatorEnabled = false,
                     i18n = i18N,
-                    text = playbackSpeed.label,
+                    optionLabel = playbackSpeed.label,
                     isSelected = playbackSpeed.value == it.second,
                     platform = platform,
                     onSelectionAction = {

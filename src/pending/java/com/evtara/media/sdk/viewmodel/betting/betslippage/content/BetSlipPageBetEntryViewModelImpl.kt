@@ -88,9 +88,9 @@ internal class BetSlipPageBetEntryViewModelImpl(
         VMDComponents.List.of(
             *viewData.oddsLabelValueList.mapIndexed { index, data ->
                 viewModelFactory.createBetSlipPageOddLabelValueViewModel(
-                    id = "odd-$index",
+                    identifier = "odd-$index",
                     coroutineScope = coroutineScope,
-                    oddLabelData = data,
+                    viewData = data,
                 )
             }.toTypedArray(),
             coroutineScope = coroutineScope,

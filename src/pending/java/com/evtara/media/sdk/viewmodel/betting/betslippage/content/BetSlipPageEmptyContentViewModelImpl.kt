@@ -57,7 +57,7 @@ internal class BetSlipPageEmptyContentViewModelImpl(
         VMDButtonViewModelImpl(
             coroutineScope,
             TextTwoImagesContent(
-                textKey = signUpText.uppercase(),
+                text = signUpText.uppercase(),
                 firstImage = ZenvaZoImageResources.BETTING_PROVIDER_HORIZONTAL,
                 secondImage = ZenvaZoImageResources.EXTERNAL_APP,
             ),
@@ -131,7 +131,7 @@ internal class BetSlipPageEmptyContentViewModelImpl(
                 analyticsUseCase.onBetSlipPageSignUpButton(
                     analyticsContext = context,
                     url = it.continueUrl,
-                    text = impl.signUpText,
+                    name = impl.signUpText,
                 )
             }
         }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 class BetSlipPageValueContentViewModelImpl(
     viewData: BetSlipPageValueContentViewData,
-    analyticsContext: StateFlow<AnalyticsContext>,
+    analyticsContext: StateFlow<AnalyticsContext?>,
     listener: BetSlipPageListener,
     viewModelFactory: VMDViewModelFactory,
     coroutineScope: CoroutineScope,

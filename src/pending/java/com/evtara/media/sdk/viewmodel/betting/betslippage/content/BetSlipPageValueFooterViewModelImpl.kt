@@ -50,7 +50,7 @@ class BetSlipPageValueFooterViewModelImpl(
                         // The action runs on every tap, so the dialog and its analytics event fire
                         // once per tap. This is the button itself, which the handler ignores
                         // except as a source of context.
-                        it.action = {
+                        it.actionBlock = {
                             onPlayNowClicked(
                                     listener,
                                     viewData,
@@ -95,7 +95,7 @@ class BetSlipPageValueFooterViewModelImpl(
             analyticsUseCase: AnalyticsUseCase,
             button: VMDButtonViewModelImpl<VMDTextImagePairContent>
     ) {
-        button.action = {
+        button.actionBlock = {
             showClearSlipDialog(
                     listener,
                     i18N,

@@ -19,7 +19,7 @@ class NavigationBarSettingsPopUpViewModelImpl(
     coroutineScope: CoroutineScope,
     private val pageListener: BetSlipPageListener,
     useCase: BetSlipNavigationBarSettingsPopUpUseCase,
-    analyticsContext: StateFlow<AnalyticsContext>,
+    analyticsContext: StateFlow<AnalyticsContext?>,
     viewModelFactory: VMDViewModelFactory
 ) : VMDViewModelImpl(coroutineScope), NavigationBarSettingsPopUpViewModel {
 
@@ -50,13 +50,13 @@ class NavigationBarSettingsPopUpViewModelImpl(
         settingsMenuViewModel = viewModelFactory.createSettingsMenuViewModel(
             coroutineScope = coroutineScope,
             navigationBarSettingsPopUpListener = navigationBarSettingsPopUpListener,
-            betSlipPageListener = pageListener,
-            settingsMenuViewDataFlow = viewDataFlow.map { viewData -> viewData.settingsMenuViewData },
+            pageListener = pageListener,
+            viewData = viewDataFlow.map { viewData -> viewData.settingsMenuViewData },
             analyticsContext = analyticsContext)
 
         learnMoreContentViewModel = LearnMoreContentViewModelImpl(
             coroutineScope = coroutineScope,
-            viewDataFlow = viewDataFlow.map { viewData -> viewData.learnMoreViewData }
+            learnMoreViewData = viewDataFlow.map { viewData -> viewData.learnMoreViewData }
         )
 
         closeButton = VMDComponents.Button.withText(
@@ -107,7 +107,7 @@ class NavigationBarSettingsPopUpViewModelImpl(
          * explicitly.
          */
         private fun configureCloseButton(viewModel: NavigationBarSettingsPopUpViewModelImpl, button: VMDButtonViewModelImpl<VMDTextContent>) {
-            button.action = { onCloseButtonClicked(viewModel) }
+            button.actionBlock = { onCloseButtonClicked(viewModel) }
         }
 
         private fun onCloseButtonClicked(viewModel: NavigationBarSettingsPopUpViewModelImpl) {

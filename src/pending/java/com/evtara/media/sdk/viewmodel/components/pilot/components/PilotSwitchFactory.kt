@@ -27,7 +27,7 @@ class PilotSwitchFactory {
         return PilotIdentifiableItemWrapper(
             identifier = identifier,
             item = PilotSwitch(
-                isChecked = isSelected.stateIn(viewModelScope, SharingStarted.Eagerly, false),
+                isOn = isSelected.stateIn(viewModelScope, SharingStarted.Eagerly, false),
                 data = label,
                 onCheckedChange = onCheckedChange
             )

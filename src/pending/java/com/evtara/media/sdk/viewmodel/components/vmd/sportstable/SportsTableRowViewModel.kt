@@ -47,7 +47,7 @@ class SportsTableRowViewModel(
                         SportsIdentifiableButtonViewModel<VMDStylizedTextWithTextContent>(
                             content = VMDStylizedTextWithTextContent(
                                 text = rowElement.text,
-                                stylizedText = VMDStylizedTextContent(
+                                stylizedTextContent = VMDStylizedTextContent(
                                     text = rowElement.stylizedText,
                                     style = rowElement.stylizedTextStyle
                                 )
@@ -81,7 +81,7 @@ class SportsTableRowViewModel(
                         SportsIdentifiableButtonViewModel<VMDTextImageDescriptorPairContent>(
                             content = VMDTextImageDescriptorPairContent(
                                 text = rowElement.text,
-                                imageDescriptor = VMDImageDescriptor.Remote(rowElement.url)
+                                image = VMDImageDescriptor.Remote(rowElement.url)
                             ),
                             identifier = index.toString(),
                             coroutineScope = coroutineScope
@@ -90,7 +90,7 @@ class SportsTableRowViewModel(
                         SportsIdentifiableButtonViewModel<VMDTextImagePairContent>(
                             content = VMDTextImagePairContent(
                                 text = rowElement.text,
-                                imageResource = rowElement.imageResource
+                                image = rowElement.imageResource
                             ),
                             identifier = index.toString(),
                             coroutineScope = coroutineScope
@@ -99,7 +99,7 @@ class SportsTableRowViewModel(
                         SportsIdentifiableButtonViewModel<VMDTextImageDescriptorPairContent>(
                             content = VMDTextImageDescriptorPairContent(
                                 text = rowElement.text,
-                                imageDescriptor = rowElement.imageUrl?.let {
+                                image = rowElement.imageUrl?.let {
                                     // A missing imageUrl falls back to a local "None" image, so
                                     // the cell still renders its text without an image.
                                     VMDImageDescriptor.Remote(it)
@@ -110,7 +110,7 @@ class SportsTableRowViewModel(
                         ).apply {
                             // The click goes back to the element's own action; nothing in this
                             // view model changes state.
-                            action = {
+                            actionBlock = {
                                 runButtonAction(rowElement)
                             }
                         }
@@ -137,7 +137,7 @@ class SportsTableRowViewModel(
                             content = viewModel.content,
                             identifier = viewModel.identifier,
                             coroutineScope = viewModel.coroutineScope,
-                            type = ButtonType.AdvancedBetting
+                            buttonType = ButtonType.AdvancedBetting
                         ).apply {
                             // State is copied once at creation; later changes on the helper's
                             // button are not seen by this one.
@@ -147,7 +147,7 @@ class SportsTableRowViewModel(
                             actionBlock = viewModel.actionBlock
                             // This replaces the helper's onClick, so a tap toggles through the row
                             // element instead.
-                            action = {
+                            actionBlock = {
                                 toggleBetItemSelection(rowElement)
                             }
                         }

@@ -49,12 +49,12 @@ class IAPPlanDetailsViewModelImpl(
 
         val priceSpan = VMDRichTextSpan(
             range = priceWithLabel.rangeOf(priceText),
-            spanStyle = VMDSpanStyleResourceTransform(ZenvaZoVMDTextStyleResource.IAP_MANAGE_PLAN_DETAILS_SUBSCRIPTION_PRICE)
+            spanStyleTransform = VMDSpanStyleResourceTransform(ZenvaZoVMDTextStyleResource.IAP_MANAGE_PLAN_DETAILS_SUBSCRIPTION_PRICE)
         )
 
         val billingCycleSpan = VMDRichTextSpan(
             range = priceWithLabel.rangeOf(viewData.billingCycle),
-            spanStyle = VMDSpanStyleResourceTransform(ZenvaZoVMDTextStyleResource.IAP_MANAGE_PLAN_DETAILS_SUBSCRIPTION_BILLING_CYCLE)
+            spanStyleTransform = VMDSpanStyleResourceTransform(ZenvaZoVMDTextStyleResource.IAP_MANAGE_PLAN_DETAILS_SUBSCRIPTION_BILLING_CYCLE)
         )
 
         VMDComponents.Text.withSpans(
@@ -95,7 +95,7 @@ class IAPPlanDetailsViewModelImpl(
      * through the listener.
      */
     private fun configureCancelButton(listener: ManageSubscriptionsNavigationListener, cancelPlanButton: VMDButtonViewModelImpl) {
-        cancelPlanButton.action = {
+        cancelPlanButton.actionBlock = {
             openStorePlanScreen(listener)
         }
     }
@@ -109,7 +109,7 @@ class IAPPlanDetailsViewModelImpl(
         viewData: ManageIAPPlansViewData,
         changePlanButton: VMDButtonViewModelImpl
     ) {
-        changePlanButton.action = {
+        changePlanButton.actionBlock = {
             openChangePlanScreen(listener, viewData)
         }
     }

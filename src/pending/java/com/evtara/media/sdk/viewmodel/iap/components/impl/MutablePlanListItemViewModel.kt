@@ -107,8 +107,8 @@ class MutablePlanListItemViewModel(
         // wording, since it is read aloud inside a sentence.
         val formattedBillingCycle = IapPlanPriceFormatter.formatBillingCycle(
             i18N = it,
-            period = plan.subscriptionPeriod,
-            includeTaxLabel = plan.includeTaxLabel,
+            subscriptionPeriod = plan.subscriptionPeriod,
+            includeTax = plan.includeTaxLabel,
             withBulletPoint = false,
             shortName = false,
             atTheEndOfPhrase = true
@@ -144,10 +144,10 @@ class MutablePlanListItemViewModel(
         it: I18N
     ) = IapPlanPriceFormatter.formatBillingCycle(
         i18N = it,
-        period = planListItem.plan.subscriptionPeriod,
-        includeTaxLabel = planListItem.plan.includeTaxLabel,
+        subscriptionPeriod = planListItem.plan.subscriptionPeriod,
+        includeTax = planListItem.plan.includeTaxLabel,
         withBulletPoint = true,
-        shortName = false
+        taxInUppercase = false
     )
 
     private fun buildRichBillingText(

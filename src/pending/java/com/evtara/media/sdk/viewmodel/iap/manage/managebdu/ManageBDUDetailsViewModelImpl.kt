@@ -89,19 +89,19 @@ class ManageBDUDetailsViewModelImpl(
                 VMDRichTextSpan(
                     range = text.rangeOf(title),
                     spanStyleTransform = VMDSpanStyleResourceTransform(
-                        resource = ZenvaZoVMDTextStyleResource.BDU_PROVIDER_SUBSCRIPTION_TITLE
+                        textStyleResource = ZenvaZoVMDTextStyleResource.BDU_PROVIDER_SUBSCRIPTION_TITLE
                     )
                 ),
                 VMDRichTextSpan(
                     range = text.rangeOf(status),
                     spanStyleTransform = VMDSpanStyleResourceTransform(
-                        resource = ZenvaZoVMDTextStyleResource.BDU_PROVIDER_SUBSCRIPTION_STATUS
+                        textStyleResource = ZenvaZoVMDTextStyleResource.BDU_PROVIDER_SUBSCRIPTION_STATUS
                     )
                 )
             ),
             coroutineScope = coroutineScope
         ) {
-            setHidden(!viewData.hasLinkedSubscription)
+            hidden = !viewData.hasLinkedSubscription
         }
     }
 
@@ -109,7 +109,7 @@ class ManageBDUDetailsViewModelImpl(
         content = i18N[KWordTranslation.IAP_MANAGE_BDU_PROVIDER_SUBTITLE],
         coroutineScope = coroutineScope
     ) {
-        setHidden(!viewData.hasLinkedSubscription)
+        hidden = !viewData.hasLinkedSubscription
     }
 
     /**

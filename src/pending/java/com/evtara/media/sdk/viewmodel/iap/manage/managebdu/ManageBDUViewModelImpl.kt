@@ -34,7 +34,7 @@ class ManageBDUViewModelImpl(
     )
 
     private val content = VMDTextImageDescriptorPairContent(
-        title =  i18N.get(KWordTranslation.IAP_MANAGE_BDU_ADD_PROVIDER_BUTTON),
+        text =  i18N.get(KWordTranslation.IAP_MANAGE_BDU_ADD_PROVIDER_BUTTON),
         image = VMDImageDescriptor.Local(ZenvaZoImageResources.ARROW_RIGHT)
     )
 
@@ -42,7 +42,7 @@ class ManageBDUViewModelImpl(
         // Hidden is set once from the view data at construction, so the add-provider button does
         // not react if hasLinkedSubscription changes later.
         hidden = viewData.hasLinkedSubscription
-        action = {
+        actionBlock = {
             launchBduProvidersSignIn(listener)
         }
     }

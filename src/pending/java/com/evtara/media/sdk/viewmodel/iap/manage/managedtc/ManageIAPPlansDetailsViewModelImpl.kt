@@ -86,7 +86,7 @@ internal class ManageIAPPlansDetailsViewModelImpl(
     }
 
     override val manageButton: VMDButtonViewModel<VMDTextImageDescriptorPairContent> = VMDButtonViewModelImpl(
-        scope = coroutineScope,
+        coroutineScope = coroutineScope,
         content = manageButtonContent
     ).apply {
         bindHidden(isManageButtonHidden)
@@ -94,8 +94,8 @@ internal class ManageIAPPlansDetailsViewModelImpl(
     }
 
     override val logo: VMDImageViewModelImpl = VMDComponents.Image.local(
-        descriptor = viewData.logo,
-        scope = coroutineScope
+        image = viewData.logo,
+        coroutineScope = coroutineScope
     )
 
     override val subscriptionPurchaseTitleAndStatus: VMDTextViewModel = run {
@@ -110,12 +110,12 @@ internal class ManageIAPPlansDetailsViewModelImpl(
             scope = coroutineScope,
             spans = listOf(
                 VMDRichTextSpan(
-                    range = titleAndStatus.rangeOf(title), spanStyleResourceTransform = VMDSpanStyleResourceTransform(
+                    range = titleAndStatus.rangeOf(title), spanStyleTransform = VMDSpanStyleResourceTransform(
                         ZenvaZoVMDTextStyleResource.IAP_MANAGE_PLAN_DETAILS_SUBSCRIPTION_TITLE
                     )
                 ),
                 VMDRichTextSpan(
-                    range = titleAndStatus.rangeOf(status), spanStyleResourceTransform = VMDSpanStyleResourceTransform(
+                    range = titleAndStatus.rangeOf(status), spanStyleTransform = VMDSpanStyleResourceTransform(
                         ZenvaZoVMDTextStyleResource.IAP_MANAGE_PLAN_DETAILS_SUBSCRIPTION_STATUS
                     )
                 )
@@ -142,11 +142,11 @@ internal class ManageIAPPlansDetailsViewModelImpl(
     )
 
     override val iapPlanDetailsViewModel: IAPPlanDetailsViewModel = viewModelFactory.createIAPPlanDetailsViewModel(
-        translator = i18N,
+        i18N = i18N,
         viewData = viewData,
         isHidden = isPlanDetailsHidden,
-        navigationListener = listener,
-        scope = coroutineScope
+        listener = listener,
+        coroutineScope = coroutineScope
     )
 
     override fun toggleDetails() {

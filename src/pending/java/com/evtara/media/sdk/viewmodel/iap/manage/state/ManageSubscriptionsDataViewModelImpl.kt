@@ -42,7 +42,7 @@ class ManageSubscriptionsDataViewModelImpl(
      * The BDU section exists only when account linking is enabled; otherwise it is null and the
      * view has to omit it.
      */
-    override val manageBDUViewModel: ManageBDUViewModel? = if (configurationUseCase.isAccountLinkingEnabled()) {
+    override val manageBDUViewModel: ManageBDUViewModel? = if (configurationUseCase.isAccountLinkingEnabled) {
         ManageBDUViewModelImpl(
             i18N,
             viewData.manageBDUViewData,

@@ -29,7 +29,7 @@ class IAPPlanSelectionDowngradeDialogViewModelController(
         // Each call to onAppear sends one page view, so repeated appearances are counted
         // repeatedly.
         analyticsUseCase.onPageView(
-            context =
+            analyticsContext =
                 AnalyticsContext.CommonPageContext(
                     sectionName = "subscribe",
                     pageTitleParts = listOf("downgrade dialog"),

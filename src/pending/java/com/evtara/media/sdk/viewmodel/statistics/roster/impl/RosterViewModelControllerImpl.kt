@@ -19,7 +19,7 @@ class RosterViewModelControllerImpl(
         viewModelFactory.createRosterViewModel(
             statisticsTableResolvedConfigurations,
 
-            sport = navigationData.sportType,
+            sportType = navigationData.sportType,
             leagueDatacrunchId = navigationData.leagueDataCrunchId!!,
             teamDatacrunchId = navigationData.teamDataCrunchId!!,
             competitorId = navigationData.competitorId!!,

@@ -59,10 +59,10 @@ class RosterViewModelImpl constructor(
 ) : BaseStatisticsViewModelImpl<StatsTableViewData<StatsTableItemViewData>>(
     statsUseCase = statsUseCase,
     statisticsTableResolvedConfigurations = statisticsTableResolvedConfigurations,
-    i18n = i18N,
+    i18N = i18N,
     errorUseCase = errorUseCase,
     analyticsUseCase = analyticsUseCase,
-    analyticsPageName = "Roster",
+    analyticsPageSection = "Roster",
 ), StatisticsViewModel {
     companion object {
         /**
@@ -89,7 +89,7 @@ class RosterViewModelImpl constructor(
                 when (parsedStats) {
                     is DataState.Data -> {
                         impl.statsTableFactory.createStatsTableViewData(
-                            StatsTableViewDataParams(uuid, impl, sport = impl.sportType, logoType = logoType),
+                            StatsTableViewDataParams(uuid, impl, sportType = impl.sportType, logoType = logoType),
                             configuration,
                             parsedStats.value as ParsedStats,
                             sortOptions
@@ -114,7 +114,7 @@ class RosterViewModelImpl constructor(
             logoType: LogoType
         ) =
             impl.statsTableFactory.createStatsTableViewData(
-                StatsTableViewDataParams(uuid, impl, sport = impl.sportType, logoType = logoType),
+                StatsTableViewDataParams(uuid, impl, sportType = impl.sportType, logoType = logoType),
                 configuration,
                 (parsedStats as DataState.Data).value as ParsedStats,
                 impl.statsUseCase.getDefaultSortOptions(configuration)
@@ -188,11 +188,9 @@ class RosterViewModelImpl constructor(
      * they were.
      */
     override val currentSection: StatsSectionViewModel = MutableStatsSectionViewModel().apply {
-        setElements(
-            data.filterValue().map { statsTableViewData ->
+        elements = data.filterValue().map { statsTableViewData ->
                 createSectionElements(emptyViewModelFactory, statsTableViewData)
             }
-        )
     }
 
     /**

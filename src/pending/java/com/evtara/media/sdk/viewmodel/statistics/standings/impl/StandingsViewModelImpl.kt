@@ -54,11 +54,11 @@ class StandingsViewModelImpl(private val statsUseCase: StatsUseCase,
                              private val leagueDatacrunchId: String,
                              private val themeProvider: ThemeProvider) : BaseStatisticsViewModelImpl<List<StatsTableViewData<StatsTableItemViewData>>>(
         statsUseCase = statsUseCase,
-        resolvedConfigurations = statisticsTableResolvedConfigurations,
+        statisticsTableResolvedConfigurations = statisticsTableResolvedConfigurations,
         i18N = i18N,
         errorUseCase = errorUseCase,
         analyticsUseCase = analyticsUseCase,
-        pageType = "Standings"
+        analyticsPageSection = "Standings"
 ), StatisticsViewModel {
 
     /**
@@ -98,7 +98,7 @@ class StandingsViewModelImpl(private val statsUseCase: StatsUseCase,
      * the section keeps its last tables while a reload is in progress.
      */
     override val currentSection = MutableStatsSectionViewModel().also {
-        it.setElements(data.filterValue().map { tables -> createTableViewModels(emptyViewModelFactory, tables) })
+        it.elements = data.filterValue().map { tables -> createTableViewModels(emptyViewModelFactory, tables) }
     }
 
     /**
@@ -138,7 +138,7 @@ class StandingsViewModelImpl(private val statsUseCase: StatsUseCase,
                                         (statsTableFactory.createStatsTableViewDataList(StatsTableViewDataParams(sectionTitle,
                                                 this,
                                                 sportType = sportType,
-                                                defaultLogoType = logoType),
+                                                logoType = logoType),
                                                 parsedStats.value.mapIndexed { i, v -> v.copy(parsedStats = sortedParsedStats.value[i]) }
                                                         .map { ConfiguredParsedStatsWithMetadata(statisticsTableResolvedConfiguration, it) },
                                                 listOf(sortOptions))).dataStateValue
@@ -154,7 +154,7 @@ class StandingsViewModelImpl(private val statsUseCase: StatsUseCase,
                                 (statsTableFactory.createStatsTableViewDataList(StatsTableViewDataParams(sectionTitle,
                                         this,
                                         sportType = sportType,
-                                        defaultLogoType = logoType),
+                                        logoType = logoType),
                                         parsedStats.value.map { ConfiguredParsedStatsWithMetadata(statisticsTableResolvedConfiguration, it) },
                                         listOf(sortOptions))).dataStateValue
                             }
@@ -173,8 +173,8 @@ class StandingsViewModelImpl(private val statsUseCase: StatsUseCase,
                                       stats: List<StatsTableViewData<StatsTableItemViewData>>): List<StatsTableViewModelImpl> =
             stats.mapIndexed { index, statsTableViewData ->
                 StatsTableViewModelImpl(
-                        statsTableViewData = statsTableViewData,
-                        isDividerVisible = stats.size > 1 && index < stats.size - 1,
+                        data = statsTableViewData,
+                        separatorVisible = stats.size > 1 && index < stats.size - 1,
                         emptyViewModelFactory = emptyViewModelFactory)
             }
 }

@@ -82,7 +82,7 @@ class StatsTableItemViewDataUseCaseImpl(
             StatsTableTextItemParams(
                 alignment = params.alignment,
                 accessibilityText = params.column.accessibilityTitle(displayValue ?: ""),
-                action = params.tapAction,
+                tapAction = params.tapAction,
                 textAppearanceResource = color
             )
         )
@@ -181,7 +181,7 @@ class StatsTableItemViewDataUseCaseImpl(
             text = text,
             style = listOf(RichTextRange(
                 range = text.rangeOf(uppercase.orEmpty()),
-                styleTransform = StyleTransform(StyleTransform.Style.BOLD)
+                transform = StyleTransform(StyleTransform.Style.BOLD)
             ))
         )
     }
@@ -226,7 +226,7 @@ class StatsTableItemViewDataUseCaseImpl(
             listOf(
                 RichTextRange(
                     range = finalText.rangeOf(suffix),
-                    textAppearanceResourceTransform = TextAppearanceResourceTransform(
+                    transform = TextAppearanceResourceTransform(
                         ZenvaZoTextAppearanceResource.WIDGET_TABLE_SUPERSCRIPT
                     )
                 )
@@ -240,7 +240,7 @@ class StatsTableItemViewDataUseCaseImpl(
         val digitAttributeRanges = listOf(
             RichTextRange(
                 range = finalText.rangeOf(digits),
-                styleTransform = StyleTransform(StyleTransform.Style.BOLD)
+                transform = StyleTransform(StyleTransform.Style.BOLD)
             )
         )
 
@@ -299,7 +299,7 @@ class StatsTableItemViewDataUseCaseImpl(
                                 "name" to "${it.firstName} ${it.lastName}"
                             )
                         } ?: i18N.get(KWordTranslation.HEADSHOT_ACCESSIBILITY),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         imageResource = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
                         imageWidth = params.column.imageWidth,
                         imageHeight = params.column.imageHeight
@@ -315,7 +315,7 @@ class StatsTableItemViewDataUseCaseImpl(
                     iconItemParams = StatsTableIconItemParams(
                         alignment = params.alignment,
                         accessibilityText = i18N.get(KWordTranslation.COUNTRY_FLAG_ACCESSIBILITY),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         imageResource = ZenvaZoImageResources.FLAG_PLACEHOLDER,
                         imageWidth = params.column.imageWidth,
                         imageHeight = params.column.imageHeight
@@ -332,14 +332,14 @@ class StatsTableItemViewDataUseCaseImpl(
                     } ?: params.column.placeholderText,
                     params = StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.statistics.player?.let { player ->
+                        accessibilityLabel = params.statistics.player?.let { player ->
                             gameStatusUseCase.formatPlayerDisplayNameAccessibility(
                                 params.statistics, player
                             )
                         } ?: params.column.accessibilityTitle(
                             i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                         ),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         numberOfLines = params.column.numberOfLines
                     )
                 )
@@ -352,14 +352,14 @@ class StatsTableItemViewDataUseCaseImpl(
                     } ?: params.column.placeholderText,
                     params = StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.statistics.player?.let { player ->
+                        accessibilityLabel = params.statistics.player?.let { player ->
                             gameStatusUseCase.formatPlayerNameWithPositionAccessibility(
                                 params.statistics, player, brand
                             )
                         } ?: params.column.accessibilityTitle(
                             i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                         ),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         numberOfLines = params.column.numberOfLines
                     )
                 )
@@ -402,8 +402,8 @@ class StatsTableItemViewDataUseCaseImpl(
                     value = displayName,
                     params = StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = accessibility,
-                        action = params.tapAction,
+                        accessibilityLabel = accessibility,
+                        tapAction = params.tapAction,
                         numberOfLines = params.column.numberOfLines
                     )
                 )
@@ -420,12 +420,12 @@ class StatsTableItemViewDataUseCaseImpl(
                     } ?: params.column.placeholderText,
                     params = StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             params.statistics.player?.let {
                                 gameStatusUseCase.formatPlayerNameAccessibility(it)
                             } ?: i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                         ),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         numberOfLines = params.column.numberOfLines
                     )
                 )
@@ -438,12 +438,12 @@ class StatsTableItemViewDataUseCaseImpl(
                         ?: "-",
                     params = StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             params.statistics.allStats["movement"]?.let {
                                 gameStatusUseCase.formatPositionMovementTextAccessibility(it)
                             } ?: i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                         ),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         numberOfLines = params.column.numberOfLines
                     )
                 )
@@ -456,12 +456,12 @@ class StatsTableItemViewDataUseCaseImpl(
                     ),
                     iconItemParams = StatsTableIconItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             params.statistics.allStats["movement"]?.let {
                                 gameStatusUseCase.formatPositionMovementTextAccessibility(it)
                             } ?: i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                         ),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         imageWidth = params.column.imageWidth,
                         imageHeight = params.column.imageHeight
                     )
@@ -474,15 +474,15 @@ class StatsTableItemViewDataUseCaseImpl(
                 val text = buildPositionWithPoints(params.column.id, params.statistics.allStats)
                 factory.createRichTextItem(
                     text = text,
-                    emptyValue = "-",
+                    value = "-",
                     params = StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             text?.text.orDefault(
                                 i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                             )
                         ),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         numberOfLines = 2
                     )
                 )
@@ -491,14 +491,14 @@ class StatsTableItemViewDataUseCaseImpl(
             StatisticsTableConfiguration.ColumnDisplayType.NUMBER_WITH_ABBREVIATED_NAME -> {
                 factory.createRichTextItem(
                     text = buildNumberWithAbbreviatedName(params.column.id, params.statistics.allStats),
-                    emptyValue = "-",
+                    value = "-",
                     params = StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             getNumberWithNameAccessibilityText(params.column.id, params.statistics.allStats)
 
                         ),
-                        action = params.tapAction,
+                        tapAction = params.tapAction,
                         numberOfLines = 2
                     )
                 )
@@ -518,15 +518,15 @@ class StatsTableItemViewDataUseCaseImpl(
                     valueNotNull,
                     StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             if (valueNotNull == params.column.placeholderText) {
                                 i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                             } else {
                                 valueNotNull
                             }
                         ),
-                        action = params.tapAction,
-                        textWeight = params.statistics.statsTableTextWeight
+                        tapAction = params.tapAction,
+                        statsTableTextWeight = params.statistics.statsTableTextWeight
                     )
                 )
             }
@@ -536,7 +536,7 @@ class StatsTableItemViewDataUseCaseImpl(
                     valueNotNull,
                     StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             if (valueNotNull == params.column.placeholderText) {
                                 i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                             } else {
@@ -545,8 +545,8 @@ class StatsTableItemViewDataUseCaseImpl(
                                 formatMinutesAndSeconds(valueNotNull)
                             }
                         ),
-                        action = params.tapAction,
-                        textWeight = params.statistics.statsTableTextWeight
+                        tapAction = params.tapAction,
+                        statsTableTextWeight = params.statistics.statsTableTextWeight
                     )
                 )
             }
@@ -563,8 +563,8 @@ class StatsTableItemViewDataUseCaseImpl(
                                 valueNotNull
                             }
                         ),
-                        action = params.tapAction,
-                        textWeight = params.statistics.statsTableTextWeight,
+                        tapAction = params.tapAction,
+                        statsTableTextWeight = params.statistics.statsTableTextWeight,
                         textAppearanceResource = getStatColor(
                             valueNotNull,
                             params.column.negativeIsBetter,
@@ -591,9 +591,9 @@ class StatsTableItemViewDataUseCaseImpl(
                                 LOGO_ACCESSIBILITY_KEY to params.column.fullName,
                                 TEAM_LOGO_ACCESSIBILITY_KEY to (team?.fullName ?: "")
                             ),
-                            action = params.tapAction,
+                            tapAction = params.tapAction,
                             imageResource = null,
-                            weight = params.statistics.statsTableTextWeight,
+                            statsTableTextWeight = params.statistics.statsTableTextWeight,
                             imageWidth = params.column.imageWidth,
                             imageHeight = params.column.imageHeight
                         )
@@ -603,15 +603,15 @@ class StatsTableItemViewDataUseCaseImpl(
                         valueNotNull,
                         StatsTableTextItemParams(
                             alignment = params.alignment,
-                            accessibilityText = params.column.accessibilityTitle(
+                            accessibilityLabel = params.column.accessibilityTitle(
                                 if (valueNotNull == params.column.placeholderText) {
                                     i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                                 } else {
                                     valueNotNull
                                 }
                             ),
-                            action = params.tapAction,
-                            textWeight = params.statistics.statsTableTextWeight
+                            tapAction = params.tapAction,
+                            statsTableTextWeight = params.statistics.statsTableTextWeight
                         )
                     )
                 }

@@ -42,7 +42,7 @@ class WatchHubScheduleV2ViewModelController constructor(
         viewModelFactory.createWatchHubScheduleV2ViewModel(
             coroutineScope = viewModelScope,
             liveSchedulePage = liveSchedulePage,
-            scheduleViewModelListener = this,
+            listener = this,
             isActive = applicationStatePublisher.safeCombine(
                 foregroundFlow.asPublisher()
             ).map { (applicationState, isResumed) ->
@@ -83,20 +83,20 @@ class WatchHubScheduleV2ViewModelController constructor(
         // Analytics is sent before authentication starts, so a tap is recorded even if playback is
         // later refused. A missing analytics payload is sent as empty strings.
         analyticsUseCase.onScheduleItemTapped(
-            isChannelFiltered = viewModel.filter.hasChannelFilter,
-            isSearchFiltered = viewModel.filter.searchTextField.text.isNotEmpty(),
-            channelName = scheduleItemAnalyticsData?.broadcastChannel ?: "",
-            itemTitle = scheduleItemAnalyticsData?.videoTitle ?: ""
+            hasChannelFilter = viewModel.filter.hasChannelFilter,
+            hasSearchFilter = viewModel.filter.searchTextField.text.isNotEmpty(),
+            broadcastChannel = scheduleItemAnalyticsData?.broadcastChannel ?: "",
+            videoTitle = scheduleItemAnalyticsData?.videoTitle ?: ""
         )
 
         // Authentication runs on the view model scope and stops if the controller is cleared.
         viewModelScope.launch {
             actionFactory.createPlaybackResourceCodesAuthenticationFlow(
-                operatorResourceCodes =  videoPlayerPageNavigationData.videoViewData.resourceCodes,
+                resourceCodes =  videoPlayerPageNavigationData.videoViewData.resourceCodes,
                 isAuthenticationRequired = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
-                deeplinkViewModelListener = this@WatchHubScheduleV2ViewModelController,
+                playbackAuthenticationListener = this@WatchHubScheduleV2ViewModelController,
                 coroutineScope = viewModelScope,
-                onAuthenticationSuccessBlock = { openVideoPlayer(videoPlayerPageNavigationData) }
+                onAuthenticated = { openVideoPlayer(videoPlayerPageNavigationData) }
             )
                 .launchFlow()
         }

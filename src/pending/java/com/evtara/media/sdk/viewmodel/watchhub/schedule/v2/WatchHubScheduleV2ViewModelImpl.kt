@@ -42,7 +42,7 @@ internal class WatchHubScheduleV2ViewModelImpl(
      */
     override val filter: WatchHubScheduleFilterViewModel = viewModelFactory.createWatchHubScheduleFilterViewModel(
         coroutineScope = coroutineScope,
-        channels = liveSchedulePage.channels,
+        defaultChannels = liveSchedulePage.channels,
         sportsFilters = liveSchedulePage.sportsFilters
     )
 
@@ -57,7 +57,7 @@ internal class WatchHubScheduleV2ViewModelImpl(
         selectedDate = selectedDate,
         selectedChannels = filter.selectedChannelsFlow,
         selectedSportKey = filter.selectedSportKey,
-        selectedSearchText = filter.searchTextFieldText,
+        searchText = filter.searchTextFieldText,
         isActive = isActive
     )
 }

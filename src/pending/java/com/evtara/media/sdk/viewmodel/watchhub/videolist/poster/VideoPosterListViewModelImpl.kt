@@ -35,15 +35,15 @@ class VideoPosterListViewModelImpl(
         navigationData.collectionTitle,
         navigationData.collectionImageUrl?.let { VMDImageDescriptor.Remote(it) },
         AccessibilityViewData(navigationData.collectionTitle),
-        scope = coroutineScope,
-        backTap = listener::onBackPressed
+        coroutineScope = coroutineScope,
+        onLeftButtonTapped = listener::onBackPressed
     )
 
     /**
      * The flow builder runs again on every retry, so each retry issues a fresh
      * getPosterListViewData call rather than reusing a cached result.
      */
-    private val dataFlow = RetryableDataFlow(coroutineScope, flowBuilder = {
+    private val dataFlow = RetryableDataFlow(coroutineScope, dataFlow = {
         useCase.getPosterListViewData(
             navigationData.collectionUrl,
             navigationData.collectionId,
@@ -60,7 +60,7 @@ class VideoPosterListViewModelImpl(
                     viewModelFactory,
                     isLoading = false,
                     coroutineScope,
-                    onItemTapped = listener::onItemTapped
+                    onVideoItemTapped = listener::onItemTapped
                 )
             },
             {
@@ -72,7 +72,7 @@ class VideoPosterListViewModelImpl(
                     viewModelFactory,
                     isLoading = true,
                     coroutineScope,
-                    onItemTapped = listener::onItemTapped
+                    onVideoItemTapped = listener::onItemTapped
                 )
             },
             {
@@ -107,8 +107,8 @@ private fun createInitialStateViewModel(
             navigationData.videoWidgetAnalyticsData,
             viewModelFactory,
             isLoading = true,
-            coroutineScope = coroutineScope,
-            onItemTapped = listener::onItemTapped
+            coroutineScore = coroutineScope,
+            onVideoItemTapped = listener::onItemTapped
         ),
         coroutineScope = coroutineScope
     )

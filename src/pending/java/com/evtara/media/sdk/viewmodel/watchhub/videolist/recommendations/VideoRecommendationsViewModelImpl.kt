@@ -33,7 +33,7 @@ internal class VideoRecommendationsViewModelImpl(
         VMDComponents.Button.withWatchHubTitleOrImage(
             viewData.title,
             viewData.imageUrl,
-            coroutineScore = coroutineScope
+            coroutineScope = coroutineScope
         ) {
             setAction {
                 // The whole widget view data is passed back so the handler can tell which widget

@@ -35,10 +35,10 @@ class VideoThumbnailListViewModelController(
         // collection title is reported as an empty string rather than skipped.
         currentAnalyticsContext?.let {
             analyticsUseCase.onVideoCollectionOpened(
-                analyticsData = it,
+                analyticsContext = it,
                 widgetPosition = navigationData.videoWidgetAnalyticsData.widgetPosition,
                 collectionTitle = navigationData.collectionTitle ?: "",
-                collectionFullId = navigationData.videoWidgetAnalyticsData.fullCollectionId,
+                collectionId = navigationData.videoWidgetAnalyticsData.fullCollectionId,
             )
         }
     }
@@ -55,9 +55,9 @@ class VideoThumbnailListViewModelController(
             autoPlayActionFactory.createPlaybackResourceCodesAuthenticationFlow(
                 resourceCodes = videoPlayerPageNavigationData.videoViewData.resourceCodes,
                 isAuthenticationRequired = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
-                controller = this@VideoThumbnailListViewModelController,
-                viewModelScope = viewModelScope,
-                onAuthenticationSuccessAction = { navigationDelegate?.navigateToVideoPlayerPage(videoPlayerPageNavigationData) }
+                playbackAuthenticationListener = this@VideoThumbnailListViewModelController,
+                coroutineScope = viewModelScope,
+                onAuthenticated = { navigationDelegate?.navigateToVideoPlayerPage(videoPlayerPageNavigationData) }
             ).launchFlow()
         }
     }

@@ -63,13 +63,13 @@ internal class VideoThumbnailListViewModelImpl(
     private val stateFlow: Flow<VMDStateViewModelImpl<VideoThumbnailListViewModel.DataStateViewModel, VideoThumbnailListViewModel.DataStateViewModel, GenericErrorViewModel>> =
         dataFlow.map { dataState ->
             dataState.mapToStateViewModel(
-                dataViewModelLambda = { videoViewDataList ->
-                    VideoThumbnailListDataViewModelImpl(videoViewDataList, navigationData.videoWidgetAnalyticsData, viewModelFactory, isLoading = false, coroutineScope = coroutineScope, onItemClicked = { videoViewData -> listener.onItemTapped(videoViewData) }) // This is data
+                successState = { videoViewDataList ->
+                    VideoThumbnailListDataViewModelImpl(videoViewDataList, navigationData.videoWidgetAnalyticsData, viewModelFactory, isLoading = false, coroutineScore = coroutineScope, onVideoItemTapped = { videoViewData -> listener.onItemTapped(videoViewData) }) // This is data
                 },
-                loadingViewModelLambda = {
-                    VideoThumbnailListDataViewModelImpl(VideoThumbnailItemViewData.LOADING_VIEW_DATA_LIST, navigationData.videoWidgetAnalyticsData, viewModelFactory, isLoading = true, coroutineScope = coroutineScope, onItemClicked = { videoViewData -> listener.onItemTapped(videoViewData) }) // This is data (with loading value)
+                pendingState = {
+                    VideoThumbnailListDataViewModelImpl(VideoThumbnailItemViewData.LOADING_VIEW_DATA_LIST, navigationData.videoWidgetAnalyticsData, viewModelFactory, isLoading = true, coroutineScore = coroutineScope, onVideoItemTapped = { videoViewData -> listener.onItemTapped(videoViewData) }) // This is data (with loading value)
                 },
-                errorViewModelLambda = {
+                errorState = {
                     this.createErrorViewModel(
                         it.rootCause,
                         viewModelFactory

@@ -25,8 +25,8 @@ internal fun createLoadingStateViewModel(
             navigationData.videoWidgetAnalyticsData,
             viewModelFactory,
             isLoading = true,
-            coroutineScope = coroutineScope,
-            onItemClicked = { videoViewData -> listener.onItemTapped(videoViewData) }
+            coroutineScore = coroutineScope,
+            onVideoItemTapped = { videoViewData -> listener.onItemTapped(videoViewData) }
         ),
         coroutineScope = coroutineScope,
     )

@@ -73,7 +73,7 @@ class AdvancedBettingWidgetContentViewModelHolder(
         configurationUseCase.getLeague(LeagueIdentifier(league, league))
 
     private val configuration: AdvancedBettingConfiguration =
-        configurationUseCase.getAdvancedBettingConfiguration()
+        configurationUseCase.advancedBettingConfiguration
 
     private val sport: Sport = this.league?.sportType.orEmpty()
     private val datacrunchId: String = this.league?.datacrunchId.orDefault(league)
@@ -116,10 +116,10 @@ class AdvancedBettingWidgetContentViewModelHolder(
             isDark
         ) { bettingInfo, selectedBetsData, userBettingData, selectedTab, isDark ->
             advancedBettingWidgetUseCase.createAdvancedBettingWidgetViewData(
-                selectedTab = selectedTab,
-                userSelectedBetsData = selectedBetsData,
+                selectedTabId = selectedTab,
+                selectedBets = selectedBetsData,
                 dataState = bettingInfo,
-                datacrunchId = datacrunchId,
+                leagueDatacrunchId = datacrunchId,
                 fanDuelLinksConfiguration = configuration.fanDuelLinksConfiguration,
                 userBettingData = userBettingData,
                 logoType = if (isDark) LogoType.HIGH_CONTRAST else LogoType.REGULAR,

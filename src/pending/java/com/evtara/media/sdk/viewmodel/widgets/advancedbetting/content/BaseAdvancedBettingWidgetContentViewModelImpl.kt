@@ -32,7 +32,7 @@ abstract class BaseAdvancedBettingWidgetContentViewModelImpl(
      * find the flow property; built once, then cached.
      */
     private val propertyMappingValue: Map<String, VMDFlowProperty<*>> by lazy {
-        val baseMap = super.getPropertyMapping().toMutableMap()
+        val baseMap = super.propertyMapping.toMutableMap()
         baseMap[AdvancedBettingWidgetContentViewModel::stateViewModel.name] = stateFlowProperty
         baseMap
     }

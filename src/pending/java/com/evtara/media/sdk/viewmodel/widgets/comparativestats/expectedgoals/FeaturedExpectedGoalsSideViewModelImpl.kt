@@ -18,7 +18,7 @@ internal class FeaturedExpectedGoalsSideViewModelImpl(
     listener: WidgetsListener
 ) : MutableViewModel(), FeaturedExpectedGoalsSideViewModel {
     override val teamLogo: ImageViewModel = MutableRawValueImageViewModel(
-        url = expectedGoalsSideData.teamInfo?.logoUrl,
+        rawUrl = expectedGoalsSideData.teamInfo?.logoUrl,
         actions = expectedGoalsSideData.teamInfo?.teamEntity?.let { teamEntity ->
             ViewModelAction {
                 listener.navigateToTeamDetails(teamEntity)
@@ -43,17 +43,17 @@ internal class FeaturedExpectedGoalsSideViewModelImpl(
      * Each label pair puts the title as the main text and the value as the sub text.
      */
     override val totalLabels: DoubleTextViewModel = DoubleTextViewModelImpl(
-        text = expectedGoalsSideData.totalPlayTitle,
-        subText = expectedGoalsSideData.totalPlayText
+        label2Text = expectedGoalsSideData.totalPlayTitle,
+        label1Text = expectedGoalsSideData.totalPlayText
     )
 
     override val openPlayLabels: DoubleTextViewModel = DoubleTextViewModelImpl(
-        text = expectedGoalsSideData.openPlayTitle,
-        subText = expectedGoalsSideData.openPlayText
+        label2Text = expectedGoalsSideData.openPlayTitle,
+        label1Text = expectedGoalsSideData.openPlayText
     )
 
     override val setPlayLabels: DoubleTextViewModel = DoubleTextViewModelImpl(
-        text = expectedGoalsSideData.setPlayTitle,
-        subText = expectedGoalsSideData.setPlayText
+        label2Text = expectedGoalsSideData.setPlayTitle,
+        label1Text = expectedGoalsSideData.setPlayText
     )
 }

@@ -68,7 +68,7 @@ class FieldPerformanceWidgetContentSuccessViewModelImpl(
                         // "FieldPerformance" key.
                         listener?.onSelectedPickerItemChanged(
                             widgetId = widgetId,
-                            selectedItem = mapOf(
+                            selectedPickerItem = mapOf(
                                 Pair("FieldPerformance", item.identifier)
                             )
                         )
@@ -107,7 +107,7 @@ class FieldPerformanceWidgetContentSuccessViewModelImpl(
             ).apply {
                 // Only reports the tap; the selected flag below is fixed at construction and
                 // changes only when a new instance is built.
-                action = {
+                actionBlock = {
                     listener?.onSelectedTabChanged(widgetId, tab.first)
                 }
                 selected = tab.first == selectedTabId

@@ -70,7 +70,7 @@ class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
     }
 
     override val categoryPickerValueIcon = VMDComponents.Image.local(
-        imageIdentifier = ZenvaZoImageResources.ARROW_DOWN,
+        image = ZenvaZoImageResources.ARROW_DOWN,
         coroutineScope = coroutineScope,
     )
 
@@ -81,7 +81,7 @@ class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
                 identifier = tab.id,
                 coroutineScope = coroutineScope
             ).apply {
-                action = {
+                actionBlock = {
                     selectTab(this@MostProfitableTeamsWidgetContentSuccessViewModelImpl, tab)
                 }
                 // The initial selected state comes from the view data. Tapping a tab does not
@@ -110,15 +110,15 @@ class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
                             ),
                             SportsTableRowViewData.RowElement.ButtonWithRemoteImage(
                                     text = team.teamName,
-                                    url = team.teamLogoUrl,
+                                    imageUrl = team.teamLogoUrl,
                                     action = { navigateToTeam(team, this) }
                             ),
                             SportsTableRowViewData.RowElement.Text(
                                     text = team.record
                             ),
                             SportsTableRowViewData.RowElement.StylizedText(
-                                text = team.winPercentage,
-                                textStyleElement = when (team.winPercentageStyle) {
+                                stylizedText = team.winPercentage,
+                                stylizedTextStyle = when (team.winPercentageStyle) {
                                     MostProfitableTeamsWidgetViewData.WinPercentageStyle.POSITIVE -> ZenvaZoVMDTextStyleResource.MOST_PROFITABLE_TEAM_WIN
                                     MostProfitableTeamsWidgetViewData.WinPercentageStyle.NEGATIVE -> ZenvaZoVMDTextStyleResource.MOST_PROFITABLE_TEAM_LOSS
                                     MostProfitableTeamsWidgetViewData.WinPercentageStyle.NEUTRAL -> ZenvaZoVMDTextStyleResource.MOST_PROFITABLE_TEAM_DRAW
@@ -165,7 +165,7 @@ class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
             }
             val tableViewData = SportsTableViewData(
                 columns = viewData.columns,
-                rows = rows,
+                tableRows = rows,
                 pageIndex = pageIndex
             )
             SportsTableViewModelImpl(
@@ -206,7 +206,7 @@ class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
                     picker.elements.getOrNull(selectedIndex)?.let { pickerItem ->
                         mostProfitableTeamsWidgetContentSuccessViewModelImpl.listener.onSelectedPickerItemChanged(
                             widgetId = mostProfitableTeamsWidgetContentSuccessViewModelImpl.widgetId,
-                            selectedValues = mapOf(
+                            selectedPickerItem = mapOf(
                                 "MostProfitableTeams" to pickerItem.identifier
                             )
                         )
@@ -264,7 +264,7 @@ class MostProfitableTeamsWidgetContentSuccessViewModelImpl(
     ) {
         mostProfitableTeamsWidgetContentSuccessViewModelImpl.listener.onSelectedTabChanged(
             widgetId = mostProfitableTeamsWidgetContentSuccessViewModelImpl.widgetId,
-            selectedTabIdentifier = tab.id
+            selectedTab = tab.id
         )
         // Switching tabs also resets paging to page 0, as changing the category does, so the new
         // tab's content opens on its first page.

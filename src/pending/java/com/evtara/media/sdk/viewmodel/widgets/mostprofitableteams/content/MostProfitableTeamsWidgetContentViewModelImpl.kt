@@ -90,9 +90,9 @@ private fun createStateViewModel(
         VMDStateViewModelImpl(
             successModel = factory.createMostProfitableTeamsWidgetSuccessViewModel(
                 configuration = configuration,
-                widgetViewData = viewData,
+                viewData = viewData,
                 widgetId = widgetId,
-                internalListener = internalListener,
+                listener = internalListener,
                 widgetsListener = widgetsListener,
                 coroutineScope = coroutineScope,
             ),

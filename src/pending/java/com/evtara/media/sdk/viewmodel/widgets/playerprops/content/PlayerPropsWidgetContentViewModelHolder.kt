@@ -100,7 +100,7 @@ internal class PlayerPropsWidgetContentViewModelHolder(
     /**
      * Our Betting Configuration specific for Player Props.
      */
-    private val playerPropsConfiguration = configurationUseCase.getPlayerPropsConfiguration()
+    private val playerPropsConfiguration = configurationUseCase.playerPropsConfiguration
     /**
      * Resolved once from the sport of the league; when the league is unknown this uses the empty
      * sport.
@@ -140,9 +140,9 @@ internal class PlayerPropsWidgetContentViewModelHolder(
             // The filter is read under the "PlayerProps" key; a missing key yields an empty filter
             // rather than failing.
             widgetsRepositoryMapper.getPlayerProps(
-                gameBettingUrl = playerPropsConfiguration.gameBettingUrl,
-                sportCode = sport,
-                datacrunchId = datacrunchId,
+                url = playerPropsConfiguration.gameBettingUrl,
+                sportType = sport,
+                leagueDatacrunchId = datacrunchId,
                 eventId = gameId,
                 filter = it["PlayerProps"].orEmpty(),
             ).asFlow()
@@ -162,7 +162,7 @@ internal class PlayerPropsWidgetContentViewModelHolder(
         widgetUseCase.createPlayerPropsWidgetViewData(
             playerPropsDataState = dataState,
             basePickerItems = pickerItems,
-            datacrunchId = datacrunchId,
+            leagueDatacrunchId = datacrunchId,
             playerPropsConfiguration = playerPropsConfiguration,
             bets = bets,
             logoType = LogoType.REGULAR.takeIf { !isDarkMode } ?: LogoType.HIGH_CONTRAST,
@@ -173,7 +173,7 @@ internal class PlayerPropsWidgetContentViewModelHolder(
         scope = coroutineScope,
         started = SharingStarted.Lazily,
         initialValue = PlayerPropsWidgetViewData.invalidViewData(
-            numberOfPlayersPerPage = playerPropsConfiguration.maxPlayersPerPage,
+            maxPlayerPerPage = playerPropsConfiguration.maxPlayersPerPage,
             true,
         ),
     )
@@ -184,11 +184,11 @@ internal class PlayerPropsWidgetContentViewModelHolder(
     private val contentViewModel = viewModelFactory.createPlayerPropsWidgetContentViewModel(
         configuration = playerPropsConfiguration,
         viewData = viewData,
-        selectedBets = selectedBets,
-        playerProsWidgetListener = this,
-        playerPropsListener = listener,
-        widgetIdentifier = WIDGET_ID,
-        selectedFilterPickerGroupsId = "PlayerProps",
+        selectedBetIds = selectedBets,
+        internalListener = this,
+        widgetsListener = listener,
+        widgetId = WIDGET_ID,
+        widgetType = "PlayerProps",
         coroutineScope = coroutineScope,
     )
 

@@ -43,7 +43,7 @@ internal fun createStateViewModel(
                 widgetId = widgetId,
                 widgetType = widgetType,
                 listener = listener,
-                widgetListener = widgetListener,
+                widgetsListener = widgetListener,
                 i18N = i18N,
                 isSelectionEnabled = isSelectionEnabled,
                 coroutineScope = coroutineScope,

@@ -78,7 +78,7 @@ internal class PlayerPropsWidgetDataViewModelImpl(
             VMDContentPickerItemViewModelImpl(
                 coroutineScope = coroutineScope,
                 content = VMDTextContent(it.title),
-                id = it.value
+                identifier = it.value
             )
         }
         categoryPicker = VMDComponents.Picker.withElements(
@@ -126,7 +126,7 @@ internal class PlayerPropsWidgetDataViewModelImpl(
         categoryPickerValue = newCategoryPickerValue
 
         categoryPickerValueIcon = VMDComponents.Image.local(
-            imageResourceId = ZenvaZoImageResources.ARROW_DOWN,
+            image = ZenvaZoImageResources.ARROW_DOWN,
             coroutineScope = coroutineScope
         )
         val properties = viewData.players.map { it ->
@@ -157,7 +157,7 @@ internal class PlayerPropsWidgetDataViewModelImpl(
             // A null or empty title hides the button, so the empty fallback in buttonContent is
             // never shown.
             isHidden = viewData.bettingButtonTitle.isNullOrEmpty()
-            action = {
+            actionBlock = {
                 widgetsListener.navigateToBetSlip()
             }
         }

@@ -41,7 +41,7 @@ class PreviousMatchupsWidgetContentSuccessViewModelImpl(
                     content = tab.teamLogoUrl?.let {
                         VMDTextImageDescriptorPairContent(
                             text = tab.title,
-                            imageDescriptor = VMDImageDescriptor.Remote(it)
+                            image = VMDImageDescriptor.Remote(it)
                         )
                     } ?: VMDTextContent(text = tab.title),
                     identifier = tab.id,
@@ -53,7 +53,7 @@ class PreviousMatchupsWidgetContentSuccessViewModelImpl(
                         setSelectedPageIndex(0)
                         internalListener.onSelectedTabChanged(widgetId, tab.id)
                     }
-                    setSelected(tab.isSelected)
+                    selected = tab.isSelected
 
                     // The selected tab is reported to the listener during construction, but only
                     // when the view data marks it as the initial tab, so later rebuilds don't
@@ -79,22 +79,22 @@ class PreviousMatchupsWidgetContentSuccessViewModelImpl(
                             SportsTableRowViewData(
                                 listOf(
                                     SportsTableRowViewData.RowElement.Text(
-                                        value = matchup.date
+                                        text = matchup.date
                                     ),
                                     SportsTableRowViewData.RowElement.ButtonWithRemoteImage(
-                                        value = matchup.moneylineScore,
+                                        text = matchup.moneylineScore,
                                         imageUrl = matchup.moneylineTeamLogoUrl,
                                         action = {} // tapping this cell does nothing
                                     ),
                                     SportsTableRowViewData.RowElement.ButtonWithRemoteImage(
-                                        value = matchup.againstTheSpreadText,
+                                        text = matchup.againstTheSpreadText,
                                         imageUrl = matchup.againstTheSpreadTeamLogoUrl,
                                         action = {} // tapping this cell does nothing
                                     ),
                                     SportsTableRowViewData.RowElement.StylizedTextWithText(
-                                        label = matchup.overUnderLabel,
-                                        labelStyle = matchup.overUnderLabelStyle,
-                                        value = matchup.overUnderText
+                                        stylizedText = matchup.overUnderLabel,
+                                        stylizedTextStyle = matchup.overUnderLabelStyle,
+                                        text = matchup.overUnderText
                                     )
                                 )
                             )
@@ -104,7 +104,7 @@ class PreviousMatchupsWidgetContentSuccessViewModelImpl(
                             SportsTableRowViewData(
                                 listOf(
                                     SportsTableRowViewData.RowElement.ButtonWithRemoteImage(
-                                        value = matchup.date,
+                                        text = matchup.date,
                                         imageUrl = matchup.opponentLogoUrl,
                                         action = {
                                             val team = matchup.team
@@ -112,19 +112,19 @@ class PreviousMatchupsWidgetContentSuccessViewModelImpl(
                                         }
                                     ),
                                     SportsTableRowViewData.RowElement.StylizedTextWithText(
-                                        label = matchup.moneylineLabel,
-                                        labelStyle = matchup.moneylineLabelStyle,
-                                        value = matchup.moneylineScore
+                                        stylizedText = matchup.moneylineLabel,
+                                        stylizedTextStyle = matchup.moneylineLabelStyle,
+                                        text = matchup.moneylineScore
                                     ),
                                     SportsTableRowViewData.RowElement.StylizedTextWithText(
-                                        label = matchup.againstTheSpreadLabel,
-                                        labelStyle = matchup.againstTheSpreadLabelStyle,
-                                        value = matchup.againstTheSpreadText
+                                        stylizedText = matchup.againstTheSpreadLabel,
+                                        stylizedTextStyle = matchup.againstTheSpreadLabelStyle,
+                                        text = matchup.againstTheSpreadText
                                     ),
                                     SportsTableRowViewData.RowElement.StylizedTextWithText(
-                                        label = matchup.overUnderLabel,
-                                        labelStyle = matchup.overUnderLabelStyle,
-                                        value = matchup.overUnderText
+                                        stylizedText = matchup.overUnderLabel,
+                                        stylizedTextStyle = matchup.overUnderLabelStyle,
+                                        text = matchup.overUnderText
                                     )
                                 ),
                                 isHighlighted = matchup.isHighlighted
@@ -135,7 +135,7 @@ class PreviousMatchupsWidgetContentSuccessViewModelImpl(
 
                 SportsTableViewData(
                     columns = columns,
-                    rows = tableRows,
+                    tableRows = tableRows,
                     id = index
                 ).let {
                     SportsTableViewModelImpl(it, coroutineScope)

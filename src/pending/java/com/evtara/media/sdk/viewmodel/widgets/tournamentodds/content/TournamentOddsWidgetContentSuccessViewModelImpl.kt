@@ -112,7 +112,7 @@ public class TournamentOddsWidgetContentSuccessViewModelImpl(
       coroutineScope = coroutineScope,
       content = VMDTextImageDescriptorPairContent(
         text = viewData.text,
-        descriptor = VMDImageDescriptor.Local(ZenvaZoImageResources.ARROW_RIGHT)
+        image = VMDImageDescriptor.Local(ZenvaZoImageResources.ARROW_RIGHT)
       )
     ).apply {
       // The check uses the raw url, so a null or empty url always hides the button even when
@@ -157,9 +157,9 @@ public class TournamentOddsWidgetContentSuccessViewModelImpl(
       visitWidgetSponsorUseCase.performVisitSponsor(
         continueUrl = continueUrl,
         continuePackageName = continuePackageName,
-        listener = it,
+        widgetsListener = it,
         navigationType = navigationType,
-        confirmationDialogConfiguration = sponsorDialog,
+        dialogConfiguration = sponsorDialog,
         showContinue = dialogDismissEnabled,
         showDismiss = !dialogDismissEnabled
       )
@@ -193,7 +193,7 @@ public class TournamentOddsWidgetContentSuccessViewModelImpl(
   private fun onBetItemSelected(betItem: BetItem.Value, betData: BetData) {
     // The tapped cell's BetData replaces the stored one, and the selection flag is flipped before
     // the set is updated.
-    toggleBetSelection(betItem.copy(betData = betData, isSelected = !betItem.isSelected))
+    toggleBetSelection(betItem.copy(betData = betData, isSelected = !betItem.isSelected()))
   }
 
   private fun onBlankBetTapped(blankBetItem: BetData) {

@@ -32,7 +32,7 @@ internal fun createStateViewModel(
     VMDStateViewModelImpl<SuccessStateViewModel, SuccessStateViewModel, GenericErrorViewModel>(
         errorModel = viewModelFactory.createGenericErrorViewModel(
             coroutineScope = coroutineScope,
-            retryAction = { onRetry() }
+            retryButtonAction = { onRetry() }
         ),
         coroutineScope = coroutineScope,
     )

@@ -120,7 +120,7 @@ class WatchHubScheduleLiveGridViewModelImpl(
             liveScheduleForDateFlow.map {
                 // A missing value, such as while loading or on failure, is shown as an empty
                 // channel list.
-                it.value?.map { channel ->
+                it.value()?.map { channel ->
                     viewModelFactory.createWatchHubScheduleChannelItemViewModel(coroutineScope, channel.imageUrl) {
                         onItemTapped.invoke(
                             DefaultVideoPlayerPageNavigationData(
@@ -147,7 +147,7 @@ class WatchHubScheduleLiveGridViewModelImpl(
             liveScheduleForDateFlow.map {
                 // Built from the same emission as channels, so program rows stay aligned with
                 // channel rows.
-                it.value?.map { channel ->
+                it.value()?.map { channel ->
                     viewModelFactory.createWatchHubProgramViewModel(coroutineScope, channel) {
                         onItemTapped.invoke(
                             DefaultVideoPlayerPageNavigationData(

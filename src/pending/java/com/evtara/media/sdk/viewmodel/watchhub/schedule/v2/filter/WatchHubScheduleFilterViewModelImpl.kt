@@ -184,7 +184,7 @@ class WatchHubScheduleFilterViewModelImpl(
         // The clear button is hidden whenever the search text is empty, and appears once any text
         // is typed.
         clearButton.bindHidden(EmptyTextFlowMapper(impl.searchTextFieldText))
-        clearButton.action = { clearSearchText(impl) }
+        clearButton.actionBlock = { clearSearchText(impl) }
     }
 
     private fun clearSearchText(impl: WatchHubScheduleFilterViewModelImpl) {

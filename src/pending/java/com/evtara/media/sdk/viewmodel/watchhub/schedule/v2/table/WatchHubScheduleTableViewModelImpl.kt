@@ -48,8 +48,8 @@ class WatchHubScheduleTableViewModelImpl(
     isActive: Flow<Boolean>,
     private val onItemTapped: (DefaultVideoPlayerPageNavigationData, ScheduleItemAnalyticsData) -> Unit
 ) : BaseWatchHubScheduleTableViewModelImpl(
-    contentViewModel = createContentViewModel(coroutineScope, viewModelFactory, useCase),
-    isRefreshing = false,
+    stateViewModelInitialValue = createContentViewModel(coroutineScope, viewModelFactory, useCase),
+    isRefreshingInitialValue = false,
     coroutineScope = coroutineScope
 ), WatchHubScheduleTableViewModel {
     companion object {
@@ -178,7 +178,7 @@ class WatchHubScheduleTableViewModelImpl(
                     // true, so existing data keeps the table on screen instead of falling back to
                     // the loading view.
                     viewDataState.hasData(matches, false) -> {
-                        viewDataState.value!!.createTableViewModel(
+                        viewDataState.value()!!.createTableViewModel(
                             onRowTapped = ::onRowTapped,
                             coroutineScope = coroutineScope,
                             viewModelFactory = viewModelFactory
@@ -222,7 +222,7 @@ class WatchHubScheduleTableViewModelImpl(
         viewData.videoViewData?.let { video ->
             onItemTapped(
                 DefaultVideoPlayerPageNavigationData(
-                    viewData = video,
+                    videoViewData = video,
                     automaticallyPlayVideo = true
                 ),
                 scheduleItemAnalyticsData

@@ -41,7 +41,7 @@ private fun createContentViewModel(
         successModel = viewModelFactory.createWatchHubScheduleTableContentViewModel(
             coroutineScope = coroutineScope,
             viewData = useCase.pendingViewData,
-            onClick = { _, _ -> },
+            onRowTapped = { _, _ -> },
         ),
         coroutineScope = coroutineScope,
     )
@@ -71,7 +71,7 @@ private fun createTableViewModel(
                 successModel = viewModelFactory.createWatchHubScheduleTableContentViewModel(
                     coroutineScope = coroutineScope,
                     viewData = viewData,
-                    onClick = onRowTapped,
+                    onRowTapped = onRowTapped,
                 ),
                 coroutineScope = coroutineScope,
             )

@@ -29,10 +29,10 @@ internal class VideoThumbnailListDataViewModelImpl(
             elements =
                 videoThumbnailItemViewDataList.map { videoThumbnailItemViewData ->
                     viewModelFactory.createThumbnailCarouselItemViewModel(
-                        videoThumbnailItemViewData = videoThumbnailItemViewData,
+                        itemViewData = videoThumbnailItemViewData,
                         videoWidgetAnalyticsData = videoWidgetAnalyticsData,
                         coroutineScope = this.coroutineScope,
-                        onVideoItemTapped = if (isLoading) noOpNavigationHandler else onVideoItemTapped,
+                        onItemTapped = if (isLoading) noOpNavigationHandler else onVideoItemTapped,
                     )
                 }
         }

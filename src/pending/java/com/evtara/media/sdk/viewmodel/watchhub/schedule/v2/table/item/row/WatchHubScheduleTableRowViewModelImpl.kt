@@ -48,7 +48,7 @@ class WatchHubScheduleTableRowViewModelImpl(
      * none; otherwise a none resource stays visible.
      */
     override val liveIcon: VMDImageViewModel = VMDComponents.Image.local(
-        initialResource = viewData.liveIcon,
+        image = viewData.liveIcon,
         coroutineScope = coroutineScope,
     ) { hidden = isIconHidden(viewData, viewData.liveIcon) }
 
@@ -56,7 +56,7 @@ class WatchHubScheduleTableRowViewModelImpl(
      * Lock icon follows the same hiding rule as the live icon.
      */
     override val lockIcon: VMDImageViewModel = VMDComponents.Image.local(
-        initialResource = viewData.lockIcon,
+        image = viewData.lockIcon,
         coroutineScope = coroutineScope,
     ) { hidden = isIconHidden(viewData, viewData.lockIcon) }
 

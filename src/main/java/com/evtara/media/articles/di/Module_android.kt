@@ -1,0 +1,24 @@
+package com.evtara.media.articles.di
+
+import com.evtara.media.articles.viewmodel.main.AcMainViewModelController
+import org.koin.dsl.module
+
+/**
+ * A factory, so each injection builds a new controller. Callers must pass both a navigation data
+ * and an analytics context parameter; a missing one fails at resolution, and two of the same type
+ * would be ambiguous.
+ */
+fun platformModule() = module {
+    // Navigation data and analytics context are looked up by type among the passed parameters
+    factory { params ->
+        AcMainViewModelController(
+            navigationData = params.get(),
+            parentContext = params.get(),
+            acVMDViewModelFactory = get(),
+            acArticleUseCase = get(),
+            acDeeplinkUseCase = get(),
+            blockedSharingProviders = get(),
+            analyticsReceiver = get()
+        )
+    }
+}
