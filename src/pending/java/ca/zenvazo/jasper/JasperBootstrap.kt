@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper
 
+import ca.zenvazo.jasper.datasources.JasperRemoteConfigurationDataSourceRequest
 import ca.zenvazo.jasper.accessibility.JasperAccessibilityService
 import ca.zenvazo.jasper.advertising.AdsRepository
 import ca.zenvazo.jasper.advertising.JasperAdsUseCase
@@ -122,7 +123,7 @@ public object JasperBootstrap {
      * fileStorage is a getter declared further down, not a stored field. Reading it here during
      * object initialisation is therefore safe regardless of declaration order.
      */
-    private val brandConfigurationStorage: ExpiringStorageDataSourceImpl<JasperBrandConfiguration> =
+    private val brandConfigurationStorage: ExpiringStorageDataSourceImpl<JasperRemoteConfigurationDataSourceRequest, JasperBrandConfiguration> =
         ExpiringStorageDataSourceImpl(fileStorage, JasperBrandConfiguration.serializer())
 
     /**

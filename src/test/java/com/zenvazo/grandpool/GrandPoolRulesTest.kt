@@ -29,6 +29,11 @@ import com.zenvazo.grandpool.usecase.GPTokenPoolerUseCase
 import com.zenvazo.grandpool.usecase.GPTradeAvailabilityUseCaseImpl
 import com.zenvazo.grandpool.usecase.viewdata.GPTradeAvailability
 import com.zenvazo.grandpool.viewmodel.draft.GPDraftNavigationData
+import com.zenvazo.grandpool.viewmodel.group.LeaveGroupFlow
+import com.zenvazo.grandpool.viewmodel.group.JoinGroupLabelFlow
+import com.zenvazo.grandpool.viewmodel.group.JoinGroupAvailableFlow
+import com.zenvazo.grandpool.viewmodel.group.DeleteGroupFlow
+import com.zenvazo.grandpool.usecase.viewdata.GPGroupStatus
 import com.zenvazo.grandpool.viewmodel.draft.GPDraftType
 import korlibs.time.DateTime
 import korlibs.time.DateTimeTz
@@ -180,5 +185,20 @@ class GrandPoolRulesTest {
         assertEquals(listOf(true to 2, false to null), results.map { it.isMember to it.rank })
         assertEquals(listOf(9, null), results.map { it.rankTotal })
         assertEquals(listOf("L", "l"), results.map { it.thumbnail })
+    }
+
+    @Test
+    fun groupHeaderLetsTheAdminDeleteMembersLeaveAndOthersAskOnce() = runBlocking {
+        fun hidden(flow: (Flow<GPGroupStatus>) -> Flow<Boolean>, status: GPGroupStatus) = runBlocking { flow(flowOf(status)).first() }
+        val admin = GPGroupStatus.Member(isPrivate = true, isAdministrator = true)
+        val member = GPGroupStatus.Member(isPrivate = true, isAdministrator = false)
+        // Only the administrator may delete; the administrator cannot leave.
+        assertEquals(listOf(false, true), listOf(admin, member).map { hidden(::DeleteGroupFlow, it) })
+        assertEquals(listOf(true, false), listOf(admin, member).map { hidden(::LeaveGroupFlow, it) })
+        // A non-member can ask to join once; after that the button shows the pending label, disabled.
+        val sent = GPGroupStatus.NotMember(isPrivate = true, requestSent = true)
+        assertFalse(JoinGroupAvailableFlow(flowOf(sent)).first())
+        assertTrue(JoinGroupAvailableFlow(flowOf(GPGroupStatus.NotMember(isPrivate = false, requestSent = false))).first())
+        assertEquals("GROUP_JOIN_PENDING", JoinGroupLabelFlow(flowOf(sent), DefaultI18N()).first())
     }
 }

@@ -54,7 +54,7 @@ fun BMAdContainer(
 }
 
 // Reuses the container cached for the identifier (detached from its old parent) or creates and caches a new one.
-private fun createContainer(
+internal fun createContainer(
     containers: MutableMap<String, BMAdContainer>,
     identifier: String,
     context: Context,

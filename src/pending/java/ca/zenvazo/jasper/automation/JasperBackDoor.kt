@@ -47,7 +47,7 @@ object JasperBackDoor {
      * Unchecked cast: the caller picks T, and a T other than CapiContentItem only fails where the
      * class is used.
      */
-    fun <T> capiContentItemType(): KClass<T> = CapiContentItem::class as KClass<T>
+    fun <T : Any> capiContentItemType(): KClass<T> = CapiContentItem::class as KClass<T>
 
     fun currentPlaybackRequest(player: JasperKorePlayer): Publisher<DataState<JasperPlaybackRequest, Throwable>> {
         return player.currentPlaybackSession.playbackRequest()

@@ -6,7 +6,7 @@ import org.reactivestreams.Publisher
 /**
  * Current content state for web cast. none is a single shared no-op instance.
  */
-internal interface JasperWebCastCurrentContentUseCase {
+interface JasperWebCastCurrentContentUseCase {
     val isMuted: Publisher<Boolean>
     val currentContentId: Publisher<String>
     val castContentItem: Publisher<JasperCastContentItem>

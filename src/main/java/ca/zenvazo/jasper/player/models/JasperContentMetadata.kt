@@ -40,6 +40,9 @@ data class JasperContentMetadata(
     val keywords: List<String>?
         get() = playbackContext.keywords
 
+    val spokenLanguage: String?
+        get() = playbackContext.spokenLanguage
+
     /**
      * Computed once at construction from the playback context, so later changes to the context's
      * genres are not reflected here.

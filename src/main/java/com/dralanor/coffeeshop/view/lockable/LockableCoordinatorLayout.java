@@ -34,6 +34,10 @@ public class LockableCoordinatorLayout extends CoordinatorLayout implements Lock
         return locked || super.onTouchEvent(ev);
     }
 
+    public boolean isLocked() {
+        return locked;
+    }
+
     @Override
     public void setLocked(boolean locked) {
         this.locked = locked;

@@ -13,6 +13,9 @@ interface DynamicI18N {
     /** The translations of the current language. */
     val currentI18N: I18N
 
+    /** The current translations, again on each change of language. */
+    val i18N: Publisher<I18N>
+
     /** The translation of key, again on each change of language. */
     operator fun get(key: KWordKey): Publisher<String>
 

@@ -17,6 +17,8 @@ class MultiLanguageI18N(private val defaultLanguageCode: String, private val i18
     override val currentI18N: I18N
         get() = i18nFor(language.value ?: defaultLanguageCode)
 
+    override val i18N: Publisher<I18N> = language.distinctUntilChanged().map { i18nFor(it) }
+
     override fun get(key: KWordKey): Publisher<String> = language.distinctUntilChanged().map { i18nFor(it)[key] }
 
     override fun reset() {

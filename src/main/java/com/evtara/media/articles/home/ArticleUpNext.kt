@@ -91,7 +91,7 @@ private fun State<VMDListViewModel<AcUpNextItemViewModel>>.stateToListModel():
     VMDListViewModel<AcUpNextItemViewModel> = value
 
 @Composable
-private fun DescriptionContent(
+internal fun DescriptionContent(
     model: VMDTextViewModel,
     modifier: Modifier = Modifier
 ) {
@@ -106,7 +106,7 @@ private fun DescriptionContent(
 }
 
 @Composable
-private fun ImageContent(
+internal fun ImageContent(
     model: AcResizableImageViewModel
 ) {
     // The height fills the parent and aspectRatio derives the width from it, so a 90dp tall image

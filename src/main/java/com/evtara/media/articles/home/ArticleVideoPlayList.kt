@@ -47,7 +47,7 @@ internal fun ArticleVideoPlayList(
 }
 
 @Composable
-private fun ArticleVideoItem(
+internal fun ArticleVideoItem(
     model: AcVideoItemViewModel,
     modifier: Modifier = Modifier
 ) {

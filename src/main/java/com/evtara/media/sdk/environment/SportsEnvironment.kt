@@ -44,7 +44,7 @@ interface SportsEnvironment : UmEnvironment, AcEnvironment {
      * Gives string access to every property by key; the when has no else branch, so a new key must
      * be mapped here.
      */
-    fun get(property: EnvironmentPropertyKey): String {
+    operator fun get(property: EnvironmentPropertyKey): String {
         return when (property) {
             EnvironmentPropertyKey.UM_BASE_URL -> umBaseUrl
             EnvironmentPropertyKey.BDU_URN -> bduUrn

@@ -149,8 +149,8 @@ private fun AccountLinkingErrorView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 VMDImage(
-                    asErrorState(errorAsState).titleIcon,
-                    Modifier.padding(end = 10.dp)
+                    viewModel = asErrorState(errorAsState).titleIcon,
+                    modifier = Modifier.padding(end = 10.dp)
                 )
                 VMDText(
                     viewModel = asErrorState(errorAsState).title,
@@ -271,8 +271,8 @@ private fun AccountLinkingSuccessView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 VMDImage(
-                    asSuccessState(successAsState).titleIcon,
-                    Modifier.padding(end = 10.dp)
+                    viewModel = asSuccessState(successAsState).titleIcon,
+                    modifier = Modifier.padding(end = 10.dp)
                 )
                 VMDText(
                     viewModel = asSuccessState(successAsState).title,
@@ -374,8 +374,8 @@ private fun SubscriptionsView(
             Alignment.CenterVertically
         ) {
             VMDImage(
-                noSubscriptionIcon,
-                Modifier.size(48.dp)
+                viewModel = noSubscriptionIcon,
+                modifier = Modifier.size(48.dp)
             )
 
             VMDText(

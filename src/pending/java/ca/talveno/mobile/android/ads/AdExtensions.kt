@@ -31,7 +31,7 @@ fun BaseFragment.tryShowInterstitialAd(
         val activity = requireActivity()
         BMInterstitial.createInterstitialAd(
             activity = activity,
-            adUnitId = buildAdUnitId(adUnit, sectionAdTag),
+            adUnit = buildAdUnitId(adUnit, sectionAdTag),
         )
     }
 }

@@ -46,7 +46,7 @@ fun AdvancedBettingTile(
     )
     // The loading placeholder is shown while the tile is enabled, so enabling and the placeholder
     // move together.
-    VMDButton(viewModel = viewModel, modifier = modifier.loadingPlaceholder(showPlaceholder = enabled)) { content ->
+    VMDButton(viewModel = viewModel, modifier = modifier.loadingPlaceholder(isLoading = enabled)) { content ->
         Column(
             modifier = Modifier
                 .width(width)

@@ -98,7 +98,7 @@ private fun CallToActionButtons(model: AdvancedBettingWidgetContentViewModel.Suc
     // All three call-to-action buttons share one Box aligned to TopEnd. If more than one of them
     // is visible at a time, they draw on top of each other rather than stacking.
     Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.TopEnd) {
-        AnimatedHiddenVisibility(hidden = model.seeMoreOdds) {
+        AnimatedHiddenVisibility(viewModel = model.seeMoreOdds) {
             VMDButtonNoHidden(
                 modifier = Modifier.padding(top = 20.dp),
                 viewModel = model.seeMoreOdds,
@@ -118,13 +118,13 @@ private fun CallToActionButtons(model: AdvancedBettingWidgetContentViewModel.Suc
                         textDecoration = TextDecoration.Underline,
                     )
                     VMDImage(
-                        descriptor = viewModel.image,
+                        viewModel = viewModel.image,
                         modifier = Modifier.height(9.dp),
                     )
                 }
             }
         }
-        AnimatedHiddenVisibility(hidden = model.addToBettingSlip) {
+        AnimatedHiddenVisibility(viewModel = model.addToBettingSlip) {
             SportsVMDFilledButton(
                 modifier = Modifier.padding(top = 20.dp),
                 viewModel = model.addToBettingSlip,
@@ -133,7 +133,7 @@ private fun CallToActionButtons(model: AdvancedBettingWidgetContentViewModel.Suc
                 Text(text = content.text)
             }
         }
-        AnimatedHiddenVisibility(hidden = model.openBettingSlip) {
+        AnimatedHiddenVisibility(viewModel = model.openBettingSlip) {
             SportsVMDFilledButton(
                 modifier = Modifier.padding(top = 20.dp),
                 viewModel = model.openBettingSlip,
@@ -149,7 +149,7 @@ private fun CallToActionButtons(model: AdvancedBettingWidgetContentViewModel.Suc
 private fun BettingSlipRows(model: AdvancedBettingWidgetContentViewModel.SuccessStateViewModel) {
     VMDLazyColumn(
         modifier = Modifier.fillMaxWidth(),
-        items = model.bettingSlipRowList,
+        viewModel = model.bettingSlipRowList,
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) { row ->
         Row(
@@ -166,7 +166,7 @@ private fun BettingSlipRows(model: AdvancedBettingWidgetContentViewModel.Success
                 horizontalArrangement = Arrangement.Start,
             ) {
                 VMDImage(
-                    descriptor = row.logo,
+                    viewModel = row.logo,
                     modifier = Modifier
                         .size(valueWithWidthThresholds(360.dp to 40.dp, 0.dp to 30.dp))
                         .loadingPlaceholder(model.isLoading),
@@ -191,7 +191,7 @@ private fun BettingSlipRows(model: AdvancedBettingWidgetContentViewModel.Success
             // them.
             VMDRow(
                 items = row.bettingSlipList,
-                horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
+                viewModel = Arrangement.spacedBy(8.dp, Alignment.End),
                 modifier = Modifier
                     .height(IntrinsicSize.Min)
                     .weight(1f),
@@ -214,7 +214,7 @@ private fun BettingCategoryButtons(model: AdvancedBettingWidgetContentViewModel.
         modifier = Modifier
             .fillMaxWidth()
             .padding(bottom = 24.dp),
-        items = model.bettingCategories,
+        viewModel = model.bettingCategories,
         horizontalArrangement = Arrangement.spacedBy(16.dp),
     ) { buttonViewModel ->
         CategoryButton(viewModel = buttonViewModel, model.isLoading)

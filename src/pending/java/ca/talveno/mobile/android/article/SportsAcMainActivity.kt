@@ -88,7 +88,7 @@ public class SportsAcMainActivity : AcMainActivity(), SportsArticleBodyWidgetNav
         bettingResultHelper.launch(
             intent = BettingDialogActivity.intent(
                 context = this,
-                navigationContents = JsonParserFactory.navigation.encodeToString(BettingConfirmationDialogNavigationData.serializer(), navigationData)
+                serializedData = JsonParserFactory.navigation.encodeToString(BettingConfirmationDialogNavigationData.serializer(), navigationData)
             )
         )
     }

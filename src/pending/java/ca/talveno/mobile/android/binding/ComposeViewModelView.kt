@@ -70,37 +70,37 @@ class ComposeViewModelView  @JvmOverloads constructor(
 
                 WidgetViewModelType.PLAYER_PROPS -> {
                     PlayerPropsWidgetView(
-                        viewModel = viewModel as PlayerPropsWidgetContentViewModel
+                        playerPropsWidgetContentViewModel = viewModel as PlayerPropsWidgetContentViewModel
                     )
                 }
 
                 WidgetViewModelType.BETTING_RECORD -> {
                     BettingRecordView(
-                        viewModel = viewModel as BettingRecordWidgetContentViewModel
+                        bettingRecordWidgetViewModel = viewModel as BettingRecordWidgetContentViewModel
                     )
                 }
 
                 WidgetViewModelType.PREVIOUS_MATCHUPS -> {
                     PreviousMatchupsWidgetView(
-                        viewModel = viewModel as PreviousMatchupsWidgetContentViewModel
+                        playerPropsWidgetContentViewModel = viewModel as PreviousMatchupsWidgetContentViewModel
                     )
                 }
 
                 WidgetViewModelType.MOST_PROFITABLE_TEAMS -> {
                     MostProfitableTeamsWidgetView(
-                        viewModel = viewModel as MostProfitableTeamsWidgetContentViewModel
+                        mostProfitableTeamsWidgetViewModel = viewModel as MostProfitableTeamsWidgetContentViewModel
                     )
                 }
 
                 WidgetViewModelType.TOURNAMENT_ODDS -> {
                     TournamentOddsWidgetView(
-                        viewModel = viewModel as TournamentOddsWidgetContentViewModel
+                        tournamentOddsWidgetViewModel = viewModel as TournamentOddsWidgetContentViewModel
                     )
                 }
 
                 WidgetViewModelType.FIELD_PERFORMANCE -> {
                     FieldPerformanceWidgetView(
-                        viewModel = viewModel as FieldPerformanceWidgetContentViewModel
+                        fieldPerformanceWidgetContentViewModel = viewModel as FieldPerformanceWidgetContentViewModel
                     )
                 }
 

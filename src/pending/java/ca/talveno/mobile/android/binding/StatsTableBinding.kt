@@ -45,14 +45,14 @@ fun bindStatsTable(
             }
         it.stickyLookup =
             object : StatsItemStickyLookup {
-                override fun getNumberOfStickyRows(): Int = statsTableViewData.getNumberOfStickyRows()
+                override val numberOfStickyRows: Int get() = statsTableViewData.numberOfStickyRows
 
                 override fun getFirstStickyItemTypePosition(stickyType: StatsTableItemStickyType): Int? =
                     statsTableViewData.getFirstItemPositionOfStickyType(stickyType)
 
-                override fun getNumberOfLeftStickyColumns(): Int = statsTableViewData.getNumberOfLeftStickyColumns()
+                override val numberOfLeftStickyColumns: Int get() = statsTableViewData.numberOfLeftStickyColumns
 
-                override fun getNumberOfRightStickyColumns(): Int = statsTableViewData.getNumberOfRightStickyColumns()
+                override val numberOfRightStickyColumns: Int get() = statsTableViewData.numberOfRightStickyColumns
 
                 override fun getItemStickyType(adapterPosition: Int): StatsTableItemStickyType = statsTableViewData.getStickyType(adapterPosition)
             }

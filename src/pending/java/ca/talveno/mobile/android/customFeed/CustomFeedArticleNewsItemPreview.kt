@@ -9,6 +9,6 @@ object CustomFeedArticleNewsItemPreview {
     fun renderArticleNewsItem(factory: VMDViewModelFactoryPreview) {
         // The false argument is passed unchanged to the preview factory's news view model.
         val viewModel = factory.createCustomFeedArticleNewsViewModel(false)
-        ArticleNewsItemView(viewModel = viewModel)
+        ArticleNewsItemView(item = viewModel)
     }
 }

@@ -63,9 +63,9 @@ internal fun ArticleNewsItemView(
             // rather than leaving empty space.
             HiddenAsGone(getArticleModel(stateModel).image) {
                 CustomFeedArticleThumbnailView(
-                    viewModel = getArticleModel(stateModel),
+                    articleNewsViewModel = getArticleModel(stateModel),
                     // Square thumbnail for articles, 16:9 otherwise
-                    aspectRatio = if (getArticleModel(stateModel).style == CustomFeedItemViewModel.ArticleNewsViewModel.Style.ARTICLE) {
+                    defaultAspectRatio = if (getArticleModel(stateModel).style == CustomFeedItemViewModel.ArticleNewsViewModel.Style.ARTICLE) {
                         1.0f
                     } else {
                         // 16:9 expressed as a float, 16 / 9 = 1.7777778.

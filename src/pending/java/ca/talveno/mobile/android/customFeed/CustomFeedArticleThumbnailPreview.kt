@@ -10,6 +10,6 @@ object CustomFeedArticleThumbnailPreview {
         // Uses the same news view model as the item preview, rendered at a square 1:1 aspect
         // ratio.
         val viewModel = factory.createCustomFeedArticleNewsViewModel(false)
-        CustomFeedArticleThumbnailView(viewModel = viewModel, aspectRatio = 1f)
+        CustomFeedArticleThumbnailView(articleNewsViewModel = viewModel, defaultAspectRatio = 1f)
     }
 }

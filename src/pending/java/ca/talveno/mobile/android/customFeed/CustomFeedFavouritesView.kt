@@ -104,7 +104,7 @@ private fun onFavouritesChanged(
         FavouriteViewData(
             id = "EDIT_ITEM_ID",
             name = "",
-            iconUrl = "",
+            logoUrl = "",
             accessibilityViewData = AccessibilityViewData(i18N.get(KWordTranslation.FAVOURITES_EDIT_ACCESSIBILITY_LABEL))
         )
     )

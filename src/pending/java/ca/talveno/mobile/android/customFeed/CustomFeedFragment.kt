@@ -71,7 +71,7 @@ class CustomFeedFragment :
         CustomFeedView(
             viewModel,
             this,
-            i18n = serviceLocator.defaultI18N
+            i18N = serviceLocator.defaultI18N
         )
     }
 

@@ -50,7 +50,7 @@ fun CustomFeedNewsHeaderView(
         // taller content is clipped to that cap.
         VMDButton(
             modifier = Modifier.heightIn(max = 24.dp),
-            model = viewModel,
+            viewModel = viewModel,
             buttonColors = primaryTransparentColors(),
             contentPadding = PaddingValues(2.dp),
         ) { content ->

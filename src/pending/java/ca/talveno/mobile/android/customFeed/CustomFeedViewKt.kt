@@ -99,7 +99,7 @@ fun CustomFeedView(
                     ?: pending
 
                 SportsStateCrossfade(
-                    stateViewModel = currentViewModel
+                    targetState = currentViewModel
                 ) {
                     // Any other state view model, such as the pending one, draws nothing here.
                     when (it) {
@@ -118,7 +118,7 @@ fun CustomFeedView(
                                 .padding(
                                     bottom = SportsTheme.insets.tabBarInsets
                                 ),
-                            errorViewModel = it
+                            genericErrorViewModel = it
                         )
 
                         else -> {}
@@ -232,9 +232,9 @@ private fun LazyGridScope.buildItems(
         span = { fullLineSpan }
     ) {
         FavouritesView(
-            adapterListener = favouritesAdapterListener,
+            favouritesAdapterListener = favouritesAdapterListener,
             viewModel = customFeedViewModel,
-            i18n = i18n
+            i18N = i18n
         )
     }
     items(
@@ -246,7 +246,7 @@ private fun LazyGridScope.buildItems(
         when (item) {
             is CustomFeedLoadingItemViewModel -> LoadingView()
             is CustomFeedItemViewModel.ArticleNewsViewModel -> ArticleNewsItemView(
-                viewModel = item,
+                item = item,
                 showImage = gridSpanValue != 1
             )
 

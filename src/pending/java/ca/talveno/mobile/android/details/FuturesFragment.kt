@@ -181,9 +181,9 @@ class FuturesFragment : BasePageFragment<FuturesPage>(), BettingFuturesViewModel
                     fragment.arguments?.getSerializable(BUNDLE_KEY_SPORT_IDENTIFIER) as? SportIdentifier
                 )
             return BettingFuturesNavigationData(
-                sport = league?.sportType.orEmpty(),
-                league = league?.datacrunchId ?: "",
-                futuresGroups = fragment.arguments?.run {
+                sportType = league?.sportType.orEmpty(),
+                leagueDatacrunchId = league?.datacrunchId ?: "",
+                sections = fragment.arguments?.run {
                     getString(BUNDLE_KEY_SPORT_SECTIONS)
                         ?.let {
                             Json.Default.decodeFromString(

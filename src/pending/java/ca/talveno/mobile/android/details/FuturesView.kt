@@ -160,7 +160,7 @@ fun SimpleTableRow(
         ) {
             val logoState = team.teamLogo.collectAsState()
             PilotRemoteImage(
-                picture = logoState.value,
+                image = logoState.value,
                 modifier = Modifier
                     .size(32.dp)
                     .loadingPlaceholder(isLoading = isLoading)
@@ -192,9 +192,9 @@ fun SimpleTableRow(
         val normalizedBet = bet
         if (normalizedBet is BetItem.Value) {
             PilotAdvancedBettingTile(
-                tile = normalizedBet,
+                betItem = normalizedBet,
                 isLoading = isLoading,
-                onToggle = { onToggleBetSelection(bet as BetItem.Value) },
+                onClick = { onToggleBetSelection(bet as BetItem.Value) },
                 modifier = Modifier
                     .weight(columnWeights[2])
                     .padding(end = 8.dp)
@@ -251,14 +251,14 @@ fun SimplePlayerTableRow(
         ) {
             val teamLogoState = player.teamLogo.collectAsState()
             PilotRemoteImage(
-                picture = teamLogoState.value,
+                image = teamLogoState.value,
                 modifier = Modifier
                     .size(24.dp)
                     .loadingPlaceholder(isLoading = isLoading)
                     .clickable { player.teamTapAction() }
             )
             PilotRemoteImage(
-                picture = player.playerLogo,
+                image = player.playerLogo,
                 modifier = Modifier
                     .padding(horizontal = 8.dp)
                     .size(32.dp)
@@ -290,9 +290,9 @@ fun SimplePlayerTableRow(
         val normalizedBet = bet
         if (normalizedBet is BetItem.Value) {
             PilotAdvancedBettingTile(
-                tile = normalizedBet,
+                betItem = normalizedBet,
                 isLoading = isLoading,
-                onToggle = { onToggleBetSelection(bet as BetItem.Value) },
+                onClick = { onToggleBetSelection(bet as BetItem.Value) },
                 modifier = Modifier
                     .weight(columnWeights[2])
                     .padding(end = 8.dp)

@@ -76,7 +76,7 @@ class HighlightsFragment :
         // empty string, never null.
         val navigationData = HighlightsNavigationData(
             url = fragment.pageData?.url.orEmpty(),
-            datacrunchId = fragment.arguments?.getString("LEAGUE_DATACRUNCH_ID_KEY")
+            leagueDatacrunchId = fragment.arguments?.getString("LEAGUE_DATACRUNCH_ID_KEY")
                 ?: fragment.pageData?.leagueDatacrunchId.orEmpty(),
             eventId = fragment.arguments?.getString("EVENT_ID_KEY").orEmpty(),
         )

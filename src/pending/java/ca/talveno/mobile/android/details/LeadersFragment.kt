@@ -83,9 +83,9 @@ class LeadersFragment :
         val navigationData = LeagueLeadersNavigationData(
             url = fragment.pageData?.url.orEmpty(),
             sportType = league?.sportType.orEmpty(),
-            datacrunchId = league?.datacrunchId.orEmpty(),
+            leagueDatacrunchId = league?.datacrunchId.orEmpty(),
             sections = leagueSections,
-            seasonsType = seasonsType
+            seasonTypes = seasonsType
         )
 
         // The controller is looked up by class plus this JSON, so identical navigation data maps

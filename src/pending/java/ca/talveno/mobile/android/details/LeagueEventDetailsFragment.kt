@@ -334,7 +334,7 @@ class LeagueEventDetailsFragment :
             override fun onError(message: String) {
                 activity?.let {
                     DialogUtils.showDialog(
-                        context = it,
+                        activity = it,
                         title = KWord[KWordTranslation.GENERIC_ERROR_TITLE_PLAYBACK],
                         message = message,
                     )
@@ -346,13 +346,13 @@ class LeagueEventDetailsFragment :
             // height and wrap_content.
             override fun onFullScreen(fullscreen: Boolean) {
                 customToolbar.isGone = fullscreen
-                binding.contentTabLayout.forceHidden = fullscreen
+                binding.contentTabLayout.isForceHidden = fullscreen
                 binding.pageContainer.isGone = fullscreen
                 binding.videoHeader.isGone = fullscreen
                 motionLayoutBinding.root.isGone = fullscreen
                 binding.eventSpace.isGone = fullscreen
                 binding.coordinator.isLocked = fullscreen
-                binding.breakingNews.isDisabled = fullscreen
+                binding.breakingNews.setDisabled(fullscreen)
 
                 val playerLayoutParams = if (fullscreen) {
                     AppBarLayout.LayoutParams(AppBarLayout.LayoutParams.MATCH_PARENT, AppBarLayout.LayoutParams.MATCH_PARENT)
@@ -404,7 +404,7 @@ class LeagueEventDetailsFragment :
         unregisterVideoHeaderLayoutListener()
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Resets orientation to the activity default, in case fullscreen playback changed it.
-        requireActivity().requestedOrientation = requireBaseActivity().layoutOrientation
+        requireActivity().requestedOrientation = requireBaseActivity().getLayoutOrientation()
         super.onPause()
     }
 
@@ -483,9 +483,9 @@ class LeagueEventDetailsFragment :
     override fun launchMultiplex(multiplexNavigationData: MultiplexNavigationData) {
         eventBinding.playerSwipeDismiss.requestFullScreen(false)
         NavigationUtils.navigateToMultiplex(
-            context = requireActivity(),
-            lifecycleScope = lifecycleScope,
-            navigationData = multiplexNavigationData,
+            activity = requireActivity(),
+            coroutineScope = lifecycleScope,
+            multiplexNavigationData = multiplexNavigationData,
         )
     }
 
@@ -511,7 +511,7 @@ class LeagueEventDetailsFragment :
     override fun getLatestUserLocation() {
         if (isAdded) {
             androidLocationService.getUserCurrentLocationResult { result ->
-                (viewModelController as? AutoPlayViewModelController)?.userLocationRequestResult?.value = result
+                (viewModelController as? AutoPlayViewModelController<*, *>)?.userLocationRequestResult?.value = result
             }
         }
     }
@@ -553,10 +553,10 @@ class LeagueEventDetailsFragment :
         val player = inlinePlayer ?: return false
         return launchPictureInPicture(
             fragment = this,
-            inlinePlayerViewModel = leagueEventViewModel.inlinePlayer,
+            playerViewModel = leagueEventViewModel.inlinePlayer,
             inlinePlayer = player,
-            placeHolder = eventBinding.playerPlaceholder,
-            headerAppBar = eventBinding.headerAppBar,
+            playerContainerView = eventBinding.playerPlaceholder,
+            containerParent = eventBinding.headerAppBar,
         )
     }
 
@@ -588,11 +588,11 @@ class LeagueEventDetailsFragment :
             awayCompetitorId: Int? = null,
         ): Bundle {
             val args = BaseTeamDetailsFragment.getArgs(
-                analyticsContext = parentAnalyticsContext,
+                parentAnalyticsContext = parentAnalyticsContext,
                 pages = pages,
                 sportIdentifier = sportIdentifier,
                 targetPageTitle = targetPageTitle,
-                presentedEventId = eventId,
+                eventId = eventId,
                 defaultPageForStatus = defaultPageForStatus,
             )
             // The league identifier falls back to empty text when no league is configured for the
@@ -601,9 +601,9 @@ class LeagueEventDetailsFragment :
                 JsonParserFactory.navigation.encodeToString(
                     LeagueEventDetailsNavigationData.serializer(),
                     LeagueEventDetailsNavigationData(
-                        leagueIdentifier = App.instance.serviceLocator.configurationUseCase.getLeague(sportIdentifier)?.datacrunchId.orEmpty(),
+                        leagueDatacrunchId = App.instance.serviceLocator.configurationUseCase.getLeague(sportIdentifier)?.datacrunchId.orEmpty(),
                         eventId = eventId,
-                        eventTemplateId = eventTemplateId,
+                        eventTemplate = eventTemplateId,
                         homeCompetitorId = homeCompetitorId,
                         awayCompetitorId = awayCompetitorId,
                     )

@@ -194,7 +194,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
     }
 
     private fun updateUserLocation(it: UserLocationRequestResult) {
-        val vc = viewModelController as? AutoPlayViewModelController
+        val vc = viewModelController as? AutoPlayViewModelController<*, *>
         vc?.userLocationRequestResult?.value = it
     }
 
@@ -209,7 +209,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
             val header = seasonViewModel.header
             val inlineData = header.inlinePlayer
 
-            val launchPictureInPicture = launchPictureInPicture(inlineData, player, binding.playerSwipeDismiss, binding.headerAppBar)
+            val launchPictureInPicture = launchPictureInPicture(this, inlineData, player, binding.playerSwipeDismiss, binding.headerAppBar)
             launchPictureInPicture
         }
     }
@@ -218,7 +218,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
         // A location request is only made while the fragment is attached, because the location
         // service needs the fragment's context.
         if (isAdded) {
-            getAndroidLocationService().getUserCurrentLocationResult { updateUserLocation(it) }
+            androidLocationService.getUserCurrentLocationResult { updateUserLocation(it) }
         }
     }
 
@@ -359,7 +359,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
                 viewLifecycleOwner,
                 this@LeagueSeasonEventDetailsFragment.binding.playerContainer,
                 requireAnalyticsContext(),
-                getAndroidLocationService(),
+                androidLocationService,
                 userLocationPermissionRequestLauncher,
                 leagueViewModelController,
                 leagueViewModelController.viewModel.header.inlinePlayer
@@ -375,10 +375,10 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
                         else View.VISIBLE
 
                     binding.videoHeader.visibility = if (fullscreen) View.GONE else View.VISIBLE
-                    binding.contentTabLayout.setForceHidden(fullscreen)
+                    binding.contentTabLayout.isForceHidden = fullscreen
                     binding.pageContainer.visibility = if (fullscreen) View.GONE else View.VISIBLE
                     binding.coordinator.isLocked = fullscreen
-                    binding.breakingNews.isDisabled = fullscreen
+                    binding.breakingNews.setDisabled(fullscreen)
 
                     // Scroll flags are cleared in both states, so the app bar never scrolls the
                     // player away.

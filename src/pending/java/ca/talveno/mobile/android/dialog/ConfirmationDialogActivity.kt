@@ -51,7 +51,7 @@ class ConfirmationDialogActivity : BaseComposeDialogActivity<
 
     @Composable
     override fun ColumnScope.DialogContent(viewModel: ConfirmationDialogViewModel) {
-        ConfirmationDialogView(viewModel = viewModel)
+        ConfirmationDialogView(confirmationDialogViewModel = viewModel)
     }
 
     override val viewModelController: ConfirmationDialogViewModelController get() = controllerLazy.value

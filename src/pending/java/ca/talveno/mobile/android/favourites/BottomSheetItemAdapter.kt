@@ -25,7 +25,7 @@ import java.util.WeakHashMap
 import kotlin.math.max
 
 class BottomSheetItemAdapter(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     @Px private val gridItemWidth: Int,
     @Px private val screenWidth: Int,
     private val favouritesFloatingPanelViewModel: FavouritesFloatingPanelViewModel

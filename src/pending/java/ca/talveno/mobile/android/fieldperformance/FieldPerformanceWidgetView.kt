@@ -415,7 +415,7 @@ private fun PickerView(viewModel: SuccessStateViewModel) {
                 .background(SportsTheme.colors.secondaryBackgroundColor)
                 .width(maxWidth),
             viewModel = viewModel.categoryPicker,
-            isExpanded = isExpanded.isOpen(),
+            expanded = isExpanded.isOpen(),
             onDismissRequest = { isExpanded.toggle() },
             content = {
                 viewModel.categoryPicker.elements.forEachIndexed { index, element ->

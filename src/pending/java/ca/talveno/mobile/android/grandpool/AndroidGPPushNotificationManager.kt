@@ -15,7 +15,7 @@ class AndroidGPPushNotificationManager(
     private fun createAlertTopicConfiguration(alertTopic: String): AlertTopicConfiguration {
         return AlertTopicConfiguration(
             name = TOPIC_NAME,
-            key = alertTopic,
+            tag = alertTopic,
             type = TOPIC_TYPE
         )
     }

@@ -22,7 +22,7 @@ import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
  * passed to the widget setup, and a null definition leaves the widget unconfigured.
  */
 class HomeFeedAdapter(private val context: Context,
-                      private val lifecycleOwner: LifecycleOwner,
+                      lifecycleOwner: LifecycleOwner,
                       private val layoutDefinitionResolver: (viewType: Int) -> LayoutDefinition?) : ViewModelAdapter<HomeFeedWidgetViewModel>(30, 17, lifecycleOwner, GenericViewModelDiffCallback(), { 0 }) {
 
     // Keep a reference to all ad containers so that each ad is only loaded once

@@ -20,7 +20,7 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import java.util.WeakHashMap
 
 class HomeFeedArticleListViewModelAdapter(
-private val lifecycleOwner: LifecycleOwner,
+lifecycleOwner: LifecycleOwner,
 private val viewModel: HomeFeedArticleListViewModel,
 private val parent: ViewGroup) : ViewModelAdapter<HomeFeedArticleViewModel>(30, 17, lifecycleOwner, GenericViewModelDiffCallback(),
         { articleViewModel -> getLayoutResId(articleViewModel) }) {

@@ -63,7 +63,7 @@ fun MostProfitableTeamsWidgetView(mostProfitableTeamsWidgetViewModel: MostProfit
             when (val viewModel = stateViewModel.success ?: stateViewModel.error
             ?: stateViewModel.pending) {
                 is SuccessStateViewModel -> SuccessAndPending(viewModel)
-                is GenericErrorViewModel -> GenericRetryableErrorView(viewModel = viewModel)
+                is GenericErrorViewModel -> GenericRetryableErrorView(genericErrorViewModel = viewModel)
             }
         }
     }
@@ -96,7 +96,7 @@ private fun SuccessAndPending(viewModel: SuccessStateViewModel) {
             indicator = { tabPositions ->
                 val modifier = tabPositions.getOrNull(tabs.elements.indexOfFirst { it.isSelected })
                     ?.let { Modifier.tabIndicatorOffset(it) }
-                    ?: Modifier.hidden(hidden = true)
+                    ?: Modifier.hidden(isHidden = true)
                 TabRowDefaults.SecondaryIndicator(
                     height = 3.dp,
                     color = SportsTheme.colors.brandRedColor,

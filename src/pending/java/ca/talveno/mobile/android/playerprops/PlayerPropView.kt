@@ -43,7 +43,7 @@ fun PlayerPropView(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             VMDImage(
-                vmdImage = vm.value.teamLogoImage,
+                viewModel = vm.value.teamLogoImage,
                 modifier = Modifier
                     .size(24.dp)
                     .loadingPlaceholder(vm.value.isLoading),
@@ -57,7 +57,7 @@ fun PlayerPropView(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
                 VMDImage(
-                    vmdImage = vm.value.playerImage,
+                    viewModel = vm.value.playerImage,
                     modifier = Modifier
                         .height(40.dp)
                         .width(32.dp)
@@ -86,8 +86,8 @@ fun PlayerPropView(
             // Each tile receives the row-level isLoading so its placeholder matches the player
             // side.
             AdvancedBettingTile(
-                advancedBettingTileViewModel = it,
-                isLoading = vm.value.isLoading,
+                viewModel = it,
+                enabled = vm.value.isLoading,
             )
         }
     }

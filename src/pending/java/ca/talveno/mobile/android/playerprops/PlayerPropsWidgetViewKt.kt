@@ -62,7 +62,7 @@ fun PlayerPropsWidgetView(
             val data = stateViewModel.success ?: stateViewModel.error ?: stateViewModel.pending
             when (data) {
                 is PlayerPropsWidgetContentViewModel.DataStateViewModel -> SuccessAndPending(data)
-                is GenericErrorViewModel -> GenericRetryableErrorView(errorViewModel = data)
+                is GenericErrorViewModel -> GenericRetryableErrorView(genericErrorViewModel = data)
                 else -> {
                     // Inflate the loading view
                     if (data is PlayerPropsWidgetContentViewModel.DataStateViewModel)
@@ -124,7 +124,7 @@ private fun SuccessAndPending(data: PlayerPropsWidgetContentViewModel.DataStateV
                 )
 
                 VMDImage(
-                    data.categoryPickerValueIcon, modifier =
+                    viewModel = data.categoryPickerValueIcon, modifier =
                     Modifier
                         .fillMaxHeight()
                         .rotate(rotation),

@@ -50,7 +50,7 @@ fun PreviousMatchupsWidgetView(playerPropsWidgetContentViewModel: PreviousMatchu
                 }
 
                 is GenericErrorViewModel -> {
-                    GenericRetryableErrorView(viewModel = model)
+                    GenericRetryableErrorView(genericErrorViewModel = model)
                 }
 
                 else -> Unit

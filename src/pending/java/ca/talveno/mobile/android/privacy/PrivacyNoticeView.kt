@@ -49,7 +49,7 @@ fun PrivacyNoticeView(
                 // Each section draws itself with the modifier the lazy column hands it; the list
                 // is padded 16 dp on every side with 16 dp between sections.
                 VMDLazyColumn(
-                    items = viewModel.sections,
+                    viewModel = viewModel.sections,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),

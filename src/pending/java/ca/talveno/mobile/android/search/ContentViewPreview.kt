@@ -19,13 +19,13 @@ internal object ContentViewPreview {
         // The factory supplies sample results, so this preview renders the filled state with a
         // blank query.
         SearchContentView(
-            onBackClick = ::onBackClick,
-            onScrollStateChange = ::onScrollStateChange,
+            stateFlow = ::onBackClick,
+            searchText = ::onScrollStateChange,
             topAppBarState = rememberTopAppBarState(),
-            viewData = MutableStateFlow(
+            loadMore = MutableStateFlow(
                 factory.createSearchContentData()
             ),
-            query = MutableStateFlow("")
+            didScrollTo = MutableStateFlow("")
         )
     }
 }

@@ -20,13 +20,13 @@ internal object ErrorContentViewPreview {
         // The factory supplies an error state, so this preview renders the failure layout with a
         // blank query.
         SearchContentView(
-            onBackClick = ::onBackClick,
-            onScrollStateChange = ::onScrollStateChange,
+            stateFlow = ::onBackClick,
+            searchText = ::onScrollStateChange,
             topAppBarState = rememberTopAppBarState(),
-            viewData = MutableStateFlow(
+            loadMore = MutableStateFlow(
                 factory.createSearchContentError()
             ),
-            query = MutableStateFlow("")
+            didScrollTo = MutableStateFlow("")
         )
     }
 }

@@ -20,13 +20,13 @@ internal object NoResultsContentViewPreview {
         // The factory supplies an empty result set, so this preview renders the no-results layout
         // with a blank query.
         SearchContentView(
-            onBackClick = ::onBackClick,
-            onScrollStateChange = ::onScrollStateChange,
+            stateFlow = ::onBackClick,
+            searchText = ::onScrollStateChange,
             topAppBarState = rememberTopAppBarState(),
-            viewData = MutableStateFlow(
+            loadMore = MutableStateFlow(
                 factory.createSearchContentNoResults()
             ),
-            query = MutableStateFlow("")
+            didScrollTo = MutableStateFlow("")
         )
     }
 }

@@ -15,7 +15,7 @@ internal object SearchButtonPreview {
         // IntrinsicSize.Max sizes the button to its tallest child's intrinsic height, so the label
         // measures at full height instead of being clipped.
         SportsSelectableButton(
-            model = button,
+            button = button,
             modifier = Modifier
                 .height(IntrinsicSize.Max)
         )

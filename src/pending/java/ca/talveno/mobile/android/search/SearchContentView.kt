@@ -77,7 +77,7 @@ fun SearchContentView(
 
   when (val snapshot = currentContent(state)) {
     is SearchContent.Error -> SportsErrorView(
-      message = snapshot.error,
+      errorContent = snapshot.error,
       modifier = modifier
     )
 

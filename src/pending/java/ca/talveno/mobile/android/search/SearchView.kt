@@ -67,7 +67,7 @@ fun SearchView(viewModel: SearchViewModel, modifier: Modifier = Modifier) {
                     contentAlignment = Alignment.Center
                 ) {
                     SportsSearchTextField(
-                        textFieldType = viewModel.searchTextField,
+                        searchTextField = viewModel.searchTextField,
                         modifier = Modifier
                             .widthIn(max = SportsTheme.dimensions.maxWidth)
                             .fillMaxWidth()
@@ -102,13 +102,13 @@ fun SearchView(viewModel: SearchViewModel, modifier: Modifier = Modifier) {
                     // The callbacks are remembered per viewModel, so recomposition keeps the same
                     // lambda instances. They are rebuilt only when viewModel changes.
                     SearchContentView(
-                        sections = viewModel.content,
-                        searchTerm = viewModel.searchTextField.textField.text,
-                        state = topAppBarState,
-                        onLoadMore = remember(viewModel) {
+                        stateFlow = viewModel.content,
+                        searchText = viewModel.searchTextField.textField.text,
+                        topAppBarState = topAppBarState,
+                        loadMore = remember(viewModel) {
                             { viewModel.loadMore() }
                         },
-                        onScroll = remember(viewModel) {
+                        didScrollTo = remember(viewModel) {
                             { scrollState: ScrollState -> viewModel.didScroll(scrollState) }
                         },
                         modifier = Modifier

@@ -11,10 +11,10 @@ internal object SearchViewPreview {
         // A null onExit means this preview registers no exit handler, and the sample query seeds
         // the search field.
         val viewModel = factory.createSearchViewModel(
-            data = SearchNavigationData(
+            navigationData = SearchNavigationData(
                 query = "Sample search"
             ),
-            onExit = null
+            parentAnalyticsContext = null
         )
 
         SearchView(viewModel = viewModel)

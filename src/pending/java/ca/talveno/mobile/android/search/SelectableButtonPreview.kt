@@ -15,7 +15,7 @@ internal object SelectableButtonPreview {
         // IntrinsicSize.Max sizes the button to its tallest child's intrinsic height, so the label
         // measures at full height instead of being clipped to a fixed value.
         SportsSelectableButton(
-            model = button,
+            button = button,
             modifier = Modifier
                 .height(IntrinsicSize.Max)
         )

@@ -79,8 +79,8 @@ class AdvancedStatisticsFragment :
             AdvancedStatisticsNavigationData(
                 advancedStatisticsTableConfiguration = pageData?.advancedStatisticsTableConfiguration ?: AdvancedStatisticsTableConfiguration("",
                     listOf()),
-                datacrunchId = league?.datacrunchId.orEmpty(),
-                sport = league?.sportType.orEmpty(),
+                leagueDatacrunchId = league?.datacrunchId.orEmpty(),
+                sportType = league?.sportType.orEmpty(),
                 eventId = eventId
             )
         )

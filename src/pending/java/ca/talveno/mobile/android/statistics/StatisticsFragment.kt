@@ -73,12 +73,12 @@ class StatisticsFragment :
                 )
 
         val initialData = StatisticsNavigationData(
-            initialSelectableTables = pageData?.statisticsTableConfigurations.orEmpty(),
-            initialSportCategorySlug = league?.sportType.orEmpty(),
-            initialLeagueDatacrunchId = league?.datacrunchId,
-            initialTeamDatacrunchId = team?.datacrunchId,
-            initialMainLeagueCompetitionId = team?.mainLeagueCompetitorId,
-            initialTableNavigationData = arguments?.getSerializable(BUNDLE_KEY_TABLE_NAVIGATION_DATA) as? TableNavigationData,
+            statisticsTableConfigurations = pageData?.statisticsTableConfigurations.orEmpty(),
+            sportType = league?.sportType.orEmpty(),
+            leagueDataCrunchId = league?.datacrunchId,
+            teamDataCrunchId = team?.datacrunchId,
+            competitorId = team?.mainLeagueCompetitorId,
+            tableNavigationData = arguments?.getSerializable(BUNDLE_KEY_TABLE_NAVIGATION_DATA) as? TableNavigationData,
         )
 
         // The initial data reaches the controller as a JSON string encoded with the navigation

@@ -54,7 +54,7 @@ fun TournamentOddsWidgetView(tournamentOddsWidgetViewModel: TournamentOddsWidget
         // only when it is a SuccessStateViewModel; otherwise nothing is drawn.
         when (val stateViewModel = viewModelState.stateViewModel.let { it.success ?: it.error ?: it.pending }) {
             is TournamentOddsWidgetContentViewModel.SuccessStateViewModel -> SuccessAndPending(stateViewModel)
-            is GenericErrorViewModel -> GenericRetryableErrorView(viewModel = stateViewModel)
+            is GenericErrorViewModel -> GenericRetryableErrorView(genericErrorViewModel = stateViewModel)
             is TournamentOddsWidgetContentViewModel.SuccessStateViewModel -> SuccessAndPending(stateViewModel)
         }
     }
@@ -89,7 +89,7 @@ fun SuccessAndPending(viewModel: TournamentOddsWidgetContentViewModel.SuccessSta
                 .onSizeChanged { size -> updatePagerHeight(pagerHeight, size) }
         ) { page ->
             SportsTableView(
-                table = tableState.elements[page] as SportsTableViewModel,
+                sportsTableViewModel = tableState.elements[page] as SportsTableViewModel,
                 isLoading = modelState.isLoading,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -130,7 +130,7 @@ fun SuccessAndPending(viewModel: TournamentOddsWidgetContentViewModel.SuccessSta
 @Composable
 private fun CallToActionButtons(model: TournamentOddsWidgetContentViewModel.SuccessStateViewModel, modifier: Modifier = Modifier) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
-        AnimatedHiddenVisibility(model = model.seeMoreOdds) {
+        AnimatedHiddenVisibility(viewModel = model.seeMoreOdds) {
             VMDButtonNoHidden(
                 viewModel = model.seeMoreOdds,
             ) { content ->

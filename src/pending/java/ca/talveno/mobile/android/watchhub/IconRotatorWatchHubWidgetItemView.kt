@@ -40,7 +40,7 @@ fun IconRotatorWatchHubWidgetItemView(itemViewModel: IconRotatorWatchHubWidgetIt
     // Zero content padding and a rectangle shape keep the button the exact size of the column,
     // with no extra touch inset.
     VMDButton(
-        factory = itemViewModel.item,
+        viewModel = itemViewModel.item,
         shape = RectangleShape,
         colors = primaryTransparentColors(),
         contentPadding = PaddingValues(0.dp),
@@ -55,7 +55,7 @@ fun IconRotatorWatchHubWidgetItemView(itemViewModel: IconRotatorWatchHubWidgetIt
             // The image box is a square as wide as the column; 12dp padding leaves 48dp (72 - 24)
             // or 40dp (64 - 24) for the icon, and Inside never scales it up.
             VMDImage(
-                factory = content.image,
+                viewModel = content.image,
                 modifier = Modifier
                     .size(iconWidth)
                     .clip(RoundedCornerShape(SportsTheme.dimensions.buttonCornerRadius))

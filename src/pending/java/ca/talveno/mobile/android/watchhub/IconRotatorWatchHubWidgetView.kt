@@ -68,7 +68,7 @@ fun IconRotatorWatchHubWidgetView(
             // An empty items list still draws the background band with its top and bottom padding,
             // but no items.
             state.items.forEach {
-                IconRotatorWatchHubWidgetItemView(item = it)
+                IconRotatorWatchHubWidgetItemView(itemViewModel = it)
             }
         }
     }

@@ -112,7 +112,7 @@ fun LiveScheduleWidgetView(
             Row(verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 VMDText(
-                    model = vm.subtitle,
+                    viewModel = vm.subtitle,
                     color = SportsTheme.colors.primaryTextColor,
                     fontSize = 16.sp,
                     style = SportsTheme.typography.alternateCondensedBold,

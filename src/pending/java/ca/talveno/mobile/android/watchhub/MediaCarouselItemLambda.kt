@@ -25,12 +25,12 @@ internal class MediaCarouselItemLambda {
                 // Media video poster view
                 MediaVideoPosterView(
                     modifier = Modifier.fillMaxHeight(),
-                    content = item
+                    posterItemViewModel = item
                 )
             is WatchHubWidgetViewModel.VMDIdentifiableButtonViewModel ->
                 // See collection item view
                 VideoSeeCollectionItemView(
-                    content = item,
+                    vmdIdentifiableButtonViewModel = item,
                     modifier = Modifier
                         .width(CarouselStartInset)
                         .height(CarouselRowHeight)

@@ -54,13 +54,13 @@ fun MediaCarouselView(
         // first poster.
         WatchHubWidgetTitleView(
             modifier = Modifier.padding(start = startPadding),
-            title = carousel.title
+            viewModel = carousel.title
         )
         VMDLazyRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(CarouselRowHeight),
-            viewModelList = posterCarouselViewModel.posterList,
+            viewModel = posterCarouselViewModel.posterList,
             horizontalArrangement = Arrangement.spacedBy(rowSpacing),
             contentPadding = PaddingValues(horizontal = startPadding)
         ) {

@@ -52,7 +52,7 @@ fun MediaVideoPosterView(
                 .clip(RoundedCornerShape(4.dp))
                 .background(SportsTheme.colors.tertiaryImageTintColor)
                 .padding(horizontal = 5.dp),
-            imageWrapper = posterItemViewModel.tsnPlus,
+            viewModel = posterItemViewModel.tsnPlus,
             contentScale = ContentScale.Fit
         )
     }

@@ -19,7 +19,7 @@ internal class VideoRecommendationItemLambda {
     fun render(scope: LazyItemScope, item: WatchHubWidgetViewModel.VideoThumbnailCarouselItemViewModel) {
         // A fixed 216 dp width keeps every thumbnail the same size regardless of its content.
         VideoThumbnailCarouselItemView(
-            content = item,
+            itemViewModel = item,
             modifier = Modifier.width(216.dp),
         )
     }

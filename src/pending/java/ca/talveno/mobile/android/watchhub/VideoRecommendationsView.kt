@@ -60,7 +60,7 @@ fun VideoRecommendationsView(
             // Only start padding is used, and it matches the row's horizontal content padding so
             // the title lines up with the first thumbnail.
             WatchHubWidgetTitleView(
-                title = recommendations.title,
+                viewModel = recommendations.title,
                 modifier = Modifier
                     .padding(
                     start = paddingHorizontal,

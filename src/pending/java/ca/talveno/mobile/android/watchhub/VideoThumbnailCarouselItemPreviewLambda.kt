@@ -27,7 +27,7 @@ internal class VideoThumbnailCarouselItemPreviewLambda {
         ) {
             // Passes false to the loading item factory and spans the full width of the box.
             VideoThumbnailCarouselItemView(
-                content = vmdViewModelFactoryPreview.createLoadingThumbnailCarouselItemViewModel(false),
+                itemViewModel = vmdViewModelFactoryPreview.createLoadingThumbnailCarouselItemViewModel(false),
                 modifier = Modifier.fillMaxWidth(),
             )
         }

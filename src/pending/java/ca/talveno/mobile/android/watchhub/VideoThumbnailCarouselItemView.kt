@@ -46,7 +46,7 @@ fun VideoThumbnailCarouselItemView(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        VideoThumbnailView(modifier = Modifier.clip(RoundedCornerShape(8.dp)), viewModel = itemViewModel)
+        VideoThumbnailView(modifier = Modifier.clip(RoundedCornerShape(8.dp)), itemViewModel = itemViewModel)
 
         // While loading, the placeholder variant (null model) is shown; once content is measured,
         // the real title block is sized to that measure, or fills the width when no size is

@@ -61,7 +61,7 @@ fun VideoThumbnailCarouselView(
         // the same area, so the widget is never left without a backdrop.
         if (!background.isHidden) {
             VMDImage(
-                imageViewModel = carousel.background,
+                viewModel = carousel.background,
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.Crop,
             )
@@ -77,7 +77,7 @@ fun VideoThumbnailCarouselView(
             if (!logo.isHidden) {
                 // The logo is capped in height, not width, so wide logos keep their aspect ratio.
                 VMDImage(
-                    imageViewModel = carousel.logo,
+                    viewModel = carousel.logo,
                     modifier = Modifier
                         .padding(bottom = 20.dp)
                         .padding(horizontal = horizontalPadding)
@@ -123,13 +123,13 @@ fun VideoThumbnailCarouselView(
                 when (it) {
                     is WatchHubWidgetViewModel.VideoThumbnailCarouselItemViewModel -> {
                         VideoThumbnailCarouselItemView(
-                            viewModel = it,
+                            itemViewModel = it,
                             modifier = Modifier.width(width = itemWidth)
                         )
                     }
                     is WatchHubWidgetViewModel.VMDIdentifiableButtonViewModel -> {
                         VideoSeeCollectionItemView(
-                            viewModel = it,
+                            vmdIdentifiableButtonViewModel = it,
                             modifier = Modifier
                                 .width(width = itemWidth)
                                 .height(itemHeight)

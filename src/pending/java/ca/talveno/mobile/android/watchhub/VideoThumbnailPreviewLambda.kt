@@ -17,7 +17,7 @@ internal class VideoThumbnailPreviewLambda {
         // Passes an empty Modifier, so the thumbnail takes only its own intrinsic size.
         VideoThumbnailView(
             modifier = Modifier,
-            content = vmdViewModelFactoryPreview.createLoadingThumbnailCarouselItemViewModel(false),
+            itemViewModel = vmdViewModelFactoryPreview.createLoadingThumbnailCarouselItemViewModel(false),
         )
     }
 }

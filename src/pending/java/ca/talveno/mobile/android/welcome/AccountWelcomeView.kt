@@ -104,7 +104,7 @@ fun AccountWelcomeView(accountWelcomePageViewModel: AccountWelcomePageViewModel)
             // the matching background image.
             val isLandscape = LocalConfiguration.current.orientation == Configuration.ORIENTATION_LANDSCAPE
             VMDImage(
-                if (isLandscape) state.backgroundImageLandscape else state.backgroundImage,
+                viewModel = if (isLandscape) state.backgroundImageLandscape else state.backgroundImage,
                 modifier = Modifier.matchParentSize(),
                 contentScale = ContentScale.Crop,
             )
@@ -119,9 +119,9 @@ fun AccountWelcomeView(accountWelcomePageViewModel: AccountWelcomePageViewModel)
                     modifier = Modifier
                         .statusBarsPadding()
                         .padding(16.dp),
-                    model = state.closeButton,
+                    viewModel = state.closeButton,
                 ) { content ->
-                    VMDImage(imageDescriptor = content.image)
+                    VMDImage(viewModel = content.image)
                 }
             }
             // Drawn last, this column is on top of the close button column; both fill the parent,
@@ -133,7 +133,7 @@ fun AccountWelcomeView(accountWelcomePageViewModel: AccountWelcomePageViewModel)
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 VMDImage(
-                    state.brandLogo,
+                    viewModel = state.brandLogo,
                     modifier = Modifier.height(80.dp),
                 )
 
@@ -239,7 +239,7 @@ private fun AccountWelcomeDataView(model: AccountWelcomePageViewModel.DataStateV
             // Subscribe warning logo
             HiddenAsGone(state.subscribeWarningLogo) {
                 VMDImage(
-                    state.subscribeWarningLogo,
+                    viewModel = state.subscribeWarningLogo,
                     modifier = Modifier.size(40.dp),
                 )
             }
@@ -312,7 +312,7 @@ private fun AccountWelcomeDataView(model: AccountWelcomePageViewModel.DataStateV
                 // Uses the outlined button with the page background as the container so it reads
                 // as secondary next to the filled sign-in button.
                 SportsVMDOutlinedButton(
-                    model = state.restorePurchaseButton,
+                    viewModel = state.restorePurchaseButton,
                     modifier = Modifier
                         .fillMaxHeight()
                         .weight(1f)
@@ -379,7 +379,7 @@ private fun AccountWelcomeErrorView(model: AccountWelcomePageViewModel.ErrorStat
 @Composable
 private fun PrimaryButton(model: VMDButtonViewModel<VMDTextContent>, modifier: Modifier = Modifier, loading: Boolean = false) {
     SportsVMDFilledButton(
-        model = model,
+        viewModel = model,
         modifier = modifier,
         contentPadding = PaddingValues(2.dp),
     ) { content ->
@@ -409,7 +409,7 @@ private fun PrimaryButton(model: VMDButtonViewModel<VMDTextContent>, modifier: M
 private fun SecondaryButton(model: VMDButtonViewModel<VMDTextContent>, modifier: Modifier = Modifier, loading: Boolean = false) {
     val borderColor = SportsTheme.colors.quaternaryBorderColor
     SportsVMDFilledButton(
-        model = model,
+        viewModel = model,
         modifier = modifier,
         border = BorderStroke(1.dp, borderColor),
         colors = primaryOutlinedColors().copy(containerColor = SportsTheme.colors.primaryBackgroundColor),

@@ -130,7 +130,7 @@ fun SportsTableView(
         VMDLazyRowIndexed(
             modifier = Modifier
                 .fillMaxWidth(),
-            listViewModel = sportsTableViewModel.columnTitles,
+            viewModel = sportsTableViewModel.columnTitles,
             horizontalArrangement = Arrangement.Center
         ) { index, columnTitleViewModel ->
             val maxWidth = remember { mutableIntStateOf(0) }
@@ -357,7 +357,7 @@ private fun TableElementView(row: SportsTableRowViewModel, columnIndex: Int, isL
                                         isHidden = viewModel.isHidden
                                         actionBlock = viewModel.actionBlock
                                     },
-                                    isLoading = isLoading,
+                                    enabled = isLoading,
                                     modifier = modifier.withLoadingPlaceholder(isLoading).wrapContentWidth(),
                                 )
                             }

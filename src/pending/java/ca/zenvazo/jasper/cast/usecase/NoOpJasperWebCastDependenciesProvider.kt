@@ -22,5 +22,5 @@ internal class NoOpJasperWebCastDependenciesProvider : JasperWebCastDependencies
     override fun webCastPlayerOverlayViewModelFactory(
         i18N: I18N,
         korePlayerProperties: JasperKorePlayerProperties
-    ) = JasperWebCastControlOverlayViewModelFactory.none
+    ) = JasperWebCastControlOverlayViewModelFactory.getNone()
 }

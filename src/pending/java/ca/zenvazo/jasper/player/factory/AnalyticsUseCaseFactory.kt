@@ -31,6 +31,7 @@ import ca.zenvazo.jasper.telemetry.listeners.NewRelicAnalyticsTelemetryListener
 import ca.zenvazo.jasper.telemetry.listeners.WelredorAnalyticsTelemetryListener
 import ca.zenvazo.jasper.utils.JasperOptional
 
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.Publishers
@@ -66,7 +67,7 @@ class AnalyticsUseCaseFactory(
      * The audio language follows the selected audio track; if the track's language code is not a
      * known JasperLanguage, it falls back to the configured playback language.
      */
-    private val audioLanguage = selectedAudioTrack.map { JasperLanguage.fromCode(it.language) ?: playerConfiguration.playbackLanguage }
+    private val audioLanguage = selectedAudioTrack.filterNotNull().map { JasperLanguage.fromCode(it.language) ?: playerConfiguration.playbackLanguage }
 
     fun createAnalyticsUseCase(
         telemetryEventPublisher: TelemetryEventPublisher,
@@ -165,22 +166,22 @@ class AnalyticsUseCaseFactory(
                 ).onError { reportAnalyticsError(jasperPlayerError, it) }
                 MParticleAnalyticsTelemetryListener(
                     telemetryEventPublisher = telemetryEventPublisher,
-                    mParticleAnalyticsProvider = mParticleAnalyticsProvider,
+                    platformAnalyticsProvider = mParticleAnalyticsProvider,
                     currentTimestamp = analyticsProgressiveCurrentTimestamp,
                     playerViewSize = playerViewSize,
-                    audioLanguage = audioLanguage,
+                    playbackLanguage = audioLanguage,
                     destinationCode = destinationCode,
                     manifestType = effectiveManifestType,
                     applicationState = applicationStatePublisher,
-                    bellVideoAdsConfiguration = brandConfiguration.advertisingConfiguration?.videoAd ?: JasperBrandAdvertisingVideoAdConfiguration.DEFAULT,
+                    videoAdConfiguration = brandConfiguration.advertisingConfiguration?.videoAd ?: JasperBrandAdvertisingVideoAdConfiguration.DEFAULT,
                     playerState = player.playerState,
                     isPictureInPictureActive = player.isPictureInPictureActive,
                     isCasting = player.isCasting,
                     isPlayerAllowedToStartPlaying = player.isPlayerAllowedToStartPlaying,
                     pulseConfiguration = mParticleConfiguration.pulse ?: JasperMParticleAnalyticsPulseConfiguration.DEFAULT,
-                    applicationAnalyticsInformation = dependencyProvider.hostApplicationAnalyticsInformation,
+                    hostApplicationAnalyticsInformation = dependencyProvider.hostApplicationAnalyticsInformation,
                     platformInformation = platformInformation,
-                    versionName = version
+                    platformVersion = version
                 )
             }
         }
@@ -197,8 +198,8 @@ class AnalyticsUseCaseFactory(
                 // only learns of readiness through isNewRelicConfigured.
                 Promise.from(nativePlayer, cancellableManager).onSuccess { player ->
                     newRelicAnalyticsProvider.configure(
-                        jasperPlatformNewRelicAnalyticsConfiguration = platformNewRelicConfiguration,
-                        nativePlayer = player
+                        configuration = platformNewRelicConfiguration,
+                        playerInstance = player
                     ).onError { reportAnalyticsError(jasperPlayerError, it) }
                     // This flag is set even when configure reports an error, since onError only
                     // reports and does not stop this line; it means the configure attempt was
@@ -251,7 +252,7 @@ class AnalyticsUseCaseFactory(
         when (analyticsError) {
             is UnsupportedAnalyticsVersion -> JasperPlayerError(
                 type = JasperPlayerErrorType.UNSUPPORTED_ANALYTICS_VERSION,
-                analyticsName = analyticsError.analytic
+                other = analyticsError.analytic
             ).also { jasperPlayerError.value = it }
             is UnavailableAnalyticsSDK -> {
                 // Not reported to the player

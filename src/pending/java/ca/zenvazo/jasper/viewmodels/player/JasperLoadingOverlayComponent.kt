@@ -29,7 +29,7 @@ class JasperLoadingOverlayComponent(
             i18n,
             playerState = player.playerState,
             platform = player.platformInformation.platform,
-            isOverlayVisible = player.playerViewDisplaySize.map { displaySize ->
+            isSmallPlayerDisplayMode = player.playerViewDisplaySize.map { displaySize ->
                 if (player.platformInformation.platform.isWeb(false)) {
                     // On web, both SMALL and MINI sizes show the overlay.
                     if (displaySize in listOf(JasperPlayerViewDisplaySize.SMALL, JasperPlayerViewDisplaySize.MINI)) {

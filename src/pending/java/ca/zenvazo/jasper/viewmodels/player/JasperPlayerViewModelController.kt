@@ -69,7 +69,7 @@ class JasperPlayerViewModelController(
 
     internal val isPlaybackReady = PlayerStartedPlayingContentDispatcher(player.playerState)
         .playerStartedPlayingContent
-    private val continuousPlaybackTracker = JasperContinuousPlaybackTracker(
+    internal val continuousPlaybackMonitor = JasperContinuousPlaybackTracker(
         player.playerState,
         player.isCasting,
         player.applicationState
@@ -78,7 +78,7 @@ class JasperPlayerViewModelController(
      * ERROR is grouped with the ad states, so any error state counts as ad playback for consumers
      * of this flag.
      */
-    private val adPlayingState = player.playerState.map { playerState ->
+    internal val isAdPlaying = player.playerState.map { playerState ->
         playerState in listOf(
             JasperPlayerState.PLAYING_AD,
             JasperPlayerState.PAUSED_AD,
@@ -103,7 +103,7 @@ class JasperPlayerViewModelController(
      * fields declared below this point are not yet set during ViewModelImpl's construction.
      */
     private val viewModelImpl: JasperPlayerViewModel =
-        ViewModelImpl(
+        JasperPlayerViewModelControllerViewModel(
             controller = this,
             i18n = i18n,
             userSettingsUseCase = userSettingsUseCase,
@@ -135,7 +135,7 @@ class JasperPlayerViewModelController(
     /**
      * Only WEB_TV and ANDROID_TV count as TV platforms; every other platform returns false.
      */
-    private fun isTvPlatform() =
+    internal fun isTvExperience() =
         player.platformInformation.platform in listOf(JasperPlatform.WEB_TV, JasperPlatform.ANDROID_TV)
 
     private fun observeCasting() {
@@ -152,7 +152,7 @@ class JasperPlayerViewModelController(
 
     fun destroy() {
         // The tracker is stopped before onCleared releases the controller's subscriptions.
-        continuousPlaybackTracker.destroy()
+        continuousPlaybackMonitor.destroy()
         onCleared()
     }
 
@@ -168,7 +168,7 @@ class JasperPlayerViewModelController(
         // shared cancellable manager.
         if (isFirstPresentation()) {
             cancellableManager.add(cancellableManagerProvider)
-            continuousPlaybackTracker.track(cancellableManager)
+            continuousPlaybackMonitor.track(cancellableManager)
         }
 
         // This subscription is made on every presentation, unlike the block above, so it follows
@@ -186,6 +186,6 @@ class JasperPlayerViewModelController(
     // endregion
 
     companion object {
-        private val halfSecondDelay: Duration = 500.toDuration(DurationUnit.MILLISECONDS)
+        internal val END_CONTENT_ITEM_DEBOUNCE_DURATION: Duration = 500.toDuration(DurationUnit.MILLISECONDS)
     }
 }

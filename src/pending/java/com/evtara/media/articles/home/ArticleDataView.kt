@@ -62,7 +62,9 @@ import androidx.compose.ui.unit.sp
 
 import ca.zenvazo.jasper.common.cast.JasperCaster
 import ca.zenvazo.jasper.player.JasperPlayerState
+import ca.zenvazo.jasper.player.models.JasperContentMetadata
 
+import com.evtara.media.ads.BMAdContainer
 import com.evtara.media.articles.extensions.clearAndSetAccessibility
 import com.evtara.media.articles.extensions.activity
 import com.evtara.media.articles.ui.components.AcSizedImage
@@ -95,7 +97,7 @@ fun ArticleDataView(
 ) {
     val dataViewModel by data.observeAsState()
     val density = LocalDensity.current
-    val topLevelParams = remember { mutableStateMapOf<String, Pair<String, IntOffset>>() }
+    val topLevelParams = remember { mutableStateMapOf<String, BMAdContainer>() }
     // Despite the name, this is true once the content has scrolled at least 30% of its range, or
     // when it cannot scroll at all (maxValue <= 0), so the up-next banner still shows on short
     // articles. Example: maxValue 1000 and value 300 give 30%, which is true.
@@ -119,7 +121,7 @@ fun ArticleDataView(
     val videoDraggableState =
         rememberVideoDraggableState(
             jasperComposePlayerState,
-            isVideoExpanded = isVideoExpanded.value,
+            stayCollapsed = isVideoExpanded.value,
         )
 
     // Nested scroll drives the video drawer only while the content sits within the playlist height
@@ -127,7 +129,7 @@ fun ArticleDataView(
     val nestedScrollConnection =
         rememberVideoNestedScrollConnection(
             videoDraggableState,
-            isVideoNestedScrollEnabled = isScrolledAtMostVideoHeight && !dataViewModel.videoItems.isHidden,
+            disableNestedScroll = !(isScrolledAtMostVideoHeight && !dataViewModel.videoItems.isHidden),
         )
 
     var miniPlayerActive = remember { mutableStateOf(false) }
@@ -153,8 +155,7 @@ fun ArticleDataView(
         // The collector is empty; collecting keeps the cast flow active for the whole composition,
         // so CastCheck can update miniPlayerActive and castConnected.
         coroutineScope.launch {
-            val cast = CastCheck(activity, miniPlayerActive, castConnected)
-            cast.getCastConnected().collect {}
+            castConnectionCheck(activity, miniPlayerActive, castConnected)
         }
         val castEventListener = CastEventListener(miniPlayerActive)
         activity?.let {
@@ -199,7 +200,7 @@ fun ArticleDataView(
             // Only track currentValue once anchors exist; before layout sets them, currentValue is
             // the initial value and would wrongly reset isVideoExpanded.
             if (videoDraggableState.anchors.size > 0) {
-                isVideoExpanded.value = it == MiniPlayerState.HERO
+                isVideoExpanded.value = it == MiniPlayerState.EXPANDED
             }
         }
     }
@@ -230,7 +231,7 @@ fun ArticleDataView(
                     .blur(20.dp)
                     .padding(top = paddingValues.calculateTopPadding()),
                 alignment = Alignment.BottomCenter,
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
                 alpha = 0.2f,
             )
         }
@@ -249,10 +250,10 @@ fun ArticleDataView(
                 val pagerState = rememberPagerState(pageCount = { heroCarousel.elements.size })
 
                 // Carousel
-                com.evtara.media.articles.ui.vmd.HiddenAsGone {
+                HiddenAsGone(dataViewModel.heroCarousel) {
                     HeroCarousel(
-                        heroCarouselViewModel = dataViewModel.heroCarousel,
-                        pagerState,
+                        heroCarousel = dataViewModel.heroCarousel,
+                        state = pagerState,
                         modifier = Modifier
                             .fillMaxWidth()
                             .heroCarouselModifier()
@@ -265,9 +266,9 @@ fun ArticleDataView(
                 }
 
                 // Video playlist
-                com.evtara.media.articles.ui.vmd.HiddenAsGone {
+                HiddenAsGone(dataViewModel.videoItems) {
                     ArticleVideoPlayList(
-                        model = dataViewModel.videoItems,
+                        playlistViewModel = dataViewModel.videoItems,
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(ArticleTheme.dimensions.videoPlayListHeight),
@@ -315,7 +316,7 @@ fun ArticleDataView(
                             ArticleAuthorList(dataViewModel.authors, Modifier.weight(1f).padding(top = 10.dp))
 
                             // Bookmark button
-                            com.evtara.media.articles.ui.vmd.HiddenAsGone {
+                            HiddenAsGone(dataViewModel.bookmarkButton) {
                                 VMDButton(viewModel = dataViewModel.bookmarkButton) { content ->
                                     Image(painter = painterResource(content.image), contentDescription = content.contentDescription)
                                 }
@@ -328,7 +329,7 @@ fun ArticleDataView(
                         }
 
                         // Published date
-                        com.evtara.media.articles.ui.vmd.HiddenAsGone {
+                        HiddenAsGone(dataViewModel.publishedDate) {
                             VMDText(
                                 modifier = Modifier
                                     .fillMaxWidth()
@@ -344,13 +345,13 @@ fun ArticleDataView(
 
                         // Body content
                         ArticleBodyContent(
-                            viewModels = dataViewModel.body,
+                            body = dataViewModel.body,
                             location = location,
-                            topLevelParams = topLevelParams,
-                            playingVideoId =  dataViewModel.playingVideoId,
-                            isMiniPlayer =  miniPlayerActive.value,
-                            papiCollectionId = dataViewModel.papiCollectionId,
-                            onAction = logoAction,
+                            adViews = topLevelParams,
+                            sectionName =  dataViewModel.playingVideoId,
+                            isPlayable =  miniPlayerActive.value,
+                            pageId = dataViewModel.papiCollectionId,
+                            onEmbedClick = logoAction,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .align(Alignment.CenterHorizontally)
@@ -359,7 +360,7 @@ fun ArticleDataView(
 
                         // Corrections
                         ArticleCorrectionsView(
-                            viewModels = dataViewModel.corrections,
+                            corrections = dataViewModel.corrections,
                             modifier = Modifier
                                 .fillMaxWidth()
                                 .padding(horizontal = ArticleTheme.dimensions.horizontalMargin),
@@ -382,24 +383,24 @@ fun ArticleDataView(
             val isMiniPlayer = miniPlayerActive.value
             if (castConnected.value) {
                 ArticleHeroVideo(
-                    videoViewModel = it,
-                    dataViewModel = dataViewModel,
+                    videoItem = it,
+                    articleViewModel = dataViewModel,
                     jasperComposePlayerState = jasperComposePlayerState,
-                    videoDraggableState = videoDraggableState,
-                    isVideoExpanded = isVideoExpanded.value,
+                    draggableState = videoDraggableState,
+                    isPlaying = isVideoExpanded.value,
                     location = location,
-                    onExpand = {
+                    onMiniPlayerTitleClicked = {
                         coroutineScope.launch {
                             // Scroll to top first, so the expanded hero is not hidden above the
                             // viewport when the drawer opens.
                             scrollState.animateScrollTo(0)
-                            videoDraggableState.animateTo(MiniPlayerState.HERO)
+                            videoDraggableState.animateTo(MiniPlayerState.EXPANDED)
                         }
                     },
-                    onCloseLiveStream = {
+                    onMiniPlayerCloseClicked = {
                         jasperComposePlayerState.jasperMobilePlayerView?.pause()
                         coroutineScope.launch {
-                            videoDraggableState.collapseDrawer()
+                            collapseDrawerAction(videoDraggableState)
                         }
                         isVideoExpanded.value = false
                     },
@@ -422,10 +423,10 @@ fun ArticleDataView(
                             },
                         )
                         .background(ArticleTheme.colors.darkBackground),
-                    isAutoPlayEnabled = dataViewModel.autoPlayEnabled,
-                    isMiniPlayer = isMiniPlayer,
-                    papiCollectionId = dataViewModel.papiCollectionId,
-                    onAction = logoAction,
+                    autoPlayEnabled = dataViewModel.autoPlayEnabled,
+                    isChromecastActive = isMiniPlayer,
+                    clipId = dataViewModel.papiCollectionId,
+                    onPlayerClosed = logoAction,
                 )
             }
         }
@@ -458,8 +459,8 @@ fun ArticleDataView(
                         ).verticalScroll(rememberScrollState()),
             ) {
                 ArticleUpNext(
-                    label = dataViewModel.upNextLabel,
-                    data = dataViewModel.upNext,
+                    labelViewModel = dataViewModel.upNextLabel,
+                    articleListViewModel = dataViewModel.upNext,
                     modifier =
                         Modifier
                             .fillMaxWidth()
@@ -473,7 +474,7 @@ fun ArticleDataView(
 @Composable
 private fun ArticleFooter(model: AcTrustFooterViewModel, modifier: Modifier = Modifier) {
     val trustFooterModel by model.observeAsState()
-    com.evtara.media.articles.ui.vmd.HiddenAsGone {
+    HiddenAsGone(model) {
         Column(
             modifier = modifier,
             verticalArrangement = Arrangement.spacedBy(10.dp),
@@ -484,7 +485,7 @@ private fun ArticleFooter(model: AcTrustFooterViewModel, modifier: Modifier = Mo
             )
 
             FlowRow(horizontalArrangement = Arrangement.spacedBy(40.dp), verticalArrangement = Arrangement.spacedBy(15.dp)) {
-                for (item in trustFooterModel.content) {
+                for (item in listOf(trustFooterModel.reportAnError, trustFooterModel.editorialStandards, trustFooterModel.whyTrustUs)) {
                     FooterTrustButton(item)
                 }
             }
@@ -493,12 +494,12 @@ private fun ArticleFooter(model: AcTrustFooterViewModel, modifier: Modifier = Mo
 }
 
 @Composable
-private fun FooterTrustButton(
+internal fun FooterTrustButton(
     model: VMDButtonViewModel<*>,
     modifier: Modifier = Modifier,
 ) {
     val state by model.observeAsState()
-    com.evtara.media.articles.ui.vmd.HiddenAsGone {
+    HiddenAsGone(model) {
         Row(
             modifier =
             modifier
@@ -519,6 +520,11 @@ private fun FooterTrustButton(
             Text(content.text, color = ArticleTheme.colors.primaryText, style = ArticleTheme.typography.smallUnderline)
         }
     }
+}
+
+// The player's current item becomes the selected video; no metadata or no content id leaves it.
+private fun setVideoMetadata(data: AcArticleStateViewModel.Data, metadata: JasperContentMetadata?) {
+    metadata?.contentId?.let { data.setSelectedVideo(it) }
 }
 
 /**

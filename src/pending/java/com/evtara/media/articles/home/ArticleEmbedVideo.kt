@@ -75,18 +75,18 @@ fun ArticleEmbedVideo(
         ) {
             // The poster is drawn first so the play icon, and then the player, are stacked above
             // it in the box.
-            HiddenAsGone(itemViewModel = embed.value.thumbnailImage) {
+            HiddenAsGone(viewModel = embed.value.thumbnailImage) {
                 VMDButton(
                     modifier = Modifier.fillMaxSize(),
                     viewModel = embed.value.thumbnailImage
                 ) { content ->
                     VMDImage(
                         modifier = Modifier.fillMaxSize(),
-                        imageDescriptor = content.image
+                        viewModel = content
                     )
                 }
             }
-            HiddenAsGone(itemViewModel = embed.value.playIcon) {
+            HiddenAsGone(viewModel = embed.value.playIcon) {
                 VMDImage(
                     modifier = Modifier
                         .size(56.dp)
@@ -116,23 +116,23 @@ fun ArticleEmbedVideo(
                         with(LocalDensity.current) { LocalConfiguration.current.screenHeightDp.dp.toPx() }
 
                     JasperComposeView(
-                        model = JasperPlaybackRequest.Streaming(
-                            mcpID = clipId,
-                            jasperLocation = location?.toJasperLocation()
+                        request = JasperPlaybackRequest.Streaming(
+                            contentId = clipId,
+                            location = location?.toJasperLocation()
                         ),
-                        playerState = jasperPlayerState,
-                        jasperPlayerConfiguration = koinInject<JasperPlayerConfiguration>(),
-                        useSplitSource = false,
-                        parentAnalyticsInformation = JasperHostApplicationAnalyticsInformation(
-                            shelf = JasperShelfTrackData(title = shelfTitle)
+                        composePlayerState = jasperPlayerState,
+                        playerConfiguration = koinInject<JasperPlayerConfiguration>(),
+                        shouldSetupOnShown = false,
+                        analyticsInformation = JasperHostApplicationAnalyticsInformation(
+                            shelfTrackData = JasperShelfTrackData(shelfPAPIId = shelfTitle)
                         ),
-                        onShowAuth = embed.value.navigateToSignIn,
-                        onRequiredAuthentication = { _ ->
+                        onNavigateToSignIn = embed.value.navigateToSignIn,
+                        onNavigateToSignInForUpNext = { _ ->
                             embed.value.navigateToSignIn.invoke()
                         },
-                        onWifiOnlySettingClicked = embed.value.navigateToWifiOnlySetting,
-                        onSubscribeClicked = embed.value.navigateToSubscription,
-                        onJasperMobilePlayerViewCreated = { playerView ->
+                        onNavigateToWifiOnlySetting = embed.value.navigateToWifiOnlySetting,
+                        onNavigateToSubscription = embed.value.navigateToSubscription,
+                        onViewCreated = { playerView ->
                             pauseableScope.add(playerView) {
                                 // Registering with the pauseable scope lets the enclosing screen
                                 // pause every embedded player at once; the matching remove on
@@ -140,7 +140,7 @@ fun ArticleEmbedVideo(
                                 playerView.pause()
                             }
                         },
-                        onJasperMobilePlayerViewDestroyed = { playerView ->
+                        onViewUpdated = { playerView ->
                             pauseableScope.remove(playerView)
                         },
                         modifier = Modifier
@@ -164,11 +164,11 @@ fun ArticleEmbedVideo(
                                     jasperPlayerState.jasperMobilePlayerView?.pause()
                                 }
                             },
-                        jasperBrandConfiguration = JasperBrandConfiguration(
-                            jasperBrandPlayerConfiguration = JasperBrandPlayerConfiguration(
+                        brandConfiguration = JasperBrandConfiguration(
+                            playerConfiguration = JasperBrandPlayerConfiguration(
                                 null,
                                 null,
-                                jasperAutoPlayStrategy = if (embed.value.thumbnailImage.isHidden.not() || isCasting) {
+                                autoPlayStrategy = if (embed.value.thumbnailImage.isHidden.not() || isCasting) {
                                     // While the poster is visible, or while casting, autoplay is
                                     // turned off so the stream starts only through the poster's
                                     // click action rather than on its own.
@@ -190,7 +190,7 @@ fun ArticleEmbedVideo(
                                 false
                             )
                         ),
-                        onPlayerAction = onPlayerAction,
+                        onBlackout = onPlayerAction,
                     )
                 }
             }

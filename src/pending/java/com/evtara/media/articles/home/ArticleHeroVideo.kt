@@ -184,7 +184,7 @@ fun ArticleHeroVideo(
             // places.
             if (!isChromecastActive || articleData.playingVideoId != heroClipId) {
                 val playbackRequest = JasperPlaybackRequest.Streaming(
-                    clipId = heroClipId,
+                    contentId = heroClipId,
                     location = location?.toJasperLocation(),
                 )
 
@@ -193,7 +193,7 @@ fun ArticleHeroVideo(
                 val upNextClipIds = getUpNextClipIds(viewModel = currentVideoItem)
                 val upNextPlaybackRequests = upNextClipIds.map { upNextClipId ->
                     JasperPlaybackRequest.Streaming(
-                        clipId = upNextClipId,
+                        contentId = upNextClipId,
                         location = location?.toJasperLocation(),
                     )
                 }
@@ -206,7 +206,7 @@ fun ArticleHeroVideo(
                     JasperAutoPlayStrategy.ALWAYS.autoPlayStrategy
                 }
                 val localeChangesBrandConfig = JasperBrandConfiguration(
-                    playerConfig = JasperBrandPlayerConfiguration(
+                    playerConfiguration = JasperBrandPlayerConfiguration(
                         null,
                         null,
                         autoPlayStrategy,
@@ -225,37 +225,37 @@ fun ArticleHeroVideo(
 
                 val hostApplicationAnalyticsInformation = JasperHostApplicationAnalyticsInformation(
                     shelfTrackData = JasperShelfTrackData(
-                        shelfName = clipId
+                        shelfPAPIId = clipId
                     )
                 )
 
                 val collapsedMiniPlayerModifier = if (jasperComposePlayerState.fullscreen) Modifier.fillMaxSize() else Modifier.width(draggableStateProgressWidth).fillMaxHeight()
 
                 JasperComposeView(
-                    playbackRequest = playbackRequest,
-                    jasperComposePlayerState = jasperComposePlayerState,
-                    playerConfig = playerConfig,
-                    showPlayerControls = true,
+                    request = playbackRequest,
+                    composePlayerState = jasperComposePlayerState,
+                    playerConfiguration = playerConfig,
+                    shouldSetupOnShown = true,
                     modifier = Modifier.then(collapsedMiniPlayerModifier).background(Color.Black),
-                    upNextPlaylistPlaybackRequests = upNextPlaybackRequests,
-                    brandConfig = articlesBrandConfiguration,
-                    hostApplicationAnalyticsInformation = hostApplicationAnalyticsInformation,
-                    onExit = { fragmentActivity?.finish() },
-                    navigateToSignIn = currentVideoItem.navigateToSignIn,
-                    onUpNextSignInRequired = { currentVideoItem.navigateToSignIn() },
-                    navigateToWifiOnlySetting = currentVideoItem.navigateToWifiOnlySetting,
-                    navigateToSubscription = currentVideoItem.navigateToSubscription,
-                    onPlayerViewCreated = {
+                    playbackRequests = upNextPlaybackRequests,
+                    brandConfiguration = articlesBrandConfiguration,
+                    analyticsInformation = hostApplicationAnalyticsInformation,
+                    onNavigateBack = { fragmentActivity?.finish() },
+                    onNavigateToSignIn = currentVideoItem.navigateToSignIn,
+                    onNavigateToSignInForUpNext = { currentVideoItem.navigateToSignIn() },
+                    onNavigateToWifiOnlySetting = currentVideoItem.navigateToWifiOnlySetting,
+                    onNavigateToSubscription = currentVideoItem.navigateToSubscription,
+                    onViewCreated = {
                         pauseableScope.add(it) { it.pause() }
                         setSurfaceOverlayOrder(it)
                     },
-                    onPlayerViewReleased = {
+                    onViewUpdated = {
                         pauseableScope.remove(it)
                         it.removeErrorListener()
                         it.destroy()
                     },
-                    onPlayerStateChange = onPlayerStateChanged,
-                    onClose = onPlayerClosed,
+                    onStateChanged = onPlayerStateChanged,
+                    onBlackout = onPlayerClosed,
                 )
             } else {
                 // Fullscreen is left on entering the cast overlay, because the overlay is laid out
@@ -480,5 +480,5 @@ private fun getUpNextClipIds(viewModel: AcSelectedVideoItemViewModel): List<Stri
 }
 
 private fun setSurfaceOverlayOrder(jasperPlayerView: JasperMobilePlayerView) {
-    (jasperPlayerView.playerView.videoSurfaceView as? SurfaceView)?.setZOrderMediaOverlay(true)
+    (jasperPlayerView.getPlayerView().videoSurfaceView as? SurfaceView)?.setZOrderMediaOverlay(true)
 }

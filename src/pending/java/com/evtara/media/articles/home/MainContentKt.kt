@@ -62,7 +62,7 @@ fun AcMainContentPreview() = ArticlePreview {
     // The preview builds a view model from default dependencies and applies no mini controller
     // padding.
     MainContent(
-        AcMainViewModel(AcViewModel.Dependencies()),
+        it.createAcMainViewModel(),
         Modifier
     )
 }
@@ -86,9 +86,8 @@ fun MainContent(
         Scaffold(
             modifier = Modifier.fillMaxSize(),
             topBar = {
-                AcMainTopBar(
-                    mainPlayerState = mainPlayerState,
-                    acMainViewModel = mainVM
+                ArticleTopAppBar(
+                    navigationBarViewModel = mainVM.navigationBar
                 )
             },
             snackbarHost = {
@@ -150,29 +149,15 @@ fun MainContent(
                             val accessibilityEnabled = rememberAcAccessibilityState(pagerState)
                             JasperPauseHandler(pagerState)
 
-                            // On every settled page change, drop the initially selected channel
-                            // once the user has left its page, then hand the new page's player to
-                            // the mini player and the top bar.
+                            // On every settled page change, tell the view model the shown
+                            // article, then keep the new page's player.
                             LaunchedEffect(pagerState) {
                                 snapshotFlow { pagerState.currentPage }.collect { newPage ->
-                                    if (mainVM.initialSelectedChannel != null) {
-                                        // The page of the initial channel is found by matching its
-                                        // player state in the map. If no page holds it yet,
-                                        // initialPage is null and the channel stays open.
-                                        val initialPage = playerSnapshotMap.entries.find { it.value == mainVM.initialSelectedChannel }?.key
-                                        // The channel is closed only when its page is known and
-                                        // differs from the page now shown. Landing on its own page
-                                        // keeps it alive.
-                                        if (initialPage != null && initialPage != newPage) {
-                                            mainVM.initialSelectedChannel?.closeChannel()
-                                            mainVM.initialSelectedChannel = null
-                                        }
-                                    }
+                                    mainVM.setArticleIndex(newPage)
                                     // A page that has not been composed yet has no player
                                     // registered. Nothing is updated then, so mainPlayerState
                                     // keeps pointing at the previous page's player.
                                     val playerState = playerSnapshotMap[newPage] ?: return@collect
-                                    mainVM.handleMiniPlayerState(playerState)
                                     mainPlayerState = playerState
                                 }
                             }
@@ -249,14 +234,11 @@ fun MainContent(
                                                 // same instance that was registered in
                                                 // playerSnapshotMap for this index.
                                                 ArticleDataView(
-                                                    articleState = articleVmd,
-                                                    locationStr = location,
-                                                    contentPadding = padding,
-                                                    jasperPlayerState = jasperPlayerState,
-                                                    onLocationLoaded = {
-                                                      locationKnown.value = true
-                                                    },
-                                                    miniControllerPaddingModifier = miniControllerPaddingModifier,
+                                                    data = articleVmd,
+                                                    location = location,
+                                                    paddingValues = padding,
+                                                    jasperComposePlayerState = jasperPlayerState,
+                                                    modifier = miniControllerPaddingModifier,
                                                 )
                                             }
 

@@ -79,7 +79,7 @@ interface JasperControlOverlayViewModel : ViewModel {
     /**
      * Declared as a function, not a property, so each call may return a new publisher.
      */
-    fun isCustomBrandZoneVisible(): Publisher<Boolean>
+    val isCustomBrandZoneVisible: Publisher<Boolean>
     val castButtonTooltip: LabelViewModel
     val languageButtonTooltip: LabelViewModel
     val describedVideoButtonTooltip: LabelViewModel

@@ -36,7 +36,7 @@ import org.reactivestreams.Publisher
  */
 internal class TvEndScreenViewModelImpl(
     i18n: I18N,
-    thumbnailUrl: Publisher<JasperOptional<String?>>,
+    thumbnailUrl: Publisher<JasperOptional<String>>,
     brandImageFlowProvider: JasperImageFlowProvider,
     playbackEnded: Publisher<Boolean>,
     isUpNextOverlayHidden: Publisher<Boolean>,
@@ -92,7 +92,7 @@ internal class TvEndScreenViewModelImpl(
 
         private fun toImageFlow(
             brandImageFlowProvider: JasperImageFlowProvider,
-            url: JasperOptional<String?>
+            url: JasperOptional<String>
         ): ImageFlow {
             // A null, empty or whitespace-only URL falls back to the brand placeholder. That also
             // keeps the non-null assertion below from ever seeing null.

@@ -76,6 +76,17 @@ class Promise<T> private constructor() : Publisher<T> {
         }
     }
 
+    /** Runs block once settled, whether resolved or rejected; the returned promise settles like this one. */
+    fun finally(block: () -> Unit): Promise<T> = create { resolve, reject ->
+        listen(null, {
+            block()
+            resolve(it)
+        }) {
+            block()
+            reject(it)
+        }
+    }
+
     /** Continues with the promise that block makes from the value. */
     fun <R> onSuccessReturn(block: (T) -> Promise<R>): Promise<R> = create { resolve, reject ->
         listen(null, { value -> block(value).listen(null, resolve, reject) }, reject)

@@ -1,5 +1,5 @@
 package com.evtara.media.articles.ui.components
 
-interface Pauseable {
+fun interface Pauseable {
     fun pause()
 }

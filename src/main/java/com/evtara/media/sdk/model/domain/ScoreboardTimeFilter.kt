@@ -2,7 +2,7 @@ package com.evtara.media.sdk.model.domain
 
 import korlibs.time.DateTimeTz
 
-interface ScoreboardTimeFilter {
+sealed interface ScoreboardTimeFilter {
     val calendarDate: DateTimeTz
 
     object None : ScoreboardTimeFilter {

@@ -5,4 +5,4 @@ import com.evtara.media.sdk.viewmodel.common.BaseNavigationDelegate
 /**
  * Adds nothing to what BaseNavigationDelegate already declares.
  */
-internal interface CommentsNavigationDelegate : BaseNavigationDelegate
+interface CommentsNavigationDelegate : BaseNavigationDelegate

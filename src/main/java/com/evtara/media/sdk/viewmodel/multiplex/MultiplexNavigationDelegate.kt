@@ -6,7 +6,7 @@ import com.evtara.media.sdk.viewmodel.common.BaseVMDNavigationDelegate
 /**
  * Extends base navigation with next-screen authentication-error and location-permission requests.
  */
-internal interface MultiplexNavigationDelegate : BaseVMDNavigationDelegate {
+interface MultiplexNavigationDelegate : BaseVMDNavigationDelegate {
 
     fun handleNextPlaybackScreenAuthenticationError(nextPlaybackScreen: PlaybackAuthenticationUseCase.NextPlaybackScreen)
     fun requestLocationPermission()

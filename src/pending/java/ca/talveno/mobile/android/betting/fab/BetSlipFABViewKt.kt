@@ -60,8 +60,8 @@ fun BetSlipFABView(betSlipViewModel: BetSlipViewModel) {
                     // 2 = 40dp), so the tooltip's end edge or pointer lines up with the FAB's
                     // horizontal centre.
                     BetSlipOnboardingTooltipView(
-                        model = currentViewModel(viewModelState).onboardingPrompt,
-                        tooltipEndPadding = BET_SLIP_FAB_TOP_END_PADDING_DP.dp +
+                        onboardingViewModel = currentViewModel(viewModelState).onboardingPrompt,
+                        arrowOffset = BET_SLIP_FAB_TOP_END_PADDING_DP.dp +
                             BET_SLIP_FAB_SIZE_DP.dp / 2f,
                         modifier = Modifier.widthIn(max = 320.dp),
                     )
@@ -85,8 +85,8 @@ fun BetSlipFABView(betSlipViewModel: BetSlipViewModel) {
                         containerColor = SportsTheme.colors.fanDuelPrimaryColor,
                     ) {
                         VMDImage(
-                            currentViewModel(viewModelState).betSlipBackground,
-                            Modifier
+                            viewModel = currentViewModel(viewModelState).betSlipBackground,
+                            modifier = Modifier
                                 .padding(12.dp)
                                 .size(30.dp),
                         )
@@ -128,7 +128,7 @@ fun BetSlipBadgeInfoView(
         contentAlignment = Alignment.Center,
     ) {
         VMDImage(
-            betSlipViewModel.betSlipInfoBackground,
+            viewModel = betSlipViewModel.betSlipInfoBackground,
         )
         VMDText(
             viewModel = betSlipViewModel.betSlipInfoNumber,

@@ -9,7 +9,7 @@ import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
  */
 val BetSlipOnboardingTooltipLambda: @Composable (VMDViewModelFactoryPreview) -> Unit = {
     BetSlipOnboardingTooltipView(
-        viewModel = it.createBetSlipOnboardingViewModel(),
-        arrowCenterEnd = 20.dp
+        onboardingViewModel = it.createBetSlipOnboardingViewModel(),
+        arrowOffset = 20.dp
     )
 }

@@ -177,7 +177,7 @@ private fun ActionButton(
     // The colors copy the primary filled set with only the container and content colors replaced.
     // The label gets the content color directly as well.
     SportsVMDFilledButton(
-        model = model,
+        viewModel = model,
         modifier = modifier.heightIn(min = 24.dp),
         colors = primaryFilledColors().copy(
             containerColor = containerColor,

@@ -26,12 +26,12 @@ internal class BetEntriesItemContent(
         }.let {
             if (firstIndex == lastIndex) {
                 DismissibleBetEntryView(
-                    viewModel = model,
+                    betEntryViewModel = model,
                     modifier = it
                 )
             } else {
                 BetEntryView(
-                    viewModel = model,
+                    betEntryViewModel = model,
                     modifier = it
                 )
             }

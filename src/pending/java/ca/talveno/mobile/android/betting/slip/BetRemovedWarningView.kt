@@ -48,7 +48,7 @@ fun BetRemovedWarning(warningViewModel: BetSlipRemovedWarningViewModel, modifier
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        VMDImage(vmdState.image, modifier = Modifier.padding(horizontal = 10.dp))
+        VMDImage(viewModel = vmdState.image, modifier = Modifier.padding(horizontal = 10.dp))
         // Weight 1F makes the message take all width the icon and close button leave, so long text
         // wraps and centers between them instead of pushing the button off screen.
         VMDText(

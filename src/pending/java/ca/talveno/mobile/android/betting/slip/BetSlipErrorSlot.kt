@@ -14,7 +14,7 @@ private object BetSlipErrorSlot : (GenericErrorViewModel, Composer, Int) -> Unit
         composer.startReplaceGroup(-740189461)
         // The flags are shifted one argument slot along and masked, because the view model is not
         // the callee's first parameter.
-        GenericRetryableErrorView(viewModel = viewModel, composer = composer, i = i shl 3 and 112)
+        GenericRetryableErrorView(genericErrorViewModel = viewModel, composer = composer, i = i shl 3 and 112)
         composer.endReplaceGroup()
     }
 }

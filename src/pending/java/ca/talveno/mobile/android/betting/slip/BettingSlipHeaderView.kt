@@ -320,7 +320,7 @@ private fun LeaguesGrid(
                     if (logo != null) {
                         VMDImage(
                             logo,
-                            Modifier
+                            modifier = Modifier
                                 .weight(1f)
                                 .clearAndSetSemantics { }
                         )

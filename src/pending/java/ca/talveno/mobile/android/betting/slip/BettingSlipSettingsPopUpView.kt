@@ -189,7 +189,7 @@ fun SettingsPopUpLearnMoreView(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             VMDText(
-                model = (state.value as LearnMoreContentViewModel).title,
+                viewModel = (state.value as LearnMoreContentViewModel).title,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -201,7 +201,7 @@ fun SettingsPopUpLearnMoreView(
             )
 
             VMDText(
-                model = (state.value as LearnMoreContentViewModel).body,
+                viewModel = (state.value as LearnMoreContentViewModel).body,
                 modifier = Modifier.fillMaxWidth(),
                 color = SportsTheme.colors.primaryTextColor,
                 style = SportsTheme.typography.dialogDescription,
@@ -254,7 +254,7 @@ fun SettingsPopUpMenuView(
 @Composable
 private fun VMDButtonViewModel<VMDTextContent>.SettingsButton(modifier: Modifier = Modifier) {
     VMDButton(
-        model = this,
+        viewModel = this,
         modifier = modifier.fillMaxWidth(),
         shape = RectangleShape,
         colors = primaryTransparentColors(),

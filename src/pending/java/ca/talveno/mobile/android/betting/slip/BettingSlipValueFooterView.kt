@@ -70,7 +70,7 @@ fun BettingSlipFooterFilledButton(
         .clearAndSetAccessibility(accessibilityViewData) { role = Role.Button }
     val colors = fanduelFilledColors()
     SportsVMDFilledButton(
-        buttonViewModel = buttonViewModel,
+        viewModel = buttonViewModel,
         modifier = modifier,
         shape = RoundedCornerShape(7.dp),
         colors = colors

@@ -43,12 +43,12 @@ internal class ConstraintLayoutContent(
             is BetSlipPageBetEntryViewModel.BetEntryDataViewModel.TeamEntityEntryDataViewModel -> TeamEntityBetView(
                 viewModel = betEntryData,
                 modifier = constrainedModifier1,
-                color = color
+                textColor = color
             )
             is BetSlipPageBetEntryViewModel.BetEntryDataViewModel.MatchupEntryDataViewModel -> MatchupBetView(
                 viewModel = betEntryData,
                 modifier = constrainedModifier1,
-                color = color
+                textColor = color
             )
             // We don't have a default type as all types has been added
         }

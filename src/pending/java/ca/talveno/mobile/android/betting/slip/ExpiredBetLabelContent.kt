@@ -17,7 +17,7 @@ private class ExpiredBetLabelContent(
             text = betEntryState.currentBetEntry.expiredBetLabel,
             color = SportsTheme.colors.brandRedColor,
             fontSize = 20.sp,
-            textStyle = SportsTheme.typography.primaryBold
+            viewModel = SportsTheme.typography.primaryBold
         )
     }
 }

@@ -26,7 +26,7 @@ private class OddsLabelValuesContent(
             alignments.getOrNull(i)?.let { alignment ->
                 with(boxScope) {
                     BettingSlipOddLabelValueView(
-                        viewModel = model,
+                        oddLabelValueViewModel = model,
                         modifier = Modifier.align(alignment = alignment)
                     )
                 }

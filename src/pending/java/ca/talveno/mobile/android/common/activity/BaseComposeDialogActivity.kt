@@ -65,8 +65,8 @@ abstract class BaseComposeDialogActivity<
         }
 
         SportsDialogFrame(
-            transitionState = state,
-            onTouchOutside = ::onTouchOutside,
+            visibleState = state,
+            onDismiss = ::onTouchOutside,
         ) {
             DialogContent(viewModel = viewModel)
         }

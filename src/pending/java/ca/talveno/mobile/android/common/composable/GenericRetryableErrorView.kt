@@ -83,7 +83,7 @@ fun GenericRetryableErrorView(modifier: Modifier = Modifier, genericErrorViewMod
     HiddenAsGone(error.value.retryButton) {
       // Fixed 142dp by 50dp size keeps the button the same regardless of label length.
       SportsVMDOutlinedButton(
-        model = error.value.retryButton,
+        viewModel = error.value.retryButton,
         modifier = Modifier
           .width(142.dp)
           .height(50.dp),

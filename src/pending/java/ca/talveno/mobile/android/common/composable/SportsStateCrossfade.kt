@@ -19,8 +19,7 @@ fun <T> SportsStateCrossfade(
     // Crossfade keys each state by its class. Same-class updates recompose in place, and a null
     // state keys as null.
     val transition = updateTransition(targetState, label = label)
-    Crossfade(
-        transition = transition,
+    transition.Crossfade(
         modifier = modifier,
         animationSpec = animationSpec,
         // Only crossfade when the state's class changes

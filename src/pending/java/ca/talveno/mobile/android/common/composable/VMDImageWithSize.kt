@@ -46,7 +46,7 @@ fun VMDSizedImage(
         // comes from modifier and the constraints alone.
         VMDImage(
             sizedViewModel,
-            Modifier.matchParentSize(),
+            modifier = Modifier.matchParentSize(),
             alignment,
             onState,
             scale,
@@ -80,7 +80,7 @@ fun VMDSizedImage(
         }
         VMDImage(
             sizedDescriptor,
-            Modifier.matchParentSize(),
+            modifier = Modifier.matchParentSize(),
             hiddenLabel,
             alignment,
             onState,

@@ -116,7 +116,7 @@ fun VMDNavigationBarView(
             VMDIconButton(
                 Modifier.size(48.dp),
                 hiddenLabelViewModel.leftButton,
-                leftIconProvider = {
+                content = {
                     Image(
                         painter = painterResource(it.image),
                         contentDescription = hiddenLabelViewModel.leftButtonAccessibility.label,
@@ -137,7 +137,7 @@ fun VMDNavigationBarView(
                             role = Role.Button
                         },
                     it,
-                    leftIconProvider = { content ->
+                    content = { content ->
                         Icon(
                             painter = painterResource(content.image),
                             contentDescription = hiddenLabelViewModel.rightButtonAccessibility?.label,

@@ -88,7 +88,7 @@ abstract class BaseViewModelPageFragment<PageType : Page, NavigationDelegate : B
         if (!permissionGranted) {
             userLocationPermissionRequestLauncher.launch(AndroidLocationService.locationPermissions)
         } else {
-            (viewModelController as? AutoPlayViewModelController)?.onUserLocationPermissionRequested?.value = true
+            (viewModelController as? AutoPlayViewModelController<*, *>)?.onUserLocationPermissionRequested?.value = true
         }
     }
 }

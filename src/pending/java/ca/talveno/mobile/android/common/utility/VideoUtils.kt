@@ -192,9 +192,9 @@ object VideoUtils {
                 // May be null. The null is passed unchanged to both the PiP player and the cast
                 // path.
                 val adsParams: CommonImaParams? = VideoPlayerImaParamsFactory.build(
-                        videoPreRollAlgo = prerollImaParamsAlgo,
-                        adUnit = videoAdUnit,
-                        tagSuffix = videoAdTagSuffix,
+                        prerollImaParamsAlgo = prerollImaParamsAlgo,
+                        baseVideoAdTag = videoAdUnit,
+                        videoAdTagSuffix = videoAdTagSuffix,
                         categories = imaParamsCategories,
                     )
                 LogHelper.LOGI(logTag, "launchVideo: [resolvedAdUit: ${adsParams?.iu}]")

@@ -61,8 +61,8 @@ fun DebugActivityContent(
                         // caption from its value.
                         DebugLabel(model = model.environmentsPickerLabel)
                         DebugDropdown(model.environmentsPicker, i18N)
-                        DebugTestButtons(model = model.testButtons)
-                        DebugOverridableActionButtons(model = model.overridableActionButtons)
+                        DebugTestButtons(viewModel = model.testButtons)
+                        DebugOverridableActionButtons(viewModel = model.overridableActionButtons)
                         DebugOverridableProperties(model = model.overridableProperties)
                         DebugLabel(model = model.jwtTokenLabel)
                         DebugCode(model = model.jwtToken)

@@ -50,7 +50,7 @@ fun DebugOverridableActionButtons(
                     modifier = Modifier
                         .fillMaxWidth()
                         .weight(1f),
-                    model = wrapper.viewModel.textField,
+                    viewModel = wrapper.viewModel.textField,
                     singleLine = true,
                     colors = secondaryTextFieldColors()
                 )

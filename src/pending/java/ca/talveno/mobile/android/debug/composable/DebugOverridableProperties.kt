@@ -22,7 +22,7 @@ fun DebugOverridableProperties(model: VMDListViewModel<OverridePropertyListItemV
     ) {
         // Items are drawn in list order with none filtered out, unlike the action buttons list.
         state.value.elements.forEach {
-            DebugOverridableProperty(model = it)
+            DebugOverridableProperty(viewModel = it)
         }
     }
 }

@@ -50,7 +50,7 @@ fun DebugOverridableProperty(viewModel: OverridePropertyListItemViewModel) {
                 // Weight 1f gives the field all the row width left after the fixed 48dp picker
                 // box.
                 VMDTextField(
-                    model = value,
+                    viewModel = value,
                     modifier = Modifier.weight(1f),
                     colors = secondaryTextFieldColors(),
                     singleLine = true,
@@ -66,7 +66,7 @@ fun DebugOverridableProperty(viewModel: OverridePropertyListItemViewModel) {
                     // The icon is centred and tinted with the theme colour, so its own colours are
                     // replaced.
                     VMDImage(
-                        model = value.image,
+                        viewModel = value.image,
                         modifier = Modifier.align(Alignment.Center),
                         contentScale = ContentScale.Fit,
                         colorFilter = ColorFilter.tint(SportsTheme.colors.senaryImageTintColor)
@@ -76,13 +76,13 @@ fun DebugOverridableProperty(viewModel: OverridePropertyListItemViewModel) {
                     // `expanded`. They only fire while the menu is shown, so flipping always
                     // closes it.
                     VMDDropDownMenu(
-                        model = value.picker,
+                        viewModel = value.picker,
                         expanded = expanded,
                         onDismissRequest = { expanded = !expanded },
                         modifier = Modifier.background(SportsTheme.colors.secondaryBackgroundColor)
                     ) { item, index ->
                         VMDDropDownMenuItem(
-                            model = value.picker,
+                            viewModel = value.picker,
                             item = item,
                             index = index,
                             onClicked = {
@@ -95,7 +95,7 @@ fun DebugOverridableProperty(viewModel: OverridePropertyListItemViewModel) {
                 }
             }
             is OverridePropertyListItemToggleViewModel -> VMDCheckbox(
-                model = value,
+                viewModel = value,
                 colors = CheckboxDefaults.colors(
                     checkedColor = SportsTheme.colors.brandRedColor,
                     uncheckedColor = SportsTheme.colors.brandRedColor

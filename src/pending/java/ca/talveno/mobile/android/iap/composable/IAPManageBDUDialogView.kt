@@ -54,13 +54,13 @@ fun IAPManageBDUDialogView(manageBduDialogViewModel: ManageBDUDialogViewModel) {
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             VMDText(
-                vmdTextViewModel = currentViewModel().title,
+                viewModel = currentViewModel().title,
                 style = SportsTheme.typography.dialogTitle,
                 color = SportsTheme.colors.primaryTextColor
             )
             VMDText(
                 modifier = Modifier.padding(top = 12.dp),
-                vmdTextViewModel = currentViewModel().confirmationText,
+                viewModel = currentViewModel().confirmationText,
                 style = SportsTheme.typography.dialogDescription,
                 color = SportsTheme.colors.primaryTextColor
             )
@@ -73,7 +73,7 @@ fun IAPManageBDUDialogView(manageBduDialogViewModel: ManageBDUDialogViewModel) {
                 // The cancel button draws only text content; any other content type leaves it
                 // empty.
                 SportsVMDOutlinedButton(
-                    vmdViewModel = currentViewModel().cancelButton,
+                    viewModel = currentViewModel().cancelButton,
                     modifier = Modifier.weight(1f)
                 ) { content ->
                     if (content is VMDTextContent) {
@@ -83,7 +83,7 @@ fun IAPManageBDUDialogView(manageBduDialogViewModel: ManageBDUDialogViewModel) {
                 // The continue button can show a loading spinner, so it uses the renderer, which
                 // needs this RowScope to centre the spinner vertically.
                 SportsVMDFilledButton(
-                    vmdViewModel = currentViewModel().continueButton,
+                    viewModel = currentViewModel().continueButton,
                     modifier = Modifier.weight(1f),
                 ) { content ->
                     ButtonContentRenderer(this@Row).renderContent(content)
@@ -94,7 +94,7 @@ fun IAPManageBDUDialogView(manageBduDialogViewModel: ManageBDUDialogViewModel) {
             if (!currentErrorText().isHidden) {
                 VMDText(
                     modifier = Modifier.padding(top = 12.dp),
-                    vmdTextViewModel = currentViewModel().errorText,
+                    viewModel = currentViewModel().errorText,
                     style = SportsTheme.typography.dialogDescription,
                     color = SportsTheme.colors.primaryTextColor
                 )

@@ -7,7 +7,7 @@ object IAPManageBDUDialogViewLambda {
     @Composable
     fun renderDialogView(viewModelFactory: VMDViewModelFactoryPreview) {
         IAPManageBDUDialogView(
-            viewModel = viewModelFactory.createManageBDUDialogViewModel(),
+            manageBduDialogViewModel = viewModelFactory.createManageBDUDialogViewModel(),
         )
     }
 }

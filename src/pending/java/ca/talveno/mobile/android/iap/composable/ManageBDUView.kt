@@ -36,7 +36,7 @@ fun ManageBDUContentView(
     // its labels recompose this content.
     val manageBDUDetailsViewModel by viewModel.manageBDUDetailsViewModel.observeAsState()
 
-    ManageSubscriptionsAddButtonCommonView(buttonViewModel = viewModel.addProviderButton)
+    ManageSubscriptionsAddButtonCommonView(addButton = viewModel.addProviderButton)
 
     // Both the accessibility state and the explore state write to the same flag, so turning on
     // either one sets accessibilityEnabled on the details view model.

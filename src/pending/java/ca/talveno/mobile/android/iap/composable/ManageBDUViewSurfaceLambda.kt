@@ -19,7 +19,7 @@ object ManageBDUViewSurfaceLambda {
             color = SportsTheme.colors.secondaryBackgroundColor,
         ) {
             ManageBDUView(
-                viewModel = viewModelFactory.createManageBDUViewModel(),
+                manageBDUViewModel = viewModelFactory.createManageBDUViewModel(),
             )
         }
     }

@@ -40,7 +40,7 @@ fun ManageIAPContentView(manageIAPPlansViewModel: ManageIAPPlansViewModel) {
     val plansViewModel by manageIAPPlansViewModel.observeAsState()
     // The add button is drawn outside the HiddenAsGone block, so it appears even when there are no
     // plan details to manage.
-    ManageSubscriptionsAddButtonCommonView(addSubscriptionViewModel = plansViewModel.addSubscriptionButton)
+    ManageSubscriptionsAddButtonCommonView(addButton = plansViewModel.addSubscriptionButton)
 
     val manageIAPDetailsViewModel by manageIAPPlansViewModel.manageIAPPlansDetailsViewModel.observeAsState()
     // Both listeners write the same flag, so accessibilityEnabled follows whichever of the
@@ -56,7 +56,7 @@ fun ManageIAPContentView(manageIAPPlansViewModel: ManageIAPPlansViewModel) {
     )
     // When the details view model is hidden the whole header and details block is gone, while the
     // add-subscription button above still shows.
-    HiddenAsGone(item = manageIAPDetailsViewModel) {
+    HiddenAsGone(viewModel = manageIAPDetailsViewModel) {
         Column {
             // clearAndSetAccessibility replaces the semantics of every child in this column with
             // the single subscriptionAccessibility description, so the logo, title, status and
@@ -80,8 +80,8 @@ fun ManageIAPContentView(manageIAPPlansViewModel: ManageIAPPlansViewModel) {
                     modifier = Modifier.padding(
                         bottom = 16.dp
                     ),
-                    logoViewModel = manageIAPDetailsViewModel.logo,
-                    manageButtonViewModel = manageIAPDetailsViewModel.manageButton,
+                    image = manageIAPDetailsViewModel.logo,
+                    manageButton = manageIAPDetailsViewModel.manageButton,
                     isExpanded = manageIAPDetailsViewModel.isExpanded,
                     isLoading = manageIAPDetailsViewModel.isLoading
                 )
@@ -90,12 +90,12 @@ fun ManageIAPContentView(manageIAPPlansViewModel: ManageIAPPlansViewModel) {
                         .padding(
                             bottom = 8.dp
                         ),
-                    subscriptionPurchaseTitleAndStatusViewModel = manageIAPDetailsViewModel.subscriptionPurchaseTitleAndStatus,
+                    text = manageIAPDetailsViewModel.subscriptionPurchaseTitleAndStatus,
                     isLoading = manageIAPDetailsViewModel.isLoading
                 )
                 // The subtitle takes no space when its label is hidden, so the header keeps no
                 // empty 12sp line.
-                HiddenAsGone(item = manageIAPDetailsViewModel.subscriptionSubtitleLabel) {
+                HiddenAsGone(viewModel = manageIAPDetailsViewModel.subscriptionSubtitleLabel) {
                     // While loading, the subtitle text is covered by a placeholder instead of
                     // showing stale content.
                     VMDText(
@@ -150,8 +150,8 @@ fun ManageIAPDetailsContentView(iapPlanDetailsViewModel: IAPPlanDetailsViewModel
         }
         ManageSubscriptionsButtonsCommonView(
             modifier = Modifier.padding(top = 14.dp),
-            changePlanViewModel = planDetailsViewModel.changePlanButton,
-            cancelPlanViewModel = planDetailsViewModel.cancelPlanButton
+            primaryButton = planDetailsViewModel.changePlanButton,
+            secondaryButton = planDetailsViewModel.cancelPlanButton
         )
     }
 }
@@ -164,7 +164,7 @@ fun ManageIAPPlansView(
     val plansViewModel by manageIAPPlansViewModel.observeAsState()
     ManageSubscriptionsDetailsCommonView(
         modifier = modifier,
-        serviceListingTitleLabelViewModel = plansViewModel.titleLabel
+        titleViewModel = plansViewModel.titleLabel
     ) {
         // The unobserved-looking plansViewModel is passed on; ManageIAPContentView observes it
         // again itself.

@@ -15,7 +15,7 @@ object ManageIAPPlansViewSurfaceLambda {
             color = SportsTheme.colors.primaryBackgroundColor,
         ) {
             ManageIAPPlansView(
-                viewModel = viewModelFactory.createManageIAPPlansViewModel(true),
+                manageIAPPlansViewModel = viewModelFactory.createManageIAPPlansViewModel(true),
             )
         }
     }

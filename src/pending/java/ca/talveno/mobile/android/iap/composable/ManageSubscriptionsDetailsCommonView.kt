@@ -201,7 +201,7 @@ fun ManageSubscriptionsTitleCommonView(
         // hidden is removed from layout by HiddenAsGone.
         image?.let {
             HiddenAsGone(image) {
-                VMDImage(it, modifier = Modifier
+                VMDImage(viewModel = it, modifier = Modifier
                     .height(20.dp)
                     .loadingPlaceholder(isLoading))
             }
@@ -228,7 +228,7 @@ fun ManageSubscriptionsTitleCommonView(
                     // The tint forces the arrow to the brand red regardless of the image's own
                     // colours, matching the label beside it.
                     VMDImage(content.image,
-                        Modifier.height(7.dp).rotate(rotation).loadingPlaceholder(isLoading),
+                        modifier = Modifier.height(7.dp).rotate(rotation).loadingPlaceholder(isLoading),
                         colorFilter = ColorFilter.tint(SportsTheme.colors.brandRedColor))
                 }
             }

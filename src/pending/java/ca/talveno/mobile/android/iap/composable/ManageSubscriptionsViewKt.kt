@@ -49,7 +49,7 @@ fun ManageSubscriptionsView(manageSubscriptionsViewModel: ManageSubscriptionsVie
         ) {
             // The navigation bar stays outside the state crossfade, so it remains visible while
             // the content is loading or has failed.
-            VMDNavigationBarView(viewModel = subscriptions.navigationBarViewModel)
+            VMDNavigationBarView(navigationBarViewModel = subscriptions.navigationBarViewModel)
             // Content is capped at 480dp and centred by the outer column, so tablets get a
             // readable column instead of full-width text.
             Column(
@@ -72,7 +72,7 @@ fun ManageSubscriptionsView(manageSubscriptionsViewModel: ManageSubscriptionsVie
                         is ManageSubscriptionsViewModel.DataStateViewModel -> Content(modifier, resultViewModel)
                         is GenericErrorViewModel -> GenericRetryableErrorView(
                             modifier = modifier,
-                            errorViewModel = resultViewModel
+                            genericErrorViewModel = resultViewModel
                         )
 
                         is ManageSubscriptionsViewModel.DataStateViewModel -> Content(modifier, resultViewModel)
@@ -137,6 +137,6 @@ private fun Content(modifier: Modifier = Modifier, resultViewModel: ManageSubscr
             )
         }
         // The IAP plans section is always drawn and comes last in the scrolling column.
-        ManageIAPPlansView(manageIAPViewModel = resultViewModel.manageIAPPlansViewModel)
+        ManageIAPPlansView(manageIAPPlansViewModel = resultViewModel.manageIAPPlansViewModel)
     }
 }

@@ -7,7 +7,7 @@ object ManageSubscriptionsViewLambda {
     @Composable
     fun renderView(viewModelFactory: VMDViewModelFactoryPreview) {
         ManageSubscriptionsView(
-            viewModel = viewModelFactory.createManageSubscriptionsViewModel(),
+            manageSubscriptionsViewModel = viewModelFactory.createManageSubscriptionsViewModel(),
         )
     }
 }

@@ -57,7 +57,7 @@ fun GamesWidgetViewMediumAndLarge(viewData: NWGameStatusViewData.Content, size: 
             event = firstEvent,
             size = size,
             refreshButtonAccessibilityLabel = viewData.refreshButtonAccessibilityLabel,
-            refreshAction = refresh
+            refresh = refresh
         )
         // Large widgets get 16dp horizontal inset per game item, and other sizes get 8dp. This is
         // on top of the column's own 16dp padding.
@@ -119,7 +119,7 @@ private fun TeamInfo(team: NWGameStatusViewData.Content.Event.Team?, context: Co
         ) {
             // Logo size is 56 for large and 40 for medium. The units are whatever TeamLogo
             // interprets.
-            TeamLogo(team = team, context = context, size = if (size.isLarge) 56 else 40)
+            TeamLogo(team = team, context = context, logoDp = if (size.isLarge) 56 else 40)
             Row(modifier = GlanceModifier.padding(top = 4.dp)) {
                 val teamTextSize = 14.sp.coerceScalingAtMost()
                 if (size.isLarge) { //large

@@ -58,7 +58,7 @@ fun GamesWidgetViewThin(
             modifier = GlanceModifier
                 .fillMaxWidth()
                 .padding(top = 12.dp),
-            firstGame = event0,
+            event = event0,
             size = size,
             refreshButtonAccessibilityLabel = viewData.refreshButtonAccessibilityLabel,
             refresh = refresh

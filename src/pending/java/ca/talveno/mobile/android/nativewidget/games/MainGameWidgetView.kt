@@ -20,7 +20,7 @@ fun MainGameWidgetView(
             is NWGameStatusViewData.Content -> GamesWidgetContentView(viewData, refresh)
             is NWGameStatusViewData.Empty -> GamesWidgetEmptyView(viewData, refresh)
             is NWGameStatusViewData.Loading -> LoadingWidgetView()
-            is NWGameStatusViewData.Error, is NWGameStatusViewData.RetryableError -> ErrorWidgetView(viewData = viewData as NWErrorViewData, refresh = { refresh() })
+            is NWGameStatusViewData.Error, is NWGameStatusViewData.RetryableError -> ErrorWidgetView(widgetViewData = viewData as NWErrorViewData, retry = { refresh() })
         }
     }
 }

@@ -73,10 +73,10 @@ fun MultiPlexPageView(
             // The navigation bar is shown or hidden by the manage button's visibility, not by a
             // flag of the navigation bar itself, so both appear and vanish together.
             HiddenAsGone(
-                hidden = viewModel.manageButton
+                viewModel = viewModel.manageButton
             ) {
                 VMDNavigationBarView(
-                    navigationBar = viewModel.navigationBar
+                    navigationBarViewModel = viewModel.navigationBar
                 )
             }
             // Keyed on Unit, so the collector starts once and survives recomposition; it is
@@ -117,7 +117,7 @@ fun MultiPlexPageView(
                             MultiplexGridView(
                                 context = it,
                                 analyticsContext = analyticsContext,
-                                lifecycleOwner = lifecycleOwner,
+                                viewLifecycleOwner = lifecycleOwner,
                                 multiplexViewModel = viewModel
                             )
                         },
@@ -172,7 +172,7 @@ fun MultiPlexPageView(
                     }
                 }
                 MultiplexDrawerView(
-                    viewModel = viewModel.drawer,
+                    multiplexDrawerViewModel = viewModel.drawer,
                 )
                 val multiplexDrawerToastViewModel by viewModel.drawer.toastViewModel.observeAsState()
                 // The bottom padding of 78dp lifts the toast off the bottom edge. The width is
@@ -192,7 +192,7 @@ fun MultiPlexPageView(
                         exit = fadeOut(),
                     ) {
                         MultiplexDrawerToastView(
-                            viewModel = multiplexDrawerToastViewModel,
+                            toastViewModel = multiplexDrawerToastViewModel,
                         )
                     }
                 }

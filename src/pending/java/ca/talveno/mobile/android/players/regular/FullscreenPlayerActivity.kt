@@ -276,11 +276,11 @@ open class FullscreenPlayerActivity : BaseViewModelActivity<VideoPlayerNavigatio
     private fun createFullscreenPlayer(activity: FullscreenPlayerActivity) = FullscreenPlayer(
         activity = activity,
         lifecycleOwner = activity,
-        analyticsContextPublisher = viewModelController.analyticsContextPublisher,
-        userLocationResultPublisher = userLocationResultPublisher,
-        shouldRequestUserLocationPermission = locationPermissionPublisher,
+        analyticsContext = viewModelController.analyticsContextPublisher,
+        locationPublisher = userLocationResultPublisher,
+        requiresLocationPublisher = locationPermissionPublisher,
         analyticsUseCase = App.instance.serviceLocator.analyticsUseCase,
-        requestUserLocationPermission = activity::requestUserLocationPermission
+        askForLocation = activity::requestUserLocationPermission
     ).apply {
         setFullscreenPlayerListener(object : FullscreenPlayer.FullscreenPlayerListener {
 
@@ -391,7 +391,7 @@ open class FullscreenPlayerActivity : BaseViewModelActivity<VideoPlayerNavigatio
         val request = decodeRequest(extras.getString(REQUEST_EXTRA_KEY, ""))
         val navigationData = navigationData
         fullscreenPlayer.setPlayerRequest(
-            request = request,
+            playerRequest = request,
             videoWidgetAnalyticsData = navigationData?.videoWidgetAnalyticsData,
             videoAnalyticsData = navigationData?.videoAnalyticsData
         )

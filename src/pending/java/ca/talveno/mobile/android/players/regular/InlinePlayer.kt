@@ -256,7 +256,7 @@ class InlinePlayer(
 
             // Build player request based on current location
             val playerRequest = playerHelper.createPlayerRequest(
-                playerMetaData = meta,
+                metadata = meta,
                 location = (locationResult as? UserLocationRequestResult.Value)?.location
             )
 

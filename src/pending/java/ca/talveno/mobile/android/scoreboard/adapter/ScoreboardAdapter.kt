@@ -41,7 +41,7 @@ import org.reactivestreams.Publisher
 import java.util.WeakHashMap
 
 class ScoreboardAdapter(
-    private val lifecycleOwner: LifecycleOwner,
+    lifecycleOwner: LifecycleOwner,
     private val gameItemHeight: Int? = null,
     val includeBackground: Boolean = false,
     private val helper: ScoreboardSectionHelper? = null

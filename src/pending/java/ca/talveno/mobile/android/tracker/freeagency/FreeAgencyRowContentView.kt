@@ -91,7 +91,7 @@ fun FreeAgencyRowContentView(freeAgencyTrackerRowViewModel: FreeAgencyTrackerRow
         horizontalAlignment = Alignment.CenterHorizontally
 
     ) {
-        MajorSigningView(model = rowModel.majorSigning)
+        MajorSigningView(vmdTextViewModel = rowModel.majorSigning)
 
         Column(
             modifier = Modifier
@@ -170,12 +170,12 @@ fun FreeAgencyRowContentView(freeAgencyTrackerRowViewModel: FreeAgencyTrackerRow
                         .padding(top = 20.dp)
                 )
             }
-            CommentView(model = rowModel.comments)
+            CommentView(vmdTextViewModel = rowModel.comments)
         }
 
         // Kept outside the inner column so the button stays below the comments, outside the
         // primary background.
-        CallToActionButtonView(model = rowModel.callToAction)
+        CallToActionButtonView(callToActionViewModel = rowModel.callToAction)
     }
 }
 
@@ -220,7 +220,7 @@ private fun PlayerView(
         VMDText(
             modifier = Modifier
                 .loadingPlaceholder(model.isLoading),
-            model = model.playerName,
+            viewModel = model.playerName,
             color = SportsTheme.colors.primaryTextColor,
             fontSize = 12.sp,
             fontWeight = FontWeight.Bold,
@@ -229,7 +229,7 @@ private fun PlayerView(
         VMDText(
             modifier = Modifier
                 .loadingPlaceholder(model.isLoading),
-            model = model.playerPosition,
+            viewModel = model.playerPosition,
             color = SportsTheme.colors.primaryTextColor,
             fontSize = 12.sp,
             style = SportsTheme.typography.primary
@@ -252,7 +252,7 @@ private fun StatsElementView(
         VMDText(
             modifier = Modifier
                 .loadingPlaceholder(isLoading),
-            model = firstText,
+            viewModel = firstText,
             color = SportsTheme.colors.primaryTextColor,
             fontSize = 12.sp,
             style = SportsTheme.typography.primary
@@ -260,7 +260,7 @@ private fun StatsElementView(
         VMDText(
             modifier = Modifier
                 .loadingPlaceholder(isLoading),
-            model = secondText,
+            viewModel = secondText,
             color = SportsTheme.colors.primaryTextColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Bold,
@@ -284,7 +284,7 @@ private fun StatsView(
     // applied in this branch.
     if (isFontScaleBig) {
         VMDColumn(
-            model = model,
+            viewModel = model,
             horizontalAlignment = Alignment.CenterHorizontally
         ) { elementModel ->
             StatsElementView(
@@ -294,7 +294,7 @@ private fun StatsView(
             )
         }
     } else {
-        VMDRow(model = model, modifier = modifier, horizontalArrangement = Arrangement.SpaceBetween) { elementModel ->
+        VMDRow(viewModel = model, modifier = modifier, horizontalArrangement = Arrangement.SpaceBetween) { elementModel ->
             StatsElementView(
                 elementModel.firstText,
                 elementModel.secondText,
@@ -314,11 +314,11 @@ private fun TeamPlayerView(
         horizontalArrangement = Arrangement.spacedBy(10.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        VMDIconButton(model = model.teamButton) {
+        VMDIconButton(viewModel = model.teamButton) {
             // The image semantics are cleared because the row-level custom action or click already
             // exposes the team page, so no content description is needed.
             VMDImage(
-                model = it.image,
+                viewModel = it.image,
                 modifier = Modifier
                     .size(32.dp)
                     .loadingPlaceholder(model.isLoading)

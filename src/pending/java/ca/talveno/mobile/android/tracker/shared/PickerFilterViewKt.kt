@@ -121,7 +121,7 @@ fun PickerFilterView(dropDownViewModel: SportsDropDownPicker) {
         VMDDropDownMenu(
             viewModel = pickerModelOf(pickerState),
             expanded = isExpanded(expandedState),
-            onExpandedChange = { toggleExpandedFromButton(expandedState) },
+            onDismissRequest = { toggleExpandedFromButton(expandedState) },
             modifier = Modifier.background(SportsTheme.colors.primaryBackgroundColor)
                 .width(width = this@BoxWithConstraints.maxWidth)
         ) { item, index ->
@@ -137,7 +137,7 @@ fun PickerFilterView(dropDownViewModel: SportsDropDownPicker) {
                         style = SportsTheme.typography.alternateMedium,
                     )
                 },
-                colors = MenuDefaults.itemColors(textColor = SportsTheme.colors.primaryTextColor)
+                content = MenuDefaults.itemColors(textColor = SportsTheme.colors.primaryTextColor)
             )
         }
     }

@@ -62,7 +62,7 @@ fun VMDTextField(model: SportsTextFieldViewModel) {
         // The icon sits at a fixed 16dp and is tinted, so its own colors are replaced by the theme
         // tint.
         VMDImage(
-            unwrapTextFieldIconModel(iconState),
+            viewModel = unwrapTextFieldIconModel(iconState),
             modifier = Modifier.size(16.dp),
             colorFilter = ColorFilter.tint(SportsTheme.colors.senaryImageTintColor)
         )
@@ -93,7 +93,7 @@ fun VMDTextField(model: SportsTextFieldViewModel) {
         VMDIconButton(
             modifier = Modifier
                 .size(16.dp),
-            model = unwrapClearButtonModel(clearState)
+            viewModel = unwrapClearButtonModel(clearState)
         ) { }
     }
 

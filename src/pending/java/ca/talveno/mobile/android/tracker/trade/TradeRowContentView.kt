@@ -88,7 +88,7 @@ fun TradeRowContentView(tradeTrackerRowViewModel: TradeTrackerRowViewModel) {
                         }
                     },
             horizontalAlignment = Alignment.CenterHorizontally) {
-        MajorSigningView(model = state.value.majorSigning)
+        MajorSigningView(vmdTextViewModel = state.value.majorSigning)
 
         Column(
                 modifier = Modifier
@@ -133,11 +133,11 @@ fun TradeRowContentView(tradeTrackerRowViewModel: TradeTrackerRowViewModel) {
                 TeamRow(button = state.value.teamButtonTwo, label = state.value.teamLabelTwo, acquisitions = state.value.teamTwoAcquisitions, isLoading = state.value.isLoading)
             }
 
-            CommentView(model = state.value.comments)
+            CommentView(vmdTextViewModel = state.value.comments)
         }
         // Placed outside the card body, so it keeps its own semantics instead of being cleared
         // with the card contents.
-        CallToActionButtonView(model = state.value.callToAction)
+        CallToActionButtonView(callToActionViewModel = state.value.callToAction)
     }
 }
 
@@ -154,7 +154,7 @@ private fun TeamAcquisitionsList(acquisitions: VMDListViewModel<TradeTrackerAcqu
                     modifier = Modifier
                             .fillMaxWidth()
                             .loadingPlaceholder(isLoading),
-                    model = acquisition.acquisition,
+                    viewModel = acquisition.acquisition,
                     fontSize = 12.sp,
                     fontColor = SportsTheme.colors.primaryTextColor,
                     textAlign = textAlign,
@@ -171,18 +171,18 @@ private fun TeamRow(button: VMDButtonViewModel, label: VMDTextViewModel, acquisi
             horizontalArrangement = Arrangement.spacedBy(12.dp),
     ) {
         VMDIconButton(
-                model = button
+                viewModel = button
         ) { content ->
             VMDImage(
                     content.image,
                     modifier = Modifier.size(32.dp).loadingPlaceholder(isLoading).clearAndSetSemantics {},
-                    contentDescription = null,
+                    viewModel = null,
                     contentScale = ContentScale.Fit
             )
         }
         VMDText(
                 modifier = Modifier.width(36.dp).loadingPlaceholder(isLoading),
-                model = label,
+                viewModel = label,
                 fontWeight = FontWeight.Bold,
                 fontSize = 12.sp,
                 fontColor = SportsTheme.colors.primaryTextColor,
@@ -205,7 +205,7 @@ private fun TeamLogoAndNameTablet(
             horizontalAlignment = Alignment.CenterHorizontally
     ) {
         VMDIconButton(
-                model = button
+                viewModel = button
         ) { content ->
             VMDImage(
                     content.image,
@@ -214,13 +214,13 @@ private fun TeamLogoAndNameTablet(
                             .height(64.dp)
                             .loadingPlaceholder(isLoading)
                             .clearAndSetSemantics {},
-                    contentDescription = null,
+                    viewModel = null,
                     contentScale = ContentScale.Fit
             )
         }
         VMDText(
                 modifier = Modifier.loadingPlaceholder(isLoading),
-                model = label,
+                viewModel = label,
                 fontWeight = FontWeight.Bold,
                 fontSize = 12.sp,
                 fontColor = SportsTheme.colors.primaryTextColor,

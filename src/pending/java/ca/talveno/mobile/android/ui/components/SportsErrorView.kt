@@ -87,7 +87,7 @@ fun SportsErrorViewPreview() {
                 title = "Title",
                 message = "Description",
                 retryButton = PilotButton(
-                    label = "Retry",
+                    content = "Retry",
                     action = object : PilotAction.Click<String> {
                         // Placeholder payload; the preview never invokes the click action.
                         override val data: String = "data"

@@ -26,14 +26,14 @@ internal val SportsSelectableButtonPreview: @Composable (VMDViewModelFactoryPrev
     ) {
         val selectedContent = SelectedTextContent(
             text = "Top Results",
-            selected = true,
+            isSelected = true,
         )
         // The button takes its content as a flow; a MutableStateFlow with a fixed initial value
         // keeps the preview static, since nothing ever emits a new value.
         val buttonContent =  MutableStateFlow(selectedContent)
         val topButton = PilotButton(
             content = buttonContent,
-            onClick = {},
+            action = {},
         )
         SportsSelectableButton(topButton)
 
@@ -43,14 +43,14 @@ internal val SportsSelectableButtonPreview: @Composable (VMDViewModelFactoryPrev
 
         val nonSelectedContent = SelectedTextContent(
             text = "Articles",
-            selected = false,
+            isSelected = false,
         )
         // Same text content type as above, but selected is false, so this button renders the
         // unselected state.
         val buttonContent2 =  MutableStateFlow(nonSelectedContent)
         val articlesButton = PilotButton(
             content = buttonContent2,
-            onClick = {},
+            action = {},
         )
         SportsSelectableButton(articlesButton)
     }

@@ -24,5 +24,5 @@ internal val SportsTopAppBarPreview: @Composable (VMDViewModelFactoryPreview) ->
         )
     )
 
-    SportsTopAppBar(topBarContent = contents)
+    SportsTopAppBar(content = contents)
 }

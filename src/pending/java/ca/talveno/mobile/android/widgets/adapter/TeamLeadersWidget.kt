@@ -11,5 +11,5 @@ import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
 fun setupTeamLeaders(viewHolder: ViewModelAdapter<*>.ViewHolder<*>) {
     val binding = viewHolder.binding as ViewWidgetTeamLeadersBinding
     // Add vertical spacing between items
-    binding.items.addItemDecoration(VerticalLinearItemDecorator(spacing = 1.dpToPx))
+    binding.items.addItemDecoration(VerticalLinearItemDecorator(spaceBetween = 1.dpToPx))
 }

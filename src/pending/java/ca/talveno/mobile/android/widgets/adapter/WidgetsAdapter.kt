@@ -30,7 +30,7 @@ import com.dralanor.trikot.viewmodels.adapter.GenericViewModelDiffCallback
 import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
 
 class WidgetsAdapter(
-	private val lifecycleOwner: LifecycleOwner,
+	lifecycleOwner: LifecycleOwner,
 	val animationHelper: SeasonStatsPerPeriodAnimationHelper,
 	private val layoutEveryStatsTableRows: Boolean
 ) : ViewModelAdapter<IWidgetViewModel>(
@@ -38,7 +38,7 @@ class WidgetsAdapter(
 	17,
 	lifecycleOwner = lifecycleOwner,
 	diffCallback = GenericViewModelDiffCallback(),
-	viewTypeResolver = { viewModel ->
+	layoutMapper = { viewModel ->
 		when (viewModel.type) {
 			TEST -> R.layout.view_widget_test
 			SCORE_BY_PERIOD -> R.layout.view_widget_score_by_period
@@ -114,25 +114,25 @@ class WidgetsAdapter(
 
 		when (viewType) {
 			R.layout.view_widget_score_by_period -> setupScoreByPeriod(viewHolder)
-			R.layout.view_widget_scoring_summary -> viewHolder.setupScoringSummary()
-			R.layout.view_widget_comparative_stats -> viewHolder.setupComparativeStats()
-			R.layout.view_widget_team_leaders -> viewHolder.setupTeamLeaders()
+			R.layout.view_widget_scoring_summary -> setupScoringSummary(viewHolder)
+			R.layout.view_widget_comparative_stats -> setupComparativeStats(viewHolder)
+			R.layout.view_widget_team_leaders -> setupTeamLeaders(viewHolder)
 			R.layout.view_widget_season_stats_per_period -> setupSeasonStatsPerPeriod(viewHolder)
-			R.layout.view_widget_last_games -> viewHolder.setupLastGames()
-			R.layout.view_widget_horizontal_stat_list -> viewHolder.setupHorizontalStatList()
-			R.layout.view_widget_season_match_ups -> viewHolder.setupSeasonMatchUps()
+			R.layout.view_widget_last_games -> setupLastGames(viewHolder)
+			R.layout.view_widget_horizontal_stat_list -> setupHorizontalStatList(viewHolder)
+			R.layout.view_widget_season_match_ups -> setupSeasonMatchUps(viewHolder)
 			R.layout.view_widget_win_probability -> setupWinProbability(viewHolder)
 			R.layout.view_widget_betting -> setupBetting(viewHolder)
-			R.layout.view_widget_schedule -> viewHolder.setupSchedule()
-			R.layout.view_widget_player_vertical_double_text_list -> viewHolder.setupPlayerVerticalDoubleTextListWidget()
-			R.layout.view_widget_player_news_report -> viewHolder.setupPlayerNewsReportWidget()
+			R.layout.view_widget_schedule -> setupSchedule(viewHolder)
+			R.layout.view_widget_player_vertical_double_text_list -> setupPlayerVerticalDoubleTextListWidget(viewHolder)
+			R.layout.view_widget_player_news_report -> setupPlayerNewsReportWidget(viewHolder)
 			// The same row-layout flag also drives the racing standings setup.
-			R.layout.view_widget_stats_table -> viewHolder.setupStatsTable(layoutEveryStatsTableRows)
-			R.layout.view_widget_leaders -> viewHolder.setupLeadersWidget()
-			R.layout.view_widget_podium -> viewHolder.setupPodiumWidget()
-			R.layout.view_widget_race_leaders -> viewHolder.setupRaceLeadersWidget()
-			R.layout.view_widget_starting_grid -> viewHolder.setupStartingGridWidget()
-			R.layout.view_widget_racing_standings -> viewHolder.setupRacingStandings(layoutEveryStatsTableRows)
+			R.layout.view_widget_stats_table -> setupStatsTable(viewHolder, layoutEveryStatsTableRows)
+			R.layout.view_widget_leaders -> setupLeadersWidget(viewHolder)
+			R.layout.view_widget_podium -> setupPodiumWidget(viewHolder)
+			R.layout.view_widget_race_leaders -> setupRaceLeadersWidget(viewHolder)
+			R.layout.view_widget_starting_grid -> setupStartingGridWidget(viewHolder)
+			R.layout.view_widget_racing_standings -> setupRacingStandings(viewHolder, layoutEveryStatsTableRows)
 			R.layout.view_widget_game_flow -> setupGameFlow(viewHolder)
 			R.layout.view_widget_shots_chart -> setupShotsChart(viewHolder)
 		}

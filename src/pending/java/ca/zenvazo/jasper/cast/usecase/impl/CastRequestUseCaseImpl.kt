@@ -35,7 +35,7 @@ import ca.zenvazo.jasper.player.models.scottyFilterFromConfigurationStreamingQua
 class CastRequestUseCaseImpl(
     private val playerVersion: String,
     private val platformInformation: JasperPlatformInformation,
-    private val getCurrentDeviceId: () -> String,
+    private val getCurrentDeviceId: () -> String?,
     private val welredorUseCase: WelredorUseCase
 ) : JasperCastRequestUseCase {
 

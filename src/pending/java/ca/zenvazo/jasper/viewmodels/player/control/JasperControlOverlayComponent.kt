@@ -177,7 +177,7 @@ class JasperControlOverlayComponent(
             i18n = i18n,
             korePlayerProperties = player,
             controlsShouldBeAccessible = controlsShouldBeAccessible,
-            userIsScrubbing = mobileUserScrubbing,
+            hideControlsWhileScrubbing = mobileUserScrubbing,
             currentlyOpenedPanel = currentlyOpenedPanel,
             actionDelegate = this@JasperControlOverlayComponent
         )
@@ -282,7 +282,7 @@ class JasperControlOverlayComponent(
             platformInformation = player.platformInformation,
             shouldBeAccessible = controlsShouldBeAccessible,
             castRemoteUseCase = webCastDependenciesProvider.castRemoteUseCase,
-            componentLifecycleDelegate = this@JasperControlOverlayComponent
+            actionDelegate = this@JasperControlOverlayComponent
         ).apply {
             // Outside an ad, the ad overlay is always hidden. During an ad, it follows the regular
             // controls visibility.
@@ -298,7 +298,7 @@ class JasperControlOverlayComponent(
         platformInformation = player.platformInformation,
         shouldBeAccessible = controlsShouldBeAccessible,
         castRemoteUseCase = webCastDependenciesProvider.castRemoteUseCase,
-        componentLifecycleDelegate = this@JasperControlOverlayComponent,
+        actionDelegate = this@JasperControlOverlayComponent,
         isDisplayingAd = isPlayingAdPublisher,
         timerFactory = FoundationConfiguration.timerFactory,
         overlayVisibilityDuration = overlayVisibilityDuration.milliseconds
@@ -400,7 +400,7 @@ class JasperControlOverlayComponent(
             korePlayerProperties = component.korePlayer,
             isPlayingAd = component.isPlayingAdPublisher,
             controlsShouldBeAccessible = controlsShouldBeAccessible,
-            userIsScrubbing = component.mobileUserScrubbing,
+            hideControlsWhileScrubbing = component.mobileUserScrubbing,
             currentlyOpenedPanel = component.openedPanel,
             isTextTrackAvailable = component.korePlayer.isTextTrackAvailable,
             isTextTrackEnabled = isTextTrackEnabled,
@@ -435,7 +435,7 @@ class JasperControlOverlayComponent(
                 isWatchNextStripHidden = isWatchNextStripHidden,
                 isUpNextOverlayHidden = isUpNextOverlayHidden,
                 controlsShouldBeAccessible = controlsShouldBeAccessible,
-                userIsScrubbing = component.mobileUserScrubbing,
+                hideControlsWhileScrubbing = component.mobileUserScrubbing,
                 contentMetadata = contentMetadata,
                 isAuthenticated = isAuthenticated,
                 deviceScreenSizeUseCase = deviceScreenSizeUseCase,
@@ -449,7 +449,7 @@ class JasperControlOverlayComponent(
                 isTextTrackStylingEnabled = isTextTrackStylingEnabled,
                 webCastDependenciesProvider = webCastDependenciesProvider,
                 accessibilityUseCase = accessibilityUseCase,
-                componentLifecycleDelegate = component
+                actionDelegate = component
             ).apply {
                 // The TV controls hide whenever overlays are disabled, an ad is playing, the
                 // controls are hidden, or content has not started playing. Any one of these is
@@ -492,7 +492,7 @@ class JasperControlOverlayComponent(
                 isWatchNextStripHidden = isWatchNextStripHidden,
                 isUpNextOverlayHidden = isUpNextOverlayHidden,
                 controlsShouldBeAccessible = controlsShouldBeAccessible,
-                userIsScrubbing = component.mobileUserScrubbing,
+                hideControlsWhileScrubbing = component.mobileUserScrubbing,
                 contentMetadata = contentMetadata,
                 deviceScreenSizeUseCase = deviceScreenSizeUseCase,
                 upNextMetadata = upNextMetadata,
@@ -504,7 +504,7 @@ class JasperControlOverlayComponent(
                 isSettingsMenuEmpty = isSettingsMenuEmpty,
                 isTextTrackStylingEnabled = isTextTrackStylingEnabled,
                 webCastDependenciesProvider = webCastDependenciesProvider,
-                componentLifecycleDelegate = component
+                actionDelegate = component
             ).apply {
                 // Each hidden publisher is wrapped in lazy so that only the branch chosen for the
                 // current platform is built and combined. The others are never created.
@@ -640,7 +640,7 @@ class JasperControlOverlayComponent(
                 isWatchNextStripHidden = isWatchNextStripHidden,
                 isUpNextOverlayHidden = isUpNextOverlayHidden,
                 shouldBeAccessible = controlsShouldBeAccessible,
-                userIsScrubbing = component.mobileUserScrubbing,
+                hideControlsWhileScrubbing = component.mobileUserScrubbing,
                 contentMetadata = contentMetadata,
                 deviceScreenSizeUseCase = deviceScreenSizeUseCase,
                 upNextMetadata = upNextMetadata,
@@ -652,7 +652,7 @@ class JasperControlOverlayComponent(
                 isSettingsMenuEmpty = isSettingsMenuEmpty,
                 isTextTrackStylingEnabled = isTextTrackStylingEnabled,
                 webCastDependenciesProvider = webCastDependenciesProvider,
-                componentLifecycleDelegate = component
+                actionDelegate = component
             )
         }
     }

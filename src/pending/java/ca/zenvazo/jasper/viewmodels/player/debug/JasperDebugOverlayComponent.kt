@@ -21,6 +21,7 @@ import ca.zenvazo.jasper.videoQuality.JasperVideoResolutionTracker
 import ca.zenvazo.jasper.viewmodels.player.JasperLifecycleAwareComponent
 import ca.zenvazo.jasper.viewmodels.player.debug.impl.DebugOverlayViewModelImpl
 
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.datasources.extensions.filterValue
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
@@ -70,10 +71,10 @@ class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
         .map { (playbackRequest, lang) ->
             JasperInstanceSnapshot(
                 version = instanceSnapshotManagementUseCase.instanceSnapshotVersion,
-                jasperConfiguration = playerConfiguration,
+                playerConfiguration = playerConfiguration,
                 playbackRequest = playbackRequest.asStreamingRequest(),
-                jasperBrandConfiguration = player.brandConfiguration,
-                globalConfiguration = JasperGlobalConfiguration(logLevel = JasperLogger.instance.logLevel.name, lang = lang.code)
+                brandConfiguration = player.brandConfiguration,
+                globalConfiguration = JasperGlobalConfiguration(logLevel = JasperLogger.instance.logLevel.name, uiLanguage = lang.code)
             ).let { instanceSnapshotManagementUseCase.generate(it) }
         }
 
@@ -90,7 +91,7 @@ class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
             videoQualityTracker = videoQualityTracker,
             configurationExplorerUseCase = configurationExplorerUseCase,
             playerConfiguration = playerConfiguration,
-            playbackSnapshotProvider = player,
+            userInteractionMonitor = player,
             userInteractionLog = userInteractions,
             adEventLog = adEvents,
             playerState = player.playerState,
@@ -146,7 +147,7 @@ class JasperDebugOverlayComponent(private val player: JasperKorePlayer,
             player.userInteractionPublisher.subscribe(cancellableManager) {
                 userInteractions.value = appendTimestamped(userInteractions.value, it)
             }
-            player.adEvent.subscribe(cancellableManager) {
+            player.adEvent.filterNotNull().subscribe(cancellableManager) {
                 adEvents.value = appendTimestamped(adEvents.value, it)
             }
         }

@@ -38,9 +38,9 @@ class JasperErrorOverlayComponent(
         isBackButtonEnabled = player.brandConfiguration.playerConfiguration.isBackArrowEnabled(),
         isPictureInPictureActive = player.isPictureInPictureActive,
         isFloating = player.isFloating,
-        isSignInOnAuthenticationErrorEnabled = errorSubject,
+        playerError = errorSubject,
         platform = player.platformInformation.platform,
-        allowSignInOnIntegratedErrors = player.brandConfiguration.playerConfiguration.isSignInOnAuthenticationErrorEnabled(),
+        isSignInOnAuthenticationErrorEnabled = player.brandConfiguration.playerConfiguration.isSignInOnAuthenticationErrorEnabled(),
         errorMessages = errorMessages,
         brandErrorsConfiguration = player.brandConfiguration.errorsConfiguration
             ?: JasperBrandErrorsConfiguration.DEFAULT,
@@ -49,8 +49,8 @@ class JasperErrorOverlayComponent(
         handleNavigationToSignIn = player::handleNavigationToSignIn,
         navigateBack = ::navigateBack,
         navigateToWifiOnlySetting = overlayActions::navigateToWifiOnlySetting,
-        onWifiOnlyFinishContent = ::showWifiFinishContentConfirmationPopup,
-        onInternalPlayerError = player::onUserInteraction
+        showConfirmationPopup = ::showWifiFinishContentConfirmationPopup,
+        onUserInteraction = player::onUserInteraction
     )
 
     /**

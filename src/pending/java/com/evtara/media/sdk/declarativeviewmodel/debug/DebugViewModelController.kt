@@ -33,7 +33,7 @@ class DebugViewModelController(
         navigationDelegate?.exitApp()
     }
 
-    override fun handleDialogAction(actionId: String?, extra: Map<String, Any>) {
+    override fun handleDialogAction(actionId: String?, extra: Map<String, Any?>) {
         viewModel.handleDialogAction(actionId, extra)
     }
 

@@ -51,7 +51,7 @@ class LeagueListItemUseCaseImpl(
         return league.leagueEntity?.let {
             LeagueListItemData(
                 iconUrl = imageProviderUseCase.getRemoteImageLeagueUrl(
-                    leagueEntity = it, imageSize = 256,
+                    leagueEntity = it, size = 256,
                     logoType = if (isDark) LogoType.HIGH_CONTRAST else LogoType.REGULAR
                 ),
                 title = it.shortName,

@@ -21,7 +21,7 @@ internal class CapiVideoUseCaseImpl(
      */
     override fun getVideoViewData(contentId: String): Flow<DataState<VideoViewData, Throwable>> {
         return repository.getContent(contentId = contentId).mapValue { data: VideoItemData ->
-            videoViewDataMapper.mapFromCapiVideo(capiVideoData = data)
+            videoViewDataMapper.mapFromCapiVideo(capiVideo = data)
         }
     }
 }

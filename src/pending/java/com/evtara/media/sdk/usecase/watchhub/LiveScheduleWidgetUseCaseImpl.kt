@@ -23,8 +23,8 @@ internal class LiveScheduleWidgetUseCaseImpl : LiveScheduleWidgetUseCase {
             LiveScheduleWidgetViewData(
                 id = LiveScheduleWidgetViewData.createId(index),
                 title = liveScheduleWatchHubWidget.title ?: "",
-                description = liveScheduleWatchHubWidget.subtitle,
-                imageDeepLink = liveScheduleWatchHubWidget.deepLink
+                subtitle = liveScheduleWatchHubWidget.subtitle,
+                deepLink = liveScheduleWatchHubWidget.deepLink
             ).dataStateValue
         )
 }

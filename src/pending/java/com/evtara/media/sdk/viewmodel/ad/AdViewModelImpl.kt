@@ -23,7 +23,7 @@ internal class AdViewModelImpl(
     /**
      * Built even when the configuration is null, so isValid must also check for an empty id.
      */
-    override val adUnitId: String = advertisementConfiguration.buildOverridableAdUnitId(tagOverride, sectionTag, pageTag)
+    override val adUnitId: String = buildOverridableAdUnitId(advertisementConfiguration, tagOverride, sectionTag, pageTag)
     /**
      * Both conditions required: e.g. slot "banner" absent from adSizes keys gives false even with
      * a non-empty ad unit id.

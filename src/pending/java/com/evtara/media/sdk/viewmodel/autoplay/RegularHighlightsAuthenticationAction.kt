@@ -42,7 +42,7 @@ class RegularHighlightsAuthenticationAction(
                         cancellableManager,
                         onAuthenticated,
                     ),
-                    nextPlaybackScreen = nextPlaybackScreen
+                    previousStep = nextPlaybackScreen
                 )
                 // This runs after requireAuthentication and with the same nextPlaybackScreen. Both
                 // calls happen for every screen other than Play.

@@ -7,8 +7,10 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 private fun VMDImageViewModelImpl.emptyImageClosure() { }
 /**
@@ -21,7 +23,7 @@ fun VMDComponents.Image.Companion.imageDescriptor(
 ): VMDImageViewModelImpl {
     // The image binding is set before the closure runs, so the closure can override it.
     val component = VMDImageViewModelImpl(coroutineScope)
-    component.bindImage(imageDescriptorFlow)
+    component.bindImage(imageDescriptorFlow.map { it ?: VMDImageDescriptor.Local(VMDImageResource.none) })
     closure(component)
     return component
 }

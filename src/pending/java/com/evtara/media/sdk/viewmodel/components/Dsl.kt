@@ -142,6 +142,10 @@ fun labelHiddenWhenEmpty(value: Publisher<String>) =
         it.hidden = value.map { s -> s.isEmpty() }
     }
 
+/** Also called on the publisher: `text.labelHiddenWhenEmpty()`. */
+@JvmName("labelHiddenWhenEmptyOf")
+fun Publisher<String>.labelHiddenWhenEmpty() = labelHiddenWhenEmpty(this)
+
 fun labelHidden() = MutableLabelViewModel().also {
     it.hidden = just(true)
 }

@@ -26,7 +26,7 @@ class EmptyViewModelImpl(
          * Translated once at construction; a later language change does not update it.
          */
         override val title: LabelViewModel = MutableRawValueLabelViewModel(
-            text = i18N.get(emptyViewData.title)
+            rawText = i18N.get(emptyViewData.title)
         )
 
         /**
@@ -34,7 +34,7 @@ class EmptyViewModelImpl(
          * it.
          */
         override val description: LabelViewModel = MutableRawValueLabelViewModel(
-            text = emptyViewData.description?.let { i18N.get(it) },
-            hidden = emptyViewData.description == null
+            rawText = emptyViewData.description?.let { i18N.get(it) },
+            rawHidden = emptyViewData.description == null
         )
 }

@@ -27,7 +27,7 @@ class IAPTabListItemViewModelImpl(
      */
     override val promotionalLabel: LabelViewModel = MutableRawValueLabelViewModel(
         promotionalText,
-        hidden = promotionalText.isEmpty()
+        rawHidden = promotionalText.isEmpty()
     )
 
     /**

@@ -27,7 +27,7 @@ open class MutableRawValueImageViewModel(
 ) : MutableImageViewModel(
     imageFlowProvider = simpleImageFlowProvider(
         url = rawUrl,
-        rawPlaceholder = rawPlaceholder,
+        placeholderImageResource = rawPlaceholder,
         imageResource = rawImageResource,
         tintColor = rawTintColor
     )

@@ -65,7 +65,7 @@ class NavigationBarViewModelFactoryImpl(
         // Text and icons follow the bar colour: black on a light primary colour, white otherwise,
         // including the black default.
         val autoColor = contrastTextColorSelector(barBackgroundColor)
-        val backButton = componentFactory.createBackButton(toolbarListener, textColor = autoColor)
+        val backButton = componentFactory.createBackButton(toolbarListener, tint = autoColor)
         val playerHeadshot = remoteImage(
             playerDetailsHeaderData.map(PlayerDetailsHeaderData::headshotUrl),
             placeholderImage = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
@@ -77,8 +77,8 @@ class NavigationBarViewModelFactoryImpl(
         }
         return NavigationBarViewModelImpl(
             backgroundColor = barBackgroundColor,
-            leftViewModel = backButton,
-            middleViewModel = playerName,
+            backButton = backButton,
+            title = playerName,
             image = playerHeadshot,
         )
     }
@@ -94,7 +94,7 @@ class NavigationBarViewModelFactoryImpl(
     ): NavigationBarViewModel {
         val barBackgroundColor = competitorColorSelector(competitor)
         val autoColor = contrastTextColorSelector(barBackgroundColor)
-        val backButton = componentFactory.createBackButton(toolbarListener, textColor = autoColor)
+        val backButton = componentFactory.createBackButton(toolbarListener, tint = autoColor)
         // Both buttons take the same team publisher and scope, so they follow the team currently
         // emitted and run in the caller's scope.
         val rightButtons = listOf(
@@ -119,9 +119,9 @@ class NavigationBarViewModelFactoryImpl(
         }
         return NavigationBarViewModelImpl(
             backgroundColor = barBackgroundColor,
-            leftViewModel = backButton,
-            middleViewModel = teamName,
-            rightViewModels = rightButtons,
+            backButton = backButton,
+            title = teamName,
+            rightButtons = rightButtons,
             image = teamLogo,
         )
     }
@@ -217,9 +217,9 @@ class NavigationBarViewModelFactoryImpl(
         }
         val teamLogo = remoteImage(iconUrl)
         return NavigationBarViewModelImpl(
-            leftViewModel = backButton,
-            middleViewModel = teamName,
-            rightViewModels = rightButtons,
+            backButton = backButton,
+            title = teamName,
+            rightButtons = rightButtons,
             image = teamLogo,
         )
     }
@@ -244,9 +244,9 @@ class NavigationBarViewModelFactoryImpl(
         if (onboardingMode) {
             navigationBar =
                 NavigationBarViewModelImpl(
-                    leftViewModel = backButton,
+                    backButton = backButton,
                     image = brandLogoViewModel,
-                    rightViewModels = listOf(
+                    rightButtons = listOf(
                         componentFactory.createButton(
                             text = just(i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_SKIP)),
                             action = just(ViewModelAction {
@@ -262,8 +262,8 @@ class NavigationBarViewModelFactoryImpl(
                 )
         } else {
             navigationBar = NavigationBarViewModelImpl(
-                leftViewModel = backButton,
-                middleViewModel = label {
+                backButton = backButton,
+                title = label {
                     text = just(i18N.get(KWordTranslation.MANAGE_LEAGUES_TITLE))
                 },
             )
@@ -313,7 +313,7 @@ class NavigationBarViewModelFactoryImpl(
             toolbarListener = toolbarListener
         )
         return NavigationBarViewModelImpl(
-            leftViewModel = backButtonViewModel,
+            backButton = backButtonViewModel,
             image = brandLogoViewModel,
             backgroundColor = backgroundColor
         )
@@ -335,8 +335,8 @@ class NavigationBarViewModelFactoryImpl(
             listOf(componentFactory.createLanguageButton())
         }
         return NavigationBarViewModelImpl(
-            leftViewModel = backButtonViewModel,
-            rightViewModels = languageButton,
+            backButton = backButtonViewModel,
+            rightButtons = languageButton,
             image = brandLogoViewModel
         )
     }

@@ -110,13 +110,13 @@ internal class ManageFavouritesViewModelImpl(
      * model.
      */
     override val onboardingTitle: LabelViewModel = MutableRawValueLabelViewModel(
-        rawValue = i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_TITLE),
-        hidden = !onboardingMode
+        rawText = i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_TITLE),
+        rawHidden = !onboardingMode
     )
 
     override val onboardingDescription: LabelViewModel = MutableRawValueLabelViewModel(
-        rawValue = i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_DESCRIPTION),
-        hidden = !onboardingMode
+        rawText = i18N.get(KWordTranslation.MANAGE_FAVOURITES_ONBOARDING_DESCRIPTION),
+        rawHidden = !onboardingMode
     )
 
     /**

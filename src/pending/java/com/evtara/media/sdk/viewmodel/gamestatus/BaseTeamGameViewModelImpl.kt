@@ -244,7 +244,7 @@ abstract class BaseTeamGameViewModelImpl(
             val (gameStatusEvent, resourceTransform) = it
             richText(
                 text = gameStatusEvent.localizedSeriesStatus.getTranslatedValue(brand.locale),
-                resourceTransform = resourceTransform
+                transform = resourceTransform
             )
         }
 
@@ -267,7 +267,7 @@ abstract class BaseTeamGameViewModelImpl(
      * Leagues whose competitors show flag icons instead of team logos. The match is exact, so ids
      * in any other spelling or case fall through to false.
      */
-    override fun isFlagIcon() = when (gameStatusNavigationData.leagueDatacrunchId) {
+    override val isFlagIcon get() = when (gameStatusNavigationData.leagueDatacrunchId) {
         "nascar" -> true
         "iihf_juniors" -> true
         "iihf_women" -> true
@@ -291,7 +291,7 @@ abstract class BaseTeamGameViewModelImpl(
                     lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_NOT_ENDED_LIGHT
                 ).map { resourceTransform ->
                     richText(
-                        resourceTransform = resourceTransform,
+                        transform = resourceTransform,
                         text = it.localizedGameStatus.getTranslatedValue(brand.locale).uppercase()
                     )
                 }
@@ -300,7 +300,7 @@ abstract class BaseTeamGameViewModelImpl(
                     lightContrastAppearanceResource = ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_ENDED_LIGHT
                 ).map { resourceTransform ->
                     richText(
-                        resourceTransform = resourceTransform,
+                        transform = resourceTransform,
                         text = it.localizedGameStatus.getTranslatedValue(brand.locale).uppercase()
                     )
                 }

@@ -12,6 +12,7 @@ import com.evtara.media.sdk.viewmodel.components.MutableRawValueViewModel
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.viewmodels.ListItemViewModel
 import com.dralanor.trikot.viewmodels.properties.Alignment
+import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import java.util.Locale
 
@@ -22,9 +23,9 @@ class HomeFeedArViewModelImpl(override val id: String, private val league: TeamE
                               private val logoType: LogoType) :
         MutableRawValueViewModel(ViewModelAction { listener.navigateToTeamDetails(league) }), HomeFeedArViewModel {
     override val title: MutableRawValueLabelViewModel =
-            MutableRawValueLabelViewModel(i18N.get(KWordTranslation.AR_WIDGET_TITLE).toUpperCase(Locale.ROOT))
+            MutableRawValueLabelViewModel(i18N.get(KWordTranslation.AR_WIDGET_TITLE).uppercase(Locale.ROOT))
     override val subtitle: MutableRawValueLabelViewModel =
-            MutableRawValueLabelViewModel(i18N.get(KWordTranslation.AR_WIDGET_SUBTITLE).toUpperCase(Locale.ROOT))
+            MutableRawValueLabelViewModel(i18N.get(KWordTranslation.AR_WIDGET_SUBTITLE).uppercase(Locale.ROOT))
     // A league with no style or logo yields a null URL for the image.
     override val logo =
             MutableRawValueImageViewModel(league.style?.logo?.getUrl(
@@ -49,10 +50,9 @@ class HomeFeedArViewModelImpl(override val id: String, private val league: TeamE
             MutableRawValueButtonViewModel(
                     i18N.get(KWordTranslation.AR_WIDGET_BUTTON),
                     rawAction,
-                    selected = true,
-                    alignment = Alignment.LEFT,
-                    icon = ZenvaZoImageResources.LIVE_ICON_INACTIVE
-            )
+                    rawImageAlignment = Alignment.LEFT,
+                    rawImageResource = ZenvaZoImageResources.LIVE_ICON_INACTIVE
+            ).apply { selected = true.just() }
 
     // Keyed on the feed item id, so it stays the same across refreshes with the same number.
     override var comparableId = homeFeedItem.id

@@ -10,7 +10,7 @@ class HomeFeedArticleListViewModelImpl(
     override val id: String,
     private val articles: List<HomeFeedArticleViewModel>,
     override val homeFeedItem: HomeFeedArticleList
-) : MutableRawValueViewModel<Any?>(), HomeFeedArticleListViewModel {
+) : MutableRawValueViewModel(), HomeFeedArticleListViewModel {
 
     override val items: ListViewModel<HomeFeedArticleViewModel> = MutableRawValueListViewModel(articles)
     override val itemsWidth = homeFeedItem.articlesWidth

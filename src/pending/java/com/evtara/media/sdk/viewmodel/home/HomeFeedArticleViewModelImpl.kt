@@ -59,6 +59,8 @@ internal class HomeFeedArticleViewModelImpl(
 ), HomeFeedArticleViewModel {
 
     override val id: String = id
+
+    override fun isTheSame(other: ListItemViewModel): Boolean = super<HomeFeedArticleViewModel>.isTheSame(other)
     override val leagueCategory: HomeFeedLeagueViewModel = HomeFeedLeagueViewModelImpl(newsCategoryModel, homeFeedListener)
 
     /**
@@ -93,7 +95,7 @@ internal class HomeFeedArticleViewModelImpl(
     override fun haveTheSameContent(other: ListItemViewModel): Boolean {
         // Content equality needs the same logo type, the same inherited article content and an
         // equal homeFeedItem; any other view model type is never equal.
-        return if (this === other) true else if (other !is HomeFeedArticleViewModelImpl) false else if (logoType != other.logoType) false else if (!super.haveTheSameContent(
+        return if (this === other) true else if (other !is HomeFeedArticleViewModelImpl) false else if (logoType != other.logoType) false else if (!super<ArticleViewModelImpl>.haveTheSameContent(
                 other
             )
         ) false else homeFeedItem == other.homeFeedItem

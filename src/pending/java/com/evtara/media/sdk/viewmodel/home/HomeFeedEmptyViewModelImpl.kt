@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.viewmodel.home
 
+import com.evtara.media.sdk.viewmodel.home.HomeFeedEmptyViewModel.HomeFeedEmptyViewModelStyle
 import com.evtara.media.sdk.usecase.impl.DeviceWidthBreak
 import com.evtara.media.sdk.viewmodel.components.mutable.MutableLoadingViewModel
 import com.dralanor.trikot.streams.reactive.map

@@ -77,9 +77,9 @@ class HomeFeedEventViewModelImpl(
         ),
         i18N = i18N,
         teamGameViewModelFactory = teamGameViewModelFactory,
-        adjustImageContentMode = isFreestanding && !arIncompatible || gameStatusEvent.value()?.let { genericGameStatusUseCase.isArCompatible(it, brand) } ?: false,
-        gameStatusEvent = JustRetryablePublisher(gameStatusEvent, realRetryablePublisher),
-        notCompacted = false,
+        supportLightContrast = isFreestanding && !arIncompatible || gameStatusEvent.value()?.let { genericGameStatusUseCase.isArCompatible(it, brand) } ?: false,
+        gameStatusEvent = JustRetryablePublisher(gameStatusEvent, realRetryablePublisher) as IRetryablePublisher<DataState<SealedGameEventStatus.SealedTeamEventStatus?, Throwable>>,
+        supportHeaderInfo = false,
         gameStatusListener = null,
         themeProvider = themeProvider)
     /**
@@ -120,7 +120,7 @@ class HomeFeedEventViewModelImpl(
             hidden = loadingAndErrorHidden.reverse().map { it || !this@HomeFeedEventViewModelImpl.isFreestanding }.startWith(true)
         },
         gameStatus = gameStatusViewModel,
-        backgroundImage = teamGameViewModelFactory.createBackgroundImageViewModel(gameStatusEvent.just(), hidden = loadingAndErrorHidden, lightContrast = lightContrast, arIncompatible)
+        backgroundImage = teamGameViewModelFactory.createBackgroundImageViewModel(gameStatusEvent.just(), gameVisible = loadingAndErrorHidden.reverse(), lightContrast = lightContrast, shouldHideBackgroundImage = arIncompatible)
     )
 
     /**

@@ -29,12 +29,12 @@ class HomeFeedRetryableErrorViewModel(
     analyticsUseCase: AnalyticsUseCase,
     layoutError: Publisher<Boolean>
 ) : MutableRetryableErrorViewModel<List<ItemModel.NewsModel>>(
-    listHolder = i18N.just(),
+    i18N = i18N.just(),
     errorUseCase = errorUseCase,
     retryablePublisher = retryablePublisher,
-    onRetry = ViewModelAction.none.just(),
+    cancelAction = ViewModelAction.none.just(),
     analyticsUseCase = analyticsUseCase,
-    message = "home feed"
+    pageSection = "home feed"
 ) {
 
     /**

@@ -77,8 +77,8 @@ class HomeFeedScoreboardViewModelImpl(
      * it.
      */
     override val title: LabelViewModel = MutableRawValueLabelViewModel(
-        rawValue = gameStatusEventNewsModel.title ?: "",
-        isGone = gameStatusEventNewsModel.title?.isEmpty() == true
+        rawText = gameStatusEventNewsModel.title ?: "",
+        rawHidden = gameStatusEventNewsModel.title?.isEmpty() == true
     )
 
     /**
@@ -100,7 +100,7 @@ class HomeFeedScoreboardViewModelImpl(
                         playerEventStatus,
                         ViewModelAction { listener.navigateToEventDetails(gameEventStatus.eventId, gameStatusEventNewsModel.leagueId) },
                         false,
-                        showBorders = true,
+                        identifier = gameEventStatus.eventId,
                         titlePrefix = ""
                     )
                 }
@@ -118,7 +118,7 @@ class HomeFeedScoreboardViewModelImpl(
                         cancellableManager,
                         onUserLocationPermissionRequested,
                         ViewModelAction { listener.navigateToEventDetails(gameEventStatus.eventId, gameStatusEventNewsModel.leagueId) },
-                        withHeader = true,
+                        showEventDateText = true,
                         themeProvider = themeProvider
                     )
                 }
@@ -156,7 +156,7 @@ class HomeFeedScoreboardViewModelImpl(
         titleText = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_TEXT),
         retryButtonText = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_BUTTON),
         action = ViewModelAction { retryablePublisher.retry() },
-        isGone = !gameStatusEventDataState.isError()
+        hidden = !gameStatusEventDataState.isError()
     )
 
     /**

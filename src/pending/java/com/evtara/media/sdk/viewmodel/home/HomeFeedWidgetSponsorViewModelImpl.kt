@@ -38,7 +38,7 @@ internal class HomeFeedWidgetSponsorViewModelImpl(
                         ?: i18N.get(KWordTranslation.PRESENTED_BY)
         val includePresentedBy = sponsor?.includePresentedBy == true
 
-        title = MutableRawValueLabelViewModel(titleText, hidden = !includePresentedBy)
+        title = MutableRawValueLabelViewModel(titleText, rawHidden = !includePresentedBy)
 
         // Prefers the image flagged default, else the first one; empty URL only when the sponsor
         // has none.

@@ -72,13 +72,13 @@ class LeagueLeadersSectionViewModelImpl(
      */
     override val footer: ButtonViewModel =
         MutableRawValueButtonViewModel(
-            text = i18N[KWordTranslation.COMPLETE_LEADERS],
+            rawText = i18N[KWordTranslation.COMPLETE_LEADERS],
             action =
                 tableNavigationData?.let { navigationData ->
                     ViewModelAction { listener.navigateToStatisticsTable(navigationData) }
                 } ?: ViewModelAction.none,
             // Hidden when there is no table to navigate to
-            hidden = tableNavigationData?.columnsTemplate.isNullOrEmpty(),
+            rawHidden = tableNavigationData?.columnsTemplate.isNullOrEmpty(),
             buttonImage = ZenvaZoImageResources.ARROW_RIGHT,
         ).apply {
             // Puts the arrow image after the text.

@@ -27,9 +27,8 @@ internal class LeagueListItemSearchViewModelImpl(
     /**
      * Starts empty, so the clear button is hidden until the user types.
      */
-    private val searchText = Publishers.behaviorSubject("")
+    private val searchText get() = inputText.userInput
     override val inputText = inputText {
-        userInput = searchText
         inputType = just(InputTextType.TEXT)
         placeholderText = just(i18N.get(KWordTranslation.SEARCH_FIELD_PLACEHOLDER_TEXT))
         accessibilityLabel = just(i18N.get(KWordTranslation.SEARCH_FIELD_PLACEHOLDER_TEXT))

@@ -18,7 +18,7 @@ internal class LeaguesViewModelControllerImpl(
     override val viewModel: LeaguesViewModel =
         viewModelFactory.createLeaguesViewModel(
             cancellableManager = cancellableManager,
-            viewModelController = this,
+            themeProvider = this,
             listener = this,
         )
 

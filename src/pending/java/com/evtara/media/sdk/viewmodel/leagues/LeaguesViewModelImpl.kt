@@ -30,7 +30,7 @@ internal class LeaguesViewModelImpl(
 ) : MutableViewModel(),
     LeaguesViewModel {
 
-    private val groupSubject = BehaviorSubjectImpl<SportsItemGroup?>()
+    private val groupSubject = BehaviorSubjectImpl<SportsItem.Group>()
     /**
      * Held weakly so the listener's owner is not kept alive by this view model; the constructor
      * argument is stored in init.
@@ -108,7 +108,7 @@ internal class LeaguesViewModelImpl(
     override fun grid(
         spanCount: Int,
         adInsertionConfiguration: AdInsertionConfiguration
-    ): ListViewModel<out ListItemViewModel> {
+    ): ListViewModel<ListItemViewModel> {
         return list {
             val showcasedEventsViewModel =
                 viewModelFactory.createShowcasedEventsViewModel(listener, themeProvider.isDark())
@@ -173,7 +173,7 @@ internal class LeaguesViewModelImpl(
     override fun resetSearch() {
         // Both must be cleared, since a non-empty input alone still selects the query branch.
         searchActive.value = false
-        leagueSearch.inputText.userInput = ""
+        leagueSearch.inputText.userInput.value = ""
     }
 
     private fun insertFavouritesHeader(

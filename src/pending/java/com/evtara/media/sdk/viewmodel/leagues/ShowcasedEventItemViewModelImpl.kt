@@ -76,7 +76,7 @@ class ShowcasedEventItemViewModelImpl(
      * Uses the event id, so duplicate events in a list collapse to one row.
      */
     override var comparableId = showcasedEvent.id
-    override var accessibilityLabel: Publisher<String?> =
+    override var accessibilityLabel: Publisher<String> =
         just("${name}, ${showcasedEvent.dates}")
     override var action = action
 

@@ -47,11 +47,11 @@ class FavouritesFeedViewModelImpl(
         favourites.safeCombine(
             previousFeedItems
         ).map { (favouriteList, feedItems) ->
-            favouriteList.isNotEmpty() && feedItems.isNotEmpty()
+            favouriteList.isNotEmpty() && feedItems.orEmpty().isNotEmpty()
         }.startWith(true)
     )
 
-    override fun getInitialPageValue(): FavouritesAndOffset {
+    override val initialPageValue: FavouritesAndOffset get() {
         // Keeps the current team ids when restarting paging; with no page value yet, the first
         // page uses an empty team list.
         val teamIds = pageValue.value?.teamIds ?: listOf()

@@ -39,7 +39,7 @@ abstract class PagedNewsFeedViewModelImpl constructor(
     /**
      * The same value is used to seed the page and to detect the first page.
      */
-    override fun getInitialPageValue(): Int = initialFetchData
+    override val initialPageValue: Int get() = initialFetchData
 
     /**
      * Returns whether the current page value is the initial value or not.

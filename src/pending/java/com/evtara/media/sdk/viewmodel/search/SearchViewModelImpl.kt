@@ -396,7 +396,7 @@ class SearchViewModelImpl(
         // No analytics event is sent when the query is empty.
         if (query.isEmpty()) return
         analyticsUseCase.onSearchResultSelected(
-            isSearchAutoSuggest = false,
+            isLockedByPlan = false,
             searchText = query,
             mediaId = id ?: "",
             contentId = videoId ?: "",

@@ -55,7 +55,7 @@ class SettingsViewModelControllerImpl(
         userPreferencesUseCase = userPreferencesUseCase,
         acFontSizeUseCase = acFontSizeUseCase,
         deviceInfo = deviceInfo,
-        navigationDelegate = this,
+        settingsListener = this,
         cancellableManager = cancellableManager,
         brand = brand,
         umAccountLinkingInfoUseCase = umAccountLinkingInfoUseCase
@@ -130,7 +130,7 @@ class SettingsViewModelControllerImpl(
     /**
      * Only the "Logout" action does anything; other ids, a null id and the extras are ignored.
      */
-    override fun handleDialogAction(actionId: String?, extra: Map<String, Any>) {
+    override fun handleDialogAction(actionId: String?, extra: Map<String, Any?>) {
         if (actionId == "Logout") {
             umAuthenticationUseCase.logout()
         }

@@ -93,7 +93,7 @@ class SettingsViewModelImpl(
         subscriptionInfoUseCase = subscriptionInfoUseCase,
         configurationUseCase = configurationUseCase,
         analyticsUseCase = analyticsUseCase,
-        paywallStateObserverValue = hiddenState,
+        restorePurchaseLoadingHidden = hiddenState,
         cancellableManager = cancellableManager,
         settingsListener = settingsListener,
         umAccountLinkingInfoUseCase = umAccountLinkingInfoUseCase
@@ -157,7 +157,7 @@ class SettingsViewModelImpl(
         val topSections: List<MenuSection> = configuration.navigation.menu.topSections
         // Uses the same lookup as the title and throws the same way; a missing icon or default
         // name falls back through orDefault instead of failing.
-        return topSections.first { it.type == "Settings" }.icon?.default().orDefault()
+        return topSections.first { it.type == "Settings" }.icon.orDefault()
     }
 
     /**

@@ -16,6 +16,7 @@ import com.dralanor.trikot.viewmodels.properties.SimpleImageFlow
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 
 import korlibs.time.DateTimeTz
+import korlibs.time.hours
 
 import kotlin.math.abs
 
@@ -133,7 +134,7 @@ class SponsoredSplashPageViewModelImpl(
                         "redBlack" -> ZenvaZoImageResources.BRAND_LOGO_RED_WITH_TAGLINE_BLACK
                         else -> ZenvaZoImageResources.BRAND_LOGO_WHITE_WITH_TAGLINE_WHITE
                     },
-                shouldDisplay = shouldDisplay(sponsoredSplash),
+                hidden = !shouldDisplay(sponsoredSplash),
                 logoPosition = (sponsoredSplash as? SponsoredSplash.Value)?.appLogo?.position ?: 0.5f,
                 portraitBackgroundImage = (sponsoredSplash as? SponsoredSplash.Value)?.imagePortrait ?: "",
                 landscapeBackgroundImage = (sponsoredSplash as? SponsoredSplash.Value)?.imageLandscape ?: "",
@@ -143,7 +144,7 @@ class SponsoredSplashPageViewModelImpl(
     /**
      * startWith gives the view a value of false before the configuration arrives.
      */
-    override val isStatusBarDark: Publisher<Boolean> =
+    override fun isStatusBarDark(): Publisher<Boolean> =
         sharedSplash.map {
             // Only the "redBlack" style asks for a dark status bar. Any other or missing style
             // gives false.

@@ -32,12 +32,12 @@ internal open class TransactionItemViewModelImpl(
     override val playerImage: ImageViewModel
         get() = playerImageViewModel
 
-    private val playerNameViewModel = MutableRawValueLabelViewModel(rawValue = playerName)
+    private val playerNameViewModel = MutableRawValueLabelViewModel(rawText = playerName)
 
     override val playerName: LabelViewModel
         get() = playerNameViewModel
 
-    private val descriptionViewModel = MutableRawValueLabelViewModel(rawValue = description)
+    private val descriptionViewModel = MutableRawValueLabelViewModel(rawText = description)
 
     override val description: LabelViewModel
         get() = descriptionViewModel

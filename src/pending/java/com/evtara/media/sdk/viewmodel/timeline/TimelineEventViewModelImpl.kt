@@ -34,14 +34,14 @@ internal class TimelineEventViewModelImpl(
      */
     override val eventImage: ImageViewModel = MutableRawValueImageViewModel(
         rawImageResource = imageResource,
-        action = ViewModelAction {
+        rawAction = ViewModelAction {
             onEventSelected(notablePlayId)
         }
     )
 
     // The count is only shown when several plays are grouped in this event
     override val eventCount: LabelViewModel = MutableRawValueLabelViewModel(
-        text = eventCount.toString(),
-        hidden = eventCount < 2
+        rawText = eventCount.toString(),
+        rawHidden = eventCount < 2
     )
 }

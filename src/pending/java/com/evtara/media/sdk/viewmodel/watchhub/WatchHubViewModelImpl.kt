@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.viewmodel.watchhub
 
+import com.evtara.media.sdk.viewmodel.watchhub.WatchHubViewModel.DataStateViewModel
+
 import com.evtara.media.sdk.declarativeviewmodel.common.VMDStateViewModelImpl
 import com.evtara.media.sdk.factories.VMDViewModelFactory
 import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview

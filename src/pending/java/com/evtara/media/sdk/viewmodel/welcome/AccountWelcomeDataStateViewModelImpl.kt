@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.viewmodel.welcome
 
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
+import kotlinx.coroutines.flow.mapNotNull
 import com.evtara.media.sdk.resource.ZenvaZoImageResources
 import com.evtara.media.sdk.usecase.analytics.AnalyticsUseCase
 import com.evtara.media.sdk.usecase.welcome.AccountWelcomeViewActions
@@ -47,15 +49,15 @@ class AccountWelcomeDataStateViewModelImpl(
             bindHidden(viewData.map { it.titleBold.isNullOrEmpty() })
         }
     override val subscribeWarningText: VMDTextViewModelImpl =
-        VMDComponents.Text.withContent(viewData.map { it.subscribeWarningText.orEmpty() }, coroutineScope) {
-            bindHidden(viewData.map { it.subscribeWarningText.isNullOrEmpty() })
+        VMDComponents.Text.withContent(viewData.map { it.firstButtonWarningText.orEmpty() }, coroutineScope) {
+            bindHidden(viewData.map { it.firstButtonWarningText.isNullOrEmpty() })
         }
     override val subscribeWarningLogo: VMDImageViewModelImpl =
         VMDComponents.Image.local(ZenvaZoImageResources.VIDEO_LOCK_ICON_WHITE, coroutineScope) {
             // The logo is hidden exactly when there is no image to bind, and the local lock icon
             // is what shows before the first emission.
-            bindHidden(viewData.map { it.subscribeWarningLogo == null })
-            bindImage(viewData.map { it.subscribeWarningLogo })
+            bindHidden(viewData.map { it.firstButtonWarningLogo == null })
+            bindImage(viewData.mapNotNull { it.firstButtonWarningLogo?.let { logo -> VMDImageDescriptor.Local(logo) } })
         }
     override val subscribeButton: VMDButtonViewModelImpl<VMDTextContent> =
         VMDComponents.Button.withText(viewData.map { it.firstButtonText.orEmpty() }, coroutineScope) {
@@ -63,22 +65,22 @@ class AccountWelcomeDataStateViewModelImpl(
             // ends; a new instance is needed for that.
             isEnabled = !isLoading
             bindHidden(viewData.map { it.firstButtonText.isNullOrEmpty() })
-            bindAction(viewData.map { ActionButton(it.firstButtonText, viewActions.subscribeAction) })
+            bindAction(viewData.map { ActionButton(it.firstButtonText, viewActions.firstButtonAction) })
         }
     override val signInWarningText: VMDTextViewModelImpl =
-        VMDComponents.Text.withContent(viewData.map { it.signInWarningText.orEmpty() }, coroutineScope) {
-            bindHidden(viewData.map { it.signInWarningText.isNullOrEmpty() })
+        VMDComponents.Text.withContent(viewData.map { it.secondButtonWarningText.orEmpty() }, coroutineScope) {
+            bindHidden(viewData.map { it.secondButtonWarningText.isNullOrEmpty() })
         }
     override val signInButton: VMDButtonViewModelImpl<VMDTextContent> =
         VMDComponents.Button.withText(viewData.map { it.secondButtonText.orEmpty() }, coroutineScope) {
             isEnabled = !isLoading
             bindHidden(viewData.map { it.secondButtonText.isNullOrEmpty() })
-            bindAction(viewData.map { ActionButton(it.secondButtonText, viewActions.signInAction) })
+            bindAction(viewData.map { ActionButton(it.secondButtonText, viewActions.secondButtonAction) })
         }
     override val restorePurchaseButton: VMDButtonViewModelImpl<VMDContent> =
         VMDComponents.Button.withLoading(
             VMDNoContent(),
-            viewData.map { it.thirdButtonText.orEmpty() },
+            viewData.map { VMDTextContent(it.thirdButtonText.orEmpty()) },
             loadingState,
             coroutineScope
         ) {
@@ -97,12 +99,12 @@ class AccountWelcomeDataStateViewModelImpl(
             })
         }
     override val whatIsTSNPlusButton: VMDButtonViewModelImpl<VMDTextContent> =
-        VMDComponents.Button.withText(viewData.map { it.linkText.orEmpty() }, coroutineScope) {
+        VMDComponents.Button.withText(viewData.map { it.endOfPageLinkText.orEmpty() }, coroutineScope) {
             isEnabled = !isLoading
-            bindHidden(viewData.map { it.linkText.isNullOrEmpty() })
+            bindHidden(viewData.map { it.endOfPageLinkText.isNullOrEmpty() })
             // The pair is never null, so filterNotNull passes everything through; the null check
             // inside is what skips the tap when the text or the URL is missing.
-            setAction(viewData.map { it.linkText to it.linkUrl }.filterNotNull()) { (text, url) ->
+            setAction(viewData.map { it.endOfPageLinkText to it.endOfPageLink }.filterNotNull()) { (text, url) ->
                 if (text != null && url != null) {
                     analyticsUseCase.onAccountWelcomeLinkTapped(text.lowercase(), "subscribe", url)
                     listener.launchBrowser(url)

@@ -30,7 +30,7 @@ internal class AccountWelcomeErrorStateViewModelImpl(
     override val retryButton: VMDButtonViewModelImpl<VMDTextContent> = VMDComponents.Button.withText(
         text = i18N.get(KWordTranslation.ACCOUNT_WELCOME_ERROR_BUTTON).uppercase(),
         coroutineScope = coroutineScope,
-        configuration = {
+        closure = {
             setAction {
                 // Every tap calls retryAction, and the button itself keeps no state.
                 retryAction()

@@ -67,22 +67,22 @@ class AccountWelcomePageViewModelImpl(
         coroutineScope
     ) {
     override val backgroundImage =
-        VMDComponents.Image.remote(null, coroutineScope = coroutineScope, configuration = ::configureBackgroundImage)
+        VMDComponents.Image.remote(null, coroutineScope = coroutineScope, closure = ::configureBackgroundImage)
 
     override val backgroundImageLandscape =
-        VMDComponents.Image.remote(null, coroutineScope = coroutineScope, configuration = ::configureBackgroundImageLandscape)
+        VMDComponents.Image.remote(null, coroutineScope = coroutineScope, closure = ::configureBackgroundImageLandscape)
 
     override val brandLogo = VMDComponents.Image.local(
         image = ZenvaZoImageResources.BRAND_LOGO_RED_WITH_TAGLINE_BLACK,
         coroutineScope = coroutineScope,
-        configuration = ::configureBrandLogo
+        closure = ::configureBrandLogo
     )
 
     override val closeButton = VMDComponents.Button.withImage(
         image = ZenvaZoImageResources.CLOSE,
         coroutineScope = coroutineScope,
         contentDescription = i18N.get(KWordTranslation.ACCESSIBILITY_CLOSE),
-        configuration = ::configureCloseButton
+        closure = ::configureCloseButton
     )
 
     /**
@@ -120,7 +120,7 @@ class AccountWelcomePageViewModelImpl(
                 VMDImageDescriptor.Local(viewData.logoResource ?: VMDImageResource.none)
             }
         )
-        image.bindContentDescription(viewData.map { viewData -> viewData.logoDescription })
+        image.bindContentDescription(viewData.map { viewData -> viewData.logoDescription.orEmpty() })
     }
 
     private fun configureCloseButton(button: VMDButtonViewModelImpl<VMDImageContent>) {

@@ -123,8 +123,8 @@ open class ArticleViewModelImpl(
      * Only the first category is shown; an empty list or an empty first entry hides the label.
      */
     override val category: LabelViewModel = MutableRawValueLabelViewModel(
-        value = article.categories.firstOrNull().orEmpty(),
-        hidden = article.categories.firstOrNull().isNullOrEmpty()
+        rawText = article.categories.firstOrNull().orEmpty(),
+        rawHidden = article.categories.firstOrNull().isNullOrEmpty()
     )
 
     private val playIconPublisher: Publisher<TrikotImageResource?> = authenticationUseCase.authenticationStatus.map {
@@ -159,8 +159,8 @@ open class ArticleViewModelImpl(
     }
 
     override val videoDuration: LabelViewModel = MutableRawValueLabelViewModel(
-        value = if (article.live) i18N.get(KWordTranslation.FEED_VIDEO_LIVE) else article.duration.orEmpty(),
-        hidden = when (article.type in linkAndVideoTypes) {
+        rawText = if (article.live) i18N.get(KWordTranslation.FEED_VIDEO_LIVE) else article.duration.orEmpty(),
+        rawHidden = when (article.type in linkAndVideoTypes) {
             // A live item keeps the duration label visible even without a duration, since its
             // value is the live text instead.
             true -> !article.live && article.duration.isNullOrEmpty()
@@ -172,7 +172,7 @@ open class ArticleViewModelImpl(
 
     final override val articleTagImage: ImageViewModel = MutableRawValueImageViewModel(
         rawImageResource = ZenvaZoImageResources.TSN_PLUS_TAG,
-        hidden = !isTsnPlus()
+        rawHidden = !isTsnPlus()
     )
 
     /**

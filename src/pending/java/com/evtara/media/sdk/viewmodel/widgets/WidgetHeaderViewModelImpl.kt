@@ -30,7 +30,7 @@ class WidgetHeaderViewModelImpl(
     private val titleEmpty = titleText.isNullOrEmpty()
     override val title: LabelViewModel = MutableRawValueLabelViewModel(
         titleText,
-        hidden = titleEmpty
+        rawHidden = titleEmpty
     )
 
     // Each parameter key is wrapped as a {{key}} placeholder before substitution
@@ -58,7 +58,7 @@ class WidgetHeaderViewModelImpl(
         )
     override val titleLogo: ImageViewModel = MutableRawValueImageViewModel(
         header?.titleLogoUrl,
-        hidden = titleLogoHidden
+        rawHidden = titleLogoHidden
     )
     /**
      * Title and logo are hidden together, so neither appears alone; a blank sponsor title counts
@@ -72,7 +72,7 @@ class WidgetHeaderViewModelImpl(
         )
     override val sponsorTitle: LabelViewModel = MutableRawValueLabelViewModel(
         header?.sponsorTitle,
-        hidden = sponsorHidden
+        rawHidden = sponsorHidden
     )
     /**
      * Without a header listener the logo has no click action at all.
@@ -89,7 +89,7 @@ class WidgetHeaderViewModelImpl(
                 )
             }
         },
-        hidden = sponsorHidden
+        rawHidden = sponsorHidden
     )
 
     /**

@@ -22,5 +22,5 @@ interface JasperTvControlOverlayViewModelFactory : JasperControlOverlayViewModel
     /**
      * A plain Boolean read once, not a publisher, so changes after creation are not observed.
      */
-    fun getUseExpandedButtonStyle(): Boolean
+    val useExpandedButtonStyle: Boolean
 }

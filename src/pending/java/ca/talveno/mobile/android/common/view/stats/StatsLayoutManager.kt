@@ -2,6 +2,11 @@ package ca.talveno.mobile.android.common.view.stats
 
 import android.graphics.Rect
 import android.view.View
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.LeftStickyColumnsItemAdapterPositions
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.NonStickyItemAdapterPositions
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.NonStickyItemsBoxEdges
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.RightStickyColumnsItemAdapterPositions
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.StickyRowsItemAdapterPositions
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 

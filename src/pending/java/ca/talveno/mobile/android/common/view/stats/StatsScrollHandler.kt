@@ -1,6 +1,11 @@
 package ca.talveno.mobile.android.common.view.stats
 
 import android.view.View
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.LeftStickyColumnsItemAdapterPositions
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.NonStickyItemAdapterPositions
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.NonStickyItemsBoxEdges
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.RightStickyColumnsItemAdapterPositions
+import ca.talveno.mobile.android.common.view.stats.ScrollHandler.StickyRowsItemAdapterPositions
 import androidx.recyclerview.widget.OrientationHelper
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.common.utils.children

@@ -44,11 +44,11 @@ fun NWNewsFeedConfiguration(
             composable<ConfigureWidgetView> {
                 ConfigureWidgetView(
                     i18N = i18N,
-                    onDismiss = { finish() },
-                    onCustomFeedClicked = {
+                    onBackClick = { finish() },
+                    onClick = {
                         navController.navigate(ConfigurationListView(sections.orEmpty()))
                     },
-                    onLayoutSelected = {
+                    onNewsFeedClick = {
                         configureNewsFeedWidget(it)
                     },
                 )

@@ -27,13 +27,13 @@ internal class OnCreateContent(
         // both the layout type and this widget's id to the activity.
         NWNewsFeedConfiguration(
             sections = sections,
-            index = sectionIndex,
-            layoutTypes = layoutTypes,
-            i18n = i18n,
-            onBack = {
+            widgetId = sectionIndex,
+            customNewsWidgetEntities = layoutTypes,
+            i18N = i18n,
+            finish = {
                 finishActivity(activity)
             },
-            onLayoutSelected = { layoutType ->
+            configureNewsFeedWidget = { layoutType ->
                 selectLayout(activity, id, layoutType)
             },
         )

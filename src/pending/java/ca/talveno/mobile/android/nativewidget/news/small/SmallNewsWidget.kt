@@ -103,8 +103,8 @@ class SmallNewsWidget : GlanceAppWidget(), KoinComponent {
         // collecting lazily on first use.
         provideContent {
             SmallWidgetNewsView(
-                articleNewsViewDataFlow = articleNewsViewDataFlow,
-                onReload = {
+                viewData = articleNewsViewDataFlow,
+                refresh = {
                     requestRefresh()
                 },
             )

@@ -38,9 +38,9 @@ fun SmallWidgetNewsView(viewData: StateFlow<NWArticleNewsViewData>, refresh: () 
                 val advance = remember(size) { { index = (index + 1) % size }}
 
                 SmallWidgetNewsContentView(
-                    articleNews = articleNews,
-                    onRetreatClick = retreat,
-                    onAdvanceClick = advance
+                    articleData = articleNews,
+                    onPreviousClick = retreat,
+                    onNextClick = advance
                 )
             }
         }

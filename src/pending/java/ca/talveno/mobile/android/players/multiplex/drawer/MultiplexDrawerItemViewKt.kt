@@ -71,7 +71,7 @@ fun MultiplexDrawerItemView(drawerItemViewModel: MultiplexDrawerItemViewModel) {
                 .loadingPlaceholder(viewModel.isLoading),
             contentAlignment = Alignment.TopStart,
         ) {
-            VMDImage(viewModel.thumbnail, contentScale = ContentScale.Crop)
+            VMDImage(viewModel = viewModel.thumbnail, contentScale = ContentScale.Crop)
 
             // Tinted overlay and green border drawn above the thumbnail only for the selected
             // item.
@@ -86,11 +86,11 @@ fun MultiplexDrawerItemView(drawerItemViewModel: MultiplexDrawerItemViewModel) {
             }
             // Drawn after the overlay so the action icon stays visible on top of the selection
             // tint.
-            VMDImage(viewModel.actionIcon, modifier = Modifier.size(26.dp).align(Alignment.Center))
+            VMDImage(viewModel = viewModel.actionIcon, modifier = Modifier.size(26.dp).align(Alignment.Center))
             // The first padding offsets the tag from the corner; the later paddings sit inside the
             // clipped background as its inner margin.
             VMDImage(
-                viewModel.channelTag,
+                viewModel = viewModel.channelTag,
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
                     .padding(8.dp)

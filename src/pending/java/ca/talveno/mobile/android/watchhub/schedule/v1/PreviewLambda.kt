@@ -10,8 +10,8 @@ private object PreviewLambda {
     @Composable
     fun renderPreview(factory: VMDViewModelFactoryPreview) {
         WatchHubScheduleV1View(
-            viewModel = factory.createWatchHubScheduleV1ViewModel(),
-            darkMode = true,
+            watchHubScheduleViewModel = factory.createWatchHubScheduleV1ViewModel(),
+            isDarkTheme = true,
         )
     }
 }

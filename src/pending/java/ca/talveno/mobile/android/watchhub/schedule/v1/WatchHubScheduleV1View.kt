@@ -75,7 +75,7 @@ private fun Content(
             ) { ScheduleCalendarView(viewModel = viewModel.calendar) }
 
             // The grid gets no inset, so it stays full width at every size.
-            ScheduleLiveGridView(viewModel = viewModel.liveGrid)
+            ScheduleLiveGridView(watchHubScheduleLiveGridViewModel = viewModel.liveGrid)
         }
     }
 }

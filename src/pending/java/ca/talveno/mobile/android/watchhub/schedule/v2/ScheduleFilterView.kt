@@ -160,7 +160,7 @@ private fun PickerFilterView(
                     style = SportsTheme.typography.primaryBold
                 )
                 VMDImage(
-                    icon,
+                    viewModel = icon,
                     contentScale = ContentScale.FillHeight,
                     colorFilter = ColorFilter.tint(SportsTheme.colors.tertiaryImageTintColor),
                     modifier = Modifier.scale(
@@ -174,7 +174,7 @@ private fun PickerFilterView(
         // dropdown matches the button's width; this is why the box uses BoxWithConstraints rather
         // than a plain Box.
         VMDDropDownMenu(
-            model = picker,
+            viewModel = picker,
             expanded = isExpanded.value,
             onDismissRequest = { isExpanded.value = !isExpanded.value },
             modifier = Modifier
@@ -182,7 +182,7 @@ private fun PickerFilterView(
                 .width(maxWidth)
         ) { item, index ->
             VMDDropDownMenuItem(
-                model = picker,
+                viewModel = picker,
                 item = item,
                 index = index,
                 onClick = { isExpanded.value = !isExpanded.value }
@@ -222,7 +222,7 @@ private fun SearchFilterView(
         verticalAlignment = Alignment.CenterVertically
     ) {
         VMDImage(
-            icon,
+            viewModel = icon,
             colorFilter = ColorFilter.tint(SportsTheme.colors.quinaryImageTintColor),
             modifier = Modifier.size(16.dp)
         )
@@ -235,7 +235,7 @@ private fun SearchFilterView(
             )
         ) {
             VMDBasicTextField(
-                model = textField,
+                viewModel = textField,
                 modifier = Modifier
                     .weight(1f)
                     .semantics(mergeDescendants = true) { contentDescription = data.label ?: "" },
@@ -252,7 +252,7 @@ private fun SearchFilterView(
         // The clear button is fixed at 16.dp to match the search icon on the leading side, keeping
         // the field visually balanced.
         VMDIconButton(
-            model = clearButton,
+            viewModel = clearButton,
             modifier = Modifier.size(16.dp)
         )
     }

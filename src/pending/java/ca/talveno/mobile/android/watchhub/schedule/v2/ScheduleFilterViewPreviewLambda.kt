@@ -10,7 +10,7 @@ private class ScheduleFilterViewPreviewLambda private constructor() {
         // This renders the filter view in previews with a view model from the preview factory, not
         // a live one.
         ScheduleFilterView(
-            viewModel = factory.createWatchHubScheduleFilterViewModel(),
+            model = factory.createWatchHubScheduleFilterViewModel(),
         )
     }
 

@@ -10,7 +10,7 @@ private class ScheduleTableHeaderItemPreviewLambda private constructor() {
         // This renders the header item in previews with a view model from the preview factory, so
         // no live schedule data is needed.
         ScheduleTableHeaderItemView(
-            viewModel = factory.createWatchHubScheduleTableHeaderItemViewModel(),
+            itemViewModel = factory.createWatchHubScheduleTableHeaderItemViewModel(),
         )
     }
 

@@ -22,7 +22,7 @@ private class ScheduleTableItemLambda private constructor() {
         when (tableItemViewModel) {
             is WatchHubScheduleTableHeaderViewModel -> {
                 ScheduleTableHeaderItemView(
-                    viewModel = tableItemViewModel,
+                    itemViewModel = tableItemViewModel,
                 )
             }
             is WatchHubScheduleTableRowViewModel -> {
@@ -34,7 +34,7 @@ private class ScheduleTableItemLambda private constructor() {
                 }
 
                 ScheduleTableRowItemView(
-                    viewModel = tableItemViewModel,
+                    model = tableItemViewModel,
                     modifier = Modifier.background(backgroundColor),
                 )
             }

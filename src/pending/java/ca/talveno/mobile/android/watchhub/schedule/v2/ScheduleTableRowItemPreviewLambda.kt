@@ -10,7 +10,7 @@ private class ScheduleTableRowItemPreviewLambda private constructor() {
         // This renders a row item in previews with the generic table item view model from the
         // preview factory.
         ScheduleTableRowItemView(
-            viewModel = factory.createWatchHubScheduleTableItemViewModel(),
+            model = factory.createWatchHubScheduleTableItemViewModel(),
         )
     }
 

@@ -73,7 +73,7 @@ fun ScheduleTableRowItemView(
         ) {
             VMDText(
                 modifier = Modifier.loadingPlaceholder(viewModel.isLoading),
-                textModel = viewModel.startTime,
+                viewModel = viewModel.startTime,
                 color = SportsTheme.colors.primaryTextColor,
                 fontSize = 14.sp,
                 textAlign = TextAlign.Center,
@@ -84,7 +84,7 @@ fun ScheduleTableRowItemView(
             // The height is fixed at 9 dp before fillMaxSize, so only the width stretches to the
             // 60 dp column. The logo stays 9 dp tall.
             VMDImage(
-                imageModel = viewModel.channelLogo,
+                viewModel = viewModel.channelLogo,
                 modifier =
                     Modifier
                         .height(9.dp)
@@ -117,7 +117,7 @@ fun ScheduleTableRowItemView(
         // 64 dp minimum row height grows with them.
         VMDText(
             modifier = Modifier.loadingPlaceholder(viewModel.isLoading),
-            textModel = viewModel.title,
+            viewModel = viewModel.title,
             color = SportsTheme.colors.primaryTextColor,
             fontSize = 18.sp,
             style = SportsTheme.typography.alternateBold,
@@ -137,7 +137,7 @@ private fun IconView(
             contentAlignment = Alignment.TopStart,
         ) {
             // fillMaxSize makes the image take exactly the size the caller gave the Box.
-            VMDImage(icon, modifier = Modifier.fillMaxSize().loadingPlaceholder(model.isLoading))
+            VMDImage(viewModel = icon, modifier = Modifier.fillMaxSize().loadingPlaceholder(model.isLoading))
         }
     }
 }

@@ -62,7 +62,7 @@ fun ScheduleTableView(watchHubScheduleTableViewModel: WatchHubScheduleTableViewM
         // matches, leaving only the pull indicator.
         val stateViewModel = scheduleState.stateViewModel
         // Success takes precedence over error, which takes precedence over pending
-        SportsStateCrossfade(model = stateViewModel.success ?: stateViewModel.error ?: stateViewModel.pending) { contentModel ->
+        SportsStateCrossfade(targetState = stateViewModel.success ?: stateViewModel.error ?: stateViewModel.pending) { contentModel ->
             when (contentModel) {
                 is WatchHubScheduleTableViewModel.DataStateViewModel -> {
                     DataStateContent(contentModel)
@@ -155,7 +155,7 @@ fun EmptyContent(emptyViewModel: WatchHubScheduleTableViewModel.EmptyViewModel) 
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             VMDImage(
-                model = model.image,
+                viewModel = model.image,
                 colorFilter = ColorFilter.tint(SportsTheme.colors.tertiaryImageTintColor)
             )
 

@@ -10,7 +10,7 @@ private class ScheduleTableViewPreviewLambda private constructor() {
         // This renders the table in previews with a view model from the preview factory, not a
         // live one.
         ScheduleTableView(
-            viewModel = factory.createWatchHubScheduleTableViewModel(),
+            watchHubScheduleTableViewModel = factory.createWatchHubScheduleTableViewModel(),
         )
     }
 

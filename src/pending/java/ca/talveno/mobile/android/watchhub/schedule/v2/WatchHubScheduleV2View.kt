@@ -66,7 +66,7 @@ private fun Content(
             ) {
                 with(state.value) {
                     ScheduleCalendarView(
-                        model = calendar
+                        viewModel = calendar
                     )
                 }
             }
@@ -85,7 +85,7 @@ private fun Content(
                         )
                         .fillMaxWidth(),)
                     ScheduleTableView(
-                        model = table
+                        watchHubScheduleTableViewModel = table
                     )
                 }
             }

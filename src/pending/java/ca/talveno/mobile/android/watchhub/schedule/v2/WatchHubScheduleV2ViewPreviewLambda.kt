@@ -8,8 +8,8 @@ private class WatchHubScheduleV2ViewPreviewLambda private constructor() {
     @Composable
     fun render(factory: VMDViewModelFactoryPreview) {
         WatchHubScheduleV2View(
-            viewModel = factory.createWatchHubScheduleV2ViewModel(),
-            clickEnabled = true,
+            watchHubScheduleViewModel = factory.createWatchHubScheduleV2ViewModel(),
+            darkTheme = true,
         )
     }
 

@@ -57,7 +57,7 @@ fun VideoPosterListView(videoPosterListViewModel: VideoPosterListViewModel) {
                                 modifier = Modifier
                                     .fillMaxSize()
                                     .padding(bottom = SportsTheme.insets.tabBarInsets),
-                                viewModel = state
+                                genericErrorViewModel = state
                             )
                         }
                         else -> {
@@ -124,7 +124,7 @@ internal fun VideoPosterGrid(model: VMDListViewModel<WatchHubWidgetViewModel.Pos
         items(viewModel.elements) { videoPosterViewModel ->
             MediaVideoPosterView(
                 modifier = Modifier,
-                viewModel = videoPosterViewModel
+                posterItemViewModel = videoPosterViewModel
             )
         }
     }

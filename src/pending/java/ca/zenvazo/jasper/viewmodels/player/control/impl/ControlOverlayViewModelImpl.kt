@@ -1031,9 +1031,7 @@ open class ControlOverlayViewModelImpl(
                 overlayActions.closeSettingsPanel()
                 korePlayer.onUserInteraction(JasperUserInteractionType.CLOSE_SETTINGS.toUserInteraction())
             } else {
-                overlayActions.openSettingsPanel(
-                    useTransition = false
-                )
+                overlayActions.openSettingsPanel()
                 korePlayer.onUserInteraction(JasperUserInteractionType.OPEN_SETTINGS.toUserInteraction())
                 actionDelegate.onOverlayInteraction()
             }

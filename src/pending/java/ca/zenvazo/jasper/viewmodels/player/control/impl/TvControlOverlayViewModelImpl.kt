@@ -51,7 +51,7 @@ class TvControlOverlayViewModelImpl constructor(
     deviceScreenSizeUseCase: JasperDeviceScreenSizeUseCase,
     upNextMetadata: Publisher<JasperOptional<JasperUpNextMetadata>>,
     updateCurrentPlaybackRequestWithContentId: (String, JasperPlaybackSessionContext) -> Unit,
-    currentlyOpenedPanel: Publisher<JasperPanel?>,
+    currentlyOpenedPanel: Publisher<JasperPanel>,
     overlayActions: JasperOverlayActions,
     requiresLinearPlayback: Publisher<Boolean>,
     userSettingsUseCase: JasperUserSettingsUseCase,
@@ -84,7 +84,7 @@ class TvControlOverlayViewModelImpl constructor(
     // Uses the parent's isSeekbarHidden() while the superclass constructor has already run. The
     // seek bar also receives the accessibility-active stream so it can adjust its behaviour.
     override val tvSeekBar: JasperTvSeekBarViewModel = tvOverlayViewModelFactory.tvSeekBar(
-        isSeekbarHidden(),
+        isSeekbarHidden,
         requiresLinearPlayback,
         accessibilityUseCase.isAccessibilityActive(),
     )
@@ -116,7 +116,7 @@ class TvControlOverlayViewModelImpl constructor(
     // configuration changes are not reflected.
     override val headerTvViewModel: JasperTvHeaderViewModel = TvHeaderViewModelImpl(
         metadata = contentMetadata,
-        shouldHideThirdPartyContentWarning = just(isInvalidSeasonTrimEnabled(player.brandConfiguration.playerConfiguration)),
+        isInvalidSeasonTrimEnabled = just(player.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()),
         onClickAction = actionDelegate::onTapInfoButton,
         i18n = i18n,
         platform = player.platformInformation.platform,

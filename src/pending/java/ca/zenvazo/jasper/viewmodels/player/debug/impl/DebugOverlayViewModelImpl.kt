@@ -28,6 +28,7 @@ import ca.zenvazo.jasper.viewmodels.base.JasperViewModelTvAction
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.player.debug.JasperDebugOverlayViewModel
 
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.datasources.extensions.filterValue
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
@@ -293,19 +294,20 @@ class DebugOverlayViewModelImpl(
             // Video items
             DebugInfoTextViewModelImpl(
                 info = selectedVideoTrackInfo
+                    .filterNotNull()
                     .safeCombine(korePlayerProperties.playbackPerformanceRestrictions)
                     .map { (videoTrack, playbackPerformanceInformation) ->
                         formatVideoQuality(videoTrack, playbackPerformanceInformation)
                     },
             ),
             DebugInfoTextViewModelImpl(info = videoQualityTracker.numberOfUpdates.map {
-                "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_RESOLUTION_NUMBER_OF_CHANGES_LABEL]}: ${it.toInt()}"
+                "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_VIDEO_RESOLUTION_NUMBER_OF_CHANGES_LABEL]}: ${it?.toInt()}"
             }),
             DebugInfoTextViewModelImpl(
                 info = memoryTracker.currentMemoryUsage?.let { memoryUsage ->
                     RepeatableTimerPublisher(1.seconds, cancellableManager).map {
-                        "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${formatMemoryUsage(memoryTracker.currentMemoryUsage)}"
-                    }.startWith("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${formatMemoryUsage(memoryUsage)}")
+                        "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${memoryTracker.currentMemoryUsage.formatMemoryUsage()}"
+                    }.startWith("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${memoryUsage.formatMemoryUsage()}")
                 } ?: just("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_MEMORY_USAGE_LABEL]}: ${i18N[JasperKWordTranslation.DEBUG_OVERLAY_NO_VALUE]}"),
             ),
             DebugInfoTextViewModelImpl(
@@ -389,7 +391,7 @@ class DebugOverlayViewModelImpl(
                 },
                 clipboardUseCase = clipboardUseCase,
                 toastUseCase = toastUseCase,
-                copyLabelFormatter = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LOGS_LABEL,
+                buttonLabel = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LOGS_LABEL,
                 platform = platform,
             ),
 
@@ -397,7 +399,7 @@ class DebugOverlayViewModelImpl(
             DebugInfoButtonViewModelImpl(
                 i18n = i18N,
                 label = korePlayerProperties.adEvent.map {
-                    "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_AD_EVENT_LABEL]}: ${it.type}"
+                    "${i18N[JasperKWordTranslation.DEBUG_OVERLAY_AD_EVENT_LABEL]}: ${it?.type}"
                 }.startWith("${i18N[JasperKWordTranslation.DEBUG_OVERLAY_AD_EVENT_LABEL]}: None"),
                 copyValue = adEventLog.map { logs ->
                     logs.joinToString("\n") { entry ->
@@ -406,7 +408,7 @@ class DebugOverlayViewModelImpl(
                 },
                 clipboardUseCase = clipboardUseCase,
                 toastUseCase = toastUseCase,
-                copyLabelFormatter = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LOGS_LABEL,
+                buttonLabel = JasperKWordTranslation.DEBUG_OVERLAY_COPY_LOGS_LABEL,
                 platform = platform,
             ),
         ) + buildDebugItems() + buildConfigurationItems(),

@@ -38,12 +38,12 @@ class LanguageOverlayViewModelDependenciesProviderImpl(
      * Read once at construction from the brand configuration, so later configuration changes are
      * not picked up here.
      */
-    override val isTextTrackStylingEnabled: Boolean = isStylable(player.brandConfiguration.playerConfiguration?.closedCaptions)
+    override val isTextTrackStylingEnabled: Boolean = player.brandConfiguration.playerConfiguration?.closedCaptions.isStylable()
     /**
      * Emits a single value, the inverse of whether closed captions are enabled in the brand
      * configuration, so a missing configuration is passed to isEnabled as null.
      */
-    override val isTextTrackDisabled: Publisher<Boolean> = just(isEnabled(player.brandConfiguration.playerConfiguration?.closedCaptions)).reverse()
+    override val isTextTrackDisabled: Publisher<Boolean> = just(player.brandConfiguration.playerConfiguration?.closedCaptions.isEnabled()).reverse()
     override val isFullscreen: Publisher<Boolean> = player.isFullscreen
     override val isPictureInPictureActive: Publisher<Boolean> = player.isPictureInPictureActive
     override val isCasting: Publisher<Boolean> = player.isCasting

@@ -1,5 +1,8 @@
 package ca.zenvazo.jasper.viewmodels.player.settings.impl
 
+import com.dralanor.trikot.streams.reactive.map
+import com.dralanor.trikot.streams.reactive.filterNotNull
+import ca.zenvazo.jasper.player.userinteraction.JasperUserInteraction
 import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerShareSocialMediaConfiguration
 import ca.zenvazo.jasper.api.config.models.getPlaybackSpeedsOrDefault
 import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
@@ -39,8 +42,8 @@ internal class SettingsViewModelDependenciesProviderImpl(
     override val isFloating: BehaviorSubject<Boolean> = player.isFloating
     override val isCasting: Publisher<Boolean> = player.isCasting
     override val isLive: Publisher<Boolean> = player.isLive
-    override val qualityLevels: Publisher<List<JasperQualityLevel>> = player.qualityLevels
-    override val selectedQualityLevel: Publisher<JasperQualityLevel> = player.selectedQualityLevel
+    override val qualityLevels: Publisher<List<JasperQualityLevel>> = player.qualityLevels.map<MutableList<JasperQualityLevel>, List<JasperQualityLevel>> { it }
+    override val selectedQualityLevel: Publisher<JasperQualityLevel> = player.selectedQualityLevel.filterNotNull()
     override val shareUrl: Publisher<JasperOptional<String>> = player.shareUrl
     override val embedUrl: Publisher<String> = player.embedUrl
     override val playbackSpeedFactor: Publisher<Float> = player.playbackSpeedFactor

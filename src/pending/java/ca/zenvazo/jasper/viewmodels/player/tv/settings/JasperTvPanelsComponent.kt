@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.tv.settings
 
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import ca.zenvazo.jasper.api.config.models.isEnabled
 import ca.zenvazo.jasper.api.config.models.isPlaybackSpeedEnabled
 import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
@@ -48,7 +49,7 @@ class JasperTvPanelsComponent(
 
     private val audioTracksPublisher = languageDependencies.playerTracks.audioTracks()
     private val textTracksPublisher = languageDependencies.playerTracks.textTracks()
-    private val playbackSpeeds = settingsComponent.viewModel.playbackSpeeds.speedOptionsTV
+    private val playbackSpeeds = settingsComponent.getViewModel().playbackSpeeds.speedOptionsTV
     /**
      * Missing player configuration falls through to isEnabled on a null value; the result is
      * wrapped as a single-value publisher.
@@ -71,12 +72,12 @@ class JasperTvPanelsComponent(
             audioTracks = audioTracksPublisher,
             textTracks = textTracksPublisher,
             playbackSpeeds = playbackSpeeds,
-            selectedAudioTrack = languageDependencies.selectedAudioTrack,
+            selectedAudioTrack = languageDependencies.selectedAudioTrack.filterNotNull(),
             extraAudioTracks = player.audioTracksOverride,
             updateContentWithExtraAudioTrack = { player.updateContentWithExtraAudioTrack(it) },
             updateContentOnAudioCodecChanged = { player.updateContentOnAudioCodecChanged(it) },
             setAudioTrack = languageDependencies.setAudioTrack,
-            selectedTextTrack = languageDependencies.selectedTextTrack,
+            selectedTextTrack = languageDependencies.selectedTextTrack.filterNotNull(),
             setTextTrack = languageDependencies.setTextTrack,
             selectedPlaybackSpeed = settingsDependencies.playbackSpeedFactor,
             setPlaybackSpeed = settingsDependencies.setPlaybackSpeed,

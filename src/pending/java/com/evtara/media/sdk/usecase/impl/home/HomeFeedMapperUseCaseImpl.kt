@@ -39,9 +39,9 @@ class HomeFeedMapperUseCaseImpl : HomeFeedMapperUseCase {
     }
 
     private fun mapFeedWidget(newsModel: FeedWidgetModel, promoLevel: Int) = HomeFeedWidgetNewsModel(
-        feedWidgetModel = newsModel,
+        newsModel = newsModel,
         promoLevel = promoLevel,
-        feedItemsCount = newsModel.numberOfItems,
+        numberOfItems = newsModel.numberOfItems,
         items = newsModel.items.mapIndexed { index, feedItem ->
             createNewsItem(feedItem, newsModel.items, promoLevel, index)
         }

@@ -13,7 +13,7 @@ import com.evtara.media.sdk.viewmodel.home.article.RelatedArticle
 fun List<HomeFeedNewsModel>.findRelatedArticles() = flattenNewsModels().filterIsInstance<ArticleNewsModel>().map {
     RelatedArticle(
         id = it.id,
-        imgUrl = it.images.firstOrNull()?.url,
+        imageUrl = it.images.firstOrNull()?.url,
         title = it.title,
         type = it.type
     )

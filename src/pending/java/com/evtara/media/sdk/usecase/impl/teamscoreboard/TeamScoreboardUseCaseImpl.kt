@@ -40,7 +40,7 @@ internal class TeamScoreboardUseCaseImpl(
             widgetsRepositoryMapper.getSchedule(
                 url = url,
                 sportType = league?.sportType.orEmpty(),
-                leagueId = leagueDatacrunchId ?: league?.datacrunchId.orEmpty(),
+                leagueDatacrunchId = leagueDatacrunchId ?: league?.datacrunchId.orEmpty(),
                 competitorId = competitorId,
             )
         }

@@ -22,7 +22,7 @@ open class MutableSportsPickerViewModel(
     /**
      * Seeded with the given id, or the first item's key; with no items and no id the seed is null.
      */
-    val selectedId: BehaviorSubject<String> = Publishers.behaviorSubject(resolveInitialSelectedId())
+    override val selectedId: BehaviorSubject<String> = Publishers.behaviorSubject(resolveInitialSelectedId())
 
     override val items: Publisher<List<SportsPickerItemViewModel>> = itemsViewDataViewModels.map { item ->
         pickerItem {

@@ -14,7 +14,7 @@ open class MutableWebViewModel : MutableViewModel(), WebViewModel {
     open var onPageFinished: ((url: String) -> Any)? = null
     open var shouldOpenUrlInBrowser: ((url: String) -> Boolean)? = null
 
-    override var url: Publisher<String> = Publishers.empty()
+    override var url: Publisher<String?> = Publishers.empty()
 
     /**
      * Created on first access, so setLoadingProgress also builds the progress view model if
@@ -29,7 +29,7 @@ open class MutableWebViewModel : MutableViewModel(), WebViewModel {
     }
 
     override fun setLoadingProgress(progressValue: Int) {
-        loading.progressValue = progressValue
+        loading.setProgressValue(progressValue)
     }
 
     override fun shouldOpenUrlInBrowser(url: String): Boolean {

@@ -26,7 +26,7 @@ internal class HiddenHorizontalHighlightListViewModel :
      * Hides the inner list as well so it stays invisible even if only the row's hidden flag were
      * ignored.
      */
-    private fun configureHiddenList(model: MutableListViewModel) {
+    private fun configureHiddenList(model: MutableListViewModel<*>) {
         model.hidden = true.just()
     }
 }

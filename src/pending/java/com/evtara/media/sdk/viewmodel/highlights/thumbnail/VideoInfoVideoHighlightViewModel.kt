@@ -31,7 +31,7 @@ class VideoInfoVideoHighlightViewModel(
      * the placeholder.
      */
     override val thumbnail = MutableRawValueImageViewModel(
-        valuePublisher = eventVideoInfo
+        rawUrl = eventVideoInfo
             .thumbnailUrl,
         rawImageResource = ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
     )

@@ -19,7 +19,7 @@ class HomeFeedArticleAuthorViewModelImpl(
     metaDataFormat: ArticleMetaDataFormat,
     elapsedTime: String,
     logoType: LogoType,
-) : HomeFeedArticleAuthorViewModel, MutableRawValueViewModel(hide = metaDataFormat == ArticleMetaDataFormat.NONE) {
+) : HomeFeedArticleAuthorViewModel, MutableRawValueViewModel(rawHidden = metaDataFormat == ArticleMetaDataFormat.NONE) {
 
     /**
      * A missing author image becomes an empty path, but the picture is then hidden anyway.
@@ -27,10 +27,10 @@ class HomeFeedArticleAuthorViewModelImpl(
     override val image: ImageViewModel = MutableRawValueImageViewModel(
         rawUrl = LogoEntity(author?.image ?: "").getUrl(150, logoType),
         rawPlaceholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
-        hide = metaDataFormat.isPictureHidden || author?.image.isNullOrEmpty(),
+        rawHidden = metaDataFormat.isPictureHidden || author?.image.isNullOrEmpty(),
     )
 
     override val name: LabelViewModel = MutableRawValueLabelViewModel(
-        value = metaDataFormat.metaLabel(elapsedTime, author),
+        rawText = metaDataFormat.metaLabel(elapsedTime, author),
     )
 }

@@ -6,7 +6,7 @@ import com.dralanor.trikot.viewmodels.ImageViewModel
 
 class HomeFeedArticleSpecialEventViewModelImpl(
     imageUrl: String?,
-) : HomeFeedArticleSpecialEventViewModel, MutableRawValueViewModel(hide = imageUrl == null) {
+) : HomeFeedArticleSpecialEventViewModel, MutableRawValueViewModel(rawHidden = imageUrl == null) {
     /**
      * The empty fallback is never displayed, since a null URL hides the view.
      */

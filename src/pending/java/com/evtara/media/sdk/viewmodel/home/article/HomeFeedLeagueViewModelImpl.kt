@@ -22,21 +22,21 @@ class HomeFeedLeagueViewModelImpl(
             listener?.navigateToTeamDetails(teamEntity)
         }
     } ?: ViewModelAction.none,
-    hide = newsCategoryModel == null,
+    rawHidden = newsCategoryModel == null,
 ) {
     override val logo: ImageViewModel = MutableRawValueImageViewModel(
         rawUrl = newsCategoryModel?.logoUrl ?: "",
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-        hide = newsCategoryModel?.logoUrl.isNullOrEmpty(),
+        rawHidden = newsCategoryModel?.logoUrl.isNullOrEmpty(),
     )
 
     override val name: LabelViewModel = MutableRawValueLabelViewModel(
-        value = newsCategoryModel?.title ?: "",
+        rawText = newsCategoryModel?.title ?: "",
     )
 
     override val arrow: ImageViewModel = MutableRawValueImageViewModel(
-        rawImageResource = newsCategoryModel?.arrowImageResource,
-        hide = newsCategoryModel?.arrowImageResource == null,
+        rawImageResource = newsCategoryModel?.icon,
+        rawHidden = newsCategoryModel?.icon == null,
     )
 
     // Screen readers read the category title, matching the visible name.

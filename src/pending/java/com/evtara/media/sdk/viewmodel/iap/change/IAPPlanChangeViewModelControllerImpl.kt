@@ -187,7 +187,7 @@ class IAPPlanChangeViewModelControllerImpl(
     /**
      * An unknown or null action id is ignored.
      */
-    override fun handleDialogAction(actionId: String?, extra: Map<String, Any>) {
+    override fun handleDialogAction(actionId: String?, extra: Map<String, Any?>) {
         when (actionId) {
             CLOSE_ACTION_ID -> closePlanSelection()
             RETRY_RECEIPT_VALIDATION_ACTION_ID -> retryReceiptValidation()

@@ -10,5 +10,5 @@ import com.evtara.media.sdk.viewmodel.components.MutableRawValueViewModel
 class PlanListItemBannerViewModelImpl(text: String?) :
     MutableRawValueViewModel(rawHidden = text.isNullOrEmpty()),
     PlanListItemBannerViewModel {
-    override val label = MutableRawValueLabelViewModel(text = text.orEmpty())
+    override val label = MutableRawValueLabelViewModel(rawText = text.orEmpty())
 }

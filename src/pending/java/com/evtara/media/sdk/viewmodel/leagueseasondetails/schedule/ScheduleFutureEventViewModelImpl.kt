@@ -29,7 +29,7 @@ internal class ScheduleFutureEventViewModelImpl(data: LeagueSeasonEventData, isS
      */
     override val flagIcon: ImageViewModel = MutableRawValueImageViewModel(
         data.flagIconUrl,
-        hidden = data.flagIconUrl.isNullOrEmpty(),
+        rawHidden = data.flagIconUrl.isNullOrEmpty(),
         fallbackResources = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 

@@ -24,7 +24,7 @@ internal class ScheduleMainEventViewModelImpl(data: LeagueSeasonEventData, isSel
      */
     override val flagIcon: ImageViewModel = MutableRawValueImageViewModel(
         data.flagIconUrl,
-        hidden = data.flagIconUrl.isNullOrEmpty(),
+        rawHidden = data.flagIconUrl.isNullOrEmpty(),
         fallbackResources = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 

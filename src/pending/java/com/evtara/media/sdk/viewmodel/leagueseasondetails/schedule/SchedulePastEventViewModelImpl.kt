@@ -23,7 +23,7 @@ class SchedulePastEventViewModelImpl(
     /**
      * The round label is hidden when the round is null or empty, so no blank row is shown.
      */
-    override val round: LabelViewModel = MutableRawValueLabelViewModel(data.round, hidden = data.round.isNullOrEmpty())
+    override val round: LabelViewModel = MutableRawValueLabelViewModel(data.round, rawHidden = data.round.isNullOrEmpty())
 
     override val winner: LabelViewModel = MutableRawValueLabelViewModel(i18N.get(KWordTranslation.RACING_WINNER))
 
@@ -42,6 +42,6 @@ class SchedulePastEventViewModelImpl(
     override val flagIcon: ImageViewModel = MutableRawValueImageViewModel(
         data.flagIconUrl.orDefault(data.mapIconUrl.orEmpty()),
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-        hidden = data.flagIconUrl.orDefault(data.mapIconUrl.orEmpty()).isEmpty()
+        rawHidden = data.flagIconUrl.orDefault(data.mapIconUrl.orEmpty()).isEmpty()
     )
 }

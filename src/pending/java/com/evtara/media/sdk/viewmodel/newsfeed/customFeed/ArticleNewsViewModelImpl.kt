@@ -45,7 +45,7 @@ class ArticleNewsViewModelImpl(
     override val header = VMDComponents.Button.customFeedNewsHeader(
         viewData.newsCategoryModel?.title?.uppercase(),
         viewData.newsCategoryModel?.logoUrl,
-        viewData.newsCategoryModel?.arrowImageResource?.let { VMDImageDescriptor.Local(it) },
+        viewData.newsCategoryModel?.icon?.let { VMDImageDescriptor.Local(it as VMDImageResource) },
         coroutineScope
     ) { setHeaderAction(viewData, listener) }
 
@@ -57,7 +57,7 @@ class ArticleNewsViewModelImpl(
      * Image selection uses index 0 when choosing among the available images.
      */
     override val image: VMDImageViewModel = VMDComponents.Image.remote(
-        viewData.images.pickMostAppropriateImageUrl(0),
+        pickMostAppropriateImageUrl(viewData.images, 0),
         VMDImageResource.none,
         coroutineScope
     )
@@ -184,7 +184,7 @@ class ArticleNewsViewModelImpl(
 
     private fun navigateToTeamDetails(viewData: CustomFeedArticleViewData, articleViewModelListener: ArticleViewModelListener?) {
         // Header taps do nothing unless the category has a team entity.
-        viewData.newsCategoryModel?.teamEntity?.also {
+        viewData.newsCategoryModel?.team?.also {
             articleViewModelListener?.navigateToTeamDetails(it)
         }
     }

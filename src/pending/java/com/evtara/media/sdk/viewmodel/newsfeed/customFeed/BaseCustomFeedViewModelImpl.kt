@@ -105,7 +105,7 @@ public abstract class BaseCustomFeedViewModelImpl public constructor(
     initialValue: Boolean,
     viewModel: VMDViewModelImpl,
     coroutineScope: CoroutineScope
-  ): VMDFlowProperty<Boolean> = initialValue.emit(viewModel, coroutineScope)
+  ): VMDFlowProperty<Boolean> = emit(initialValue, viewModel, coroutineScope)
 
   private fun emitStateViewModel(
     initialValue: VMDStateViewModel<DataStateViewModel, DataStateViewModel,
@@ -113,6 +113,6 @@ public abstract class BaseCustomFeedViewModelImpl public constructor(
     viewModel: VMDViewModelImpl,
     coroutineScope: CoroutineScope
   ): VMDFlowProperty<VMDStateViewModel<DataStateViewModel, DataStateViewModel,
-      GenericErrorViewModel>> = initialValue.emit(viewModel, coroutineScope)
+      GenericErrorViewModel>> = emit(initialValue, viewModel, coroutineScope)
 
 }

@@ -32,7 +32,7 @@ internal class CustomFeedAdItemViewModelImpl(
    * Computed once at construction, so later configuration changes do not alter this item's unit
    * id.
    */
-  override val adUnitId: String = advertisement.buildOverridableAdUnitId(adInsertion.tagOverride, sectionTag, pageTag)
+  override val adUnitId: String = buildOverridableAdUnitId(advertisement, adInsertion.tagOverride, sectionTag, pageTag)
   /**
    * The list position keeps ids unique among ads in one feed, e.g. index 3 gives "ad-3"; a
    * repeated index would give a duplicate id.

@@ -193,7 +193,7 @@ internal class CustomFeedViewModelImpl(
         // index before the new team ids are set. This way the next fetch starts a fresh feed at
         // offset 0.
         coroutineScope.launch(SportsDispatchers.default) {
-            getFavourites().asFlow().collect { entities ->
+            favourites.asFlow().collect { entities ->
                 feedItems.value = emptyList()
                 favouritesAndOffset.value = CustomFeedViewModel.FavouritesAndOffset(favouritesFeedUseCase.getTeamsDapiIds(entities), 0)
                 lastMaxVisibleIndex.value = 0
@@ -267,7 +267,7 @@ internal class CustomFeedViewModelImpl(
         refreshData {}
     }
 
-    override fun getFavourites(): Publisher<List<Favourite>> = favouritesPublisher
+    override val favourites: Publisher<List<Favourite>> get() = favouritesPublisher
 
     override fun getFavouritesEntities(teamIds: List<String>): List<TeamEntity> {
         return configurationUseCase.getTeamsOrLeaguesByIds(teamIds)

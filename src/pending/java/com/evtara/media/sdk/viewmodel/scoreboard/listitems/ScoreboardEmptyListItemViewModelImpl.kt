@@ -14,7 +14,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
  */
 class ScoreboardEmptyListItemViewModelImpl(text: String) : ScoreboardEmptyListItemViewModel, MutableViewModel() {
 
-    override val title: LabelViewModel = MutableRawValueLabelViewModel(value = text)
+    override val title: LabelViewModel = MutableRawValueLabelViewModel(rawText = text)
     override val image: ImageViewModel = MutableRawValueImageViewModel(rawImageResource = ZenvaZoImageResources.CALENDAR)
     override var comparableId: String = text
 

@@ -35,7 +35,7 @@ internal class StreamOverNetworkToggleButtonSettingViewModel(
         // Turning off saves at once. Turning on only opens the confirmation dialog, and the
         // preference is written there when the user confirms.
         if (boolean) {
-            userPreferencesUseCase.userHasEnabledVideosOverMobileNetworks = false
+            userPreferencesUseCase.setUserHasEnabledVideosOverMobileNetworks(false)
         } else {
             listener.navigateToMobileNetworksConfigurationDialog()
         }
@@ -55,6 +55,6 @@ internal class StreamOverNetworkToggleButtonSettingViewModel(
      */
     override var accessibilityHint = ViewModelAccessibilityHint(
         i18N[KWordTranslation.ACCESSIBILITY_TOGGLE_ACTION],
-        announceImmediately = false
+        announceHintChanges = false
     ).just()
 }

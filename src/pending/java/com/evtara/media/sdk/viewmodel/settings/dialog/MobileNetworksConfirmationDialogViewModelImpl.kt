@@ -81,7 +81,7 @@ class MobileNetworksConfirmationDialogViewModelImpl(
         // The preference is saved before the dialog closes, so the setting is on by the time the
         // user returns to it.
         action = ViewModelAction {
-            userPreferencesUseCase.userHasEnabledVideosOverMobileNetworks = true
+            userPreferencesUseCase.setUserHasEnabledVideosOverMobileNetworks(true)
             listener.onClose()
         }.just()
     }

@@ -58,10 +58,10 @@ class AppSettingsSectionViewModelImpl(
         picker = MutableSportsPickerViewModel(
             itemsViewDataViewModels = appearanceOptions,
             initialSelectedId = userPreferencesUseCase.appearanceValue.name,
-            onSelectionChange = {
+            onSelectedIdChanged = {
                 it?.let {
-                    userPreferencesUseCase.appearance =
-                        AppearanceSetting.valueOf(it)
+                    userPreferencesUseCase.setAppearance(
+                        AppearanceSetting.valueOf(it))
                 }
             }
         )
@@ -106,7 +106,7 @@ class AppSettingsSectionViewModelImpl(
         picker = MutableSportsPickerViewModel(
             itemsViewDataViewModels = fontSizeOptions,
             initialSelectedId = acFontSizeUseCase.fontSize.name,
-            onSelectionChange = {
+            onSelectedIdChanged = {
                 it?.let {
                     // This write also emits on fontSizeFlow, which the init block feeds back into
                     // selectedIndex.
@@ -157,7 +157,7 @@ class AppSettingsSectionViewModelImpl(
         acFontSizeUseCase.fontSizeFlow.drop(1).asPublisher().subscribe(cancellableManager) {
             // The index follows AcFontSize.entries order, which matches the order of
             // fontSizeOptions.
-            fontSizeButton.picker.selectedIndex = AcFontSize.entries.indexOf(it)
+            fontSizeButton.picker.selectedId.value = it.name
         }
     }
 }

@@ -56,11 +56,11 @@ class StatsTableViewModelImpl(
      * The title stays hidden when the table has no items, even if a title is present.
      */
     override var title: LabelViewModel =
-        MutableRawValueLabelViewModel(data.title, hidden = data.itemCount <= 0 || data.title.isEmpty() || hidden)
+        MutableRawValueLabelViewModel(data.title, rawHidden = data.itemCount <= 0 || data.title.isEmpty() || hidden)
     override val footerLabel: LabelViewModel =
         MutableRawValueLabelViewModel(
-            hidden = data.extraStats.isEmpty(),
-            richValue = RichText(
+            rawHidden = data.extraStats.isEmpty(),
+            rawRichText = RichText(
                 text = extraStatsText,
                 ranges = extraStatsRanges
             )

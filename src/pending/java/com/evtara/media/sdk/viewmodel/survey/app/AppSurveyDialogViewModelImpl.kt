@@ -33,11 +33,11 @@ class AppSurveyDialogViewModelImpl(
     )
 
     override val description: LabelViewModel = MutableRawValueLabelViewModel(
-        value = viewData.description ?: i18N.get(KWordTranslation.APP_SURVEY_DESCRIPTION)
+        rawText = viewData.description ?: i18N.get(KWordTranslation.APP_SURVEY_DESCRIPTION)
     )
 
     override val subDescription: LabelViewModel = MutableRawValueLabelViewModel(
-        value = viewData.subDescription ?: i18N.get(KWordTranslation.APP_SURVEY_SUB_DESCRIPTION)
+        rawText = viewData.subDescription ?: i18N.get(KWordTranslation.APP_SURVEY_SUB_DESCRIPTION)
     )
 
     /**
@@ -45,8 +45,8 @@ class AppSurveyDialogViewModelImpl(
      */
     private val startButtonText = viewData.startButtonText ?: i18N.get(KWordTranslation.SURVEY_START_BUTTON_TEXT)
     override val startButton: ButtonViewModel = MutableRawValueButtonViewModel(
-        text = startButtonText,
-        action = ViewModelAction {
+        rawText = startButtonText,
+        rawAction = ViewModelAction {
             // The survey is recorded and tracked before navigation, so both still run if the
             // listener closes the dialog.
             appSurveyUseCase.trackAppSurveyStarted(viewData.surveyId)
@@ -64,8 +64,8 @@ class AppSurveyDialogViewModelImpl(
      */
     private val snoozeButtonText = viewData.snoozeButtonText ?: i18N.get(KWordTranslation.SURVEY_SNOOZE_BUTTON_TEXT)
     override val snoozeButton: ButtonViewModel = MutableRawValueButtonViewModel(
-        text = snoozeButtonText,
-        action = ViewModelAction {
+        rawText = snoozeButtonText,
+        rawAction = ViewModelAction {
             // Saves the prompt date for this survey so it can be shown again later, unlike a
             // dismissal.
             appSurveyUseCase.setPromptShowDate(viewData.surveyId)
@@ -82,8 +82,8 @@ class AppSurveyDialogViewModelImpl(
 
     private val dismissButtonText = viewData.dismissButtonText ?: i18N.get(KWordTranslation.SURVEY_DISMISS_BUTTON_TEXT)
     override val dismissButton: ButtonViewModel = MutableRawValueButtonViewModel(
-        text = dismissButtonText,
-        action = ViewModelAction {
+        rawText = dismissButtonText,
+        rawAction = ViewModelAction {
             // Records the dismissal against this survey id before the dialog closes.
             appSurveyUseCase.trackAppSurveyDismissed(surveyId = viewData.surveyId)
             analyticsUseCase.onAppSurveyDismiss(

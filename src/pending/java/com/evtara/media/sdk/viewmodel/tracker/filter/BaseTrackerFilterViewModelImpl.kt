@@ -20,7 +20,7 @@ public abstract class BaseTrackerFilterViewModelImpl(
      * Lazy so the flow property is created on first access, after the base view model is
      * constructed.
      */
-    private val pickersPropertyLazy = lazy { pickersInitialValue.emit(this, coroutineScope) }
+    private val pickersPropertyLazy = lazy { emit(pickersInitialValue, this, coroutineScope) }
     private val pickersProperty by pickersPropertyLazy
     override var pickers: List<SportsDropDownPicker> by pickersProperty
 

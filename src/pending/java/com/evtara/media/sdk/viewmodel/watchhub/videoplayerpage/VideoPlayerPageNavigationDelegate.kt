@@ -10,7 +10,7 @@ import com.evtara.media.sdk.viewmodel.watchhub.videolist.thumbnail.VideoThumbnai
  * Navigation calls for the video player page. Callers pass fully built navigation data and the
  * delegate only routes it.
  */
-internal interface VideoPlayerPageNavigationDelegate : BaseVMDNavigationDelegate {
+interface VideoPlayerPageNavigationDelegate : BaseVMDNavigationDelegate {
     fun navigateToVideoThumbnailList(navigationData: VideoThumbnailListNavigationData)
     fun navigateToVideoPosterList(navigationData: VideoPosterListNavigationData)
     fun navigateToMultiplex(multiplexNavigationData: MultiplexNavigationData)

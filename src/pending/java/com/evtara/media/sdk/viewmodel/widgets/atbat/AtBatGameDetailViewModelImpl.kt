@@ -19,6 +19,6 @@ class AtBatGameDetailViewModelImpl(gameDetailData: AtBatGameDetailData, hidden: 
      */
     override val circles: ListViewModel<AtBatCircleListItemViewModel> = MutableRawValueListViewModel(
         gameDetailData.colors.mapIndexed { i, c -> AtBatCircleListItemViewModelImpl(c, i.toString()) },
-        hidden = gameDetailData.colors.isEmpty()
+        rawHidden = gameDetailData.colors.isEmpty()
     )
 }

@@ -15,28 +15,28 @@ class AtBatPlayerViewModelImpl(atBatPlayerData: AtBatPlayerData,
                                hidden: Boolean = false) : MutableRawValueViewModel(
         rawHidden = atBatPlayerData.isInvalid() || hidden), AtBatPlayerViewModel {
     override val name: LabelViewModel = MutableRawValueLabelViewModel(
-            hidden = atBatPlayerData.name == null,
+            rawHidden = atBatPlayerData.name == null,
             richText = atBatPlayerData.name)
     override val stats: LabelViewModel = MutableRawValueLabelViewModel(
-            hidden = atBatPlayerData.stats == null,
+            rawHidden = atBatPlayerData.stats == null,
             richText = atBatPlayerData.stats)
     /**
      * An empty URL hides the logo as well as null, but the player image below hides only on null.
      */
     override val teamLogo: ImageViewModel = MutableRawValueImageViewModel(
             value = atBatPlayerData.teamLogoUrl,
-            hidden = atBatPlayerData.teamLogoUrl.isNullOrEmpty(),
+            rawHidden = atBatPlayerData.teamLogoUrl.isNullOrEmpty(),
             rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-            action = atBatPlayerData.teamAction)
+            rawAction = atBatPlayerData.teamAction)
     /**
      * Title hides on an empty string too, though an empty title still passes the null-only
      * validity check.
      */
     override val title: LabelViewModel = MutableRawValueLabelViewModel(
-            text = atBatPlayerData.title,
-            hidden = atBatPlayerData.title.isNullOrEmpty())
+            rawText = atBatPlayerData.title,
+            rawHidden = atBatPlayerData.title.isNullOrEmpty())
     override val playerImage: ImageViewModel = MutableRawValueImageViewModel(
             value = atBatPlayerData.playerImageUrl,
-            hidden = atBatPlayerData.playerImageUrl == null,
+            rawHidden = atBatPlayerData.playerImageUrl == null,
             rawPlaceholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER)
 }

@@ -45,8 +45,8 @@ class AtBatWidgetViewModelImpl constructor(
             atBatData.batterData,
             shouldHideContent)
     override val versusLabel: LabelViewModel = MutableRawValueLabelViewModel(
-            text = atBatData.versusText,
-            hidden = shouldHideContent)
+            rawText = atBatData.versusText,
+            rawHidden = shouldHideContent)
     override val ballsGameDetail : AtBatGameDetailViewModel = AtBatGameDetailViewModelImpl(
             atBatData.ballsData,
             shouldHideContent)
@@ -57,8 +57,8 @@ class AtBatWidgetViewModelImpl constructor(
             atBatData.outsData,
             shouldHideContent)
     override val onDeckTitle : LabelViewModel = MutableRawValueLabelViewModel(
-            text = atBatData.onDeckPlayerData.title,
-            hidden = shouldHideContent)
+            rawText = atBatData.onDeckPlayerData.title,
+            rawHidden = shouldHideContent)
     override val onDeckDetails: WidgetPlayerDetailsViewModel = WidgetPlayerDetailsViewModelImpl(
             atBatData.onDeckPlayerData.playerDetailsData,
             atBatData.onDeckPlayerData.isInvalid(),
@@ -67,8 +67,8 @@ class AtBatWidgetViewModelImpl constructor(
      * The last-batter title and details come from lastPitcherData.
      */
     override val lastBatterTitle : LabelViewModel = MutableRawValueLabelViewModel(
-            text = atBatData.lastPitcherData.title,
-            hidden = shouldHideContent)
+            rawText = atBatData.lastPitcherData.title,
+            rawHidden = shouldHideContent)
     override val lastBatterDetails: WidgetPlayerDetailsViewModel = WidgetPlayerDetailsViewModelImpl(
             atBatData.lastPitcherData.playerDetailsData,
             atBatData.lastPitcherData.isInvalid(),

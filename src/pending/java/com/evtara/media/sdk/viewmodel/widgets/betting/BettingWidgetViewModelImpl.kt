@@ -57,7 +57,7 @@ class BettingWidgetViewModelImpl(
     // opens a blank page.
     override val callToActionButton: MutableRawValueButtonViewModel = MutableRawValueButtonViewModel(
         name = i18N.get(KWordTranslation.PLACE_A_BET).uppercase(),
-        action = ViewModelAction {
+        rawAction = ViewModelAction {
             params.widgetsListener.navigateToWebPage(params.widgetItem.widget.callToActionUrl)
         },
         isInvisible = params.widgetItem.widget.callToActionUrl.isEmpty(),

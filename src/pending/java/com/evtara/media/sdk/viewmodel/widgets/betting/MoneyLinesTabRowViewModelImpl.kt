@@ -36,7 +36,7 @@ class MoneyLinesTabRowViewModelImpl(
                 widgetsListener.navigateToTeamDetails(it)
             }
         },
-        hidden = title != null
+        rawHidden = title != null
     )
 
     /**
@@ -44,7 +44,7 @@ class MoneyLinesTabRowViewModelImpl(
      */
     override val title = MutableRawValueLabelViewModel(
         initialValue = title,
-        hidden = title == null || moneyLinesTeamData == null
+        rawHidden = title == null || moneyLinesTeamData == null
     )
 
     /**
@@ -68,7 +68,7 @@ class MoneyLinesTabRowViewModelImpl(
      */
     override val movementImage = MutableRawValueImageViewModel(
         rawImageResource = moneyLinesTeamData?.movementDirection?.let { movementImageResources(it) },
-        hidden = moneyLinesTeamData?.movementDirection == null
+        rawHidden = moneyLinesTeamData?.movementDirection == null
     )
 
     /**

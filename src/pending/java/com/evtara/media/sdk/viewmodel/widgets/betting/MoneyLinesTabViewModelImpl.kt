@@ -46,7 +46,7 @@ internal class MoneyLinesTabViewModelImpl(
     override val drawRowViewModel = moneyLinesTabRowViewModelFactory.createMoneyLinesTabRowViewModel(
         widgetsListener,
         drawData,
-        i18N.get(key = KWordTranslation.WIDGET_BETTING_DRAW_TITLE).toUpperCase(Locale.ROOT)
+        i18N.get(key = KWordTranslation.WIDGET_BETTING_DRAW_TITLE).uppercase(Locale.ROOT)
     )
     override val secondTeamRowViewModel = moneyLinesTabRowViewModelFactory.createMoneyLinesTabRowViewModel(
         widgetsListener,
@@ -54,11 +54,11 @@ internal class MoneyLinesTabViewModelImpl(
         null
     )
 
-    override val openTitle = MutableRawValueLabelViewModel(text = i18N.get(KWordTranslation.WIDGET_BETTING_OPEN))
+    override val openTitle = MutableRawValueLabelViewModel(rawText = i18N.get(KWordTranslation.WIDGET_BETTING_OPEN))
     /**
      * Before the game the closed column shows the current line, so its title reads as current
      * rather than closed.
      */
-    override val closedTitle = MutableRawValueLabelViewModel(text = i18N.get(if (isPreGame) KWordTranslation.WIDGET_BETTING_CURRENT else KWordTranslation.WIDGET_BETTING_CLOSED))
-    override val liveTitle = MutableRawValueLabelViewModel(text = i18N.get(KWordTranslation.WIDGET_BETTING_LIVE))
+    override val closedTitle = MutableRawValueLabelViewModel(rawText = i18N.get(if (isPreGame) KWordTranslation.WIDGET_BETTING_CURRENT else KWordTranslation.WIDGET_BETTING_CLOSED))
+    override val liveTitle = MutableRawValueLabelViewModel(rawText = i18N.get(KWordTranslation.WIDGET_BETTING_LIVE))
 }

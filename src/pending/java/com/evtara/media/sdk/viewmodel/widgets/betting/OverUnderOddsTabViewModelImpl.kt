@@ -48,27 +48,27 @@ class OverUnderOddsTabViewModelImpl(
         overUnderOddsData.liveOverUnderData
     )
 
-    override val overImage: ImageViewModel = MutableRawValueImageViewModel(imageId = ZenvaZoImageResources.BETTING_CIRCLED_ARROW_UP)
+    override val overImage: ImageViewModel = MutableRawValueImageViewModel(rawImageResource = ZenvaZoImageResources.BETTING_CIRCLED_ARROW_UP)
     /**
      * Upper-cased with Locale.ROOT so the header does not change with the device locale.
      */
     override val overTitle: LabelViewModel =
-        MutableRawValueLabelViewModel(text = i18N.get(key = KWordTranslation.WIDGET_BETTING_OVER).toUpperCase(Locale.ROOT))
+        MutableRawValueLabelViewModel(rawText = i18N.get(key = KWordTranslation.WIDGET_BETTING_OVER).uppercase(Locale.ROOT))
     /**
      * The header values come from the closed data, not open or live, so they follow the closed
      * row.
      */
     override val overValue: LabelViewModel =
-        MutableRawValueLabelViewModel(text = overUnderOddsData.closedOverUnderData.overValue)
+        MutableRawValueLabelViewModel(rawText = overUnderOddsData.closedOverUnderData.overValue)
 
-    override val underImage: ImageViewModel = MutableRawValueImageViewModel(imageId = ZenvaZoImageResources.BETTING_CIRCLED_ARROW_DOWN)
+    override val underImage: ImageViewModel = MutableRawValueImageViewModel(rawImageResource = ZenvaZoImageResources.BETTING_CIRCLED_ARROW_DOWN)
     override val underTitle: LabelViewModel =
-        MutableRawValueLabelViewModel(text = i18N.get(key = KWordTranslation.WIDGET_BETTING_UNDER).toUpperCase(Locale.ROOT))
+        MutableRawValueLabelViewModel(rawText = i18N.get(key = KWordTranslation.WIDGET_BETTING_UNDER).uppercase(Locale.ROOT))
     override val underValue: LabelViewModel =
-        MutableRawValueLabelViewModel(text = overUnderOddsData.closedOverUnderData.underValue)
+        MutableRawValueLabelViewModel(rawText = overUnderOddsData.closedOverUnderData.underValue)
 
     override val totalTitle: LabelViewModel =
-        MutableRawValueLabelViewModel(text = i18N.get(key = KWordTranslation.WIDGET_BETTING_TOTAL).toUpperCase(Locale.ROOT))
+        MutableRawValueLabelViewModel(rawText = i18N.get(key = KWordTranslation.WIDGET_BETTING_TOTAL).uppercase(Locale.ROOT))
 
     enum class OverUnderOddsType {
         OPEN,

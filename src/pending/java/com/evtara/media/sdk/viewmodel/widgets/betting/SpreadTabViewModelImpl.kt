@@ -41,7 +41,7 @@ internal class SpreadTabViewModelImpl(
      */
     override val firstTeamLogo = MutableRawValueImageViewModel(
         imageUrl = firstTeamData.teamLogoUrl,
-        action = ViewModelAction {
+        rawAction = ViewModelAction {
             firstTeamData.teamEntity?.let {
                 widgetsListener.navigateToTeamDetails(it)
             }
@@ -50,7 +50,7 @@ internal class SpreadTabViewModelImpl(
     )
     override val secondTeamLogo = MutableRawValueImageViewModel(
         imageUrl = secondTeamData.teamLogoUrl,
-        action = ViewModelAction {
+        rawAction = ViewModelAction {
             secondTeamData.teamEntity?.let {
                 widgetsListener.navigateToTeamDetails(it)
             }
@@ -58,13 +58,13 @@ internal class SpreadTabViewModelImpl(
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
-    override val openTitle = MutableRawValueLabelViewModel(text = i18N.get(KWordTranslation.WIDGET_BETTING_OPEN))
+    override val openTitle = MutableRawValueLabelViewModel(rawText = i18N.get(KWordTranslation.WIDGET_BETTING_OPEN))
     /**
      * Before the game the closed column shows the current line, so its title reads as current
      * rather than closed.
      */
-    override val closedTitle = MutableRawValueLabelViewModel(text = i18N.get(if (isPreGame) KWordTranslation.WIDGET_BETTING_CURRENT else KWordTranslation.WIDGET_BETTING_CLOSED))
-    override val liveTitle = MutableRawValueLabelViewModel(text = i18N.get(KWordTranslation.WIDGET_BETTING_LIVE))
+    override val closedTitle = MutableRawValueLabelViewModel(rawText = i18N.get(if (isPreGame) KWordTranslation.WIDGET_BETTING_CURRENT else KWordTranslation.WIDGET_BETTING_CLOSED))
+    override val liveTitle = MutableRawValueLabelViewModel(rawText = i18N.get(KWordTranslation.WIDGET_BETTING_LIVE))
 
     override val firstTeamOpenValue: LabelViewModel = MutableRawValueLabelViewModel(
         richText = createRichText(firstTeamData.openValue, firstTeamData.openPoints)

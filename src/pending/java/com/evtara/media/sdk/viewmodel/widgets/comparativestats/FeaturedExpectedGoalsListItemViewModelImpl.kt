@@ -28,7 +28,7 @@ internal class FeaturedExpectedGoalsListItemViewModelImpl(
     override val right: FeaturedExpectedGoalsSideViewModel =
         FeaturedExpectedGoalsSideViewModelImpl(expectedGoalsData.right, listener)
     override val textBottom: LabelViewModel =
-        MutableRawValueLabelViewModel(rawValue = expectedGoalsData.textBottom)
+        MutableRawValueLabelViewModel(rawText = expectedGoalsData.textBottom)
 
     /**
      * Content equality is delegated to the data's equals, so identity via comparableId and content

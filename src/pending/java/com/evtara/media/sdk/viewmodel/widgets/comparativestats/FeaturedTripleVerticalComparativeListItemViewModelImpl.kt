@@ -27,9 +27,9 @@ internal class FeaturedTripleVerticalComparativeListItemViewModelImpl(private va
             placeholderResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
         )
     override val topTeamName: MutableRawValueLabelViewModel =
-        MutableRawValueLabelViewModel(rawValue = comparativeStatsData.firstTeamInfo?.teamName)
+        MutableRawValueLabelViewModel(rawText = comparativeStatsData.firstTeamInfo?.teamName)
     override val bottomTeamName: MutableRawValueLabelViewModel =
-        MutableRawValueLabelViewModel(rawValue = comparativeStatsData.secondTeamInfo?.teamName)
+        MutableRawValueLabelViewModel(rawText = comparativeStatsData.secondTeamInfo?.teamName)
     /**
      * At most three stats are shown; extra stats are dropped, fewer give a shorter list.
      */

@@ -20,12 +20,12 @@ internal class RankedComparativeStatDonutChartViewModelImpl(
     /**
      * The visibility flag is true for an empty value, the same sense used for every label here.
      */
-    override val mainDonutLabel: LabelViewModel = MutableRawValueLabelViewModel(rawValue = value, visibilityValue = value.isEmpty())
-    override val secondaryDonutLabel: LabelViewModel = MutableRawValueLabelViewModel(rawValue = leaderValue, visibilityValue = leaderValue.isEmpty())
-    override val statNameLabel: LabelViewModel = MutableRawValueLabelViewModel(rawValue = statName, visibilityValue = statName.isEmpty())
+    override val mainDonutLabel: LabelViewModel = MutableRawValueLabelViewModel(rawText = value, visibilityValue = value.isEmpty())
+    override val secondaryDonutLabel: LabelViewModel = MutableRawValueLabelViewModel(rawText = leaderValue, visibilityValue = leaderValue.isEmpty())
+    override val statNameLabel: LabelViewModel = MutableRawValueLabelViewModel(rawText = statName, visibilityValue = statName.isEmpty())
     /**
      * A non-numeric ranking sets the flag and still formats the ordinal of null inside
      * parentheses.
      */
-    override val rankingLabel: LabelViewModel = MutableRawValueLabelViewModel(rawValue = "(${ranking.toIntOrNull().toLocalizedOrdinalString(brand)})", visibilityValue = ranking.toIntOrNull() == null)
+    override val rankingLabel: LabelViewModel = MutableRawValueLabelViewModel(rawText = "(${ranking.toIntOrNull().toLocalizedOrdinalString(brand)})", visibilityValue = ranking.toIntOrNull() == null)
 }

@@ -38,5 +38,5 @@ class GameFlowChartCurveViewModelImpl(
                 if (it.isGoal) null else chartData.curveData.lineColor,
                 chartData.curveData.alpha
             )
-        }, hidden = false)
+        }, rawHidden = false)
 }

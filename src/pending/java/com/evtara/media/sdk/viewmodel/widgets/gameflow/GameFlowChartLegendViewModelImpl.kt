@@ -15,18 +15,18 @@ import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
  */
 class GameFlowChartLegendViewModelImpl(i18N: I18N) : MutableViewModel(), GameFlowChartLegendViewModel {
     override val chanceToScoreLabel :LabelViewModel = MutableRawValueLabelViewModel(
-        text = i18N.get(KWordTranslation.WIDGET_GAME_FLOW_CHART_LABEL)
+        rawText = i18N.get(KWordTranslation.WIDGET_GAME_FLOW_CHART_LABEL)
     )
     override val shotsImage: ImageViewModel = MutableRawValueImageViewModel(
         localImageId = ZenvaZoImageResources.GAME_FLOW_SHOT_INDICATOR
     )
     override val shotsLabel: LabelViewModel = MutableRawValueLabelViewModel(
-        text = i18N.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS)
+        rawText = i18N.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS)
     )
     override val shotsOnGoalImage: ImageViewModel = MutableRawValueImageViewModel(
         localImageId = ZenvaZoImageResources.GAME_FLOW_SHOT_ON_GOAL_INDICATOR
     )
     override val shotsOnGoalLabel: LabelViewModel = MutableRawValueLabelViewModel(
-        text = i18N.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS_ON_GOAL)
+        rawText = i18N.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS_ON_GOAL)
     )
 }

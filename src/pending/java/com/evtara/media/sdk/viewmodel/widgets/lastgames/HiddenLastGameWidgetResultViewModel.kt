@@ -14,10 +14,10 @@ class HiddenLastGameWidgetResultViewModel :
     MutableRawValueViewModel(rawHidden = true),
     LastGameWidgetResultViewModel {
 
-    override val firstTeam: ImageViewModel = MutableRawValueImageViewModel(hidden = true)
-    override val secondTeam: ImageViewModel = MutableRawValueImageViewModel(hidden = true)
-    override val result: LabelViewModel = MutableRawValueLabelViewModel(hidden = true)
-    override val firstTeamBetting: LabelViewModel = MutableRawValueLabelViewModel(hidden = true)
-    override val secondTeamBetting: LabelViewModel = MutableRawValueLabelViewModel(hidden = true)
-    override val overUnder: LabelViewModel = MutableRawValueLabelViewModel(hidden = true)
+    override val firstTeam: ImageViewModel = MutableRawValueImageViewModel(rawHidden = true)
+    override val secondTeam: ImageViewModel = MutableRawValueImageViewModel(rawHidden = true)
+    override val result: LabelViewModel = MutableRawValueLabelViewModel(rawHidden = true)
+    override val firstTeamBetting: LabelViewModel = MutableRawValueLabelViewModel(rawHidden = true)
+    override val secondTeamBetting: LabelViewModel = MutableRawValueLabelViewModel(rawHidden = true)
+    override val overUnder: LabelViewModel = MutableRawValueLabelViewModel(rawHidden = true)
 }

@@ -39,7 +39,7 @@ class LastGameWidgetResultViewModelImpl(
         placeholderResources = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
-    override val result: LabelViewModel = MutableRawValueLabelViewModel(text = data.result)
+    override val result: LabelViewModel = MutableRawValueLabelViewModel(rawText = data.result)
 
     /**
      * At most one betting label is visible. The first team's label shows when isCompetitorSecond
@@ -47,17 +47,17 @@ class LastGameWidgetResultViewModelImpl(
      * null.
      */
     override val firstTeamBetting: LabelViewModel = MutableRawValueLabelViewModel(
-        text = data.favouritePoints,
-        hidden = data.isCompetitorSecond || data.favouritePoints == null
+        rawText = data.favouritePoints,
+        rawHidden = data.isCompetitorSecond || data.favouritePoints == null
     )
 
     override val secondTeamBetting: LabelViewModel = MutableRawValueLabelViewModel(
-        text = data.favouritePoints,
-        hidden = data.isCompetitorSecond.not() || data.favouritePoints == null
+        rawText = data.favouritePoints,
+        rawHidden = data.isCompetitorSecond.not() || data.favouritePoints == null
     )
 
     override val overUnder: LabelViewModel = MutableRawValueLabelViewModel(
-        text = data.overUnder,
-        hidden = data.overUnder == null
+        rawText = data.overUnder,
+        rawHidden = data.overUnder == null
     )
 }

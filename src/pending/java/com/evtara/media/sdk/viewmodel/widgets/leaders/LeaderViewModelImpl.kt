@@ -42,7 +42,7 @@ class LeaderViewModelImpl(
 
     override val teamLogo = MutableRawValueImageViewModel(
         data?.teamLogoUrl,
-        hidden = teamLogoHidden,
+        rawHidden = teamLogoHidden,
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 

@@ -42,7 +42,7 @@ class SubLeaderViewModelImpl(
     /**
      * Rank shows "-" when missing, but the label is hidden in that case anyway.
      */
-    private val rankLabel = MutableRawValueLabelViewModel(leaderData?.rank?.toString().defaultIfEmpty(EMPTY_VALUE), hidden = leaderData?.rank == null)
+    private val rankLabel = MutableRawValueLabelViewModel(leaderData?.rank?.toString().defaultIfEmpty(EMPTY_VALUE), rawHidden = leaderData?.rank == null)
 
     private val teamLogoImage = MutableRawValueImageViewModel(
         imageResourcesDefaultPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,

@@ -31,7 +31,7 @@ class ListWidgetViewModelImpl<Response>(
     override val listItems: ListViewModel<ListItemViewModel> =
         MutableRawValueListViewModel(
             allItems,
-            hidden = allItems.isEmpty() || shouldHideContent
+            rawHidden = allItems.isEmpty() || shouldHideContent
         )
 
     override fun haveTheSameContent(other: ListItemViewModel): Boolean {

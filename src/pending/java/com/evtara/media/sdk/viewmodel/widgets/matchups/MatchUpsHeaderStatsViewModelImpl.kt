@@ -20,22 +20,22 @@ class MatchUpsHeaderStatsViewModelImpl(matchUpsData: MatchUpsData?, i18N: I18N, 
         MutableRawValueImageViewModel(
             rawUrl = matchUpsData?.firstTeamLogoUrl,
             placeholderResId = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-            action = matchUpsData?.firstTeamAction
+            rawAction = matchUpsData?.firstTeamAction
         )
 
     /**
      * The title is always localized text, whether or not data is present.
      */
     override val currentLineTitle: LabelViewModel =
-        MutableRawValueLabelViewModel(text = i18N.get(KWordTranslation.MATCH_UPS_CURRENT_LINE_TITLE))
+        MutableRawValueLabelViewModel(rawText = i18N.get(KWordTranslation.MATCH_UPS_CURRENT_LINE_TITLE))
 
     override val currentLine: LabelViewModel =
-        MutableRawValueLabelViewModel(text = matchUpsData?.currentLine)
+        MutableRawValueLabelViewModel(rawText = matchUpsData?.currentLine)
 
     override val rightTeamLogo: ImageViewModel =
         MutableRawValueImageViewModel(
             rawUrl = matchUpsData?.secondTeamLogoUrl,
             placeholderResId = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-            action = matchUpsData?.secondTeamAction
+            rawAction = matchUpsData?.secondTeamAction
         )
 }

@@ -40,7 +40,7 @@ internal class NotablePlayViewModelFactoryImpl(
         // An empty list of plays hides the list
         return MutableRawValueListViewModel(
             notablePlayViewModels,
-            hidden = notablePlayViewModels.isEmpty()
+            rawHidden = notablePlayViewModels.isEmpty()
         )
     }
 

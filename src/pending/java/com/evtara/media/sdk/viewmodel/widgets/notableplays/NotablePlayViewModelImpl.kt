@@ -46,15 +46,15 @@ internal class NotablePlayViewModelImpl(
      * placeholder.
      */
     override val teamImage: ImageViewModel =
-        MutableRawValueImageViewModel(viewData.teamImageUrl, rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER, hidden = viewData.teamImageUrl == null)
+        MutableRawValueImageViewModel(viewData.teamImageUrl, rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER, rawHidden = viewData.teamImageUrl == null)
     override val topLabel: LabelViewModel = MutableRawValueLabelViewModel(
-        hidden = viewData.topRichText.text.isEmpty(),
+        rawHidden = viewData.topRichText.text.isEmpty(),
         richText = viewData.topRichText
     )
     override val middleLabel: LabelViewModel =
-        MutableRawValueLabelViewModel(viewData.middleText, hidden = viewData.middleText.isEmpty())
+        MutableRawValueLabelViewModel(viewData.middleText, rawHidden = viewData.middleText.isEmpty())
     override val bottomLabel: LabelViewModel =
-        MutableRawValueLabelViewModel(viewData.bottomText, hidden = viewData.bottomText.isEmpty())
+        MutableRawValueLabelViewModel(viewData.bottomText, rawHidden = viewData.bottomText.isEmpty())
     override val playButtonLogo: ImageViewModel = MutableImageViewModel { imageWidth, imageHeight ->
         getPlayButtonFlowFor(imageWidth, imageHeight)
     }.apply { hidden = just(viewData.highlight == null) }

@@ -35,7 +35,7 @@ class PlayerNewsReportFooterViewModelImpl(
     override val collapseIndicator: ButtonViewModel =
         MutableRawValueButtonViewModel(
             rawAction = collapseAction,
-            imageResource = if (isCollapsed) ZenvaZoImageResources.ARROW_DOWN else ZenvaZoImageResources.ARROW_UP
+            rawImageResource = if (isCollapsed) ZenvaZoImageResources.ARROW_DOWN else ZenvaZoImageResources.ARROW_UP
         )
     /**
      * Fixed id, so a list holds at most one footer and a toggle shows as a content change, not a

@@ -87,12 +87,12 @@ internal class RacingStandingsWidgetViewModelImpl(
      * callToActionEnabled is true.
      */
     override val footer: ButtonViewModel = MutableRawValueButtonViewModel(
-        rawValue = i18N.get(KWordTranslation.SEE_FULL_STANDINGS),
-        action = widgetParams.widgetItem.widget.callToActionPage?.let { callToActionPage ->
+        rawText = i18N.get(KWordTranslation.SEE_FULL_STANDINGS),
+        rawAction = widgetParams.widgetItem.widget.callToActionPage?.let { callToActionPage ->
             ViewModelAction { widgetsListener.navigateToTab(callToActionPage) }
         } ?: ViewModelAction.none,
-        hidden = !widgetParams.widgetItem.widget.callToActionEnabled,
-        imageResource = ZenvaZoImageResources.ARROW_RIGHT
+        rawHidden = !widgetParams.widgetItem.widget.callToActionEnabled,
+        rawImageResource = ZenvaZoImageResources.ARROW_RIGHT
     ).apply {
         imageAlignment = just(Alignment.RIGHT)
     }

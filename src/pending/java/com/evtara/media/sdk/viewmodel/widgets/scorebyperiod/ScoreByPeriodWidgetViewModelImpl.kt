@@ -89,8 +89,8 @@ class ScoreByPeriodWidgetViewModelImpl(
     override val footer: LabelViewModel =
         response?.home?.extraInfo?.localizedFooterText?.getTranslatedValue(brand).let { footerText ->
             MutableRawValueLabelViewModel(
-                rawValue = footerText.orEmpty(),
-                hidden = footerText.isNullOrEmpty() || shouldHideContent
+                rawText = footerText.orEmpty(),
+                rawHidden = footerText.isNullOrEmpty() || shouldHideContent
             )
         }
 

@@ -11,7 +11,7 @@ class ScoringSummaryEmptyPeriodViewModelImpl(
     widgetConfiguration: PerPeriodWidgetConfiguration.SportConfiguration,
 ) :
     MutableRawValueLabelViewModel(
-        rawValue = widgetConfiguration.emptyPeriodLabel.orEmpty()
+        rawText = widgetConfiguration.emptyPeriodLabel.orEmpty()
     ),
     ScoringSummaryEmptyPeriodViewModel {
 

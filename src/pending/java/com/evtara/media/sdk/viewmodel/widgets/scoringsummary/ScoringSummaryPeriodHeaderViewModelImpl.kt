@@ -31,8 +31,8 @@ class ScoringSummaryPeriodHeaderViewModelImpl(
     override var comparableId: String = "${periodId}header"
 
     override val firstColumnTitle: LabelViewModel = MutableRawValueLabelViewModel(
-        rawValue = widgetConfiguration.firstColumnTitle.orEmpty(),
-        hidden = !scoringSummaryColumnsUseCase.shouldDisplayFirstColumn(
+        rawText = widgetConfiguration.firstColumnTitle.orEmpty(),
+        rawHidden = !scoringSummaryColumnsUseCase.shouldDisplayFirstColumn(
             widgetConfiguration
         )
     )

@@ -52,14 +52,14 @@ internal class ScoringSummaryPeriodTitleViewModelImpl(
      */
     override val details: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = period.localizedPeriodDetails.getTranslatedValue(brand),
-        hidden = !widgetConfiguration.useDetailedPeriodHeader || period.localizedPeriodDetails.getTranslatedValue(brand).isEmpty()
+        rawHidden = !widgetConfiguration.useDetailedPeriodHeader || period.localizedPeriodDetails.getTranslatedValue(brand).isEmpty()
     )
 
     /**
      * The arrow shows the state the tap leads to: down while collapsed, up while expanded.
      */
     override val collapseIndicator: ButtonViewModel = MutableRawValueButtonViewModel(
-        action = collapseAction,
+        rawAction = collapseAction,
         rawImageResource = if (isCollapsed)
             ZenvaZoImageResources.ARROW_DOWN else ZenvaZoImageResources.ARROW_UP
     )
@@ -73,14 +73,14 @@ internal class ScoringSummaryPeriodTitleViewModelImpl(
             is ScoringSummaryResponse -> scoringSummaryResponse.home.localizedAbbreviation.get(brand)
             is NextGenScoringSummaryResponse -> scoringSummaryResponse.localizedTopShortName.get(brand)
         },
-        hidden = !widgetConfiguration.useDetailedPeriodHeader
+        rawHidden = !widgetConfiguration.useDetailedPeriodHeader
     )
     override val team2Name: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = when (scoringSummaryResponse) {
             is ScoringSummaryResponse -> scoringSummaryResponse.away.localizedAbbreviation.get(brand)
             is NextGenScoringSummaryResponse -> scoringSummaryResponse.localizedBottomShortName.get(brand)
         },
-        hidden = !widgetConfiguration.useDetailedPeriodHeader
+        rawHidden = !widgetConfiguration.useDetailedPeriodHeader
     )
 
     /**
@@ -92,7 +92,7 @@ internal class ScoringSummaryPeriodTitleViewModelImpl(
             is ScoringSummaryResponse.Period -> period.homeScore
             is NextGenScoringSummaryResponse.Period -> period.topScore
         }.toString(),
-        hidden = !widgetConfiguration.useDetailedPeriodHeader || when (period) {
+        rawHidden = !widgetConfiguration.useDetailedPeriodHeader || when (period) {
             is ScoringSummaryResponse.Period -> period.homeScore
             is NextGenScoringSummaryResponse.Period -> period.topScore
         } == null
@@ -102,7 +102,7 @@ internal class ScoringSummaryPeriodTitleViewModelImpl(
             is ScoringSummaryResponse.Period -> period.awayScore
             is NextGenScoringSummaryResponse.Period -> period.bottomScore
         }.toString(),
-        hidden = !widgetConfiguration.useDetailedPeriodHeader || when (period) {
+        rawHidden = !widgetConfiguration.useDetailedPeriodHeader || when (period) {
             is ScoringSummaryResponse.Period -> period.awayScore
             is NextGenScoringSummaryResponse.Period -> period.bottomScore
         } == null
@@ -134,7 +134,7 @@ internal class ScoringSummaryPeriodTitleViewModelImpl(
                 150,
                 logoType
             ),
-            hidden = !widgetConfiguration.useDetailedPeriodHeader
+            rawHidden = !widgetConfiguration.useDetailedPeriodHeader
         )
     }
 

@@ -55,7 +55,7 @@ internal class ScoringSummaryPlayViewModelImpl(
 
     override val firstColumnLabel: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = columnsData.firstColumnText,
-        hidden = !scoringSummaryColumnsUseCase.shouldDisplayFirstColumn(widgetConfiguration)
+        rawHidden = !scoringSummaryColumnsUseCase.shouldDisplayFirstColumn(widgetConfiguration)
     )
     /**
      * The logo is hidden when the competitor id is null or empty; the URL is still built with an
@@ -84,19 +84,19 @@ internal class ScoringSummaryPlayViewModelImpl(
      */
     override val firstTeamScore: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = columnsData.firstTeamScore,
-        hidden = !columnsData.goalImageResource.isNone()
+        rawHidden = !columnsData.goalImageResource.isNone()
     )
     override val teamSeparator: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = columnsData.teamSeparator,
-        hidden = !columnsData.goalImageResource.isNone()
+        rawHidden = !columnsData.goalImageResource.isNone()
     )
     override val secondTeamScore: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = columnsData.secondTeamScore,
-        hidden = !columnsData.goalImageResource.isNone()
+        rawHidden = !columnsData.goalImageResource.isNone()
     )
     override val goalImage: ImageViewModel = MutableRawValueImageViewModel(
         rawPlaceholder = columnsData.goalImageResource,
-        hidden = columnsData.goalImageResource.isNone()
+        rawHidden = columnsData.goalImageResource.isNone()
     )
 
     /**

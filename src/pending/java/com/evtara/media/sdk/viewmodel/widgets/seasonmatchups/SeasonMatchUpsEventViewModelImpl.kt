@@ -68,7 +68,7 @@ internal class SeasonMatchUpsEventViewModelImpl(
     override val rightTeam: ImageViewModel = createTeamImageViewModel(secondTeamResult)
 
     override val date: LabelViewModel = MutableRawValueLabelViewModel(
-        text = dateFormatterFactory.createDateFormatter(
+        rawText = dateFormatterFactory.createDateFormatter(
             LocalizedDateTimeFormat.ShortDateWithYear,
         ).formatNullableDate(event.dateGMT, true) ?: "",
     )

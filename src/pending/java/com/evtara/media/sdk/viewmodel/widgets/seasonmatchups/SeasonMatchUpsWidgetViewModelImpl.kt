@@ -50,7 +50,7 @@ internal class SeasonMatchUpsWidgetViewModelImpl(
                         )
                     }
             } ?: emptyList(),
-        hidden = shouldHideContent,
+        rawHidden = shouldHideContent,
     )
 
     /**

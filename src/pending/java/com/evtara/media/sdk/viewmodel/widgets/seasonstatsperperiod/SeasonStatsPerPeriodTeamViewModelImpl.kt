@@ -25,7 +25,7 @@ class SeasonStatsPerPeriodTeamViewModelImpl(
     /**
      * An empty position string hides the label rather than showing a blank.
      */
-    override val position: LabelViewModel = MutableRawValueLabelViewModel(rawValue = teamData.position, hidden = teamData.position.isEmpty())
+    override val position: LabelViewModel = MutableRawValueLabelViewModel(rawText = teamData.position, rawHidden = teamData.position.isEmpty())
     override val ratio: Float = teamData.ratio
     /**
      * Null when the value is missing or not numeric, e.g. "12.5" gives 12.5f and "-" gives null.
@@ -39,7 +39,7 @@ class SeasonStatsPerPeriodTeamViewModelImpl(
             teamData.value?.toFloatOrNull() != null -> SeasonStatsPerPeriodTeamViewModel.ParsedValueType.FLOAT
             else -> SeasonStatsPerPeriodTeamViewModel.ParsedValueType.UNHANDLED
         }
-    private val valueLabel: LabelViewModel = MutableRawValueLabelViewModel(rawValue = teamData.value)
+    private val valueLabel: LabelViewModel = MutableRawValueLabelViewModel(rawText = teamData.value)
 
     override val value: LabelViewModel
         get() = valueLabel

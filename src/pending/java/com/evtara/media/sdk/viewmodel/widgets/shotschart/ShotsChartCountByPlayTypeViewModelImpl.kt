@@ -26,7 +26,7 @@ class ShotsChartCountByPlayTypeViewModelImpl(
     override val teamLogo: ImageViewModel = MutableRawValueImageViewModel(
         imageUrl = data.competitorImageUrl,
         placeHolderName = ZenvaZoImageResources.TEAM_PLACEHOLDER,
-        action = data.team?.let { team -> ViewModelAction { openTeamDetails(listener, team) } }
+        rawAction = data.team?.let { team -> ViewModelAction { openTeamDetails(listener, team) } }
     )
 
     override val shots: DoubleTextViewModel =

@@ -36,9 +36,9 @@ internal class StartingGridListItemViewModelImpl(
     /**
      * Null or empty numbers show "-", otherwise "#" is prefixed, e.g. "44" becomes "#44".
      */
-    override val number: LabelViewModel = MutableRawValueLabelViewModel(text = viewModelData.number?.takeIf { it.isNotEmpty() }?.let { "#$it" } ?: "-")
+    override val number: LabelViewModel = MutableRawValueLabelViewModel(rawText = viewModelData.number?.takeIf { it.isNotEmpty() }?.let { "#$it" } ?: "-")
 
-    override val name: LabelViewModel = MutableRawValueLabelViewModel(text = viewModelData.name.abbreviateName())
+    override val name: LabelViewModel = MutableRawValueLabelViewModel(rawText = viewModelData.name.abbreviateName())
 
     override val bestTime: LabelViewModel = MutableRawValueLabelViewModel(
         viewModelData.bestTime.defaultIfEmpty("-")
@@ -47,7 +47,7 @@ internal class StartingGridListItemViewModelImpl(
     /**
      * Same rule as the number, with a "P" prefix, e.g. "3" becomes "P3".
      */
-    override val startingPosition: LabelViewModel = MutableRawValueLabelViewModel(text = viewModelData.startPosition?.takeIf { it.isNotEmpty() }?.let { "P$it" } ?: "-")
+    override val startingPosition: LabelViewModel = MutableRawValueLabelViewModel(rawText = viewModelData.startPosition?.takeIf { it.isNotEmpty() }?.let { "P$it" } ?: "-")
 
     private fun String.abbreviateName(): String {
         return when {

@@ -59,7 +59,7 @@ class TournamentOddsWidgetViewModelImpl(
                 tournamentsOddsResponse = params.dataState,
                 selectedPageIndex = selectedPageIndex,
                 selectedBetIds = selectedBetIds,
-                canPlaceABet = true
+                showBetSlipButton = true
             )
         }
         .stateIn(
@@ -70,7 +70,7 @@ class TournamentOddsWidgetViewModelImpl(
                 tournamentsOddsResponse = params.dataState,
                 selectedPageIndex = selectedPageIndex,
                 selectedBetIds = selectedBetIds.value,
-                canPlaceABet = true
+                showBetSlipButton = true
             )
         )
 

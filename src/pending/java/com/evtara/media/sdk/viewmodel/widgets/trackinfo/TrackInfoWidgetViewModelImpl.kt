@@ -32,8 +32,8 @@ internal class TrackInfoWidgetViewModelImpl(
 ), TrackInfoWidgetViewModel {
     // Children are built once from this snapshot of data; a later dataState change does not
     // refresh them here.
-    private val venueLabel = MutableRawValueLabelViewModel(state = data?.venue, hidden = shouldHideContent)
-    private val trackImage = MutableRawValueImageViewModel(state = data?.trackImageUrl, hidden = shouldHideContent)
+    private val venueLabel = MutableRawValueLabelViewModel(state = data?.venue, rawHidden = shouldHideContent)
+    private val trackImage = MutableRawValueImageViewModel(state = data?.trackImageUrl, rawHidden = shouldHideContent)
 
     // Each stat row uses a localized title; rows with a null value are hidden by the factory even
     // when content is shown.

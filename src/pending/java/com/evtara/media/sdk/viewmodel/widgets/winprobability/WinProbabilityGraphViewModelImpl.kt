@@ -79,11 +79,11 @@ class WinProbabilityGraphViewModelImpl(
      */
     override val firstTeamName: LabelViewModel = MutableRawValueLabelViewModel(
         awayCompetitor?.localizedAbbreviation?.getTranslatedValue(brand),
-        hidden = shouldHideContent || awayCompetitor == null
+        rawHidden = shouldHideContent || awayCompetitor == null
     )
     override val secondTeamName: LabelViewModel = MutableRawValueLabelViewModel(
         homeCompetitor?.localizedAbbreviation?.getTranslatedValue(brand),
-        hidden = shouldHideContent || homeCompetitor == null
+        rawHidden = shouldHideContent || homeCompetitor == null
     )
 
     override val firstTeamLogo: ImageViewModel = MutableRawValueImageViewModel(
@@ -94,7 +94,7 @@ class WinProbabilityGraphViewModelImpl(
                 logoType
             )
         },
-        hidden = shouldHideContent || awayCompetitor == null,
+        rawHidden = shouldHideContent || awayCompetitor == null,
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
@@ -106,7 +106,7 @@ class WinProbabilityGraphViewModelImpl(
                 logoType
             )
         },
-        hidden = shouldHideContent || homeCompetitor == null,
+        rawHidden = shouldHideContent || homeCompetitor == null,
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 

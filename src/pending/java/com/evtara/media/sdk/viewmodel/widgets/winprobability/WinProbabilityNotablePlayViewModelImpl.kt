@@ -90,7 +90,7 @@ internal class WinProbabilityNotablePlayViewModelImpl(
         } else {
             ZenvaZoImageResources.TEAM_PLACEHOLDER
         },
-        action = run {
+        rawAction = run {
             val player = play.player
             val leagueConfiguration = configurationUseCase.currentConfiguration?.getLeagueByDatacrunchId(leagueDatacrunchId)
             // With no player or no league configured for leagueDatacrunchId, the image has no

@@ -133,8 +133,8 @@ class WinProbabilityViewModelFactoryImpl(
         // Hidden when the caller hides content or when no entry has a play, so an empty list is
         // never shown.
         return MutableRawValueListViewModel(
-            elements = notablePlaysViewModel,
-            hidden = shouldHideContent || notablePlaysViewModel.isEmpty(),
+            rawElements = notablePlaysViewModel,
+            rawHidden = shouldHideContent || notablePlaysViewModel.isEmpty(),
         )
     }
 

@@ -9,7 +9,7 @@ import com.evtara.media.sdk.viewmodel.statistics.StatisticsViewModelListener
  * Inputs for one table's view data, keyed by tableId. Defaults are index 0, no totals and
  * Sport.EMPTY; logoType must always be passed.
  */
-internal data class StatsTableViewDataParams(
+data class StatsTableViewDataParams(
     val tableId: String,
     val statisticsViewModelListener: StatisticsViewModelListener,
     val totalStats: Statistics? = null,

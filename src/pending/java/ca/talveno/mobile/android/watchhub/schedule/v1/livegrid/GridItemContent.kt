@@ -19,9 +19,9 @@ internal class GridItemContent(
         val itemViewModel = items[index] as IdentifiableGridSpanViewModel
 
         ScheduleItemCell(
-            viewModel = itemViewModel,
-            index = index,
-            listState = listState
+            model = itemViewModel,
+            i = index,
+            state = listState
         )
     }
 }

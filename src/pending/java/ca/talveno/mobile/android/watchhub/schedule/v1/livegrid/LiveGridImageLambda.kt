@@ -17,7 +17,7 @@ internal object LiveGridImageLambda {
     fun renderImage(
         descriptor: VMDImageDescriptorContent
     ) = VMDImage(
-        image = descriptor.image,
+        viewModel = descriptor.image,
         modifier = Modifier
             .fillMaxSize()
             .padding(24.dp)

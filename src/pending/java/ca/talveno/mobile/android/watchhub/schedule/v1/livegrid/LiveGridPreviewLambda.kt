@@ -10,5 +10,5 @@ internal object LiveGridPreviewLambda {
     @Composable
     fun renderLiveGrid(
         viewModelLambdaData: VMDViewModelFactoryPreview
-    ) = ScheduleLiveGridView(viewModel = viewModelLambdaData.createWatchHubScheduleLiveGridViewModel())
+    ) = ScheduleLiveGridView(watchHubScheduleLiveGridViewModel = viewModelLambdaData.createWatchHubScheduleLiveGridViewModel())
 }

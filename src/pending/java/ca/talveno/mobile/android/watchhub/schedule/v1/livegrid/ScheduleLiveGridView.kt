@@ -418,7 +418,7 @@ private fun ScheduleShowItemCell(
             val isHidden by value.playIcon.observeAsState(VMDImageViewModel::isHidden)
             if (!isHidden) {
                 VMDImage(
-                    value.playIcon,
+                    viewModel = value.playIcon,
                     modifier = Modifier
                         .padding(end = 6.dp)
                         .size(18.dp),
@@ -435,7 +435,7 @@ private fun ScheduleShowItemCell(
                 horizontalAlignment = Alignment.Start
             ) {
                 VMDText(
-                    text = value.name,
+                    viewModel = value.name,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
@@ -445,7 +445,7 @@ private fun ScheduleShowItemCell(
                     )
                 )
                 VMDText(
-                    text = value.duration,
+                    viewModel = value.duration,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
@@ -555,12 +555,12 @@ private fun LiveCell(model: WatchHubLiveButtonViewModel, modifier: Modifier = Mo
         ) {
             val color = value.style.onBackgroundColor()
             VMDImage(
-                value.image,
+                viewModel = value.image,
                 colorFilter = ColorFilter.tint(color)
             )
             VMDText(
                 modifier = Modifier.padding(top = 6.dp),
-                text = value.text,
+                viewModel = value.text,
                 style = TextStyle(color = color, fontSize = 8.sp)
             )
         }
@@ -610,7 +610,7 @@ private fun WatchHubLiveButtonViewModel.Style.onBackgroundColor(): Color =
 private fun ChannelCell(model: WatchHubScheduleChannelItemViewModel, modifier: Modifier = Modifier) {
     with(model.observeAsState()) {
         VMDIconButton(modifier, value.button) { content ->
-            VMDImage(imageDescriptor = content.image)
+            VMDImage(viewModel = content.image)
         }
     }
 }
@@ -622,7 +622,7 @@ internal fun ScheduleTimeCell(model: WatchHubScheduleTimeViewModel, modifier: Mo
     with(model.observeAsState()) {
         Box(modifier = modifier, contentAlignment = Alignment.Center) {
             VMDText(
-                text = value.time,
+                viewModel = value.time,
                 style = TextStyle(
                     color = SportsTheme.colors.primaryTextColor,
                     fontSize = 16.sp

@@ -36,7 +36,7 @@ internal class TimeItemContent(
         // Progress is clamped to 0..1, so cells before the indicator fill fully and later ones
         // stay empty.
         ScheduleTimeCell(
-            viewModel = timeViewModel,
+            model = timeViewModel,
             modifier = Modifier.width(
                 width = gridSpanUnit * timeViewModel.span
             ).height(

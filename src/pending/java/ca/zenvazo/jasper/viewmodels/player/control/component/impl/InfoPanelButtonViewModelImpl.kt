@@ -37,7 +37,7 @@ class InfoPanelButtonViewModelImpl(
     /**
      * Reports expanded only while the info panel is the one currently open.
      */
-    override var accessibilityExpanded: Publisher<Boolean> = currentlyOpenedPanel.map { it == JasperPanel.INFO }
+    override var accessibilityExpanded: Publisher<Boolean?> = currentlyOpenedPanel.map<JasperPanel, Boolean?> { it == JasperPanel.INFO }
 
     override var imageResource: Publisher<StateSelector<TrikotImageResource>> = just(
         StateSelector(

@@ -90,7 +90,7 @@ internal class PlayPauseButtonViewModelImpl(
      */
     override var isAccessibilityElement: Publisher<Boolean> = when (platform) {
         JasperPlatform.ANDROID_TV -> just(false)
-        else -> shouldBeAccessible.isAccessibilityElement(hidden)
+        else -> isAccessibilityElement(shouldBeAccessible, hidden)
     }
 
     /**
@@ -105,12 +105,12 @@ internal class PlayPauseButtonViewModelImpl(
             // This pause announcement key is used whether or not playback is linear.
             ViewModelAccessibilityHint(
                 hint = "$prefix$stopHint",
-                hintAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
+                customHintsChangeAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PAUSE_BUTTON_LIVE_NON_DVR_HINT_CHANGE_ANNOUNCEMENT)
             )
         } else {
             ViewModelAccessibilityHint(
                 hint = "$prefix$playHint",
-                hintAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
+                customHintsChangeAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_TV_PLAY_BUTTON_HINT_CHANGE_ANNOUNCEMENT)
             )
         }
     }
@@ -123,12 +123,12 @@ internal class PlayPauseButtonViewModelImpl(
         if (isPlaying) {
             ViewModelAccessibilityHint(
                 hint = i18n.get(if (isLinearPlayback) JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT else JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT),
-                hintAnnouncement = if (isLinearPlayback) i18n.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT_ANNOUNCEMENT) else i18n.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
+                customHintsChangeAnnouncement = if (isLinearPlayback) i18n.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT_ANNOUNCEMENT) else i18n.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
             )
         } else {
             ViewModelAccessibilityHint(
                 hint = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
-                hintAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
+                customHintsChangeAnnouncement = i18n.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
             )
         }
     }

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.viewmodels.player.control.factory.impl
 
+import ca.zenvazo.jasper.viewmodels.player.control.component.JasperPlayPauseButtonViewModel
 import ca.zenvazo.jasper.api.config.models.getUseTimeOfDayAsLiveTimestampOrDefault
 import ca.zenvazo.jasper.api.config.models.isInfoOverlayEnabled
 import ca.zenvazo.jasper.api.config.models.isInvalidSeasonTrimEnabled
@@ -54,7 +55,7 @@ open class ControlOverlayViewModelFactoryImpl(
     private val korePlayerProperties: JasperKorePlayerProperties,
     private val controlsShouldBeAccessible: Publisher<Boolean>,
     private val hideControlsWhileScrubbing: Publisher<Boolean>,
-    private val currentlyOpenedPanel: Publisher<JasperPanel?>,
+    private val currentlyOpenedPanel: Publisher<JasperPanel>,
     private val liveIndicatorStatusManager: LiveIndicatorStatusManager = LiveIndicatorStatusManagerImpl(
         korePlayerProperties = korePlayerProperties
     ),
@@ -96,7 +97,7 @@ open class ControlOverlayViewModelFactoryImpl(
         }
     }
 
-    override fun createPlayPauseButtonViewModel() = PlayPauseButtonViewModelImpl(
+    override fun createPlayPauseButtonViewModel(): JasperPlayPauseButtonViewModel = PlayPauseButtonViewModelImpl(
         i18n = i18n,
         playerState = korePlayerProperties.playerState.shared(),
         platform = korePlayerProperties.platformInformation.platform,
@@ -119,8 +120,8 @@ open class ControlOverlayViewModelFactoryImpl(
         text = korePlayerProperties.contentMetadata.map { mediaMetadata ->
             mediaMetadata.value()?.let { mediaMetadata ->
                 contentMetadataPresenter.subtitleWithSeasonAndEpisode(
-                    mediaMetadata = mediaMetadata,
-                    invalidSeasonTrim = korePlayerProperties.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()
+                    contentMetadata = mediaMetadata,
+                    isInvalidSeasonTrimEnabled = korePlayerProperties.brandConfiguration.playerConfiguration.isInvalidSeasonTrimEnabled()
                 )
             } ?: ""
         }
@@ -176,17 +177,17 @@ open class ControlOverlayViewModelFactoryImpl(
             i18n = i18n,
             currentTimestamp = korePlayerProperties.currentTimestamp,
             contentMetadata = korePlayerProperties.contentMetadata,
-            mediaDuration = mediaDuration,
+            totalDuration = mediaDuration,
             adBreaks = korePlayerProperties.adBreaks,
             shouldBeAccessible = controlsShouldBeAccessible,
             isLive = korePlayerProperties.isLive,
             isCasting = korePlayerProperties.isCasting,
             bufferPercent = korePlayerProperties.bufferPercent,
-            trickPlayFeature = korePlayerProperties.trickPlay,
-            useTimeOfDayAsTimestamps = korePlayerProperties.brandConfiguration.playerConfiguration.getUseTimeOfDayAsLiveTimestampOrDefault(),
+            trickPlay = korePlayerProperties.trickPlay,
+            useTimeOfDayAsLiveTimestamp = korePlayerProperties.brandConfiguration.playerConfiguration.getUseTimeOfDayAsLiveTimestampOrDefault(),
             platformInformation = korePlayerProperties.platformInformation,
             currentlyOpenedPanel = currentlyOpenedPanel,
-            trickPlay = korePlayerProperties.brandConfiguration.playerConfiguration?.trickPlay,
+            trickPlayConfiguration = korePlayerProperties.brandConfiguration.playerConfiguration?.trickPlay,
             actionDelegate = actionDelegate
         ).apply { hidden = isSeekbarHidden }
     }
@@ -205,7 +206,7 @@ open class ControlOverlayViewModelFactoryImpl(
      */
     private val contentDuration = korePlayerProperties.contentMetadata.filterValue().map {
         // Whole seconds from the metadata become a Duration, so 90 turns into 1m30s.
-        it.durationInSeconds.toDuration(DurationUnit.SECONDS)
+        it.durationInSeconds.toDouble().toDuration(DurationUnit.SECONDS)
     }
     /**
      * Kore's reported duration wins once it is known and non-zero; a null or zero value falls back
@@ -215,7 +216,7 @@ open class ControlOverlayViewModelFactoryImpl(
      */
     internal val mediaDuration = korePlayerProperties.mediaDuration.safeCombine(contentDuration).map { (koreMediaDuration, metadataDuration) ->
         val defaultDuration = metadataDuration
-        val mediaDuration = koreMediaDuration.value()
+        val mediaDuration = koreMediaDuration.value
 
         when (mediaDuration) {
             // Zero is treated the same as unknown, so an unloaded stream never shows as zero

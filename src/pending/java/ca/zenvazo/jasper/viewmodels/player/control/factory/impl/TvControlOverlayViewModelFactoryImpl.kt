@@ -73,11 +73,11 @@ class TvControlOverlayViewModelFactoryImpl(
     isSeekbarHidden: Publisher<Boolean>,
     requiresLinearPlayback: Publisher<Boolean>,
     isAccessibilityActive: Publisher<Boolean>
-  ): JasperTvSeekBarViewModelImpl = JasperTvSeekBarViewModelImpl(translations = i18n,
+  ): JasperTvSeekBarViewModelImpl = JasperTvSeekBarViewModelImpl(i18n = i18n,
     timerFactory = FoundationConfiguration.timerFactory,
     currentTimestamp = korePlayerProperties.currentTimestamp,
     contentMetadata = korePlayerProperties.contentMetadata,
-    mediaDuration = mediaDuration,
+    totalDuration = mediaDuration,
     liveEdgeThreshold = korePlayerProperties.brandConfiguration.playerConfiguration?.liveBuffer.getLiveEdgeThresholdInMillisecondsOrDefault().toDuration(DurationUnit.MILLISECONDS),
     isOnLiveEdge = liveIndicatorStatusManager.tvIsOnLiveEdge,
     adBreaks = korePlayerProperties.adBreaks,

@@ -245,8 +245,8 @@ internal class TvPanelsViewModelImpl(
         ): List<OptionListItemViewModelImpl> =
             it.first.options.map { playbackSpeed ->
                 OptionListItemViewModelImpl(
-                    selectedIndicatorIcon = JasperImageResource.TV_PANEL_SELECTED_ICON,
-                    isHorizontalSeparatorEnabled = false,
+                    setImageResource = JasperImageResource.TV_PANEL_SELECTED_ICON,
+                    shouldHighlightSelected = false,
                     i18n = i18N,
                     optionLabel = playbackSpeed.label,
                     isSelected = playbackSpeed.value == it.second,

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  * Base for the content view model: holds a single observable stateViewModel and registers it under
  * its name in propertyMapping.
  */
-internal abstract class BaseMostProfitableTeamsWidgetContentViewModelImpl(
+abstract class BaseMostProfitableTeamsWidgetContentViewModelImpl(
     stateViewModelInitialValue: VMDStateViewModel<MostProfitableTeamsWidgetContentViewModel.SuccessStateViewModel, MostProfitableTeamsWidgetContentViewModel.SuccessStateViewModel, GenericErrorViewModel>,
     coroutineScope: CoroutineScope
 ) : VMDViewModelImpl(coroutineScope), MostProfitableTeamsWidgetContentViewModel {

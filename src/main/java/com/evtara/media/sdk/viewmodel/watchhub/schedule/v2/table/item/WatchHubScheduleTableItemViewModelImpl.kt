@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Shared base for headers and rows: identifier and loading flag are copied once at construction
  * and never change afterwards.
  */
-internal abstract class WatchHubScheduleTableItemViewModelImpl(
+abstract class WatchHubScheduleTableItemViewModelImpl(
     viewData: WatchHubScheduleContentTableWithItemsViewData.TableItem,
     coroutineScope: CoroutineScope,
 ) : VMDViewModelImpl(coroutineScope), WatchHubScheduleTableItemViewModel {
