@@ -14,4 +14,5 @@ data class JasperShelfTrackData(
     val shelfId: String? = null,
     val verticalPosition: String? = null,
     val horizontalPosition: String? = null,
+    val shelfName: String? = null,
 )

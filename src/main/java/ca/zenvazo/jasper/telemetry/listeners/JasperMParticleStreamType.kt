@@ -3,7 +3,7 @@ package ca.zenvazo.jasper.telemetry.listeners
 /**
  * Two kinds of stream a session can be reported as: live or on demand.
  */
-internal enum class JasperMParticleStreamType {
+enum class JasperMParticleStreamType {
     LIVE,
     ON_DEMAND
 }

@@ -4,7 +4,10 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -24,17 +27,66 @@ open class ViewModelAdapter<T : ListItemViewModel>(
     private val layoutMapper: (T) -> Int
 ) : ListAdapter<T, ViewModelAdapter<T>.ViewHolder<out ViewDataBinding>>(diffCallback) {
 
-    inner class ViewHolder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root)
+    private val holders = mutableSetOf<ViewHolder<*>>()
+
+    init {
+        lifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, _ -> holders.toList().forEach { it.updateState() } })
+    }
+
+    /**
+     * A row's view holder; also a LifecycleOwner that follows the adapter's lifecycleOwner while the row
+     * is attached, stays CREATED while it is detached, and is destroyed (then begins anew) when recycled.
+     */
+    inner class ViewHolder<B : ViewDataBinding>(val binding: B) : RecyclerView.ViewHolder(binding.root), LifecycleOwner {
+        private var registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+        internal var isAttached = false
+        override val lifecycle: Lifecycle get() = registry
+
+        /** The row's binding, as the caller's binding class. */
+        @Suppress("UNCHECKED_CAST")
+        fun <T : ViewDataBinding> dataBinding(): T = binding as T
+
+        internal fun updateState() {
+            if (registry.currentState == Lifecycle.State.DESTROYED) return
+            val outer = lifecycleOwner.lifecycle.currentState
+            registry.currentState = when {
+                outer == Lifecycle.State.DESTROYED -> Lifecycle.State.DESTROYED
+                isAttached -> maxOf(outer, Lifecycle.State.CREATED)
+                else -> Lifecycle.State.CREATED
+            }
+        }
+
+        internal fun recycle() {
+            registry.currentState = Lifecycle.State.DESTROYED
+            registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.CREATED }
+            updateState()
+        }
+    }
 
     override fun getItemViewType(position: Int): Int = layoutMapper(getItem(position))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ViewDataBinding> =
-        ViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+        ViewHolder<ViewDataBinding>(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
+            .also { holders += it }
 
     override fun onBindViewHolder(holder: ViewHolder<out ViewDataBinding>, position: Int) {
         holder.binding.setVariable(viewModelVariableId, getItem(position))
         lifecycleVariableId?.let { holder.binding.setVariable(it, LifecycleOwnerWrapper(lifecycleOwner)) }
         holder.binding.executePendingBindings()
+    }
+
+    override fun onViewAttachedToWindow(holder: ViewHolder<out ViewDataBinding>) {
+        holder.isAttached = true
+        holder.updateState()
+    }
+
+    override fun onViewDetachedFromWindow(holder: ViewHolder<out ViewDataBinding>) {
+        holder.isAttached = false
+        holder.updateState()
+    }
+
+    override fun onViewRecycled(holder: ViewHolder<out ViewDataBinding>) {
+        holder.recycle()
     }
 }
 

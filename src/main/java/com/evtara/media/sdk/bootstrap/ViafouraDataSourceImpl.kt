@@ -11,5 +11,5 @@ import com.dralanor.trikot.datasources.MemoryCacheDataSource
  * The only source here that takes a MemoryCacheDataSource, handed to the base constructor instead
  * of using the default.
  */
-internal class ViafouraDataSourceImpl(source: MemoryCacheDataSource<ExpiringExecutableDataSourceRequest<ViafouraBootstrap?>, ExpiringValue<ViafouraBootstrap?>>) :
-    ExpiringExecutableHotDataSource<ViafouraBootstrap?>(source), ViafouraDataSource
+internal class ViafouraDataSourceImpl(source: MemoryCacheDataSource<ExpiringExecutableDataSourceRequest<ViafouraBootstrap>, ExpiringValue<ViafouraBootstrap>>) :
+    ExpiringExecutableHotDataSource<ViafouraBootstrap>(source), ViafouraDataSource

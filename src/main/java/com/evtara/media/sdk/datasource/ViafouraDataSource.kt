@@ -6,4 +6,4 @@ import com.dralanor.trikot.datasources.DataSource
 /**
  * The bootstrap payload is nullable; consumers must handle a null value.
  */
-interface ViafouraDataSource : DataSource<ExpiringExecutableDataSourceRequest<ViafouraBootstrap?>, ExpiringValue<ViafouraBootstrap?>>
+interface ViafouraDataSource : DataSource<ExpiringExecutableDataSourceRequest<ViafouraBootstrap>, ExpiringValue<ViafouraBootstrap>>

@@ -39,9 +39,9 @@ fun bindStatsTable(
         // layout manager.
         it.sizeLookup =
             object : StatsItemSizeLookup {
-                override fun getItemWidth(adapterPosition: Int): Int = statsTableViewData.getItemWidth(adapterPosition).dpToPx()
+                override fun getItemWidth(adapterPosition: Int): Int = statsTableViewData.getItemWidth(adapterPosition).dpToPx
 
-                override fun getItemHeight(adapterPosition: Int): Int = statsTableViewData.getItemHeight(adapterPosition).dpToPx()
+                override fun getItemHeight(adapterPosition: Int): Int = statsTableViewData.getItemHeight(adapterPosition).dpToPx
             }
         it.stickyLookup =
             object : StatsItemStickyLookup {

@@ -100,8 +100,8 @@ class JasperCastSharedViewModel(
                     data.value.thumbnailUrl?.let {
                         just(
                             SimpleImageFlow(
-                                imageUrl = it,
-                                placeholderImageFlow = just(brandImageFlowProvider.contentPlaceholderImageFlow()),
+                                url = it,
+                                onError = just(brandImageFlowProvider.contentPlaceholderImageFlow()),
                                 placeholderImageResource = unavailableImage
                             )
                         )
@@ -118,8 +118,8 @@ class JasperCastSharedViewModel(
             // No placeholderImageResource is set here, so a failed load relies only on the brand
             // placeholder flow.
             SimpleImageFlow(
-                imageUrl = it,
-                placeholderImageFlow = just(brandImageFlowProvider.contentPlaceholderImageFlow())
+                url = it,
+                onError = just(brandImageFlowProvider.contentPlaceholderImageFlow())
             )
         } ?: brandImageFlowProvider.contentPlaceholderImageFlow()
     }
@@ -137,8 +137,8 @@ class JasperCastSharedViewModel(
                     data.value.thumbnailUrl?.let {
                         just(
                             SimpleImageFlow(
-                                imageUrl = it,
-                                placeholderImageFlow = just(brandImageFlowProvider.contentPlaceholderImageFlow()),
+                                url = it,
+                                onError = just(brandImageFlowProvider.contentPlaceholderImageFlow()),
                                 placeholderImageResource = JasperImageResource.CAST_CONTENT_IMAGE_PLACEHOLDER
                             )
                         )
@@ -182,7 +182,7 @@ class JasperCastSharedViewModel(
                 is DataState.Data -> just(
                     contentMetadataPresenter.subtitleWithSeasonAndEpisode(
                         data.value,
-                        isSeasonTrimEnabled = isSeasonTrimEnabled
+                        isInvalidSeasonTrimEnabled = isSeasonTrimEnabled
                     )
                 )
                 is DataState.Error -> seasonInfo
@@ -199,8 +199,8 @@ class JasperCastSharedViewModel(
         // resource.
         val url = value ?: return brandImageFlowProvider.contentPlaceholderImageFlow()
         return SimpleImageFlow(
-            imageUrl = url,
-            placeholderImageFlow = just(brandImageFlowProvider.contentPlaceholderImageFlow()),
+            url = url,
+            onError = just(brandImageFlowProvider.contentPlaceholderImageFlow()),
             placeholderImageResource = unavailableImage
         )
     }

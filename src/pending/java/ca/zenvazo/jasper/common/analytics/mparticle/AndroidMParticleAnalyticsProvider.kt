@@ -219,8 +219,7 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
             MPEvent.Builder("reco_displayed").apply {
                 eventType(MParticle.EventType.Other)
                 customAttributes(
-                    JasperMParticleContent.withDefaultAttributes(
-                        JasperMParticleContent.getRecommendationDisplayedAttributes(
+                    with(JasperMParticleContent) { (JasperMParticleContent.getRecommendationDisplayedAttributes(
                             recommendationFeaturePlacement,
                             recommendationContentTitle,
                             recommendationContentId,
@@ -231,11 +230,11 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
                             currentlyPlayingMediaId,
                             playbackLanguage,
                             shelfPAPIId
-                        ),
+                        )).withDefaultAttributes(
                         smartId = smartId,
                         platformId = platformId,
                         profileId = profileId
-                    )
+        ) }
                 )
             }.build()
         )
@@ -452,12 +451,11 @@ class AndroidMParticleAnalyticsProvider : JasperPlatformMParticleAnalyticsProvid
         positionInMs: Long? = null,
         attributes: Map<String, String?> = emptyMap(),
     ): Options {
-        val defaultAttributes = JasperMParticleContent.withDefaultAttributes(
-            attributes,
+        val defaultAttributes = with(JasperMParticleContent) { (attributes).withDefaultAttributes(
             smartId = smartId,
             platformId = platformId,
             profileId = profileId
-        )
+        ) }
 
         return Options(positionInMs, defaultAttributes)
     }

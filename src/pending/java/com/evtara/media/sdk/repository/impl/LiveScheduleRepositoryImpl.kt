@@ -29,13 +29,11 @@ class LiveScheduleRepositoryImpl(
         mediaCollectionUrl: String,
         refreshCache: Boolean
     ): Flow<DataState<VideosResponseData, Throwable>> {
-        return mapToValue(
-            videoDataSourceRequest(mediaCollectionUrl, refreshCache).let {
-                videosDataSource.read(
-                    it
-                )
-            }
-        )
+        return videoDataSourceRequest(mediaCollectionUrl, refreshCache).let {
+            videosDataSource.read(
+                it
+            )
+        }.mapToValue()
     }
 
     /**
@@ -54,8 +52,8 @@ class LiveScheduleRepositoryImpl(
             requestType = if (refreshCache) FlowDataSourceRequest.Type.REFRESH_CACHE else FlowDataSourceRequest.Type.USE_CACHE,
             block = {
                 contentApi.fetchMediaCollection(
-                    mediaCollectionUrl = mediaCollectionUrl,
-                    headers = null
+                    url = mediaCollectionUrl,
+                    collectionId = null
                 )
             }
         )
@@ -72,18 +70,16 @@ class LiveScheduleRepositoryImpl(
     ): Flow<DataState<ScheduleResponseData, Throwable>> {
         // The result is typed as ScheduleResponseData, the value mapToValue is given from the
         // read.
-        return mapToValue(
-            scheduleDataSourceRequest(
-                tvScheduleUrl = tvScheduleUrl,
-                from = from,
-                to = to,
-                refreshCache = refreshCache
-            ).let {
-                scheduleDataSource.read(
-                    it
-                )
-            }
-        )
+        return scheduleDataSourceRequest(
+            tvScheduleUrl = tvScheduleUrl,
+            from = from,
+            to = to,
+            refreshCache = refreshCache
+        ).let {
+            scheduleDataSource.read(
+                it
+            )
+        }.mapToValue()
     }
 
     /**
@@ -106,8 +102,8 @@ class LiveScheduleRepositoryImpl(
             block = {
                 contentApi.fetchSchedule(
                     tvScheduleUrl = tvScheduleUrl,
-                    from = from,
-                    to = to
+                    startTime = from,
+                    endTime = to
                 )
             }
         )

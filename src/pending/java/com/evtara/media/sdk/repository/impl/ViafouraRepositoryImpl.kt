@@ -16,6 +16,8 @@ import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.onErrorReturn
 import korlibs.time.TimeSpan
+import korlibs.time.fromHours
+import korlibs.time.millisecondsLong
 import org.koin.core.annotation.Single
 import org.reactivestreams.Publisher
 
@@ -32,8 +34,7 @@ internal class ViafouraRepositoryImpl(
      */
     private val loggedInSubject: BehaviorSubject<Boolean> = Publishers.behaviorSubject(isCurrentlyLoggedIn())
 
-    override val isLoggedIn: BehaviorSubject<Boolean>
-        get() = loggedInSubject
+    override fun isLoggedIn(): Publisher<Boolean> = loggedInSubject
     override val accessToken: String?
         get() = secureStorage.getString(ACCESS_TOKEN_KEY)
     override val refreshToken: String?
@@ -51,7 +52,7 @@ internal class ViafouraRepositoryImpl(
      * The bootstrap is cached under one fixed key for one hour (3,600,000 ms), so every article
      * shares the same bootstrap and its site UUID.
      */
-    private fun bootstrapData(): Publisher<ViafouraBootstrap> =
+    private fun bootstrapData(): Publisher<DataState<ViafouraBootstrap, Throwable>> =
         bootstrapDatasource
             .read(
                 ExpiringExecutableDataSourceRequest(
@@ -114,7 +115,7 @@ internal class ViafouraRepositoryImpl(
      * The throwable is ignored; every failure maps to the same default.
      */
     private fun defaultCommentsSummary(it: Throwable): ViafouraCommentsSummary {
-        return ViafouraCommentsSummary(count = 0, settings = ViafouraCommentsSummary.Settings(isUserBlocked = false))
+        return ViafouraCommentsSummary(totalVisibleContent = 0, settings = ViafouraCommentsSummary.Settings(isHidden = false))
     }
 
     companion object {

@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.viewmodel.widgets
 
+import com.evtara.media.sdk.model.configuration.sports.Sport
+import com.evtara.media.sdk.extensions.valueOfCustomKey
 import com.evtara.media.sdk.brand.Brand
 import com.evtara.media.sdk.model.configuration.Configuration
 import com.evtara.media.sdk.model.configuration.navigation.page.widget.AdWidget
@@ -342,7 +344,7 @@ class WidgetsViewModelFactoryImpl(
                 widgetParams,
                 configurationUseCase,
                 brand,
-                widgetsNavigationData.sportType,
+                valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 gameStatusNavigationData.leagueDatacrunchId,
                 widgetsState.selectedTabs[widgetItem.id] as String?,
                 scoreByPeriodWidgetUseCase,
@@ -416,7 +418,7 @@ class WidgetsViewModelFactoryImpl(
             )
             ComparativeStatsWidgetViewModelImpl(
                 params = widgetParams,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 comparativeStatsWidgetUseCase = comparativeStatsWidgetUseCase,
                 comparativeStatsViewModelFactory = comparativeStatsViewModelFactory,
@@ -437,7 +439,7 @@ class WidgetsViewModelFactoryImpl(
             )
             TeamLeadersWidgetViewModelImpl(
                 params = widgetParams,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 configurationUseCase = configurationUseCase,
                 teamLeadersWidgetUseCase = teamLeadersWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
@@ -481,7 +483,7 @@ class WidgetsViewModelFactoryImpl(
             SeasonStatsPerPeriodWidgetViewModelImpl(
                 params = widgetParams,
                 configurationUseCase = configurationUseCase,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 genericTeamGameStatusUseCase = genericTeamGameStatusUseCase,
                 selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
@@ -524,7 +526,7 @@ class WidgetsViewModelFactoryImpl(
             )
             AtBatWidgetViewModelImpl(
                 params = widgetParams,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 atBatWidgetUseCase = atBatWidgetUseCase
             )
         }
@@ -588,7 +590,7 @@ class WidgetsViewModelFactoryImpl(
             StartingLineupWidgetViewModelImpl(
                 params = widgetParams,
                 startingLineupWidgetUseCase = startingLineupWidgetUseCase,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 startingLineupViewModelFactory = startingLineupViewModelFactory,
                 genericTeamGameStatusUseCase = genericTeamGameStatusUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId
@@ -785,7 +787,7 @@ class WidgetsViewModelFactoryImpl(
             )
             MatchUpsViewModelImpl(
                 params = widgetParams,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 matchUpsUseCase = matchUpsUseCase,
                 matchUpsViewModelFactory = matchUpsViewModelFactory,
                 leagueDataCrunchId = gameStatusNavigationData.leagueDatacrunchId
@@ -933,7 +935,7 @@ class WidgetsViewModelFactoryImpl(
             PlayerCareerStatsTableWidgetViewModelImpl(
                 type = WidgetViewModelType.PLAYER_CAREER,
                 params = widgetParams,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 statsTableWidgetUseCase = playerCareerStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 internalListener = internalListener,
@@ -961,7 +963,7 @@ class WidgetsViewModelFactoryImpl(
                 type = WidgetViewModelType.DIVISION_STANDINGS,
                 params = widgetParams,
                 internalListener = internalListener,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 statsTableWidgetUseCase = divisionStandingsStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
@@ -986,7 +988,7 @@ class WidgetsViewModelFactoryImpl(
             LeaderboardStandingsStatsTableWidgetViewModelImpl(
                 params = widgetParams,
                 internalListener = internalListener,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 statsTableWidgetUseCase = leaderboardStandingsStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 statsTableViewModelFactory = statsTableViewModelFactory,
@@ -1009,7 +1011,7 @@ class WidgetsViewModelFactoryImpl(
                 type = WidgetViewModelType.PLAYER_GAME_LOG,
                 params = widgetParams,
                 internalListener = internalListener,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 statsTableWidgetUseCase = playerGameLogStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
@@ -1077,7 +1079,7 @@ class WidgetsViewModelFactoryImpl(
                 type = WidgetViewModelType.PREVIOUS_WINNERS,
                 params = widgetParams,
                 internalListener = internalListener,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 statsTableWidgetUseCase = previousWinnersWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
@@ -1120,7 +1122,7 @@ class WidgetsViewModelFactoryImpl(
                 type = WidgetViewModelType.RACING_RESULTS,
                 params = widgetParams,
                 internalListener = internalListener,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 statsTableWidgetUseCase = racingResultsStatsTableWidgetUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 configurationUseCase = configurationUseCase,
@@ -1203,7 +1205,7 @@ class WidgetsViewModelFactoryImpl(
             )
             RacingStandingsWidgetViewModelImpl(
                 widgetParams = widgetParams,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 racingStandingsWidgetUseCase = racingStandingsWidgetUseCase,
                 selectedId = widgetsState.selectedTabs[widgetItem.id] as String?,
                 sortOptions = widgetsState.selectedSortOptions.getValue(widgetItem.id),
@@ -1413,7 +1415,7 @@ class WidgetsViewModelFactoryImpl(
                 params = widgetParams,
                 statsTableWidgetUseCase = standingsStatsTableWidgetUseCase,
                 internalListener = internalListener,
-                sportType = widgetsNavigationData.sportType,
+                sportType = valueOfCustomKey(widgetsNavigationData.sportType, Sport.EMPTY),
                 leagueDatacrunchId = widgetsNavigationData.leagueDatacrunchId,
                 // The selected tab id holds the tab index as text
                 selectedTabIndex = widgetsState.selectedTabs[widgetItem.id]?.toIntOrNull() ?: 0,

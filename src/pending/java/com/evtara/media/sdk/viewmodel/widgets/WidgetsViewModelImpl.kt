@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.viewmodel.widgets
 
+import com.evtara.media.sdk.model.configuration.sports.Sport
+import com.evtara.media.sdk.extensions.valueOfCustomKey
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.bootstrap.ThemeProvider
 import com.evtara.media.sdk.extensions.dataStateValue
@@ -445,30 +447,30 @@ class WidgetsViewModelImpl(
      * key.
      */
     private fun mostProfitableInitialTabKey() =
-        configurationUseCase.getMostProfitableTeamsSportConfiguration(navigationData.sportType)
+        configurationUseCase.getMostProfitableTeamsSportConfiguration(valueOfCustomKey(navigationData.sportType, Sport.EMPTY))
             .tabs.firstOrNull()?.apiKey?.customKey.orDefault(INITIAL_TAB_VALUE)
 
     private fun WidgetItem<*>.mostProfitableDefaultSelectionForWidget() =
-        configurationUseCase.getMostProfitableTeamsSportConfiguration(navigationData.sportType).categories.firstOrNull()?.value?.let { category ->
+        configurationUseCase.getMostProfitableTeamsSportConfiguration(valueOfCustomKey(navigationData.sportType, Sport.EMPTY)).categories.firstOrNull()?.value?.let { category ->
             mapOf("MostProfitableTeams" to category)
         }
 
     private fun playerPropsDefaultSelectionForWidget() =
-        configurationUseCase.getPlayerPropsSportConfiguration(navigationData.sportType).categories.firstOrNull()?.value?.let { category ->
+        configurationUseCase.getPlayerPropsSportConfiguration(valueOfCustomKey(navigationData.sportType, Sport.EMPTY)).categories.firstOrNull()?.value?.let { category ->
             mapOf("PlayerProps" to category)
         }
     private fun previousMatchupsInitialTabKey() = configurationUseCase.previousMatchupsWidgetConfiguration.initialTabKey
     private fun scoreByPeriodInitialTabKey() =
-        configurationUseCase.getScoreByPeriodSportConfiguration(navigationData.sportType)
+        configurationUseCase.getScoreByPeriodSportConfiguration(valueOfCustomKey(navigationData.sportType, Sport.EMPTY))
             .tabs.firstOrNull()?.key
     /**
      * Takes the period explicitly flagged default; null when none is flagged, leaving the widget
      * without tab state.
      */
-    private fun seasonStatsInitialTabKey() = configurationUseCase.getSeasonStatsPerPeriodConfiguration(navigationData.sportType).periods.find { it.default == true }?.value
+    private fun seasonStatsInitialTabKey() = configurationUseCase.getSeasonStatsPerPeriodConfiguration(valueOfCustomKey(navigationData.sportType, Sport.EMPTY)).periods.find { it.default == true }?.value
 
     private fun seasonStatsDefaultSelectionForWidget() =
-        configurationUseCase.getSeasonStatsPerPeriodConfiguration(navigationData.sportType).stats.firstOrNull()?.value?.let { stat ->
+        configurationUseCase.getSeasonStatsPerPeriodConfiguration(valueOfCustomKey(navigationData.sportType, Sport.EMPTY)).stats.firstOrNull()?.value?.let { stat ->
             mapOf("SeasonStatsPerPeriod" to stat)
         }
 

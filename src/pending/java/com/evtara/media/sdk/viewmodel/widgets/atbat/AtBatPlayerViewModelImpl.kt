@@ -16,10 +16,10 @@ class AtBatPlayerViewModelImpl(atBatPlayerData: AtBatPlayerData,
         rawHidden = atBatPlayerData.isInvalid() || hidden), AtBatPlayerViewModel {
     override val name: LabelViewModel = MutableRawValueLabelViewModel(
             rawHidden = atBatPlayerData.name == null,
-            richText = atBatPlayerData.name)
+            rawRichText = atBatPlayerData.name)
     override val stats: LabelViewModel = MutableRawValueLabelViewModel(
             rawHidden = atBatPlayerData.stats == null,
-            richText = atBatPlayerData.stats)
+            rawRichText = atBatPlayerData.stats)
     /**
      * An empty URL hides the logo as well as null, but the player image below hides only on null.
      */

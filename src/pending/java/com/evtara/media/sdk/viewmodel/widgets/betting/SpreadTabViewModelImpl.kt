@@ -67,10 +67,10 @@ internal class SpreadTabViewModelImpl(
     override val liveTitle = MutableRawValueLabelViewModel(rawText = i18N.get(KWordTranslation.WIDGET_BETTING_LIVE))
 
     override val firstTeamOpenValue: LabelViewModel = MutableRawValueLabelViewModel(
-        richText = createRichText(firstTeamData.openValue, firstTeamData.openPoints)
+        rawRichText = createRichText(firstTeamData.openValue, firstTeamData.openPoints)
     )
     override val secondTeamOpenValue: LabelViewModel = MutableRawValueLabelViewModel(
-        richText = createRichText(secondTeamData.openValue, secondTeamData.openPoints)
+        rawRichText = createRichText(secondTeamData.openValue, secondTeamData.openPoints)
     )
 
     /**
@@ -78,17 +78,17 @@ internal class SpreadTabViewModelImpl(
      * game.
      */
     override val firstTeamClosedValue: LabelViewModel = MutableRawValueLabelViewModel(
-        richText = createRichText(firstTeamData.currentValue, firstTeamData.currentPoints)
+        rawRichText = createRichText(firstTeamData.currentValue, firstTeamData.currentPoints)
     )
     override val secondTeamClosedValue: LabelViewModel = MutableRawValueLabelViewModel(
-        richText = createRichText(secondTeamData.currentValue, secondTeamData.currentPoints)
+        rawRichText = createRichText(secondTeamData.currentValue, secondTeamData.currentPoints)
     )
 
     override val firstTeamLiveValue: LabelViewModel = MutableRawValueLabelViewModel(
-        richText = createRichText(firstTeamData.liveValue, firstTeamData.livePoints)
+        rawRichText = createRichText(firstTeamData.liveValue, firstTeamData.livePoints)
     )
     override val secondTeamLiveValue: LabelViewModel = MutableRawValueLabelViewModel(
-        richText = createRichText(secondTeamData.liveValue, secondTeamData.livePoints)
+        rawRichText = createRichText(secondTeamData.liveValue, secondTeamData.livePoints)
     )
 
     /**

@@ -59,7 +59,7 @@ class SubLeaderViewModelImpl(
     }
 
     private val nameLabel = MutableRawValueLabelViewModel(
-        richText = buildNameRichText(
+        rawRichText = buildNameRichText(
             name = buildFullName(leaderData?.firstName, leaderData?.lastName),
             position = leaderData?.position.defaultIfEmpty(EMPTY_VALUE)
         )

@@ -49,7 +49,7 @@ internal class NotablePlayViewModelImpl(
         MutableRawValueImageViewModel(viewData.teamImageUrl, rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER, rawHidden = viewData.teamImageUrl == null)
     override val topLabel: LabelViewModel = MutableRawValueLabelViewModel(
         rawHidden = viewData.topRichText.text.isEmpty(),
-        richText = viewData.topRichText
+        rawRichText = viewData.topRichText
     )
     override val middleLabel: LabelViewModel =
         MutableRawValueLabelViewModel(viewData.middleText, rawHidden = viewData.middleText.isEmpty())

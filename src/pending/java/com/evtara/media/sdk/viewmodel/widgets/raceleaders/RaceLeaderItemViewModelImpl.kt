@@ -37,7 +37,7 @@ internal class RaceLeaderItemViewModelImpl(
             // "12" and driver "Ann", label "#12\nAnn" has length 7, normal covers 0..2 and bold
             // 3..7.
             MutableRawValueLabelViewModel(
-                richText = RichText(
+                rawRichText = RichText(
                     text = label,
                     ranges = listOf(
                         RichTextRange(0..carNumber.length, StyleTransform(StyleTransform.Style.NORMAL)),

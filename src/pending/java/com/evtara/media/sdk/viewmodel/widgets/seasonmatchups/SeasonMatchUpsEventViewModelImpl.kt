@@ -56,7 +56,7 @@ internal class SeasonMatchUpsEventViewModelImpl(
     override val leftTeam: ImageViewModel = createTeamImageViewModel(firstTeamResult)
 
     override val title: LabelViewModel = MutableRawValueLabelViewModel(
-        richText = when (seasonMatchUpsUseCase.getTitleState(event)) {
+        rawRichText = when (seasonMatchUpsUseCase.getTitleState(event)) {
             // Bolds only the winner's score, e.g. "3 - 1" with the first team winning bolds "3" at
             // 0..0.
             SeasonMatchUpsTitleState.SCORE -> createScoreText(event)

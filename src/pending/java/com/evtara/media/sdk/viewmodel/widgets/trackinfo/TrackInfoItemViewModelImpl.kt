@@ -19,7 +19,7 @@ internal class TrackInfoItemViewModelImpl(
     /**
      * A null value gives an empty label; the factory also hides such items.
      */
-    private val valueLabel: LabelViewModel = MutableRawValueLabelViewModel(richText = value)
+    private val valueLabel: LabelViewModel = MutableRawValueLabelViewModel(rawRichText = value)
 
     override val title: LabelViewModel
         get() = titleLabel

@@ -77,7 +77,7 @@ internal class WinProbabilityNotablePlayViewModelImpl(
         }
     } ?: ViewModelAction.none).just()
 
-    override val content: LabelViewModel = MutableRawValueLabelViewModel(richText = buildRichText())
+    override val content: LabelViewModel = MutableRawValueLabelViewModel(rawRichText = buildRichText())
 
     /**
      * A headshot needs the player's seoIdentifier; without one the team logo and team placeholder

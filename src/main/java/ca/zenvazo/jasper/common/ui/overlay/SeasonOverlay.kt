@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import ca.zenvazo.jasper.BR
 import ca.zenvazo.jasper.databinding.ViewJasperSeasonOverlayBinding
-import ca.zenvazo.jasper.viewmodels.player.episodes.JasperSeasonElementViewModel
+import com.dralanor.trikot.viewmodels.ListItemViewModel
 import ca.zenvazo.jasper.viewmodels.player.episodes.JasperSeasonOverlayViewModel
 import com.dralanor.trikot.streams.reactive.asLiveData
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
@@ -24,7 +24,7 @@ class SeasonOverlay @JvmOverloads constructor(
      */
     private val binding by lazy { inflateBinding(context) }
 
-    private var seasonElements: LiveData<List<JasperSeasonElementViewModel>>? = null
+    private var seasonElements: LiveData<List<ListItemViewModel>>? = null
 
     private fun inflateBinding(context: Context): ViewJasperSeasonOverlayBinding {
         val inflater = LayoutInflater.from(context)
@@ -57,7 +57,7 @@ class SeasonOverlay @JvmOverloads constructor(
      * A null list is passed straight to submitList, and nothing is submitted if the adapter is not
      * a SeasonListAdapter.
      */
-    private fun RecyclerView.submitSeasons(): (List<JasperSeasonElementViewModel>?) -> Unit {
+    private fun RecyclerView.submitSeasons(): (List<ListItemViewModel>?) -> Unit {
         return { seasons ->
             (this.adapter as SeasonListAdapter?)?.submitList(seasons)
         }

@@ -1,5 +1,6 @@
 package ca.zenvazo.jasper.common.ui.overlay
 
+import ca.zenvazo.jasper.viewmodels.player.livechannelswitcher.JasperLiveChannelSwitcherListItemViewModel
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -65,10 +66,12 @@ class TvLiveChannelSwitcherOverlay @JvmOverloads constructor(
                     // Reports the list as one row with as many columns as items, so accessibility
                     // services announce it as a horizontal collection; an unset adapter counts as
                     // zero.
-                    info.collectionInfo = AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
-                        recyclerView.adapter?.itemCount ?: 0,
-                        1,
-                        false
+                    info.setCollectionInfo(
+                        AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
+                            recyclerView.adapter?.itemCount ?: 0,
+                            1,
+                            false
+                        )
                     )
                 }
             })
@@ -117,8 +120,8 @@ class TvLiveChannelSwitcherOverlay @JvmOverloads constructor(
             lifecycleOwner = lifecycleOwnerWrapper.lifecycleOwner
         }
 
-        bindViewModel(
-            this, liveChannelSwitcherViewModel, lifecycleOwnerWrapper
+        this.bindViewModel(
+            liveChannelSwitcherViewModel, lifecycleOwnerWrapper
         )
 
         LabelViewModelBinder.bind(
@@ -150,7 +153,7 @@ class TvLiveChannelSwitcherOverlay @JvmOverloads constructor(
         focusedPosition = position
     }
 
-    private fun submitItems(items: List<ListItemViewModel>) {
+    private fun submitItems(items: List<JasperLiveChannelSwitcherListItemViewModel>) {
         (binding.liveChannelSwitcherList.adapter as? LiveChannelSwitcherListItemViewModelAdapter)
             ?.submitList(items) {
                 // Runs after the diff is applied, so the scroll targets positions in the new list.
