@@ -65,6 +65,9 @@ class Welredor internal constructor(
     var currentSegments: List<String> = emptyList()
         private set
 
+    /** Cohorts for ad targeting: the user's current segments. */
+    val currentCohorts: List<String> get() = currentSegments
+
     override val currentActivations: Map<String, List<String>>
         get() = if (currentSegments.isEmpty()) emptyMap() else mapOf("dfp" to currentSegments)
 

@@ -80,12 +80,12 @@ open class JasperKoreCastPlayer(
                 // Without a cast request the promise is left pending
                 val castRequest = castRequestUseCase.buildCastRequest(
                     playbackRequest = playbackRequest,
-                    currentConfig = currentConfiguration,
+                    configuration = currentConfiguration,
                     isLive = isLive,
                     destinationCode = playerConfig.destinationCode,
                     uiLanguage = uiLanguage,
                     playbackLanguage = playerConfig.playbackLanguage,
-                    adAuthToken = authenticationUseCase.authToken
+                    authToken = authenticationUseCase.authToken
                 ) ?: return@create
 
                 JasperLogger.instance.i("CAST", "Start casting content: ${playbackRequest.contentId}")

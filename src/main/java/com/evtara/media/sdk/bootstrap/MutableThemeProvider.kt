@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.map
 interface MutableThemeProvider: ThemeProvider {
     val isDark: MutableStateFlow<Boolean>
 
+    override fun isDark(): Flow<Boolean> = isDark
+
     /**
      * Emits again whenever isDark changes, so logo consumers follow theme switches without
      * polling.

@@ -3,7 +3,7 @@ package com.evtara.media.um.model
 import kotlinx.serialization.Serializable
 
 /**
- * A plan of the store catalogue; callers only pass the list along.
+ * A plan of the store catalogue: its store SKU and the entitlements it grants.
  */
 @Serializable
-class IAPPlan
+class IAPPlan(val bundleStorePlanSku: String, val entitlements: List<String>)

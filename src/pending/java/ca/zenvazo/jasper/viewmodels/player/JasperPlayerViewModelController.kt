@@ -86,7 +86,7 @@ class JasperPlayerViewModelController(
             JasperPlayerState.ERROR
         )
     }
-    private val blackoutState = player.playerState.map { it == JasperPlayerState.BLACKOUT }
+    internal val blackoutState = player.playerState.map { it == JasperPlayerState.BLACKOUT }
     /**
      * Timestamps are truncated to whole seconds, then deduplicated, so 12.2 s and 12.9 s both
      * become 12 s and emit once; shared lets several subscribers use one upstream subscription.
@@ -108,7 +108,7 @@ class JasperPlayerViewModelController(
             i18n = i18n,
             userSettingsUseCase = userSettingsUseCase,
             platform = platform,
-            brandImageFlowProvider = brandImageFlowProvider,
+            imageFlowProvider = brandImageFlowProvider,
             errorMessages = errorMessages,
             jasperVersionName = jasperVersionName,
             clipboardUseCase = clipboardUseCase,
@@ -118,10 +118,10 @@ class JasperPlayerViewModelController(
             displayAdsUseCase = displayAdsUseCase,
             adsUseCase = adsUseCase,
             configurationExplorerUseCase = configurationExplorerUseCase,
-            videoQualityTracker = videoQualityTracker,
+            videoResolutionTracker = videoQualityTracker,
             memoryTracker = memoryTracker,
-            blackoutPublisher = blackout,
-            thumbnailUrl = thumbnailUrl,
+            blackoutSource = blackout,
+            liveBackgroundSource = thumbnailUrl,
             webCastDependenciesProvider = webCastDependenciesProvider,
             accessibilityUseCase = accessibilityUseCase,
             authenticationUseCase = authenticationUseCase,

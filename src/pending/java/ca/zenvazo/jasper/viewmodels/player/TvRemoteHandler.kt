@@ -40,7 +40,7 @@ class TvRemoteHandler(
     private val rewindAction: () -> Unit,
     private val updateFocus: (JasperTvControl) -> Unit,
     private val currentlyOpenedPanel: Publisher<JasperPanel>,
-    isPauseAdLoaded: Publisher<JasperOptional<*>>,
+    isPauseAdLoaded: Publisher<out JasperOptional<*>>,
     private val overlayActions: JasperOverlayActions,
     private val userInteractionMonitor: UserInteractionMonitor,
     private val playerStartedPlayingContent: Publisher<Boolean>,

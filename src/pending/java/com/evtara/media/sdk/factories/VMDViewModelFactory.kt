@@ -329,7 +329,7 @@ interface VMDViewModelFactory {
 
     fun createConfirmationDialogViewModel(
         navigationData: ConfirmationDialogNavigationData,
-        analyticsContext: StateFlow<AnalyticsContext>,
+        analyticsContext: StateFlow<AnalyticsContext?>,
         coroutineScope: CoroutineScope,
         listener: ConfirmationDialogListener,
     ): ConfirmationDialogViewModel
@@ -937,7 +937,7 @@ interface VMDViewModelFactory {
         navigationBarSettingsPopUpListener: NavigationBarSettingsPopUpListener,
         pageListener: BetSlipPageListener,
         viewData: Flow<NavigationBarSettingsPopUpViewData.SettingsMenuViewData>,
-        analyticsContext: StateFlow<AnalyticsContext>
+        analyticsContext: StateFlow<AnalyticsContext?>
     ): NavigationBarSettingsMenuViewModel
 
     /**
@@ -948,7 +948,7 @@ interface VMDViewModelFactory {
         deepLink: String,
         listener: BetSlipPageListener,
         coroutineScope: CoroutineScope,
-        analyticsContext: StateFlow<AnalyticsContext>,
+        analyticsContext: StateFlow<AnalyticsContext?>,
         logoType: LogoType
     ): BetSlipMoreLeagueItemViewModel
 
@@ -968,7 +968,7 @@ interface VMDViewModelFactory {
     fun createNavigationBarSettingsPopUpViewModel(
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
-        analyticsContext: StateFlow<AnalyticsContext>
+        analyticsContext: StateFlow<AnalyticsContext?>
     ): NavigationBarSettingsPopUpViewModel
 
     /**
@@ -994,7 +994,7 @@ interface VMDViewModelFactory {
         isExpanded: Boolean,
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
-        analyticsContext: StateFlow<AnalyticsContext>,
+        analyticsContext: StateFlow<AnalyticsContext?>,
         themeProvider: ThemeProvider
     ): BetSlipPageHeaderViewModel
 
@@ -1005,7 +1005,7 @@ interface VMDViewModelFactory {
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
         viewData: BetSlipEmptyPageContentViewData,
-        analyticsContext: StateFlow<AnalyticsContext>
+        analyticsContext: StateFlow<AnalyticsContext?>
     ): BetSlipPageEmptyContentViewModel
 
     /**
@@ -1015,7 +1015,7 @@ interface VMDViewModelFactory {
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
         viewData: BetSlipPageValueContentViewData,
-        analyticsContext: StateFlow<AnalyticsContext>
+        analyticsContext: StateFlow<AnalyticsContext?>
     ): BetSlipPageValueContentViewModel
 
     /**
@@ -1034,7 +1034,7 @@ interface VMDViewModelFactory {
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
         viewData: BetSlipPageValueContentViewData,
-        analyticsContext: StateFlow<AnalyticsContext>
+        analyticsContext: StateFlow<AnalyticsContext?>
     ): BetSlipPageValueFooterViewModel
 
     /**
@@ -1043,7 +1043,7 @@ interface VMDViewModelFactory {
     fun createBetSlipPageViewModel(
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
-        analyticsContext: StateFlow<AnalyticsContext>,
+        analyticsContext: StateFlow<AnalyticsContext?>,
         themeProvider: ThemeProvider,
         isVisible: Flow<Boolean>
     ): BetSlipPageViewModel

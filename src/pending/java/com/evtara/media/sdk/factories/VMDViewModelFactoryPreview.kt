@@ -1017,7 +1017,7 @@ class VMDViewModelFactoryPreview(
     override fun createNavigationBarSettingsPopUpViewModel(
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
-        analyticsContext: StateFlow<AnalyticsContext>
+        analyticsContext: StateFlow<AnalyticsContext?>
     ): NavigationBarSettingsPopUpViewModel = NavigationBarSettingsPopUpViewModelImpl(
         coroutineScope,
         listener,
@@ -1075,7 +1075,7 @@ class VMDViewModelFactoryPreview(
     override fun createBetSlipPageViewModel(
         coroutineScope: CoroutineScope,
         listener: BetSlipPageListener,
-        analyticsContext: StateFlow<AnalyticsContext>,
+        analyticsContext: StateFlow<AnalyticsContext?>,
         themeProvider: ThemeProvider,
         isVisible: Flow<Boolean>
     ): BetSlipPageViewModel = BetSlipPageViewModelImpl(
@@ -1164,7 +1164,7 @@ class VMDViewModelFactoryPreview(
 
     override fun createConfirmationDialogViewModel(
         navigationData: ConfirmationDialogNavigationData,
-        analyticsContext: StateFlow<AnalyticsContext>,
+        analyticsContext: StateFlow<AnalyticsContext?>,
         coroutineScope: CoroutineScope,
         listener: ConfirmationDialogListener
     ): ConfirmationDialogViewModel =
@@ -2335,7 +2335,7 @@ class VMDViewModelFactoryPreview(
             useCaseFactory.analyticsUseCase
         )
 
-    override fun createSettingsMenuViewModel(coroutineScope: CoroutineScope, navigationBarSettingsPopUpListener: NavigationBarSettingsPopUpListener, pageListener: BetSlipPageListener, viewData: Flow<NavigationBarSettingsPopUpViewData.SettingsMenuViewData>, analyticsContext: StateFlow<AnalyticsContext>): NavigationBarSettingsMenuViewModel =
+    override fun createSettingsMenuViewModel(coroutineScope: CoroutineScope, navigationBarSettingsPopUpListener: NavigationBarSettingsPopUpListener, pageListener: BetSlipPageListener, viewData: Flow<NavigationBarSettingsPopUpViewData.SettingsMenuViewData>, analyticsContext: StateFlow<AnalyticsContext?>): NavigationBarSettingsMenuViewModel =
         SettingsMenuViewModelImpl(
             coroutineScope,
             navigationBarSettingsPopUpListener,

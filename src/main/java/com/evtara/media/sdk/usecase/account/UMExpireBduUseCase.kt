@@ -5,6 +5,6 @@ import com.dralanor.trikot.datasources.DataState
 /**
  * Expires the signed-in DTC user's linked BDU, then refreshes the token.
  */
-internal interface UMExpireBduUseCase {
+interface UMExpireBduUseCase {
     suspend fun expireBdu(): DataState<Unit, Throwable>
 }

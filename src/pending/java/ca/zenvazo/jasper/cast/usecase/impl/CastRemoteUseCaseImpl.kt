@@ -74,9 +74,9 @@ internal class CastRemoteUseCaseImpl(
     private val cancellableManagerProvider = CancellableManagerProvider()
 
     override val activePlayerId = castService.activePlayerId
-    override val castReceiverContentItem = castService.castContentItem.distinctUntilChanged().shared()
+    override val castReceiverContentItem = castService.castContentItem.filterNotNull().distinctUntilChanged().shared()
     override val isLive = castService.isLive
-    override val castDeviceFriendlyName = castService.castDeviceFriendlyName
+    override val castDeviceFriendlyName = castService.castDeviceFriendlyName.filterNotNull()
     override val progressInMs = castService.progressInMs
     override val durationInMs = castService.durationInMs
     override val closedCaptionsState = castService.closedCaptionsState
@@ -125,17 +125,17 @@ internal class CastRemoteUseCaseImpl(
     override val selectedAudioTrack = castService.selectedAudioTrack
     override val selectedTextTrack = castService.selectedTextTrack
 
-    override val isUpNextActive = castService.upNextItem.map { it.isActive }.distinctUntilChanged()
-    override val upNextItem = castService.upNextItem
-    override val isSkipActive = castService.skipItem.map { it.isActive }.distinctUntilChanged()
-    override val skipItem = castService.skipItem
+    override val isUpNextActive = castService.upNextItem.filterNotNull().map { it.isActive }.distinctUntilChanged()
+    override val upNextItem = castService.upNextItem.filterNotNull()
+    override val isSkipActive = castService.skipItem.filterNotNull().map { it.isActive }.distinctUntilChanged()
+    override val skipItem = castService.skipItem.filterNotNull()
 
     /**
      * The shimmer appears only while nothing displayable is known yet: the title is blank, there
      * is no series title, and the session is still loading.
      */
     override val shouldShowShimmer: Publisher<Boolean> =
-        castService.castContentItem
+        castService.castContentItem.filterNotNull()
             .safeCombine(isCastSessionLoading)
             .map { (contentItem, isSessionLoading) ->
                 contentItem.title.isBlank() && contentItem.seriesTitle.isNullOrBlank() && isSessionLoading
@@ -187,6 +187,7 @@ internal class CastRemoteUseCaseImpl(
             .shared()
 
     private val liveDate = castService.liveDateEpoch
+        .filterNotNull()
         .map { Instant.fromEpochMilliseconds(it) }
         .shared()
 
@@ -206,7 +207,7 @@ internal class CastRemoteUseCaseImpl(
                             destinationCode = destinationCode,
                             channelCode = contentMetadata.channelCode,
                             contentId = contentMetadata.contentId,
-                            liveDate = liveDate,
+                            currentTime = liveDate,
                             liveScheduleConfiguration = configuration.playerConfiguration?.liveSchedule
                                 ?: JasperBrandPlayerLiveScheduleConfiguration.DEFAULT,
                         ).map { liveScheduleOptional ->
@@ -218,7 +219,7 @@ internal class CastRemoteUseCaseImpl(
             } else {
                 // Non-live content, or live content without a channel, is emitted once as data
                 // with no schedule attached.
-                DataState.Data(contentMetadata)
+                DataState.Data<JasperContentMetadata, Throwable>(contentMetadata)
                     .just()
             }
         }.shared()
@@ -269,14 +270,14 @@ internal class CastRemoteUseCaseImpl(
                     // Replay starts from the beginning (liveDate 0) and is not tied to a channel.
                     // Missing languages fall back to English.
                     castRequestUseCase.buildCastRequest(
-                        itemId = contentItem.id,
-                        channelCode = null,
+                        contentId = contentItem.id,
+                        location = null,
                         configuration = brandConfiguration,
-                        localeCaptionsDefault = false,
-                        destinationCode = contentItem.destinationCode,
+                        isLive = false,
+                        destinationCode = contentItem.destinationCode!!,
                         uiLanguage = contentItem.uiLanguage ?: JasperLanguage.EN,
                         playbackLanguage = contentItem.playbackLanguage ?: JasperLanguage.EN,
-                        liveDate = 0L,
+                        startTimeInMs = 0L,
                         authToken = authenticationUseCase.authToken,
                     )?.let { cloudRequest -> castService.castContent(cloudRequest) }
                         ?.onSuccess {
@@ -309,6 +310,8 @@ internal class CastRemoteUseCaseImpl(
                 // Captions count as active for any text track except the "none" track.
                 userSettingsUseCase.closedCaptionsActive = track != JasperPlayerTrack.Text.none
             }
+
+            is JasperPlayerTrack.Video -> {}
         }
     }
 
@@ -457,10 +460,9 @@ internal class CastRemoteUseCaseImpl(
                 }
             }
             Promise.resolve(
-                getAudioTrack(
-                    audioTracks = audioTracks,
-                    describedVideoActive = initialDescribedVideoActive,
-                    isAdSessionActive = false,
+                audioTracks.getAudioTrack(
+                    isDescribedVideo = initialDescribedVideoActive,
+                    isSurroundSound = false,
                     userSettings = userSettingsUseCase,
                 ).apply {
                     JasperLogger.instance.d("CAST", "Audio Track Sent: $this")
@@ -492,9 +494,8 @@ internal class CastRemoteUseCaseImpl(
                     }
                 }
             Promise.resolve(
-                getTextTrack(
-                    textTracks = textTracks,
-                    textActive = initialClosedCaptionsActive,
+                textTracks.getTextTrack(
+                    isTextTrackActive = initialClosedCaptionsActive,
                     userSettings = userSettingsUseCase,
                 ).apply {
                     JasperLogger.instance.d("CAST", "Text Track Sent: $this")
@@ -509,7 +510,7 @@ internal class CastRemoteUseCaseImpl(
      */
     private fun subscribeDataPrivacy(cancellableManager: CancellableManager) {
         dataPrivacy.subscribe(cancellableManager = cancellableManager) { dataPrivacy ->
-            val dataPrivacyWithDefaultValues = JasperDataPrivacyHelper.setDefaultValuesForNulls(dataPrivacy)
+            val dataPrivacyWithDefaultValues = with(JasperDataPrivacyHelper) { dataPrivacy.setDefaultValuesForNulls() }
 
             val dataPrivacyJson = Json.encodeToString(
                 JasperDataPrivacyCastMessage.serializer(),
@@ -544,7 +545,7 @@ internal class CastRemoteUseCaseImpl(
             contentUseCase.fetchPlaybackContextById(
                 id = contentId,
                 destination = destinationCode,
-                preferredLanguage = contentItem.playbackLanguage ?: JasperLanguage.EN,
+                playbackLanguage = contentItem.playbackLanguage ?: JasperLanguage.EN,
                 null,
             )
         }

@@ -95,14 +95,14 @@ class CastRequestUseCaseImpl(
                     platformInformation
                 ),
                 destinationCode = destinationCode,
-                lede = listOf(JasperAutoPlayStrategy.ALWAYS, JasperAutoPlayStrategy.WITH_SOUND)
+                autoPlay = listOf(JasperAutoPlayStrategy.ALWAYS, JasperAutoPlayStrategy.WITH_SOUND)
                     .contains(autoPlayStrategy),
                 startTimeInMs = startTimeInMs,
                 isLive = isLive,
                 language = JasperCastLanguage(uiLanguage.code, playbackLanguage.code),
                 features = JasperCastFeatures(
                     isUpNextEnabled(configuration.playerConfiguration),
-                    isCastingSurroundSoundEnabled(configuration.chromecastConfiguration),
+                    configuration.chromecastConfiguration.isCastingSurroundSoundEnabled(),
                     getQualityValue(configuration),
                     buildSkipBreaks(configuration.playerConfiguration)
                 ),
@@ -220,8 +220,7 @@ class CastRequestUseCaseImpl(
      */
     private fun getQualityValue(
         configuration: JasperBrandConfiguration
-    ): String = configuration.playerConfiguration?.maxStreamingQuality
-        .scottyFilterFromConfigurationStreamingQuality()
+    ): String = scottyFilterFromConfigurationStreamingQuality(configuration.playerConfiguration?.maxStreamingQuality)
         .let { filter ->
             when (filter) {
                 JasperScottyFilter.DATASAVER,

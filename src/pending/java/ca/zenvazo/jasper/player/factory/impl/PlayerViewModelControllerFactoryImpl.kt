@@ -23,7 +23,7 @@ class PlayerViewModelControllerFactoryImpl(
 ) : PlayerViewModelControllerFactory {
     override fun build(
         player: JasperKorePlayer,
-        currentBlackout: BehaviorSubject<JasperBlackout?>,
+        currentBlackout: BehaviorSubject<JasperBlackout>,
         currentThumbnailImageUrl: Publisher<JasperOptional<String>>,
     ): JasperPlayerViewModelController {
         // Arguments are positional, so their order must match the controller constructor; adding a

@@ -19,6 +19,7 @@ import ca.zenvazo.jasper.api.config.models.getCapiConfigurationOrLegacy
 import ca.zenvazo.jasper.api.repository.BaseHttpRepository
 import ca.zenvazo.jasper.utils.applyHttpRetryBackoff
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
+import com.dralanor.trikot.streams.reactive.backoff.BackoffPolicy
 
 import com.dralanor.trikot.http.RequestBuilder
 import com.dralanor.trikot.streams.cancellable.CancellableManager
@@ -88,7 +89,7 @@ class CastCapiRepositoryImpl(
             backoffPolicy = backoffPolicyConfig.applyBackoffPolicy()
         )
         // The tag names the call in any wrapped API error, so each method uses its own tag.
-        return wrapApiException(backoffPublisher, "Cast_GetContentById")
+        return backoffPublisher.wrapApiException("Cast_GetContentById")
     }
 
     override fun getEpisodeList(
@@ -117,7 +118,7 @@ class CastCapiRepositoryImpl(
         )
         // Only the items list is passed on; the rest of the response is dropped.
         return Promise.from(
-            wrapApiException(backoffPublisher, "Cast_GetEpisodeList")
+            backoffPublisher.wrapApiException("Cast_GetEpisodeList")
                 .map { it.items }
         )
     }
@@ -144,7 +145,7 @@ class CastCapiRepositoryImpl(
             backoffPolicy = backoffPolicyConfig.applyBackoffPolicy()
         )
         return Promise.from(
-            wrapApiException(backoffPublisher, "Cast_GetSeasonList")
+            backoffPublisher.wrapApiException("Cast_GetSeasonList")
                 .map { it.items }
         )
     }
@@ -172,7 +173,7 @@ class CastCapiRepositoryImpl(
             enabled = liveScheduleBackoffEnabled,
             backoffPolicy = backoffPolicyConfig.applyBackoffPolicy()
         )
-        return Promise.from(wrapApiException(backoffPublisher, "Cast_GetChannelAffiliates"))
+        return Promise.from(backoffPublisher.wrapApiException("Cast_GetChannelAffiliates"))
     }
 
     override fun getSchedulesForChannelAffiliate(
@@ -199,7 +200,7 @@ class CastCapiRepositoryImpl(
             enabled = liveScheduleBackoffEnabled,
             backoffPolicy = backoffPolicyConfig.applyBackoffPolicy()
         )
-        return Promise.from(wrapApiException(backoffPublisher, "Cast_GetSchedulesForChannelAffiliate"))
+        return Promise.from(backoffPublisher.wrapApiException("Cast_GetSchedulesForChannelAffiliate"))
     }
 
     private fun Publisher<JasperBrandPlayerHttpBackoffPolicyConfiguration>.applyBackoffPolicy() =
@@ -237,11 +238,11 @@ class CastCapiRepositoryImpl(
          * Any unset field falls back to a fixed default: no initial delay, 1000 ms between
          * retries, capped at 5000 ms, and at most 3 retries.
          */
-        private fun JasperBrandPlayerHttpBackoffPolicyConfiguration.toLinearBackoffPolicy() = LinearBackoffPolicy(
+        private fun JasperBrandPlayerHttpBackoffPolicyConfiguration.toLinearBackoffPolicy(): BackoffPolicy = LinearBackoffPolicy(
             initialInterval = (initialIntervalInMilliseconds ?: 0).milliseconds,
             maximumInterval = (maximumIntervalInMilliseconds ?: 5000).milliseconds,
             retryInterval = (retryIntervalInMilliseconds ?: 1000).milliseconds,
-            maximumRetries = (maximumNumberOfRetries ?: 3).toInt()
+            maximumNumberOfRetries = (maximumNumberOfRetries ?: 3).toInt()
         )
 
         private fun buildRequestBuilder(

@@ -6,7 +6,7 @@ import com.evtara.media.sdk.model.configuration.navigation.statistics.Statistics
  * Pairs the resolved table configuration with the parsed stats it applies to, so both travel
  * together through later processing.
  */
-internal data class ConfiguredParsedStatsWithMetadata(
+data class ConfiguredParsedStatsWithMetadata(
     val statisticsTableResolvedConfiguration: StatisticsTableResolvedConfiguration,
     val parsedStatsWithMetadata: ParsedStatsWithMetadata
 )

@@ -60,7 +60,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
 
     // Index of the first selected styling item, or -1 when none is selected
     override val firstSelectedIndex: Publisher<Int> = elements.map { list ->
-        list.indexOfFirst { (it as? TvCaptionsStylingListItemViewModelImpl)?.isSelected == true }
+        list.indexOfFirst { (it as? TvCaptionsStylingListItemViewModelImpl<*>)?.isSelected == true }
     }
 
     /**
@@ -99,7 +99,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     )
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Size.XSmall,
+                    JasperTvCaptionsSetting.Size.xSmall,
                     tvClosedCaptionsStyle.size,
                     i18N,
                     platform,
@@ -110,7 +110,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     viewModel::updateCaptionSetting
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Size.Small,
+                    JasperTvCaptionsSetting.Size.small,
                     tvClosedCaptionsStyle.size,
                     i18N,
                     platform,
@@ -121,7 +121,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     viewModel::updateCaptionSetting
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Size.Medium,
+                    JasperTvCaptionsSetting.Size.medium,
                     tvClosedCaptionsStyle.size,
                     i18N,
                     platform,
@@ -132,7 +132,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     viewModel::updateCaptionSetting
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Size.Large,
+                    JasperTvCaptionsSetting.Size.large,
                     tvClosedCaptionsStyle.size,
                     i18N,
                     platform,
@@ -143,7 +143,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     viewModel::updateCaptionSetting
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Size.XLarge,
+                    JasperTvCaptionsSetting.Size.xLarge,
                     tvClosedCaptionsStyle.size,
                     i18N,
                     platform,
@@ -159,7 +159,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     )
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Style.Box,
+                    JasperTvCaptionsSetting.Style.box,
                     tvClosedCaptionsStyle.style,
                     i18N,
                     platform,
@@ -170,7 +170,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     viewModel::updateCaptionSetting
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Style.Shadow,
+                    JasperTvCaptionsSetting.Style.shadow,
                     tvClosedCaptionsStyle.style,
                     i18N,
                     platform,
@@ -181,7 +181,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
                     viewModel::updateCaptionSetting
                 ),
                 TvCaptionsStylingListItemViewModelImpl(
-                    JasperTvCaptionsSetting.Style.Outline,
+                    JasperTvCaptionsSetting.Style.outline,
                     tvClosedCaptionsStyle.style,
                     i18N,
                     platform,
@@ -200,7 +200,7 @@ class TvCaptionsStylerOverlayViewModelImpl(
      * a style choice keeps the stored size. Writing the setting is expected to make
      * tvClosedCaptionsStylePublisher emit again, which rebuilds elements and moves the selection.
      */
-    private fun updateCaptionSetting(setting: JasperTvCaptionsSetting) {
+    private fun updateCaptionSetting(setting: JasperTvCaptionsSetting<*>) {
         when (setting) {
             is JasperTvCaptionsSetting.Size -> userSettingsUseCase.tvClosedCaptionsStyle =
                 userSettingsUseCase.tvClosedCaptionsStyle.copy(size = setting.value)

@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName(ScoreByPeriodWidget.TYPE_NAME)
-internal data class ScoreByPeriodWidget(
+data class ScoreByPeriodWidget(
     val url: String
 ) : StatsTableWidget() {
     companion object {

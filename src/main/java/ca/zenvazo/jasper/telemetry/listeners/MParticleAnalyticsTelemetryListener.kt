@@ -448,7 +448,7 @@ class MParticleAnalyticsTelemetryListener(
     private fun requestContentSegment(contentMetadata: JasperContentMetadata, cancellableManager: CancellableManager, block: (JasperAdSegment, Duration) -> Unit) {
         Promise.from(currentTimestamp, cancellableManager).onSuccess { currentTimestamp ->
             val adSegment = JasperAdSegment(
-                id = 1,
+                index = 1,
                 title = "${contentMetadata.mainTitle} - Segment 1",
                 startPosition = Duration.ZERO,
                 endPosition = contentMetadata.durationInSeconds.toInt().seconds
@@ -562,7 +562,7 @@ class MParticleAnalyticsTelemetryListener(
                     title = properties.adContent.title ?: "",
                     durationInMs = properties.adContent.durationInMs,
                     positionInAdBreak = properties.adContent.positionInAdBreak - 1,
-                    adIdentifier = properties.adContent.advertiserName ?: "",
+                    advertiserName = properties.adContent.advertiserName ?: "",
                     adBreakId = currentAdBreakId ?: "",
                     adBreakType = toAdBreakTypeName(properties.adContent.adBreakOwnerType),
                     positionInMs = currentTimestamp.inWholeMilliseconds
@@ -791,7 +791,7 @@ class MParticleAnalyticsTelemetryListener(
             mediaType = manifest.mediaType?.getCapiStringValue() ?: "",
             streamType = manifest.isLive.toStreamType(),
             initialResolution = playerViewSize.formattedString(),
-            videoMuted = false,
+            isPlayedFromDownload = false,
             streamFormat = manifestType.streamFormat
         )
     }

@@ -159,15 +159,15 @@ class CastMiniMediaControlsViewModelImpl(
             when {
                 isPaused -> ViewModelAccessibilityHint(
                     hint = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT),
-                    announcement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
+                    customHintsChangeAnnouncement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PLAY_BUTTON_HINT_ANNOUNCEMENT)
                 )
                 isLive -> ViewModelAccessibilityHint(
                     hint = i18N.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT),
-                    announcement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT_ANNOUNCEMENT)
+                    customHintsChangeAnnouncement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_STOP_BUTTON_HINT_ANNOUNCEMENT)
                 )
                 else -> ViewModelAccessibilityHint(
                     hint = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT),
-                    announcement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
+                    customHintsChangeAnnouncement = i18N.get(JasperKWordTranslation.ACCESSIBILITY_PAUSE_BUTTON_HINT_ANNOUNCEMENT)
                 )
             }
         }
