@@ -1666,6 +1666,14 @@ class JasperKorePlayer(
         platformPlayer.pause()
     }
 
+    /** Starts the up-next content in place of the current one. */
+    fun playUpNext(contentId: String, playbackSessionContext: JasperPlaybackSessionContext) =
+        setPlaybackRequestWithContentId(contentId, playbackSessionContext)
+
+    /** Starts the chosen watch-next content in place of the current one. */
+    fun playWatchNext(contentId: String, playbackSessionContext: JasperPlaybackSessionContext) =
+        setPlaybackRequestWithContentId(contentId, playbackSessionContext)
+
     /**
      * On web TV and Android TV, play on live content at timestamp 0 jumps to the live edge.
      * Elsewhere, live content without a live buffer always resumes to the live edge, because there
@@ -1734,6 +1742,11 @@ class JasperKorePlayer(
         platformPlayer.seekTo(timestampInMilliseconds) {
             completion?.invoke()
         }
+    }
+
+    /** Seeks to the end of the given break. */
+    fun seek(to: JasperBreak) {
+        seekTo(to.end.toDuration(DurationUnit.SECONDS).inWholeMilliseconds, null)
     }
 
     override fun seekToLive() {

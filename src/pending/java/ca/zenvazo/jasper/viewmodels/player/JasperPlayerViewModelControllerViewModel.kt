@@ -572,7 +572,7 @@ internal class JasperPlayerViewModelControllerViewModel(
             userSettingsUseCase,
             platform,
             { closeClosedCaptionsStylingModal() },
-            controller.player::updateClosedCaptionsStyle,
+            { controller.player.setClosedCaptionsStyle(it) },
             { font ->
                 controller.player.setClosedCaptionsPosition(
                     JasperClosedCaptionsPosition(
@@ -671,7 +671,7 @@ internal class JasperPlayerViewModelControllerViewModel(
             .safeCombine(areAdControlsVisible)
             .map { (controlsVisible, adControlsVisible) -> controlsVisible || adControlsVisible }
             .distinctUntilChanged()
-            .subscribe(controller.cancellableManager, controller.player::setControlsVisible)
+            .subscribe(controller.cancellableManager, controller.player::onControlsOverlayVisibilityChanged)
     }
 
     /**
