@@ -19,7 +19,7 @@ class MultiLanguageI18N(private val defaultLanguageCode: String, private val i18
 
     override val i18N: Publisher<I18N> = language.distinctUntilChanged().map { i18nFor(it) }
 
-    override fun get(key: KWordKey): Publisher<String> = language.distinctUntilChanged().map { i18nFor(it)[key] }
+    override fun get(key: KWordKey): Publisher<String> = i18N.map { it[key] }
 
     override fun reset() {
         language.value = defaultLanguageCode

@@ -77,6 +77,7 @@ open class ViewModelAdapter<T : ListItemViewModel>(
 
     override fun onViewAttachedToWindow(holder: ViewHolder<out ViewDataBinding>) {
         holder.isAttached = true
+        holders += holder
         holder.updateState()
     }
 
@@ -87,6 +88,7 @@ open class ViewModelAdapter<T : ListItemViewModel>(
 
     override fun onViewRecycled(holder: ViewHolder<out ViewDataBinding>) {
         holder.recycle()
+        holders -= holder
     }
 }
 
