@@ -31,7 +31,7 @@ class ExoPlayerTracksHelper(
     private val selectedAudioTrack: BehaviorSubject<JasperPlayerTrack.Audio>,
     private val selectedTextTrack: BehaviorSubject<JasperPlayerTrack.Text>,
     private val selectedVideoTrackAnalyticsInformation: BehaviorSubject<JasperPlayerTrack.Video>,
-    private val qualityLevels: BehaviorSubject<List<JasperQualityLevel>>,
+    private val qualityLevels: BehaviorSubject<MutableList<JasperQualityLevel>>,
     private val selectedQualityLevel: BehaviorSubject<JasperQualityLevel>,
 ) {
     /**
@@ -41,11 +41,11 @@ class ExoPlayerTracksHelper(
      */
     private fun applyQualityLevels(jasperPlayerQualityLevels: List<JasperQualityLevel>) {
         if (jasperPlayerQualityLevels.size > 1) {
-            qualityLevels.value = JasperQualityLevelUtils.groupQualityLevels(jasperPlayerQualityLevels)
+            qualityLevels.value = JasperQualityLevelUtils.groupQualityLevels(jasperPlayerQualityLevels).toMutableList()
         } else {
             val auto = JasperQualityLevel.AUTO
             selectedQualityLevel.value = auto
-            qualityLevels.value = listOf(auto)
+            qualityLevels.value = mutableListOf(auto)
         }
     }
 

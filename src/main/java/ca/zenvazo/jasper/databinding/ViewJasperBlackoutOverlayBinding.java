@@ -17,6 +17,9 @@ import ca.zenvazo.jasper.viewmodels.player.blackout.JasperBlackoutOverlayViewMod
  * Base binding for the mobile blackout overlay.
  */
 public abstract class ViewJasperBlackoutOverlayBinding extends ViewDataBinding {
+    @NonNull
+    public final View backButton;
+
     @Bindable
     protected LifecycleOwnerWrapper mLifecycleOwnerWrapper;
     @Bindable
@@ -29,8 +32,9 @@ public abstract class ViewJasperBlackoutOverlayBinding extends ViewDataBinding {
     }
 
     protected ViewJasperBlackoutOverlayBinding(Object _bindingComponent, View _root, int _localFieldCount
-        ) {
+        , View backButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.backButton = backButton;
     }
 
     public abstract void setLifecycleOwnerWrapper(@Nullable LifecycleOwnerWrapper lifecycleOwnerWrapper);

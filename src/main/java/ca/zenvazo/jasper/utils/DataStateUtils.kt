@@ -51,4 +51,22 @@ internal object DataStateUtils {
             error
         )
     }
+
+    /** The same as [handleDataState], with the state passed as the first argument. */
+    @JvmName("handleDataStateOf")
+    fun <V, T> handleDataState(
+        state: DataState<V, Throwable>,
+        pending: (value: V?) -> T,
+        data: (value: V) -> T,
+        error: (value: V?, throwable: Throwable) -> T,
+    ): T = state.handleDataState(pending, data, error)
+
+    /** The same as [switchMapDataState], with the publisher passed as the first argument. */
+    @JvmName("switchMapDataStateOf")
+    fun <V, T> switchMapDataState(
+        publisher: Publisher<DataState<V, Throwable>>,
+        pending: (value: V?) -> Publisher<T>,
+        data: (value: V) -> Publisher<T>,
+        error: (value: V?, throwable: Throwable) -> Publisher<T>,
+    ) = publisher.switchMapDataState(pending, data, error)
 }

@@ -13,9 +13,9 @@ internal fun EventProperties.Builder.withOptionalProperty(
 /**
  * Only String values are kept; entries of any other type are dropped without notice.
  */
-private fun Map<String, Any>.toEventProperties(): EventProperties =
+private fun Map<String, Any?>.toEventProperties(): EventProperties =
     EventProperties.Builder().also { builder ->
-        forEach { (k, v): Map.Entry<String, Any> ->
+        forEach { (k, v): Map.Entry<String, Any?> ->
             when (v) {
                 is String -> builder.with(k, v)
             }
@@ -26,7 +26,7 @@ private fun Map<String, Any>.toEventProperties(): EventProperties =
  * Each outer key becomes a nested property object built from its inner map.
  */
 internal fun EventProperties.Builder.withNestedProperties(
-    properties: Map<String, Map<String, Any>>
+    properties: Map<String, Map<String, Any?>>
 ): EventProperties.Builder {
     properties.forEach { (k, v) ->
         with(k, v.toEventProperties())

@@ -1,5 +1,7 @@
 package ca.talveno.mobile.android.widgets
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Rect
@@ -33,11 +35,21 @@ abstract class AbstractComparativeStatsChartView @JvmOverloads constructor(
     var isReadyToAnimate = false
     open var startingRatio = 0.5f
 
+    /**
+     * True once the chart has animated or is animating. Set to true by a list whose row already
+     * animated, the chart shows its target values at once instead of animating again.
+     */
+    var animationDoneOrInProgress = false
+
+    /** Called when the chart's animation has run to its end. */
+    var doOnAnimationEnd: (() -> Unit)? = null
+
     private var animator: ValueAnimator? = null
     private val visibleRect = Rect()
 
     fun setToStartingRatio() {
         animator?.cancel()
+        animationDoneOrInProgress = false
         ratio = startingRatio
         firstRatio = 0f
         secondRatio = 0f
@@ -52,6 +64,16 @@ abstract class AbstractComparativeStatsChartView @JvmOverloads constructor(
     override fun onScrollChanged() {
         if (!isReadyToAnimate || !isShown || !getGlobalVisibleRect(visibleRect)) return
         isReadyToAnimate = false
+        if (animationDoneOrInProgress) {
+            ratio = targetRatio
+            firstRatio = targetFirstRatio
+            secondRatio = targetSecondRatio
+            opacity = 1f
+            onLayoutChart()
+            invalidate()
+            return
+        }
+        animationDoneOrInProgress = true
         val fromRatio = ratio
         animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = ANIMATION_DURATION
@@ -65,6 +87,11 @@ abstract class AbstractComparativeStatsChartView @JvmOverloads constructor(
                 onLayoutChart()
                 invalidate()
             }
+            addListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    doOnAnimationEnd?.invoke()
+                }
+            })
             start()
         }
     }

@@ -24,3 +24,7 @@ fun isAnyDataStateError(vararg dataStates: DataState<*, *>): Boolean = dataState
 
 /** The error of the first error state; call it only when one of the states is an error. */
 fun <E> getFirstError(vararg dataStates: DataState<*, E>): E = dataStates.firstNotNullOf { it as? DataState.Error }.error
+
+/** The same as [value] on [dataState], for callers that pass the state. */
+@JvmName("valueOf")
+fun <T> value(dataState: DataState<T, *>): T? = dataState.value()

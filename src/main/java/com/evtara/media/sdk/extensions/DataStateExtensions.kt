@@ -22,7 +22,7 @@ fun <T> Flow<DataState<T, Throwable>>.catchErrors(logger: Logger = Logger): Flow
     emit(DataState.error(it))
 }
 
-fun <T> DataState<T, Throwable>.haveTheSameData(otherDataState: DataState<T, Throwable>): Boolean =
+infix fun <T> DataState<T, Throwable>.haveTheSameData(otherDataState: DataState<T, Throwable>): Boolean =
     if (otherDataState.value() == this.value()) {
         // With equal values, a pending state and a data state count as the same, so switching
         // between them with an unchanged value is not treated as new data.
@@ -34,6 +34,13 @@ fun <T> DataState<T, Throwable>.haveTheSameData(otherDataState: DataState<T, Thr
         // whole.
         otherDataState == this
     }
+
+/**
+ * The same comparison as [haveTheSameData] on [dataState], for callers that pass both states.
+ */
+@JvmName("haveTheSameDataOf")
+fun <T> haveTheSameData(dataState: DataState<T, Throwable>, otherDataState: DataState<T, Throwable>): Boolean =
+    dataState.haveTheSameData(otherDataState)
 
 fun <D : Operation.Data, R> Flow<ApolloResponse<D>>.mapApolloResponse(block: (D) -> R?): Flow<DataState<R, Throwable>> =
     map<ApolloResponse<D>, DataState<R, Throwable>> { response ->

@@ -123,7 +123,7 @@ fun AccountLinkingView(
 }
 
 @Composable
-private fun AccountLinkingErrorView(
+fun AccountLinkingErrorView(
     error: AccountLinkingViewModel.StateViewModel.Error,
     modifier: Modifier = Modifier
 ) {
@@ -203,23 +203,8 @@ private fun AccountLinkingErrorView(
     }
 }
 
-@Preview
 @Composable
-fun PreviewAccountLinkingErrorView() {
-    SportsPreview {
-        AccountLinkingErrorView(
-            AccountLinkingViewModel.StateViewModel.Error(
-                TrikotSchedulers(),
-                {},
-                {},
-                {}
-            )
-        )
-    }
-}
-
-@Composable
-private fun AccountLinkingPendingView(
+fun AccountLinkingPendingView(
     modifier: Modifier = Modifier
 ) {
     Box(
@@ -245,7 +230,7 @@ fun PreviewAccountLinkingPendingView() {
 }
 
 @Composable
-private fun AccountLinkingSuccessView(
+fun AccountLinkingSuccessView(
     success: AccountLinkingViewModel.StateViewModel.Success,
     modifier: Modifier = Modifier
 ) {
@@ -389,59 +374,6 @@ private fun SubscriptionsView(
                 lineHeight = 20.sp
             )
         }
-    }
-}
-
-@Preview
-@Composable
-fun PreviewAccountLinkingSuccessView() {
-    SportsPreview {
-        AccountLinkingSuccessView(
-            success = AccountLinkingViewModel.StateViewModel.Success(
-                TrikotSchedulers(),
-                subscriptionLogos = listOf(
-                    VMDImageViewModel.LocalImage.Builder(
-                        TrikotSchedulers(),
-                        DeclarativeViewModelMock()
-                    ).build(),
-                    VMDImageViewModel.LocalImage.Builder(
-                        TrikotSchedulers(),
-                        DeclarativeViewModelMock()
-                    ).build(),
-                ),
-            ) {
-            }
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewAccountLinkingSuccessNoSubsView() {
-    SportsPreview {
-        // An empty logo list makes this preview show the no-subscription fallback row.
-        AccountLinkingSuccessView(
-            AccountLinkingViewModel.StateViewModel.Success(TrikotSchedulers(), listOf()) {
-            }
-        )
-    }
-}
-
-@Preview
-@Composable
-fun PreviewAccountLinkingView() {
-    SportsPreview {
-        AccountLinkingView(
-            AccountLinkingViewModel(
-                TrikotSchedulers(),
-                object : NavigationBarViewModel {
-                    override val items: List<NavigationBarItem> = listOf()
-                },
-                {},
-                {},
-                AccountLinkingViewModel.StateViewModel.Pending(TrikotSchedulers())
-            )
-        )
     }
 }
 

@@ -75,7 +75,7 @@ fun AdvancedBettingTile(
             // With maxLines = 1 the text shrinks from 16.sp down to no less than 12.sp to fit on
             // one line.
             AutosizeText(
-                text = content.textPair.first,
+                text = content.textPair.title,
                 maxFontSize = 16.sp,
                 fontSizeRange = FontSizeRange(min = 12.sp),
                 color = viewModel.topTextColor,
@@ -84,9 +84,9 @@ fun AdvancedBettingTile(
             )
             // An empty second text is left out entirely, so no blank line and no 2.dp gap take up
             // room.
-            if (content.textPair.second.isNotEmpty()) {
+            if (content.textPair.subTitle.isNotEmpty()) {
                 AutosizeText(
-                    text = content.textPair.second,
+                    text = content.textPair.subTitle,
                     maxFontSize = 16.sp,
                     fontSizeRange = FontSizeRange(min = 12.sp),
                     modifier = Modifier.padding(top = 2.dp),

@@ -22,7 +22,7 @@ class AndroidOptimizelyAnalyticsProvider(private val context: Context) : BaseAnd
      * is published.
      */
     private val clientSubject = Publishers.behaviorSubject<OptimizelyClient?>()
-    private var userAttributes: Map<String, Any> = emptyMap()
+    private var userAttributes: Map<String, Any?> = emptyMap()
     private var enabled = false
 
     override fun initialize(configuration: Configuration) {
@@ -58,7 +58,7 @@ class AndroidOptimizelyAnalyticsProvider(private val context: Context) : BaseAnd
     }
 
     override fun getDecision(flag: String, variable: String, userId: String) = clientSubject.filterNotNull {
-        it.decideForVariable(userId, this, flag, variable)
+        it?.decideForVariable(userId, this, flag, variable)
     }
 
     companion object {

@@ -60,7 +60,7 @@ fun bindStatsTable(
         scrollToSelectedColumn(recyclerView, statsTableViewData, it)
     }
 
-    (recyclerView.adapter as? StatsAdapter)?.setData(statsTableViewData)
+    (recyclerView.adapter as? StatsAdapter)?.data = statsTableViewData
 }
 
 @BindingAdapter(

@@ -25,7 +25,7 @@ import org.reactivestreams.Publisher
 
 object TextViewBinding {
     // Fallback used when no view model is supplied; keeps the label hidden.
-    private val hiddenLabelViewModel = MutableLabelViewModel().apply { isHidden = true.just() }
+    private val hiddenLabelViewModel = MutableLabelViewModel().apply { hidden = true.just() }
 
     @JvmStatic
     @BindingAdapter("view_model_text", "lifecycleOwnerWrapper")
@@ -67,7 +67,7 @@ object TextViewBinding {
         textView.minLines = viewModel.numberOfLines?.takeIf { viewModel.fixedNumberOfLines } ?: -1
         // Ellipsizing only applies when a line limit exists; with no limit it is cleared to null.
         textView.ellipsize = viewModel.numberOfLines?.let { TextUtils.TruncateAt.END }
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, viewModel.fontSize)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, viewModel.fontSize.toFloat())
     }
 
     @JvmStatic
@@ -81,7 +81,7 @@ object TextViewBinding {
         if (viewModel == null) return
 
         textView.maxLines = viewModel.numberOfLines ?: Int.MAX_VALUE
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, viewModel.fontSize)
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, viewModel.fontSize.toFloat())
 
         viewModel.richText?.observe(lifecycleOwnerWrapper.lifecycleOwner) {
             textView.text = it.asSpannableString(textView.context).apply { addTypefaceFontSpan(textView.context, it) }

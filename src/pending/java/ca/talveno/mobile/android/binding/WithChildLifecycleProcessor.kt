@@ -2,7 +2,7 @@ package ca.talveno.mobile.android.binding
 
 import androidx.lifecycle.LifecycleOwner
 import com.evtara.media.sdk.streams.AbstractProcessor
-import com.evtara.media.sdk.streams.ProcessorSubscription
+import com.dralanor.trikot.streams.reactive.processors.ProcessorSubscription
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription

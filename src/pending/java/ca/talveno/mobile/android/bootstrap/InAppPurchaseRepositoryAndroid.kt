@@ -460,9 +460,9 @@ class InAppPurchaseRepositoryAndroid(appContext: Context, private val brand: Bra
     ): Publisher<DataState<List<InAppPurchaseProduct>, Throwable>> {
         return productDataSource.read(
             ExpiringExecutableDataSourceRequest(
-                key = "productDetails-${productsIds.joinToString()}",
-                expiration = TimeSpan.fromMinutes(10).millisecondsLong,
-                type = dataSourceRequestType,
+                cacheableId = "productDetails-${productsIds.joinToString()}",
+                expiredInMilliseconds = TimeSpan.fromMinutes(10).millisecondsLong,
+                requestType = dataSourceRequestType,
             ) { queryProductDetailsPublisher(productsIds) },
         ).mapToValue()
     }

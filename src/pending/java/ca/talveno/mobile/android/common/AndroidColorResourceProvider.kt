@@ -16,7 +16,7 @@ class AndroidColorResourceProvider(
     override fun getColorInApp(colorResource: UMColorResource): Color {
         // The cast throws ClassCastException for any UMColorResource that is not a
         // ZenvaZoColorResource.
-        return getCommonColorFromResource(context, colorResource as ZenvaZoColorResource)
+        return context.getCommonColorFromResource(colorResource as ZenvaZoColorResource)
     }
 
 }

@@ -367,7 +367,7 @@ class App : DaggerApplication() {
                 // Every emission of favourite ids regenerates the widget configuration and then
                 // redraws both news widgets; the configuration is set before updateAll so the
                 // redraw reads the new values.
-                serviceLocator.favouritesUseCase.favouriteDatacrunchIds.asFlow().collect {
+                serviceLocator.favouritesUseCase.getFavouriteDatacrunchIds().asFlow().collect {
                     val widgetConfig = serviceLocator.widgetConfigurationUseCase.generateWidgetConfiguration()
                     GlobalContext.get().get<NWConfigurationRepository>().setConfiguration(widgetConfig)
                     val updatedMediumNewsWidget = MediumNewsWidget()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.evtara.media.sdk.declarativeviewmodel.common.BaseDeclarativeViewModelController
-import com.evtara.media.sdk.helper.ui.runOnUiThread
+import ca.zenvazo.lib.vidi.util.ApplicationUtil.runOnUiThread
 import com.evtara.media.sdk.viewmodel.common.BaseSharedViewModelController
 import com.evtara.media.sdk.viewmodel.dialog.DialogButtonType
 import com.evtara.media.sdk.viewmodel.dialog.DialogInputType

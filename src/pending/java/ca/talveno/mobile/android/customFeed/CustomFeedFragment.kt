@@ -115,14 +115,12 @@ class CustomFeedFragment :
     }
 
     /**
-     * The event identifier pairs the event id with its league id. This path opens the sport
-     * template with isWidgetUsingRepository set to false.
+     * The event identifier pairs the event id with its league id.
      */
     override fun navigateToEventDetails(eventId: String, leagueDatacrunchId: String) {
         NavigationUtils.navigateToSportTemplate(requireBaseActivity(),
             analyticsContext,
-            EventIdentifier(eventId, leagueDatacrunchId),
-            isWidgetUsingRepository = false)
+            EventIdentifier(eventId, leagueDatacrunchId))
     }
 
     override fun navigateToManageFavourites(serializedData: String) {

@@ -67,7 +67,7 @@ class DebugActivity :
     }
 
     private fun setUserLocationResult(activity: DebugActivity, location: UserLocationRequestResult) {
-        activity.viewModel.setUserLocationRequestResult(location)
+        activity.viewModel.userLocationRequestResult = location
     }
 
     private fun createViewModelController(

@@ -14,9 +14,8 @@ import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import ca.talveno.mobile.android.R
-import links.LinkResolver
-import logging.ErrorLogger
-import urls.UrlDecoder
+import ca.talveno.mobile.android.common.utility.LogHelper
+import io.ktor.http.decodeURLQueryComponent
 
 @SuppressLint("DefaultLocale")
 class IntentFilteringActivity : BaseActivity() {
@@ -24,9 +23,9 @@ class IntentFilteringActivity : BaseActivity() {
     private lateinit var nextActivityClass: Class<*>
 
     /**
-     * This activity only routes an incoming link, so the shared base behavior is switched off.
+     * This activity only routes an incoming link, so it is not relaunched for a missing configuration.
      */
-    override fun isBaseBehaviorEnabled(): Boolean = false
+    override fun shouldRelaunchOnMissingConfiguration(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +35,7 @@ class IntentFilteringActivity : BaseActivity() {
         // With no intent there is nothing to route, so the activity closes without starting the
         // main activity.
         val intent = intent ?: run {
-            ErrorLogger.logError(TAG, "Received Null DLA Intent")
+            LogHelper.LOGE(TAG, "Received Null DLA Intent")
             finish()
             return
         }
@@ -105,17 +104,17 @@ class IntentFilteringActivity : BaseActivity() {
     }
 
     private fun handleDeepLink(uri: Uri) {
-        ErrorLogger.logDebug(TAG, "Received External Intent")
-        ErrorLogger.logDebug(TAG, "getScheme: ${uri.scheme}")
-        ErrorLogger.logDebug(TAG, "getEncodedAuthority: ${uri.encodedAuthority}")
-        ErrorLogger.logDebug(TAG, "getEncodedPath: ${uri.encodedPath}")
-        ErrorLogger.logDebug(TAG, "getQuery: ${uri.query}")
+        LogHelper.LOGD(TAG, "Received External Intent")
+        LogHelper.LOGD(TAG, "getScheme: ${uri.scheme}")
+        LogHelper.LOGD(TAG, "getEncodedAuthority: ${uri.encodedAuthority}")
+        LogHelper.LOGD(TAG, "getEncodedPath: ${uri.encodedPath}")
+        LogHelper.LOGD(TAG, "getQuery: ${uri.query}")
 
         var encodedPath = uri.encodedPath?.let {
-            UrlDecoder.decode(it)
+            it.decodeURLQueryComponent()
         }
         if (encodedPath.isNullOrEmpty()) {
-            ErrorLogger.logWarning(TAG, "Null Encoded Path, cannot parse request.")
+            LogHelper.LOGW(TAG, "Null Encoded Path, cannot parse request.")
             showIntentError()
             return
         }
@@ -135,17 +134,17 @@ class IntentFilteringActivity : BaseActivity() {
         // Kotlin's split always returns at least one element, so this guard does not fire for any
         // non-empty path.
         if (pathParams.isEmpty()) {
-            ErrorLogger.logWarning(TAG, "Failed to parse request.")
+            LogHelper.LOGW(TAG, "Failed to parse request.")
             showIntentError()
             return
         }
 
         // Log each parameter in path
-        ErrorLogger.logDebug(TAG, "--- Intent Params ---")
+        LogHelper.LOGD(TAG, "--- Intent Params ---")
         for (param in pathParams) {
-            ErrorLogger.logDebug(TAG, param)
+            LogHelper.LOGD(TAG, param)
         }
-        ErrorLogger.logDebug(TAG, "--- End Params ---")
+        LogHelper.LOGD(TAG, "--- End Params ---")
 
         // The type is lowercased here, so the ignoreCase comparisons below give the same result
         // either way.
@@ -385,11 +384,11 @@ class IntentFilteringActivity : BaseActivity() {
         // The real target is carried in the "link" query parameter of the dynamic link; it is
         // resolved to a URI and parsed like a direct deep link.
         val deepLinkData = deepLink?.getQueryParameter("link")
-        ErrorLogger.logDebug(TAG, "getDynamicLink:onSuccess: $deepLink")
+        LogHelper.LOGD(TAG, "getDynamicLink:onSuccess: $deepLink")
         if (deepLinkData != null) {
-            context.handleDeepLink(LinkResolver.resolveLink(context, deepLinkData))
+            context.handleDeepLink(DeeplinkUrlBuilder.createDeeplinkUri(context, deepLinkData))
         } else {
-            ErrorLogger.logWarning(TAG, "getDynamicLink: link is null")
+            LogHelper.LOGW(TAG, "getDynamicLink: link is null")
             context.showIntentError()
         }
     }
@@ -398,11 +397,11 @@ class IntentFilteringActivity : BaseActivity() {
         context: IntentFilteringActivity,
         error: Exception,
     ) {
-        ErrorLogger.logException(TAG, "getDynamicLink:onFailure", error)
+        LogHelper.LOGE(TAG, "getDynamicLink:onFailure", error)
         context.showIntentError()
     }
 
     companion object {
-        private val TAG: String = ErrorLogger.makeLogTag(IntentFilteringActivity::class.java)
+        private val TAG: String = LogHelper.makeLogTag(IntentFilteringActivity::class.java)
     }
 }

@@ -67,7 +67,7 @@ abstract class BaseTeamDetailsFragment : TabbingSectionFragment(), TabbingSectio
             }
 
             // Shifts the button horizontally by one tab margin without changing its constraints.
-            translationX = resDimen(R.dimen.tab_margin_horizontal)
+            translationX = resDimen(R.dimen.tab_margin_horizontal).toFloat()
         }
 
         customToolbar.addView(mediaRouteButton.rootView)

@@ -309,7 +309,7 @@ fun SimplePlayerTableRow(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun ContentView(
+internal fun ContentView(
     data: FuturesSectionContent.Data,
     viewModel: BettingFuturesViewModel
 ) {

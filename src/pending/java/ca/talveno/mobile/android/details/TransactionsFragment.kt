@@ -53,7 +53,7 @@ class TransactionsFragment : TeamSectionsFragment<TransactionsPage, Transactions
             return TransactionsFragment().apply {
                 // The arguments are set right after construction, before the fragment is attached,
                 // so that pageData can be read later.
-                setArguments(sportIdentifier)
+                TeamSectionsFragment.setArguments(this, sportIdentifier)
             }
         }
 

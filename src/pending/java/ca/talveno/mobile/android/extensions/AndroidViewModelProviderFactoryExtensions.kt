@@ -12,7 +12,7 @@ import com.evtara.media.sdk.bootstrap.MutableThemeProvider
 private fun <T : ViewModel> T.applyNightMode(context: Context) = apply {
     when (this) {
         is MutableThemeProvider -> {
-            isDark().value = context.isInNightMode()
+            isDark.value = context.isInNightMode()
         }
     }
 }

@@ -58,7 +58,7 @@ class HomeFeedAdapter(private val context: Context,
                         lifecycleOwner,
                         48) {
                     // Only flags the view model; the container itself stays attached and visible.
-                    viewModel.adFailedToLoad = true
+                    viewModel.setAdFailedToLoad(true)
                 }
             }
 

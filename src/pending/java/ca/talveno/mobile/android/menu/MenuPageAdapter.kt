@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.menu
 
+import com.evtara.media.sdk.model.configuration.icon.Icon
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -59,7 +60,7 @@ class MenuPageAdapter(
             fun bind(section: Item.Section) {
                 with(binding) {
                     sectionMenuSectionTitle.text = section.section.title
-                    section.section.icon?.let { iconUrl ->
+                    section.section.icon?.let { Icon(default = it) }?.let { iconUrl ->
                         lifecycleScope.launch {
                             // Runs inside the launched coroutine, so it is read on each bind
                             // rather than cached in the holder.

@@ -198,10 +198,10 @@ class TemplateResolver {
             }
             return Observable.just(
                 DetailedSportIdentifier(
-                    identifier = identifierToMatch,
-                    pagesToLoad = buildPagesForIdentifier(identifierToMatch, template, enrichedTeam, league, eventTemplateUrlParams, teamCompetitorId),
-                    defaultPageForAllState = DefaultPageForStatus.buildMap(template.defaultPageForStatus),
-                    eventTemplates = EventTemplates.forLeague(league),
+                    sportIdentifier = identifierToMatch,
+                    pages = buildPagesForIdentifier(identifierToMatch, template, enrichedTeam, league, eventTemplateUrlParams, teamCompetitorId),
+                    defaultPageForStatus = DefaultPageForStatus.buildMap(template.defaultPageForStatus),
+                    templateId = EventTemplates.forLeague(league),
                 )
             )
         }

@@ -26,8 +26,8 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyRow
  * Poster width; at the 2:3 poster aspect ratio, 132dp wide gives 132 * 3 / 2 = 198dp tall, which
  * is CarouselRowHeight. Change both together or posters get cropped or leave a gap.
  */
-private val CarouselStartInset = 132.dp
-private val CarouselRowHeight = 198.dp
+internal val CarouselStartInset = 132.dp
+internal val CarouselRowHeight = 198.dp
 
 @Composable
 fun MediaCarouselView(
@@ -64,10 +64,13 @@ fun MediaCarouselView(
             horizontalArrangement = Arrangement.spacedBy(rowSpacing),
             contentPadding = PaddingValues(horizontal = startPadding)
         ) {
-            MediaVideoPosterView(
-                modifier = Modifier.width(CarouselStartInset),
-                posterItemViewModel = it
-            )
+            // The list holds posters only; any other item takes no space.
+            if (it is WatchHubWidgetViewModel.PosterItemViewModel) {
+                MediaVideoPosterView(
+                    modifier = Modifier.width(CarouselStartInset),
+                    posterItemViewModel = it
+                )
+            }
         }
     }
 }

@@ -23,7 +23,7 @@ internal class MediaVideoPosterLambda {
         VMDSizedImage(
             imageDescriptor = content.image,
             modifier = Modifier.fillMaxSize(),
-            contentScale = ContentScale.Fit,
+            scale = ContentScale.Fit,
         )
     }
 }

@@ -148,19 +148,10 @@ fun VideoThumbnailCarouselView(
                     modifier = Modifier
                         .padding(top = 14.dp, end = horizontalPadding),
                     isLoading = carousel.isLoading,
-                    buttonPosition = ButtonPosition.BOTTOM,
+                    position = ButtonPosition.BOTTOM,
                 )
             }
         }
     }
 }
 
-@PreviewSmallLargeTablet
-@Composable
-fun VideoThumbnailCarouselViewPreview() {
-    SportsPreview(true) {
-        VideoThumbnailCarouselView(
-            thumbnailVideoViewCarouselViewModel = previewVideoThumbnailCarouselViewModel
-        )
-    }
-}

@@ -143,9 +143,9 @@ fun VideoThumbnailView(modifier: Modifier = Modifier, itemViewModel: WatchHubWid
             modifier = Modifier
                 .fillMaxSize()
                 .testTag(itemFromState(itemViewModelState).testIdentifier ?: "")
-                .loadingPlaceholder(isLoading = itemFromState(itemViewModelState).isLoading, shape = RectangleShape),
+                .loadingPlaceholder(isLoading = itemFromState(itemViewModelState).isLoading, loadingShape = RectangleShape),
             viewModel = imageModel,
-            contentScale = ContentScale.Crop
+            scale = ContentScale.Crop
         )
 
         // The channel tag and bottom info row are drawn only once loading ends, so the placeholder

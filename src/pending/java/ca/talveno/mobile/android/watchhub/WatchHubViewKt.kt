@@ -64,8 +64,8 @@ fun WatchHubView(
             val stateViewModel = visualState.stateViewModel
             VMDStateContent(
                 stateViewModel,
-                success = { WatchHubListView(it.widgetList, state, widgetMaxWidth) },
-                error = {
+                successContent = { WatchHubListView(it.widgetList, state, widgetMaxWidth) },
+                errorContent = {
                     GenericRetryableErrorView(
                         Modifier
                             .fillMaxSize()
@@ -73,7 +73,7 @@ fun WatchHubView(
                         it
                     )
                 },
-                pending = { WatchHubListView(it.widgetList, state, widgetMaxWidth) },
+                pendingContent = { WatchHubListView(it.widgetList, state, widgetMaxWidth) },
             )
             // The indicator is drawn after the content so it stacks above the list at the top
             // centre.

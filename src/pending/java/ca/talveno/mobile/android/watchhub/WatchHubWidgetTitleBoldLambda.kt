@@ -22,7 +22,7 @@ internal class WatchHubWidgetTitleBoldLambda {
         // main supervisor scope on each composition.
         WatchHubWidgetTitleView(
             VMDComponents.Button.withWatchHubTitleOrImage(
-                label = "Title",
+                title = "Title",
                 coroutineScope = CoroutineScopeProvider.provideMainWithSuperviserJob(),
             ),
             modifier = Modifier.fillMaxWidth(),

@@ -22,7 +22,7 @@ internal class WatchHubWidgetTitleBottomLambda {
         // preview.
         WatchHubWidgetTitleView(
             VMDComponents.Button.withWatchHubTitleOrImage(
-                label = "Title",
+                title = "Title",
                 coroutineScope = CoroutineScopeProvider.provideMainWithSuperviserJob(),
             ),
             modifier = Modifier.fillMaxWidth(),

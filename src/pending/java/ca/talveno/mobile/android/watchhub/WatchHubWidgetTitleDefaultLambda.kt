@@ -21,7 +21,7 @@ internal class WatchHubWidgetTitleDefaultLambda {
         // does not cancel the others.
         WatchHubWidgetTitleView(
             VMDComponents.Button.withWatchHubTitleOrImage(
-                label = "Title",
+                title = "Title",
                 coroutineScope = CoroutineScopeProvider.provideMainWithSuperviserJob(),
             ),
         )

@@ -22,7 +22,7 @@ internal class WatchHubWidgetTitleImageLambda {
         // building the title button.
         WatchHubWidgetTitleView(
             VMDComponents.Button.withWatchHubTitleOrImage(
-                label = "Title",
+                title = "Title",
                 imageUrl = "https://images.example/ImageProvider/assetimage?seoID=logo-color",
                 coroutineScope = CoroutineScopeProvider.provideMainWithSuperviserJob(),
             ),

@@ -182,7 +182,7 @@ private fun Modifier.loading(loading: Boolean, color: Color? = null, shimmerColo
 }
 
 @Composable
-private fun AccountWelcomeDataView(model: AccountWelcomePageViewModel.DataStateViewModel, modifier: Modifier = Modifier) {
+fun AccountWelcomeDataView(model: AccountWelcomePageViewModel.DataStateViewModel, modifier: Modifier = Modifier) {
     // Observed so the isLoading flag and child view models passed to the placeholders stay
     // current.
     val state by model.observeAsState()
@@ -348,7 +348,7 @@ private fun AccountWelcomeDataView(model: AccountWelcomePageViewModel.DataStateV
 }
 
 @Composable
-private fun AccountWelcomeErrorView(model: AccountWelcomePageViewModel.ErrorStateViewModel, modifier: Modifier = Modifier) {
+fun AccountWelcomeErrorView(model: AccountWelcomePageViewModel.ErrorStateViewModel, modifier: Modifier = Modifier) {
     val state by model.observeAsState()
 
     Column(

@@ -18,7 +18,7 @@ import ca.talveno.mobile.android.databinding.ViewWidgetGameFlowChartItemBinding
 import com.evtara.media.sdk.usecase.widgets.PointCoordinate
 import com.evtara.media.sdk.viewmodel.chart.ChartItemViewModel
 import com.evtara.media.sdk.viewmodel.widgets.gameflow.GameFlowChartCurveViewModel
-import com.dralanor.coffeeshop.extensions.getDpToPxFloat
+import com.dralanor.coffeeshop.extensions.dpToPxFloat
 import com.dralanor.coffeeshop.extensions.resDimen
 import com.dralanor.coffeeshop.extensions.setMargins
 import com.dralanor.trikot.streams.reactive.Publishers
@@ -97,7 +97,7 @@ class PathView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                     curveData.alpha
                 ).toIntColor()
                 style = Paint.Style.STROKE
-                strokeWidth = curveData.thickness.getDpToPxFloat()
+                strokeWidth = curveData.thickness.dpToPxFloat
 
                 if (curveData.isDotted) {
                     // This makes 20 px dashes separated by 20 px gaps, in raw pixels rather than

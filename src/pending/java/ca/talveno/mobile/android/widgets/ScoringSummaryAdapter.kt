@@ -13,7 +13,7 @@ import com.evtara.media.sdk.viewmodel.widgets.scoringsummary.ScoringSummaryEmpty
 import com.evtara.media.sdk.viewmodel.widgets.scoringsummary.ScoringSummaryPeriodHeaderViewModel
 import com.evtara.media.sdk.viewmodel.widgets.scoringsummary.ScoringSummaryPeriodTitleViewModel
 import com.evtara.media.sdk.viewmodel.widgets.scoringsummary.ScoringSummaryPlayViewModel
-import com.dralanor.coffeeshop.extensions.getDpToPx
+import com.dralanor.coffeeshop.extensions.dpToPx
 import com.dralanor.coffeeshop.extensions.setMarginsHorizontal
 import com.dralanor.coffeeshop.extensions.setPaddingHorizontal
 import com.dralanor.trikot.viewmodels.ListItemViewModel
@@ -52,7 +52,7 @@ class ScoringSummaryAdapter(lifecycleOwner: LifecycleOwner) :
     private fun ViewHighlightsHorizontalListBinding.applyHighlightsSpacing() {
         // The same 8dp value is used as both padding and margin on each side. This gives 16dp
         // total inset outside and inside the list row.
-        val spacingHorizontal = 8.getDpToPx()
+        val spacingHorizontal = 8.dpToPx
         root.setPaddingHorizontal(spacingHorizontal)
         root.setMarginsHorizontal(spacingHorizontal)
     }

@@ -73,9 +73,9 @@ class WidgetsFragment :
                         leagueEntity?.datacrunchId.orEmpty(),
                         parentId,
                         sectionAdTag = sectionAdTag,
-                        adInfoTag = pageData?.adInfo?.tag,
+                        pageAdTag = pageData?.adInfo?.tag,
                         playerId = playerEntity?.playerId ?: pageData?.playerId,
-                        teamCompetitorId = teamEntity?.mainLeagueCompetitorId ?: pageData?.teamCompetitorId,
+                        competitorId = teamEntity?.mainLeagueCompetitorId ?: pageData?.teamCompetitorId,
                     ),
                 ),
             )
@@ -109,7 +109,7 @@ class WidgetsFragment :
 
     override fun launchVideo(
         contentId: String,
-        categories: MutableList<String>,
+        categories: List<String>,
         videoWidgetAnalyticsData: VideoPlayerPageNavigationData.VideoWidgetAnalyticsData?,
         videoAnalyticsData: VideoPlayerPageNavigationData.VideoAnalyticsData?,
     ) {
@@ -118,9 +118,9 @@ class WidgetsFragment :
         VideoUtils.launchVideo(
             source = VideoUtils.getLaunchVideoSource(requireBaseActivity(), this),
             contentId = contentId,
-            categories = categories,
+            imaParamsCategories = categories,
             analyticsContext = analyticsContext,
-            widgetAnalyticsData = videoWidgetAnalyticsData,
+            videoWidgetAnalyticsData = videoWidgetAnalyticsData,
         )
     }
 
@@ -150,10 +150,6 @@ class WidgetsFragment :
         NavigationUtils.navigateToDeepLink(requireContext(), deepLink)
     }
 
-    /**
-     * The event screen replaces the current one instead of being pushed, since addToBackStack is
-     * false.
-     */
     override fun navigateToEventDetails(eventId: String, leagueDatacrunchId: String) {
         NavigationUtils.navigateToSportTemplate(
             requireBaseActivity(),
@@ -162,7 +158,6 @@ class WidgetsFragment :
                 eventId = eventId,
                 leagueDatacrunchId = leagueDatacrunchId,
             ),
-            addToBackStack = false,
         )
     }
 
@@ -244,9 +239,9 @@ class WidgetsFragment :
         // Articles without a url cannot be played, so audio is only toggled when one is present.
         article.url?.let {
             requireBaseActivity().toggleAudio(
-                id = article.id,
-                url = it,
-                extras = AudioService.createBundleExtras(article),
+                contentId = article.id,
+                audioUrl = it,
+                bundleExtra = AudioService.createBundleExtras(article),
             )
         }
     }

@@ -61,7 +61,7 @@ class WinProbabilityGraphView @JvmOverloads constructor(context: Context, attrs:
             view.bindToViewModel(viewModel, lifecycleOwnerWrapper)
         }
 
-        private fun handleSelectedPlay(view: WinProbabilityGraphView, item: WinProbabilityGraphData.Point) {
+        private fun handleSelectedPlay(view: WinProbabilityGraphView, item: WinProbabilityGraphData.Point?) {
             view.selectedPlay = item
         }
 
@@ -216,7 +216,7 @@ class WinProbabilityGraphView @JvmOverloads constructor(context: Context, attrs:
         bottomLinePaint.color = viewModel.graphData.bottomColor.toIntColor()
 
         viewModel.selectedPlay.observe(lifecycleOwnerWrapper.lifecycleOwner) { handleSelectedPlay(this, it) }
-        viewModel.cursorPosition.observe(lifecycleOwnerWrapper.lifecycleOwner) { handleCursorMoved(this, it) }
+        viewModel.cursorPosition.observe(lifecycleOwnerWrapper.lifecycleOwner) { it?.let { x -> handleCursorMoved(this, x) } }
         updateGraph()
     }
 

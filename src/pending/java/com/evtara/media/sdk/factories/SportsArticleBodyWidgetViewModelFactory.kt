@@ -57,7 +57,7 @@ public class SportsArticleBodyWidgetViewModelFactory(
                 gameId = gameId,
                 isDark = isDark,
                 coroutineScope = coroutineScope,
-                bettingWidgetNavigationListener = this,
+                listener = this,
             ).advancedBettingWidgetContentViewModel
         } else {
             // Returning null tells the caller no widget can be built from this content.
@@ -83,7 +83,7 @@ public class SportsArticleBodyWidgetViewModelFactory(
                 gameId = gameId,
                 isDark = isDark,
                 coroutineScope = coroutineScope,
-                playerPropsListener = this,
+                listener = this,
             ).playerPropsWidgetContentViewModel
         } else {
             null

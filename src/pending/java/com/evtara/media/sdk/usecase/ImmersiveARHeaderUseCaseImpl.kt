@@ -54,9 +54,9 @@ class ImmersiveARHeaderUseCaseImpl(
             ImmersiveARHeaderViewData(
                 title = safeTitle.uppercase(Locale.ROOT),
                 subtitle = safeSubtitle,
-                buttonTitle = safeButtonTitle,
-                imageResource = buttonImage,
-                action = action
+                buttonLabel = safeButtonTitle,
+                buttonImageResource = buttonImage,
+                watchAction = action
             )
         }
     }

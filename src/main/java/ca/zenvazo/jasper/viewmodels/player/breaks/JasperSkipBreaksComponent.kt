@@ -1,6 +1,7 @@
 package ca.zenvazo.jasper.viewmodels.player.breaks
 
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
+import ca.zenvazo.jasper.viewmodels.base.JasperTvControl
 import ca.zenvazo.jasper.viewmodels.base.JasperTvSkipBreaksOverlayRemoteAction
 import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastSkipBreaksUseCase
@@ -33,7 +34,7 @@ class JasperSkipBreaksComponent(
     playheadPosition: Publisher<Duration>,
     private val controlsOverlayHidden: Publisher<Boolean>,
     currentlyOpenedPanel: Publisher<JasperPanel>,
-    updateFocus: (Any) -> Unit,
+    updateFocus: (JasperTvControl) -> Unit,
     isUserScrubbing: Publisher<Boolean>,
     hideDelay: Duration,
     isPictureInPictureActive: Publisher<Boolean>,

@@ -1,8 +1,19 @@
 package com.dralanor.trikot.streams.reactive.processors
 
-data class NTuple4<out A, out B, out C, out D>(val a: A, val b: B, val c: C, val d: D)
+data class NTuple4<out A, out B, out C, out D>(val a: A, val b: B, val c: C, val d: D) {
+    val first: A get() = a
+    val second: B get() = b
+    val third: C get() = c
+    val fourth: D get() = d
+}
 
-data class NTuple5<out A, out B, out C, out D, out E>(val a: A, val b: B, val c: C, val d: D, val e: E)
+data class NTuple5<out A, out B, out C, out D, out E>(val a: A, val b: B, val c: C, val d: D, val e: E) {
+    val first: A get() = a
+    val second: B get() = b
+    val third: C get() = c
+    val fourth: D get() = d
+    val fifth: E get() = e
+}
 
 data class NTuple6<out A, out B, out C, out D, out E, out F>(val a: A, val b: B, val c: C, val d: D, val e: E, val f: F)
 

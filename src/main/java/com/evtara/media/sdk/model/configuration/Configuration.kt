@@ -165,7 +165,7 @@ data class Configuration(
     // An empty or unmatched category is cached as NoTeamEntity rather than null, since the cache
     // returns a non-null TeamEntity.
     @Transient
-    val getTeamByCategoryCached: (String) -> TeamEntity = makeCachedFunction {
+    val getTeamByCategoryCached: (String?) -> TeamEntity = makeCachedFunction {
         findTeamOrLeagueByCategory(it) ?: TeamEntity.NoTeamEntity
     }
 

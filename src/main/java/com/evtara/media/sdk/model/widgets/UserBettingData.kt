@@ -11,15 +11,15 @@ data class UserBettingData(
     val gameBettingSlips: Map<String, GameBettingSlip> = emptyMap(),
 ) {
     /** Every picked bet, all games together. */
-    val betIds: List<BetData> get() = gameBettingSlips.values.flatMap { it.selections }
+    val betIds: List<BetData> get() = gameBettingSlips.values.flatMap { it.bets }
 
     fun removeBet(bet: BetData): UserBettingData =
-        copy(gameBettingSlips = gameBettingSlips.mapValues { (_, slip) -> slip.copy(selections = slip.selections - bet) })
+        copy(gameBettingSlips = gameBettingSlips.mapValues { (_, slip) -> slip.copy(bets = slip.bets - bet) })
 
-    /** editDate is when the slip was last changed, in epoch milliseconds. */
+    /** lastModifiedDateEpoch is when the slip was last changed, in epoch milliseconds. */
     @Serializable
     data class GameBettingSlip(
-        val selections: Set<BetData> = emptySet(),
-        val editDate: Long = 0L,
+        val bets: Set<BetData> = emptySet(),
+        val lastModifiedDateEpoch: Long = 0L,
     )
 }

@@ -443,13 +443,13 @@ class UserPreferencesRepositoryImpl(
         }
 
         // Every slip written here gets the current wall-clock time in epoch milliseconds as its
-        // editDate, even when the selections did not change.
+        // lastModifiedDateEpoch, even when the selections did not change.
         updateBettingSelection(
             UserBettingData(
                 gameBettingSlips = gameToClear + mapOf(
                     key to UserBettingData.GameBettingSlip(
-                        selections = value,
-                        editDate = Clock.System.now().toEpochMilliseconds(),
+                        bets = value,
+                        lastModifiedDateEpoch = Clock.System.now().toEpochMilliseconds(),
                     ),
                 ),
             ),

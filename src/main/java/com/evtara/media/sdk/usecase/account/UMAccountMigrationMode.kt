@@ -3,7 +3,7 @@ package com.evtara.media.sdk.usecase.account
 /**
  * LINK creates a new link; REFRESH renews an existing one.
  */
-internal enum class UMAccountMigrationMode {
+enum class UMAccountMigrationMode {
     LINK,
     REFRESH
 }

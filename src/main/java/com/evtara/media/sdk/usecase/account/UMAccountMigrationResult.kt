@@ -5,7 +5,7 @@ import com.evtara.media.um.model.Token
 /**
  * Pairs the resulting token with which mode produced it.
  */
-internal data class UMAccountMigrationResult(
+data class UMAccountMigrationResult(
     val token: Token.Value,
     val umAccountMigrationMode: UMAccountMigrationMode
 )

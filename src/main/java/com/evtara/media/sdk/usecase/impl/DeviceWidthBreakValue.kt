@@ -12,7 +12,7 @@ data class DeviceWidthBreakValue<T>(
     /**
      * This is the same as getValue.
      */
-    fun get(deviceWidthBreak: DeviceWidthBreak): T = getValue(deviceWidthBreak)
+    operator fun get(deviceWidthBreak: DeviceWidthBreak): T = getValue(deviceWidthBreak)
 
     fun getValue(deviceWidthBreak: DeviceWidthBreak): T = when (deviceWidthBreak) {
         DeviceWidthBreak.AT_LEAST_1024 -> atLeast1024

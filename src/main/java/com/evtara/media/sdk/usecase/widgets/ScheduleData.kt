@@ -5,7 +5,7 @@ import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus
 /**
  * Holds the schedule games in response order, with at most one marked as the main game.
  */
-internal data class ScheduleData(val games: List<Game>) {
+data class ScheduleData(val games: List<Game>) {
     interface Game {
         data class Main(val gameStatusEvent: SealedGameEventStatus.NextGenGameStatus) : Game
         /**

@@ -9,3 +9,9 @@ import kotlinx.coroutines.cancel
 fun CancellableManager.createMainScope(): MainScope = MainScope().also {
     add { it.cancel() }
 }
+
+/**
+ * The same scope as [CancellableManager.createMainScope], for callers that pass the manager.
+ */
+@JvmName("createMainScopeFor")
+fun createMainScope(cancellableManager: CancellableManager): MainScope = cancellableManager.createMainScope()

@@ -24,7 +24,7 @@ interface NavigationBarComponentFactory
     fun createBackButton(
         toolbarListener: ToolbarListener,
         hiddenPublisher: Publisher<Boolean> = just(false),
-        tint: Publisher<StateSelector<Color?>> = just(StateSelector()),
+        tint: Publisher<StateSelector<Color>> = just(StateSelector()),
         imageResource: Publisher<ZenvaZoImageResources> = just(ZenvaZoImageResources.BACK),
     ): NavigationBarImageViewModel
 
@@ -32,7 +32,7 @@ interface NavigationBarComponentFactory
     // it.
     fun <T : TeamEntity> createLocalNotificationButton(
         teamOrLeague: Publisher<T>,
-        tint: Publisher<StateSelector<Color?>> = just(StateSelector()),
+        tint: Publisher<StateSelector<Color>> = just(StateSelector()),
         coroutineScope: CoroutineScope,
     ): NavigationBarItemViewModel
 
@@ -40,7 +40,7 @@ interface NavigationBarComponentFactory
     fun <T : TeamEntity> createFavouriteButton(
         teamOrLeague: Publisher<T>,
         analyticsContext: Publisher<AnalyticsContext>,
-        tint: Publisher<StateSelector<Color?>> = just(StateSelector()),
+        tint: Publisher<StateSelector<Color>> = just(StateSelector()),
         coroutineScope: CoroutineScope,
     ): NavigationBarItemViewModel
 

@@ -16,7 +16,7 @@ internal class CreateWidgetBetsFlow3Collector<T>(
         // Every source value must be a UserBettingData; a null or any other type throws
         // ClassCastException here and ends the collection.
         val betsSlip = (value as UserBettingData).gameBettingSlips[data.eventId]
-        val bets = betsSlip?.selections
+        val bets = betsSlip?.bets
         // One set is emitted for every upstream value, including repeats; a missing event or slip
         // gives an empty set rather than skipping.
         collector.emit(bets.orEmpty())

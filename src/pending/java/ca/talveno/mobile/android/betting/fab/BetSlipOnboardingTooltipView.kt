@@ -46,6 +46,7 @@ import com.evtara.media.sdk.viewmodel.betslip.onboarding.BetSlipOnboardingViewMo
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDText
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
 import kotlinx.coroutines.delay
 
@@ -169,7 +170,7 @@ fun BetSlipOnboardingTooltipView(
 
 @Composable
 private fun ActionButton(
-    model: VMDButtonViewModel,
+    model: VMDButtonViewModel<VMDTextContent>,
     containerColor: Color,
     contentColor: Color,
     modifier: Modifier = Modifier,

@@ -66,9 +66,9 @@ fun BetRemovedWarning(warningViewModel: BetSlipRemovedWarningViewModel, modifier
         VMDIconButton(
             modifier = Modifier.padding(start = 16.dp, end = 10.dp),
             viewModel = vmdState.closeButton,
-            content = { image ->
+            content = {
                 Image(
-                    image.image.painterResource(),
+                    painterResource(image),
                     contentDescription = vmdState.closeButtonAccessibility.label,
                     colorFilter = ColorFilter.tint(Color.Gray900())
                 )

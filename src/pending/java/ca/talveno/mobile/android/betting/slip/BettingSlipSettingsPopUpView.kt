@@ -64,10 +64,10 @@ fun BettingSlipSettingsPopUpView(
     // Hiding, dismissal and back handling are all routed to the view model, which owns whether the
     // popup shows and what back does from the learn-more screen.
     BettingSlipPopup(
-        isHidden = viewModel.isHidden,
+        hidden = viewModel.isHidden,
         modifier = modifier,
-        dismissPopUp = viewModel::hidePopUp,
-        onBackPressed = viewModel::onBackPressed
+        onClick = viewModel::hidePopUp,
+        onBack = viewModel::onBackPressed
     ) {
 
         // animateContentSize over 300 ms lets the sheet grow or shrink smoothly as the menu
@@ -106,7 +106,7 @@ fun BettingSlipSettingsPopUpView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(24.dp),
-                border = BorderStroke(
+                stroke = BorderStroke(
                     1.dp,
                     SportsTheme.colors.quinaryBorderColor
                 )
@@ -117,41 +117,6 @@ fun BettingSlipSettingsPopUpView(
                 )
             }
         }
-    }
-}
-
-@Preview
-@Composable
-fun PreviewPopUp() {
-    // The previews pass false to SportsPreview and build view models directly, so they exercise
-    // layout without any live data source.
-    SportsPreview(false) {
-        BettingSlipSettingsPopUpView(
-            modifier = Modifier,
-            settingsPopUpViewModel = NavigationBarSettingsPopUpViewModel(
-                title = "trillio",
-                closeTitle = "trillio",
-                isRemoveSlipFABHidden = false,
-                isLearnMoreHidden = false,
-                isTutorialHidden = false,
-            )
-        )
-    }
-}
-
-/**
- * This preview supplies a learn-more content model to show the second panel in place of the menu.
- */
-@Preview
-@Composable
-fun PreviewPopUpLearnMore() {
-    SportsPreview(false) {
-        BettingSlipSettingsPopUpView(
-            modifier = Modifier,
-            settingsPopUpViewModel = NavigationBarSettingsPopUpViewModel(
-                learnMoreContentViewModel = LearnMoreContentViewModel("Learn more", body = "Learn more")
-            )
-        )
     }
 }
 
@@ -210,7 +175,6 @@ fun SettingsPopUpLearnMoreView(
         }
     }
 }
-
 
 @Composable
 fun SettingsPopUpMenuView(

@@ -48,10 +48,10 @@ fun BettingSlipFooterButton(buttonViewModel: VMDButtonViewModel<VMDTextImagePair
         .height(48.dp)
     val stroke = BorderStroke(1.dp, SportsTheme.colors.quinaryBorderColor)
     SportsVMDOutlinedButton(
-        buttonViewModel = buttonViewModel,
+        viewModel = buttonViewModel,
         modifier = modifier,
         shape = RoundedCornerShape(7.dp),
-        border = stroke
+        stroke = stroke
     ) { content ->
         Text(text = content.text)
     }

@@ -14,6 +14,8 @@ import com.dralanor.trikot.viewmodels.ButtonViewModelBinder
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import com.dralanor.trikot.viewmodels.asDrawable
 import com.dralanor.trikot.viewmodels.properties.StateSelector
+import com.dralanor.trikot.viewmodels.properties.Color
+import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
 import kotlin.jvm.JvmStatic
 
 object ButtonBinding {
@@ -61,7 +63,7 @@ object ButtonBinding {
         viewModel.selected.observe(lifecycleOwner.lifecycleOwner) { updateChecked(this, it) }
     }
 
-    private fun resolveDrawable(view: ImageView, attrsMirror: Pair<StateSelector?, StateSelector?>): Drawable? {
+    private fun resolveDrawable(view: ImageView, attrsMirror: Pair<StateSelector<TrikotImageResource>?, StateSelector<Color>?>): Drawable? {
         // No image selector gives a null drawable, whatever the tint selector holds.
         return attrsMirror.first?.asDrawable(view.context, attrsMirror.second)
     }

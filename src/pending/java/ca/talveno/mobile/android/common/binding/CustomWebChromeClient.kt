@@ -8,6 +8,6 @@ class CustomWebChromeClient(private val viewModel: WebViewModel) : WebChromeClie
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         // Passes the WebView progress as given, from 0 to 100.
-        viewModel.loadingProgress = newProgress
+        viewModel.setLoadingProgress(newProgress)
     }
 }

@@ -122,7 +122,7 @@ object ImageViewModelBinder {
         (imageView.parent as? ConstraintLayout)?.applyConstraints {
             // The ratio is applied only when the direct parent is a ConstraintLayout; any other
             // parent keeps its own sizing.
-            applyDimensionRatio(imageView, imageViewModel, it)
+            applyDimensionRatio(imageView, imageViewModel, this)
         }
 
         // The cast selects the ImageViewModel overload, which avoids calling this overload again
@@ -245,7 +245,7 @@ object ImageViewModelBinder {
                             }
                         } ?: run {
                             // ERROR is set only when no follow-up flow is supplied.
-                            imageViewModel.imageState = ImageState.ERROR
+                            imageViewModel.setImageState(ImageState.ERROR)
                         }
                     }
 
@@ -258,7 +258,7 @@ object ImageViewModelBinder {
                             }
                         } ?: run {
                             // SUCCESS is set only when no follow-up flow is supplied.
-                            imageViewModel.imageState = ImageState.SUCCESS
+                            imageViewModel.setImageState(ImageState.SUCCESS)
                         }
                     }
                 }

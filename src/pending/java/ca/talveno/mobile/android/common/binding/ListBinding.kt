@@ -162,6 +162,7 @@ object ListBinding {
                     R.layout.view_toolbar_button_item
                 is NavigationBarImageViewModel ->
                     R.layout.view_toolbar_image_item
+                else -> return@forEach
             }
             // attachToParent is false so the view is added exactly once, by addView below.
             val binding = DataBindingUtil.inflate<ViewDataBinding>(

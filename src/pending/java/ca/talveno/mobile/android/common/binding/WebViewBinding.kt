@@ -21,7 +21,7 @@ object WebViewBinding {
             model.url.observe(lifecycleOwnerWrapper.lifecycleOwner) {
                 // loadUrlOnce is used because the url publisher may emit again on rebind, which
                 // should not reload the same page.
-                view.loadUrlOnce(it)
+                view.loadUrlOnce(it ?: return@observe)
             }
             // A client already set on the view is kept; the default clients are only installed
             // when none exists, so a binding run again does not replace custom handling.

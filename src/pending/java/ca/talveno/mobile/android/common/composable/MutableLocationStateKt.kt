@@ -40,7 +40,7 @@ fun rememberLocationState(
         remember(null, koinScope) { koinScope.get<AcLocationService>() as AndroidLocationService }
     // Starts false, so no fetch happens until the flow actually reports that location is required.
     val requiresLocationState = requiresLocationFlow.collectAsState(initial = false)
-    val lastKnownLocationResultFlow = remember { locationService.userLocationResultValue }
+    val lastKnownLocationResultFlow = remember { locationService.getUserLocationResultValue() }
     val scope = rememberCoroutineScope()
     // Restarts when permission completion or the requirement flag changes; before the dialog
     // returns nothing is fetched.
@@ -50,7 +50,7 @@ fun rememberLocationState(
         if (requestCompleted.flag) scope.launch {
             // Check if location is still needed.
             if (requiresLocationState.flag) {
-                locationState.locationResult = locationService.getUserCurrentLocationResult()
+                locationState.setLocationResult(locationService.getUserCurrentLocationResult())
             }
         }
     }

@@ -118,7 +118,7 @@ fun VMDNavigationBarView(
                 hiddenLabelViewModel.leftButton,
                 content = {
                     Image(
-                        painter = painterResource(it.image),
+                        painter = painterResource(image),
                         contentDescription = hiddenLabelViewModel.leftButtonAccessibility.label,
                         colorFilter = ColorFilter.tint(SportsTheme.colors.primaryTextColor)
                     )
@@ -137,9 +137,9 @@ fun VMDNavigationBarView(
                             role = Role.Button
                         },
                     it,
-                    content = { content ->
+                    content = {
                         Icon(
-                            painter = painterResource(content.image),
+                            painter = painterResource(image),
                             contentDescription = hiddenLabelViewModel.rightButtonAccessibility?.label,
                             modifier = Modifier.width(48.dp),
                             tint = colors.actionIconContentColor

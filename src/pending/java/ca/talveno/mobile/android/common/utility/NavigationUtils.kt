@@ -897,8 +897,8 @@ object NavigationUtils {
                 AcMainNavigationData(
                     articleId = articleId,
                     relatedArticles = acRelatedArticles,
-                    adSectionTag = sectionAdTag,
-                    collectionItemId = papiCollectionId
+                    advertisementPathOverride = sectionAdTag,
+                    papiCollectionId = papiCollectionId
                 ),
                 analyticsContext
             )

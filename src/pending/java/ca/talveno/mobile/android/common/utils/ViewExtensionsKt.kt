@@ -63,7 +63,7 @@ fun View.bindHidden(
 private fun applyHiddenVisibility(view: View, hiddenVisibility: HiddenVisibility?, isHidden: Boolean) {
     view.visibility = when (isHidden) {
         // Hidden views default to GONE unless a HiddenVisibility value is given.
-        true -> hiddenVisibility?.value ?: View.GONE
+        true -> hiddenVisibility?.visibility ?: View.GONE
         false -> View.VISIBLE
     }
 }

@@ -3,7 +3,7 @@ package ca.talveno.mobile.android.common.utils
 import android.webkit.WebSettings
 import android.webkit.WebView
 import ca.talveno.mobile.android.common.activity.BaseViewModelActivity
-import ca.talveno.mobile.android.web.interfaces.SubscriptionJavascriptInterface
+import com.evtara.media.um.utils.SubscriptionJavascriptInterface
 
 fun WebView.setup(
     navigateBackWithSuccess: () -> Unit,
@@ -48,7 +48,7 @@ private fun configureWebView(
             onMagicLinkTokenReceived = { magicLinkToken: String ->
                 onMagicLinkTokenReceived?.invoke(magicLinkToken)
             },
-            onMessageSuccess = {
+            navigateBack = {
                 if (navigateBackWithSuccess != null) {
                     navigateBackWithSuccess()
                 } else {

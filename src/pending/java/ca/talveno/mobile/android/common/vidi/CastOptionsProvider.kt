@@ -36,13 +36,13 @@ class CastOptionsProvider : OptionsProvider {
             .setExpandedControllerActivityClassName(ExpandedControlsActivity::class.java.name)
             .build()
 
-        // Either the configuration or its chromecast section may be null, in which case a null
+        // Either the configuration or its chromecast section may be null, in which case an empty
         // receiver id is passed to the builder.
-        val chromecastConfig = App.instance.configuration?.chromecastConfiguration
+        val chromecastConfig = App.instance.configuration?.chromecast
 
         // option supplied for the Google Cast framework
         return CastOptions.Builder()
-            .setReceiverApplicationId(chromecastConfig?.appId) // CUSTOM CAST APP ID
+            .setReceiverApplicationId(chromecastConfig?.applicationId.orEmpty()) // CUSTOM CAST APP ID
             .setCastMediaOptions(mediaOptions)
             .build()
     }

@@ -40,8 +40,7 @@ class LottieIconDrawable(
         override fun onAnimationEnd(animation: Animator) {
             removeAnimatorListener(this)
             updateStateMarkers(pressed)
-            moveToState(
-                composition,
+            composition.moveToState(
                 active = pressed,
                 animate = true,
                 playAnimation = ::playAnimation,
@@ -91,8 +90,7 @@ class LottieIconDrawable(
         composition?.let {
             if (!isAnimating) {
                 updateStateMarkers(pressed)
-                moveToState(
-                    it,
+                it.moveToState(
                     active = pressed,
                     animate = true,
                     playAnimation = ::playAnimation,

@@ -28,7 +28,7 @@ class ScoreboardSection @JvmOverloads constructor(
          * Offset in pixels that the deep link and brand button sit to the right while hidden; 30
          * dp becomes 60 px at density 2.
          */
-        private val translationOffset = 30F.dpToPxFloat
+        private val translationOffset = 30.dpToPxFloat
     }
 
     private fun collapse(animated: Boolean, sectionHelper: ScoreboardSectionHelper?) {

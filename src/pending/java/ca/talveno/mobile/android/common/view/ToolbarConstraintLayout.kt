@@ -34,7 +34,7 @@ class ToolbarConstraintLayout @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         applyConstraints {
-            applyTitleWidthConstraints(this@ToolbarConstraintLayout, it)
+            applyTitleWidthConstraints(this@ToolbarConstraintLayout, this)
         }
     }
 

@@ -65,7 +65,7 @@ class VerticalComparativeStatsView @JvmOverloads constructor(
             // neighbours.
             views.forEachIndexed { i, row ->
                 view.applyConstraints {
-                    row.applyItemConstraints(views, i, it)
+                    row.applyItemConstraints(views, i, this)
                 }
             }
         }

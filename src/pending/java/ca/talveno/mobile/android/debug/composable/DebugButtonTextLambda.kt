@@ -16,7 +16,7 @@ object DebugButtonTextLambda {
     @Composable
     fun renderButtonText(buttonScope: RowScope, content: ColoredTextContent) {
         Text(
-                text = content.text.toUpperCase(Locale.ROOT),
+                text = content.text.uppercase(Locale.ROOT),
                 color = SportsTheme.colors.quaternaryTextColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Bold,

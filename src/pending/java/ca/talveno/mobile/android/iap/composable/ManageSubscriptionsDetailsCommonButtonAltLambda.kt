@@ -14,7 +14,7 @@ object ManageSubscriptionsDetailsCommonButtonAltLambda {
     fun renderButtonText(content: VMDTextContent) {
         SportsButtonTextContent(
             content = content,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
         )
     }
 }

@@ -13,7 +13,7 @@ object ManageSubscriptionsDetailsCommonButtonLambda {
     fun renderButtonText(content: VMDTextContent) {
         SportsButtonTextContent(
             content = content,
-            textAlign = TextAlign.Center,
+            align = TextAlign.Center,
         )
     }
 }

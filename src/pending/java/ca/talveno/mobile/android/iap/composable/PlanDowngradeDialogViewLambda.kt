@@ -7,7 +7,7 @@ object PlanDowngradeDialogViewLambda {
     @Composable
     fun renderDialogView(viewModelFactory: VMDViewModelFactoryPreview) {
         IAPPlanSelectionDowngradeDialogView(
-            viewModel = viewModelFactory.createIAPPlanSelectionDowngradeDialogViewModel(),
+            downgradeDialogViewModel = viewModelFactory.createIAPPlanSelectionDowngradeDialogViewModel(),
         )
     }
 }

@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.main.activity
 
+import com.evtara.media.sdk.model.configuration.icon.Icon
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
@@ -39,7 +40,7 @@ internal fun AppCompatActivity.configureOptionsMenu(
         val id = View.generateViewId()
         val menuItem = menu.add(Menu.NONE, id, Menu.NONE, "")
         menuItem.setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_ALWAYS)
-        val icon = menuSection.icon
+        val icon = menuSection.icon?.let { Icon(default = it) }
         if (icon != null) {
             // Icons load asynchronously, so the item has no title until the first drawable
             // arrives.

@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.main.fragment
 
+import com.evtara.media.sdk.model.configuration.icon.Icon
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -478,7 +479,7 @@ open class TabbingSectionFragment : BaseFragment(),
             sectionTitle?.let { toolbarTitle.text = it }
             // A logo override takes priority over the section icon.
             if (!applyLogoOverride()) {
-                section?.icon?.let { icon ->
+                section?.icon?.let { Icon(default = it) }?.let { icon ->
                     toolbarLogo.isVisible = true
                     viewLifecycleOwner.lifecycleScope.launch {
                         val size = resDimen(R.dimen.tab_icon_size)

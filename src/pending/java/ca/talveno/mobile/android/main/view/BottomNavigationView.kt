@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.main.view
 
+import com.evtara.media.sdk.model.configuration.icon.Icon
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -129,7 +130,7 @@ class BottomNavigationView @JvmOverloads constructor(context: Context, attrs: At
         // sections, the remaining items keep their earlier icon, title and click listener.
         sections.forEachIndexed { i, section ->
             val view = getItemView(i)
-            view.icon = section.icon
+            view.icon = section.icon?.let { Icon(default = it) }
             view.title = section.title
 
             view.setOnClickListener {

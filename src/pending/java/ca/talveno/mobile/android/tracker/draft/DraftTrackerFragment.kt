@@ -33,8 +33,7 @@ class DraftTrackerFragment : BaseComposePageFragment<DraftTrackerPage, TrackerVi
         createViewModelController()
     }
 
-    override val viewModelController: DraftTrackerViewModelController?
-        get() = controllerLazy.value
+    override fun getViewModelController(): DraftTrackerViewModelController? = controllerLazy.value
 
     private fun createViewModelController() : DraftTrackerViewModelController? {
         // With no page data there is nothing to build, so the controller stays null; because the

@@ -33,8 +33,7 @@ class FreeAgencyTrackerFragment : BaseComposePageFragment<FreeAgencyTrackerPage,
         createViewModelController()
     }
 
-    override val viewModelController: FreeAgencyTrackerViewModelController?
-        get() = controllerLazy.value
+    override fun getViewModelController(): FreeAgencyTrackerViewModelController? = controllerLazy.value
 
     private fun createViewModelController() : FreeAgencyTrackerViewModelController? {
         // Without page data the result is null, and the lazy keeps that null for the fragment's

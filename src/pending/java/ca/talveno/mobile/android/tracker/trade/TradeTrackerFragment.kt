@@ -43,9 +43,11 @@ class TradeTrackerFragment :
      * Lazy so arguments and pageData are read only once the fragment is attached and first asks
      * for the controller.
      */
-    override val viewModelController by lazy {
+    private val viewModelControllerLazy = lazy {
         createViewModelController(this)
     }
+
+    override fun getViewModelController() = viewModelControllerLazy.value
 
     override val classTag: String = "TradeTrackerFragment"
 

@@ -15,7 +15,7 @@ fun ScheduleCalendarView(viewModel: WatchHubScheduleCalendarViewModel) {
     val calendarButton = viewModel.calendarButton
 
     VMDIconButton(Modifier.size(56.dp), calendarButton) {
-        ScheduleCalendarImageLambda.renderImage(it)
+        ScheduleCalendarImageLambda.renderImage(this)
     }
     // Placed after the button within the caller's layout, which decides whether they stack or sit
     // side by side.

@@ -25,6 +25,8 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyRow
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDTextButton
 
+import kotlinx.coroutines.flow.filterNotNull
+
 @Composable
 fun ScheduleRowView(viewModel: WatchHubScheduleCalendarViewModel, modifier: Modifier = Modifier) {
     // The same list state is shared with the row below, so scrolling driven by the selected index
@@ -34,7 +36,7 @@ fun ScheduleRowView(viewModel: WatchHubScheduleCalendarViewModel, modifier: Modi
     // the effect's scope is handed to the collector and is cancelled when the row leaves
     // composition.
     LaunchedEffect(viewModel) {
-        viewModel.selectedDateIndex.collect(ScrollToDateCollector(listState, this))
+        viewModel.selectedDateIndex.filterNotNull().collect(ScrollToDateCollector(listState, this))
     }
 
     VMDLazyRow(

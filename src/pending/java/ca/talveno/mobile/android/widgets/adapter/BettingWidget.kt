@@ -41,8 +41,7 @@ fun WidgetsAdapter.setupBetting(
 ) {
     // Throws ClassCastException if the holder was not inflated from the betting widget layout.
     val binding = viewHolder.binding as ViewWidgetBettingBinding
-    setup(
-        binding.tabLayout,
+    binding.tabLayout.setup(
         binding.tabLayout.resDimen(R.dimen.widget_tab_horizontal_padding)
     )
 }

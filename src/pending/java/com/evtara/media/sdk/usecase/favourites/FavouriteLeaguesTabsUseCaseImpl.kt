@@ -30,7 +30,7 @@ internal class FavouriteLeaguesTabsUseCaseImpl(
     private val imageProviderUseCase: ImageProviderUseCase
 ) : FavouriteLeaguesTabsUseCase {
 
-    companion object
+    companion object {}
 
     private fun createLeaguesTab(
         config: Configuration,

@@ -30,7 +30,7 @@ class BetSlipUseCaseImpl(
     override fun getViewData(navigatingToBetSlipFlow: Flow<Boolean>): Flow<BetSlipViewData> =
         combine(
             betSlipCountUseCase.getCount(),
-            leagueEventDetailsVisibilityRepository.isVisible(),
+            leagueEventDetailsVisibilityRepository.isVisible,
             configurationUseCase.isBetSlipEnabledFlow,
             navigatingToBetSlipFlow,
             userPreferencesUseCase.getFanDuelBetSlipFABVisibleFlow()
@@ -48,13 +48,13 @@ class BetSlipUseCaseImpl(
                 navigatingToBetSlip, userPreferencesBetSlipVisible
             )
             BetSlipViewData(
-                label = text,
-                badgeImage = image,
+                betSlipBadgeValue = text,
+                betSlipBadgeBackgroundImage = image,
                 isHidden = isHidden,
-                floatingButtonAccessibilityViewData = AccessibilityViewData(
+                betSlipFloatingButtonAccessibility = AccessibilityViewData(
                     label = i18N.get(KWordTranslation.BET_SLIP_FLOATING_BUTTON_ACCESSIBILITY)
                 ),
-                badgeCountAccessibilityViewData = AccessibilityViewData(
+                betSlipBadgeAccessibility = AccessibilityViewData(
                     label = i18N.t(KWordTranslation.BET_SLIP_FLOATING_BUTTON_BADGE_NUMBER_ACCESSIBILITY, betSlipCount)
                         .takeIf { betSlipCount > 0 }
                 )

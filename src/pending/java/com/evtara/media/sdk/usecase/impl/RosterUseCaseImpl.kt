@@ -32,7 +32,7 @@ class RosterUseCaseImpl(
             url = statisticsTableResolvedConfiguration.statisticsTableConfiguration.url.orEmpty(),
             sportsType = sportsType,
             leagueDatacrunchId = leagueDatacrunchId,
-            poolId = competitorId
+            competitorId = competitorId
         ).distinctUntilChanged().mapDataStateValue {
             parseResponse(statisticsTableResolvedConfiguration, teamDatacrunchId, it)
         }
@@ -62,7 +62,7 @@ class RosterUseCaseImpl(
             )
         }
         return statsUseCase.parseStats(
-            statistics = statistics,
+            statisticsList = statistics,
             statisticsTableResolvedConfiguration = statisticsTableResolvedConfiguration
         )
     }

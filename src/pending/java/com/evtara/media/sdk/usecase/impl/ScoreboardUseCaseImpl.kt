@@ -78,7 +78,7 @@ class ScoreboardUseCaseImpl(
     private val genericGameStatusUseCase: GenericGameStatusUseCaseImpl,
 ) : BaseScoreboardUseCaseImpl(scoreboardViewModelFactory), ScoreboardUseCase {
 
-    companion object
+    companion object {}
 
     override fun getSelectedLeaguePreference(): Flow<String?> {
         return userPreferencesUseCase.getSelectedLeaguePreference()

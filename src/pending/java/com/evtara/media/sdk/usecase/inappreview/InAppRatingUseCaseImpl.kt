@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.usecase.inappreview
 
+import kotlin.time.DurationUnit
 import com.evtara.media.sdk.repository.SurveyUserPreferencesRepository
 import com.evtara.media.sdk.usecase.ConfigurationUseCase
 import korlibs.time.TimeSpan
@@ -18,7 +19,7 @@ internal class InAppRatingUseCaseImpl(
         val config = configurationUseCase.currentConfiguration ?: return false
 
         val ratingPreconditions = config.inAppRating?.preconditions ?: return false
-        val inAppRating = surveyUserPreferencesRepository.getInAppRating()
+        val inAppRating = surveyUserPreferencesRepository.inAppRating
 
         val hasEnoughAppLaunches = inAppRating.appUsageStats.numberOfAppLaunches >= ratingPreconditions.numberOfAppLaunches
 
@@ -26,7 +27,7 @@ internal class InAppRatingUseCaseImpl(
         // elapsed time counts as 2. A missing install date counts as 0 days.
         val daysSinceInstall = Clock.System.now().toEpochMilliseconds()
             .let { x -> TimeSpan(x.toDouble() - (inAppRating.appUsageStats.firstInstallDateEpoch ?: Clock.System.now().toEpochMilliseconds())) }
-            .days
+            .toDouble(DurationUnit.DAYS)
             .roundToInt()
         val hasEnoughDaysSinceInstall = daysSinceInstall >= ratingPreconditions.daysSinceInstall
 
@@ -36,7 +37,7 @@ internal class InAppRatingUseCaseImpl(
         val daysSinceLastPrompt = inAppRating.inAppRating.lastPromptDateEpoch?.let { lastPromptDate ->
             Clock.System.now().toEpochMilliseconds()
                 .let { x -> TimeSpan(x.toDouble() - lastPromptDate) }
-                .days
+                .toDouble(DurationUnit.DAYS)
                 .roundToInt()
         }
         // A user never prompted passes the retry condition regardless of daysAfterRetry.

@@ -42,9 +42,9 @@ internal class SportEventsNotificationsUseCaseImpl(
                     SportItemTabViewData(
                         id = team.id,
                         teamName = team.shortName,
-                        notificationEnabledFlow = localNotificationSettingUseCase.isEnabled(team, null).asFlow(),
+                        selected = localNotificationSettingUseCase.isEnabled(team, null).asFlow(),
                         sportIdentifier = team.toIdentifier(),
-                        imageResourceUrl = imageProviderUseCase.getRemoteImageTeamUrl(team.datacrunchId, 150, logoType)
+                        logoUrl = imageProviderUseCase.getRemoteImageTeamUrl(team.datacrunchId, 150, logoType)
                     )
                 }
                 .sortedBy { it.teamName }
@@ -79,8 +79,8 @@ internal class SportEventsNotificationsUseCaseImpl(
                         .takeIf { it.isNotEmpty() }
                         ?.let { url ->
                             PilotRemoteImage(
-                                remoteUrl = url,
-                                fallbackImageResources = ZenvaZoImageResources.BRAND_FALLBACK_SMALL_THUMBNAIL
+                                url = url,
+                                placeholderImageResource = ZenvaZoImageResources.BRAND_FALLBACK_SMALL_THUMBNAIL
                             )
                         }
                 )
@@ -108,9 +108,9 @@ internal class SportEventsNotificationsUseCaseImpl(
                     SportItemTabViewData(
                         id = notification.id,
                         teamName = teamOrLeague.shortName,
-                        notificationEnabledFlow = localNotificationSettingUseCase.isEnabled(teamOrLeague, null).asFlow(),
+                        selected = localNotificationSettingUseCase.isEnabled(teamOrLeague, null).asFlow(),
                         sportIdentifier = identifier,
-                        imageResourceUrl = imageProviderUseCase.getRemoteImageTeamUrl(
+                        logoUrl = imageProviderUseCase.getRemoteImageTeamUrl(
                             teamOrLeague.datacrunchId,
                             150,
                             logoType

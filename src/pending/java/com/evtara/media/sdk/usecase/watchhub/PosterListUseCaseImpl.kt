@@ -87,7 +87,7 @@ class PosterListUseCaseImpl(
         )
             .mapErrorAndData(
                 { it.toErrorState() },
-                { it.toPosterItemList(showRecommendations, videoViewDataMapper) }
+                { toPosterItemList(showRecommendations, videoViewDataMapper) }
             )
     }
 }

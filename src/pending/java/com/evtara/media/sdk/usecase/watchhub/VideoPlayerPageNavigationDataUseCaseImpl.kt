@@ -35,7 +35,7 @@ class VideoPlayerPageNavigationDataUseCaseImpl(
             )
         ).mapErrorAndData(
             { toErrorState(it) },
-            { toNavigationData(navigationData, it) }
+            { toNavigationData(navigationData, this) }
         )
     }
 

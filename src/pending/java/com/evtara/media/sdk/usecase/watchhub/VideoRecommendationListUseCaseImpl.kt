@@ -51,7 +51,7 @@ class VideoRecommendationListUseCaseImpl(
             }
             .mapErrorAndData(
                 { toErrorState(it)},
-                { processRecommendations(videoViewData, limit, it) }
+                { processRecommendations(videoViewData, limit, this) }
             )
     }
 

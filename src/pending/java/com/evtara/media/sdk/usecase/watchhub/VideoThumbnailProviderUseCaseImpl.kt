@@ -39,7 +39,7 @@ internal class VideoThumbnailProviderUseCaseImpl(
                 null,
                 navData.videoViewData,
                 themeProvider,
-                url = navData.url
+                recommendationWidgetUrl = navData.url
             )
         }
     }

@@ -4,7 +4,7 @@ import com.evtara.media.sdk.model.configuration.Configuration
 import com.evtara.media.um.model.Token
 import kotlinx.coroutines.flow.FlowCollector
 
-private class WelcomeScreenDataCollector(
+internal class WelcomeScreenDataCollector(
     private val collector: FlowCollector<AccountWelcomeViewData>,
     private val impl: AccountWelcomeUseCaseImpl,
     private val missingEntitlements: List<String>,

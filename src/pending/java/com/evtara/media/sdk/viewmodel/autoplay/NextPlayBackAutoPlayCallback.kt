@@ -2,7 +2,7 @@ package com.evtara.media.sdk.viewmodel.autoplay
 
 import com.evtara.media.sdk.usecase.PlaybackAuthenticationUseCase.NextPlaybackScreen
 import com.evtara.media.um.model.Token
-import com.evtara.media.um.model.getSubscriptions
+import com.evtara.media.um.model.subscriptions
 import com.evtara.media.um.repository.TokenRepository
 
 abstract class NextPlayBackAutoPlayCallback(

@@ -24,8 +24,8 @@ data class PlaybackResourceCodesAuthenticationFlowCallback(
             // first() takes only the first emitted screen and then cancels the subscription. It
             // throws NoSuchElementException if the publisher completes without emitting.
             nextPlayBackScreenAction(
-                nextPlaybackScreen = nextPlaybackScreen,
-                initialPlaybackScreen = playbackAuthenticationUseCase.nextPlaybackScreen(
+                initialPlaybackScreen = nextPlaybackScreen,
+                nextPlaybackScreen = playbackAuthenticationUseCase.nextPlaybackScreen(
                     resourceCodes = resourceCodes,
                     requireAuth = requireAuth,
                 ).asFlow().first()

@@ -11,7 +11,7 @@ import org.reactivestreams.Publisher
  * NOT_SET.
  */
 internal class MutableStatusBarViewModel(
-    backgroundColor: Publisher<StateSelector<Color?>> = just(StateSelector(Color.none)),
+    backgroundColor: Publisher<StateSelector<Color>> = just(StateSelector(Color.none)),
     contentStyle: Publisher<StatusBarViewModel.ContentStyle> = just(StatusBarViewModel.ContentStyle.NOT_SET),
 ) : MutableViewModel(), StatusBarViewModel {
     override var backgroundColor = backgroundColor

@@ -48,7 +48,7 @@ internal class NavigationBarComponentFactoryImpl(
     override fun createBackButton(
         toolbarListener: ToolbarListener,
         hiddenPublisher: Publisher<Boolean>,
-        tint: Publisher<StateSelector<Color?>>,
+        tint: Publisher<StateSelector<Color>>,
         imageResource: Publisher<ZenvaZoImageResources>,
     ): NavigationBarImageViewModel = MutableNavigationBarImageViewModel(
         imageResource,
@@ -67,7 +67,7 @@ internal class NavigationBarComponentFactoryImpl(
      */
     override fun <T : TeamEntity> createLocalNotificationButton(
         teamOrLeague: Publisher<T>,
-        tint: Publisher<StateSelector<Color?>>,
+        tint: Publisher<StateSelector<Color>>,
         coroutineScope: CoroutineScope,
     ): NavigationBarItemViewModel {
         return MutableNavigationBarImageViewModel(teamOrLeague.switchMap { teamOrLeagueEntity ->
@@ -82,7 +82,7 @@ internal class NavigationBarComponentFactoryImpl(
     override fun <T : TeamEntity> createFavouriteButton(
         teamOrLeague: Publisher<T>,
         analyticsContext: Publisher<AnalyticsContext>,
-        tint: Publisher<StateSelector<Color?>>,
+        tint: Publisher<StateSelector<Color>>,
         coroutineScope: CoroutineScope,
     ): NavigationBarItemViewModel {
         // switchMap drops the previous team's favourite stream, so the star tracks only the latest

@@ -100,13 +100,13 @@ class NavigationBarViewModelFactoryImpl(
         val rightButtons = listOf(
             componentFactory.createLocalNotificationButton(
                 teamOrLeague = teamPublisher,
-                imageColor = autoColor,
+                tint = autoColor,
                 coroutineScope = coroutineScope
             ),
             componentFactory.createFavouriteButton(
                 teamOrLeague = teamPublisher,
                 analyticsContext = analyticsContext,
-                imageColor = autoColor,
+                tint = autoColor,
                 coroutineScope = coroutineScope
             )
         )

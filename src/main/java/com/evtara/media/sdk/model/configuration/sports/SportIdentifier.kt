@@ -6,6 +6,6 @@ import java.io.Serializable
  * This Serializable resolves within this package, not to the kotlinx annotation or the Java
  * interface.
  */
-interface SportIdentifier: Serializable {
+sealed interface SportIdentifier: Serializable {
     val identifier: String
 }

@@ -15,7 +15,7 @@ interface ScrollHandler {
      */
     var fillWidthColumnIndex: Int?
     var contentWidth: Int
-    var columnsPosition: Map<Int, ColumnPosition>
+    var columnsPosition: MutableMap<Int, ColumnPosition>
     var sizeLookup: StatsItemSizeLookup?
     var stickyLookup: StatsItemStickyLookup?
     val contentTop: Int
@@ -26,7 +26,7 @@ interface ScrollHandler {
     fun findViewByPosition(position: Int): View?
     fun removeAndRecycleView(recycler: RecyclerView.Recycler, position: Int)
     fun verifyBoundsConsistency()
-    val itemCount: Int
+    fun getItemCount(): Int
     fun addViewForPosition(recycler: RecyclerView.Recycler, view: View, position: Int)
     fun measureChildWithMargins(child: View)
     fun getDecoratedMeasuredWidth(child: View): Int

@@ -71,7 +71,7 @@ class StatsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return data?.getItemCount() ?: 0
+        return data?.itemCount ?: 0
     }
 
     override fun getItemViewType(position: Int): Int {
@@ -217,8 +217,7 @@ class StatsAdapter(
         )
 
         textView.setTextColor(
-            getCommonColorFromResource(
-                textView.context,
+            textView.context.getCommonColorFromResource(
                 item.textStyle.color
             ).toIntColor()
         )

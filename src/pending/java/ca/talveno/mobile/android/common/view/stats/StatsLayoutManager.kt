@@ -59,7 +59,7 @@ class StatsLayoutManager(
             requestLayout()
         }
 
-    override var columnsPosition: Map<Int, ColumnPosition> = mutableMapOf()
+    override var columnsPosition: MutableMap<Int, ColumnPosition> = mutableMapOf()
 
     private val scrollHandler = StatsScrollHandler(this)
 

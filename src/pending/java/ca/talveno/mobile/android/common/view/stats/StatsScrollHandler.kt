@@ -179,7 +179,7 @@ internal class StatsScrollHandler(private val layoutManager: StatsLayoutManager)
 
         // True while another full row exists below this position. With spanCount 5 and 30 items, a
         // position of 24 is still valid and 25 is not.
-        override fun isPositionValidForLayouting(position: Int) = position < itemCount - spanCount
+        override fun isPositionValidForLayouting(position: Int) = position < getItemCount() - spanCount
 
         override fun shouldRecycle(visibleBoundView: View): Boolean {
             val endAnchor = stickyRowsItemPositions.bottomLeft?.let {
@@ -486,7 +486,7 @@ internal class StatsScrollHandler(private val layoutManager: StatsLayoutManager)
 
             // Stops after the last item, or once a cell has started below the content bottom. This
             // leaves one partly hidden cell at the bottom edge.
-            if (currentItemPosition > itemCount - 1 || currentItemTop > contentBottom) {
+            if (currentItemPosition > getItemCount() - 1 || currentItemTop > contentBottom) {
                 return itemsFilled
             }
             currentItemTop = itemBottom
@@ -670,7 +670,7 @@ internal class StatsScrollHandler(private val layoutManager: StatsLayoutManager)
             } else {
                 topItemPosition - numberOfItemsFilled
             }
-        } while (currentItemPosition in 0..itemCount - 1 &&
+        } while (currentItemPosition in 0..getItemCount() - 1 &&
             isInNonStickySection &&
             !reachedOrPassedEdge &&
             (limit == null || numberOfItemsFilled < limit)
@@ -879,8 +879,7 @@ internal class StatsScrollHandler(private val layoutManager: StatsLayoutManager)
         get() = layoutManager.contentTop
     override val currentNonStickyItemsBoxEdges: NonStickyItemsBoxEdges
         get() = layoutManager.currentNonStickyItemsBoxEdges
-    override val itemCount: Int
-        get() = layoutManager.itemCount
+    override fun getItemCount(): Int = layoutManager.itemCount
     override val leftStickyColumnItemPositions: LeftStickyColumnsItemAdapterPositions
         get() = layoutManager.leftStickyColumnItemPositions
     override val nonStickyItemPositions: NonStickyItemAdapterPositions

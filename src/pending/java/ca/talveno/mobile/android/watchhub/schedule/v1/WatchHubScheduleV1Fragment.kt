@@ -36,10 +36,10 @@ class WatchHubScheduleV1Fragment :
      * its calendar is absent the selection is dropped silently.
      */
     override fun onCalendarDateSelected(view: View, selectedCalendarDate: Calendar) {
-        viewModelController
+        getViewModelController()
             ?.viewModel
             ?.calendar
-            ?.selectedDate = selectedCalendarDate.toDate()
+            ?.setSelectedDate(selectedCalendarDate.toDate())
     }
 
     @Composable
@@ -58,8 +58,7 @@ class WatchHubScheduleV1Fragment :
         createViewModelController()
     }
 
-    override val viewModelController: WatchHubScheduleV1ViewModelController?
-        get() = controllerLazy.value
+    override fun getViewModelController(): WatchHubScheduleV1ViewModelController? = controllerLazy.value
 
     private fun createViewModelController(): WatchHubScheduleV1ViewModelController? {
         // Without page data no controller is built, and viewModelController stays null for this
@@ -73,8 +72,8 @@ class WatchHubScheduleV1Fragment :
         )
 
         return getViewModelController(
-            controllerClass = WatchHubScheduleV1ViewModelController::class,
-            json = json
+            requestedClass = WatchHubScheduleV1ViewModelController::class,
+            serializedData = json
         ) as WatchHubScheduleV1ViewModelController?
     }
 
@@ -86,7 +85,7 @@ class WatchHubScheduleV1Fragment :
         NavigationUtils.launchCalendarDialog(
             activity = requireActivity(),
             analyticsContext = analyticsContext,
-            selectedDayCalendar = selectedDate.toCalendar(includeTime = true, timeZoneProvider),
+            selectedDayCalendar = selectedDate.toCalendar(utc = true, timeZoneProvider),
             validDates = availableDates
                 .map { CalendarFragment.DateWrapper(it.toCalendar(true, timeZoneProvider)) }
                 .toTypedArray(),

@@ -33,8 +33,7 @@ class WatchHubScheduleV2Fragment :
      * still null then, null is cached and never retried.
      */
     private val viewModelControllerLazy = lazy { createViewModelController() }
-    override val viewModelController: WatchHubScheduleV2ViewModelController?
-        get() = viewModelControllerLazy.value
+    override fun getViewModelController(): WatchHubScheduleV2ViewModelController? = viewModelControllerLazy.value
 
     private val timeZoneProvider: TimeZoneProvider = TimeZoneProviderImpl()
 
@@ -94,8 +93,8 @@ class WatchHubScheduleV2Fragment :
 
     override fun onCalendarDateSelected(view: View, selectedCalendarDate: Calendar) {
         // A null controller, view model or calendar drops the selection silently.
-        viewModelController?.viewModel?.calendar?.run {
-            this.selectedDate = selectedCalendarDate.toDate()
+        getViewModelController()?.viewModel?.calendar?.run {
+            this.setSelectedDate(selectedCalendarDate.toDate())
         }
     }
 

@@ -81,7 +81,7 @@ internal class BaseballGameStatusUseCaseImpl(
                             outs > 1 -> i18N[KWordTranslation.BASEBALL_OUTS]
                             else -> i18N[KWordTranslation.BASEBALL_OUT]
                         }
-                    val status = getTranslatedValue(gameStatusEvent.getLocalizedGameStatus(), brand.locale)
+                    val status = gameStatusEvent.localizedGameStatus.getTranslatedValue(brand.locale)
                     // A non-breaking space keeps the count and its label on one line, e.g. "2
                     // outs".
                     val routNumber = "$outs\u00A0$totalStartingRouteNumber"
@@ -106,8 +106,8 @@ internal class BaseballGameStatusUseCaseImpl(
             is SealedGameEventStatus.NextGenGameStatus -> Unit
         }
         // Fallback on status
-        return getTranslatedValue(gameStatusEvent.getLocalizedGameStatus(), brand.locale)
-            .richText(TextAppearanceResourceTransform(ZenvaZoTextAppearanceResource.GAME_STATUS_BASEBALL_TITLE_FIRST_HALF))
+        return richText(gameStatusEvent.localizedGameStatus.getTranslatedValue(brand.locale),
+            TextAppearanceResourceTransform(ZenvaZoTextAppearanceResource.GAME_STATUS_BASEBALL_TITLE_FIRST_HALF))
     }
 
     override fun shouldDisplayDiamonds(gameStatusEvent: SealedGameEventStatus.SealedTeamEventStatus): Boolean =
@@ -146,11 +146,11 @@ internal class BaseballGameStatusUseCaseImpl(
         return when {
             // The order matters: while game time is shown, the full center text including outs is
             // read out; the plain status is used only when game time is not shown.
-            shouldDisplayGameTime(gameStatusEvent) && gameStatusEvent.getLocalizedGameStatus().get(brand).isNotEmpty() -> {
+            shouldDisplayGameTime(gameStatusEvent) && gameStatusEvent.localizedGameStatus.get(brand).isNotEmpty() -> {
                 getCenterText(gameStatusEvent).text
             }
-            shouldDisplayGameStatus(gameStatusEvent) && gameStatusEvent.getLocalizedGameStatus().get(brand).isNotEmpty() -> {
-                gameStatusEvent.getLocalizedGameStatus().get(brand)
+            shouldDisplayGameStatus(gameStatusEvent) && gameStatusEvent.localizedGameStatus.get(brand).isNotEmpty() -> {
+                gameStatusEvent.localizedGameStatus.get(brand)
             }
             else -> {
                 null

@@ -65,11 +65,11 @@ open class GenericGameStatusUseCaseImpl(
     override fun getBackgroundImageFlow(gameStatusEvent: SealedGameEventStatus, brand: Brand): SimpleImageFlow = when {
         isArCompatible(gameStatusEvent, brand) -> {
             SimpleImageFlow(
-                localImage = ZenvaZoImageResources.AR_GAME_STATUS_BACKGROUND
+                imageResource = ZenvaZoImageResources.AR_GAME_STATUS_BACKGROUND
             )
         }
         else -> {
-            SimpleImageFlow(remoteImageUrl = getThumbnailUrl(gameStatusEvent, brand))
+            SimpleImageFlow(url = getThumbnailUrl(gameStatusEvent, brand))
         }
     }
 
@@ -234,7 +234,7 @@ open class GenericGameStatusUseCaseImpl(
                     i18N.get(KWordTranslation.GAME_EVENT_DATE_TODAY)
                 } else {
                     dateFormatterFactory.createDateFormatter(LocalizedDateTimeFormat.AbbreviatedMonthAndDay)
-                        .formatNullableDate(date, displaySlash = true)
+                        .formatNullableDate(date)
                         .orEmpty()
                 }
             } ?: ""
@@ -474,10 +474,10 @@ open class GenericGameStatusUseCaseImpl(
     ): Publisher<EventVideoInfo.Value> =
         eventVideoInfo.contentPackageIds.firstOrNull()?.let { packageId ->
             videoPlaybackRepository.getBlackoutAvailability(
-                videoId = eventVideoInfo.videoId,
-                packageId = packageId,
-                contentDestination = destination,
-                location = (userLocationRequestResult as? UserLocationRequestResult.Value)?.location,
+                contentId = eventVideoInfo.videoId,
+                contentPackageId = packageId,
+                destination = destination,
+                userLocation = (userLocationRequestResult as? UserLocationRequestResult.Value)?.location,
             )
                 .filter { !it.isPending() }
                 .map { isAvailable ->
@@ -500,7 +500,7 @@ open class GenericGameStatusUseCaseImpl(
     private fun getCountryFlagUrl(countryName: String?): String {
         // Flags are requested at 150x150. An unknown country or a missing configuration yields an
         // empty string.
-        return configuration?.getCountryByIdOrName(countryName)?.getFlagUrl(150, 150).orEmpty()
+        return countryName?.let { configuration?.getCountryByIdOrName(it) }?.getFlagUrl(150, 150).orEmpty()
     }
 
     /***

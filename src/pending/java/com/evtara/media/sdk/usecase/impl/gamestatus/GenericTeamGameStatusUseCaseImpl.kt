@@ -290,8 +290,7 @@ open class GenericTeamGameStatusUseCaseImpl(
         if (gameStatusEvent !is SealedGameEventStatus.SealedTeamEventStatus) return ""
         // The broadcaster text is used only when the event allows showing a broadcaster, and it is
         // prefixed with the "watch on" wording.
-        val watchOn = gameStatusEvent
-            .getBroadcasterAccessibilityValue(brand)
+        val watchOn = getBroadcasterAccessibilityValue(gameStatusEvent, brand)
             .takeIf { shouldDisplayBroadcaster(gameStatusEvent, brand) }
             .prependIfNotNullOrEmpty("${i18N.get(KWordTranslation.WATCH_ON)} ")
 
@@ -378,7 +377,7 @@ open class GenericTeamGameStatusUseCaseImpl(
                 it
             )
         }
-        return (entity ?: TeamEntity.NoTeamEntity.INSTANCE)
+        return (entity ?: TeamEntity.NoTeamEntity)
     }
 
     override fun getFirstTeamImageFallbackUrl(leagueDatacrunchId: String): String? {
@@ -491,7 +490,7 @@ open class GenericTeamGameStatusUseCaseImpl(
                 it
             )
         }
-        return entity ?: TeamEntity.NoTeamEntity.INSTANCE
+        return entity ?: TeamEntity.NoTeamEntity
     }
 
     override fun getSecondTeamImageFallbackUrl(leagueDatacrunchId: String): String? {
@@ -531,7 +530,7 @@ open class GenericTeamGameStatusUseCaseImpl(
         } ?: HockeySpecialTeamState()
     }
 
-    override fun getTeamPlace(result: TeamResult, leagueDatacrunchId: String): Publisher<String> {
+    override fun getTeamPlace(result: TeamResult, leagueDatacrunchId: String): Publisher<String?> {
         return configurationUseCase.configuration.map { configuration ->
             if (configuration.scoreboard.displayPlaceForLeagueDatacrunchIds.contains(leagueDatacrunchId)) {
                 result.competitor?.place?.toString() ?: ""

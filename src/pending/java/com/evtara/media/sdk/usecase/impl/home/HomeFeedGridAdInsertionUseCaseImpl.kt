@@ -50,7 +50,7 @@ internal class HomeFeedGridAdInsertionUseCaseImpl(
                 listOf(
                     homeFeedWidgetViewModelFactory.createAdWidget(
                         adInsertion = adInsertion,
-                        adIndex = counter++,
+                        insertedAdCount = counter++,
                         deviceWidthBreak = deviceWidthBreak,
                         newsFeedContext = newsFeedContext,
                         logoType = logoType,
@@ -59,9 +59,9 @@ internal class HomeFeedGridAdInsertionUseCaseImpl(
                 )
 
             val adInsertions = adInsertionUseCase.insertAds(
-                content = rowList,
-                adInsertionConfig = newsFeedContext.adInsertionConfiguration,
-                createAdRow = ::createAdWidgetList
+                originalList = rowList,
+                adInsertionConfiguration = newsFeedContext.adInsertionConfiguration,
+                supplier = ::createAdWidgetList
             )
 
             adInsertions.flatten()
@@ -99,7 +99,8 @@ internal class HomeFeedGridAdInsertionUseCaseImpl(
             0,
             100,
             true,
-            HomeFeedWidgetLayoutDescription.Edges(false, false, true, true)
+            HomeFeedWidgetLayoutDescription.Edges(false, false, true, true),
+            null
         )
     )
 

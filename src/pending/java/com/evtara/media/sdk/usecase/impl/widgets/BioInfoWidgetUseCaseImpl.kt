@@ -156,7 +156,7 @@ internal class BioInfoWidgetUseCaseImpl(
      */
     private fun findLeague(leagueDatacrunchId: String): TeamEntity.League? {
         val filterLeaguesResult = configurationUseCase.currentConfiguration
-            ?.getLeagueByDatacrunchId(leagueDatacrunchId = leagueDatacrunchId)
+            ?.getLeagueByDatacrunchId(datacrunchId = leagueDatacrunchId)
         return filterLeaguesResult
     }
 

@@ -46,7 +46,7 @@ internal class RacingResultsStatsTableWidgetUseCaseImpl(
     ): StatsTableViewData<StatsTableItemViewData> {
         return statsTableFactory.createStatsTableViewData(
             params = params,
-            resolvedStatistics = buildStatistics(params),
+            statistics = buildStatistics(params),
         )
     }
 }

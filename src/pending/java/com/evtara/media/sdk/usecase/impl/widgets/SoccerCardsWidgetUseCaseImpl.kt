@@ -27,14 +27,14 @@ internal class SoccerCardsWidgetUseCaseImpl(
         logoType: LogoType
     ): List<ListItemViewModel> = data?.cards?.filter { it.cardType != SoccerCard.CardType.UNKNOWN }?.map {
         viewModelFactory.createSoccerCardListItemViewModel(
-            data = it,
-            competitor = when (it.competitorId) {
+            soccerCard = it,
+            team = when (it.competitorId) {
                 // Any card whose competitor id does not match the home team is assigned to the
                 // away team, including ids matching neither team.
                 data.homeTeam.competitorId -> data.homeTeam
                 else -> data.awayTeam
             },
-            widgetListener = listener,
+            listener = listener,
             logoType = logoType
         )
     } ?: emptyList()

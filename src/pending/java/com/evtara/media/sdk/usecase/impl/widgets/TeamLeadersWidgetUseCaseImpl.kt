@@ -56,8 +56,8 @@ class TeamLeadersWidgetUseCaseImpl(
         val action =
             createNavigationAction(
                 PlayerIdentifier(
-                    playerNumber = playerId.toIntOrNull() ?: 0,
-                    seoIdentifier = seoId,
+                    playerId = playerId.toIntOrNull() ?: 0,
+                    playerSeoId = seoId,
                     competitorId = team.competitor.competitorId,
                     leagueAbbreviation =
                         configurationUseCase.currentConfiguration
@@ -125,9 +125,9 @@ class TeamLeadersWidgetUseCaseImpl(
 
             if (secondTeamPlayer != null) {
                 return@mapNotNull TeamLeadersStatData(
-                    category = configuration.title,
-                    firstTeamPlayer = firstTeamPlayer,
-                    secondTeamPlayer = secondTeamPlayer,
+                    title = configuration.title,
+                    leftPlayer = firstTeamPlayer,
+                    rightPlayer = secondTeamPlayer,
                 )
             }
         }

@@ -29,7 +29,7 @@ internal class WinProbabilityWidgetUseCaseImpl(
     private val brand: Brand,
 ) : WinProbabilityWidgetUseCase {
 
-    companion object
+    companion object {}
 
     /**
      * Total overtime periods = last period index in the data − regular time periods (− shootout if present).

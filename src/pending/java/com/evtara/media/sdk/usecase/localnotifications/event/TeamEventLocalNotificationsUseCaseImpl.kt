@@ -66,7 +66,7 @@ internal class TeamEventLocalNotificationsUseCaseImpl(
         eventBroadcastStations.firstOrNull()?.name ?: ""
 
     private fun SealedGameEventStatus.NextGenGameStatus.getFormattedEventDate(): String =
-        dateGMT?.let { dateFormatter.formatDate(it, withAmPmSuffix = true) }.orEmpty()
+        dateGMT?.let { dateFormatter.formatDate(it) }.orEmpty()
 
     private fun SealedGameEventStatus.NextGenGameStatus.getHomeTeam(): TeamEntity.Team? =
         configurationUseCase.getTeam(homeCompetitorId)
@@ -114,11 +114,11 @@ internal class TeamEventLocalNotificationsUseCaseImpl(
                         ?.let { notificationBody ->
                             gameEvent.dateGMT?.utc?.local?.let { instant ->
                                 LocalNotification.Event(
-                                    id = UUID.randomUUID().toString(),
+                                    identifier = UUID.randomUUID().toString(),
                                     body = notificationBody,
-                                    triggerDateInMillis = instant.unixMillisLong,
+                                    fireAtUnixMillis = instant.utc.unixMillisLong,
                                     eventId = gameEvent.eventId,
-                                    images = listOf(getTeamLogoUrl(team)),
+                                    attachmentUrls = listOf(getTeamLogoUrl(team)),
                                 )
                             }
                         }

@@ -31,7 +31,7 @@ internal class AdvancedBettingWidgetUseCaseImpl constructor(
     private val i18N: I18N
 ) : AdvancedBettingWidgetUseCase {
 
-    companion object
+    companion object {}
 
     /**
      * One side of the event as a row needs it; isTop records whether it came from the response's

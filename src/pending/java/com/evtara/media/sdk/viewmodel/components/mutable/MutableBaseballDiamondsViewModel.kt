@@ -27,7 +27,7 @@ class MutableBaseballDiamondsViewModel(private val colorResourceProvider: ColorR
      */
     override val firstBase: ImageViewModel = imageResource(
         ZenvaZoImageResources.BASEBALL_DIAMOND_ICON,
-        tint = firstBaseTint?.map {
+        tintPublisher = firstBaseTint?.map {
             colorResourceProvider?.getColor(it) ?: Color.none
         }
     )
@@ -37,7 +37,7 @@ class MutableBaseballDiamondsViewModel(private val colorResourceProvider: ColorR
      */
     override val secondBase: ImageViewModel = imageResource(
         ZenvaZoImageResources.BASEBALL_DIAMOND_ICON,
-        tint = secondBaseTint?.map {
+        tintPublisher = secondBaseTint?.map {
             colorResourceProvider?.getColor(it) ?: Color.none
         }
     )
@@ -47,7 +47,7 @@ class MutableBaseballDiamondsViewModel(private val colorResourceProvider: ColorR
      */
     override val thirdBase: ImageViewModel = imageResource(
         ZenvaZoImageResources.BASEBALL_DIAMOND_ICON,
-        tint = thirdBaseTint?.map {
+        tintPublisher = thirdBaseTint?.map {
             colorResourceProvider?.getColor(it) ?: Color.none
         }
     )

@@ -35,7 +35,7 @@ public abstract class BaseTrackerFilterViewModelImpl(
             }
     }
 
-    override fun getPropertyMapping(): Map<String, VMDFlowProperty<*>> = propertyMappingLazy.value
+    override val propertyMapping: Map<String, VMDFlowProperty<*>> get() = propertyMappingLazy.value
 
     /**
      * Same effect as bindPickers; each call rebinds pickers to the given flow.

@@ -7,5 +7,5 @@ import com.evtara.media.sdk.viewmodel.widgets.advancedbetting.content.AdvancedBe
  * Widget view model whose rendered state comes from its content view model.
  */
 interface AdvancedBettingWidgetViewModel : VMDWidgetViewModel {
-    val content: AdvancedBettingWidgetContentViewModel
+    override val content: AdvancedBettingWidgetContentViewModel
 }

@@ -7,5 +7,5 @@ import com.evtara.media.sdk.viewmodel.widgets.fieldperformance.content.FieldPerf
  * Widget view model whose content is exposed as a separate declarative content view model.
  */
 interface FieldPerformanceViewModel : VMDWidgetViewModel {
-    val content: FieldPerformanceWidgetContentViewModel
+    override val content: FieldPerformanceWidgetContentViewModel
 }

@@ -7,5 +7,5 @@ import com.evtara.media.sdk.viewmodel.widgets.mostprofitableteams.content.MostPr
  * Widget whose view is driven by a single content view model.
  */
 interface MostProfitableTeamsViewModel : VMDWidgetViewModel {
-    val content: MostProfitableTeamsWidgetContentViewModel
+    override val content: MostProfitableTeamsWidgetContentViewModel
 }

@@ -7,5 +7,5 @@ import com.evtara.media.sdk.viewmodel.widgets.playerprops.content.PlayerPropsWid
  * Widget view model whose only addition to the base widget contract is the player props content.
  */
 interface PlayerPropsWidgetViewModel : VMDWidgetViewModel {
-    val content: PlayerPropsWidgetContentViewModel
+    override val content: PlayerPropsWidgetContentViewModel
 }

@@ -7,5 +7,5 @@ interface TournamentOddsWidgetViewModel : VMDWidgetViewModel {
     /**
      * Content view model that renders the tournament odds widget.
      */
-    val content: TournamentOddsWidgetContentViewModel
+    override val content: TournamentOddsWidgetContentViewModel
 }

@@ -78,7 +78,7 @@ data class FuturesPage(
         }
 
         @Serializable
-        @SerialName(TYPE_NAME)
+        @SerialName(TeamSection.TYPE_NAME)
         data class TeamSection(
             override val url: String,
             override val section: KeyedLabel,
@@ -109,7 +109,7 @@ data class FuturesPage(
          * required.
          */
         @Serializable
-        @SerialName(TYPE_NAME)
+        @SerialName(PlayerSection.TYPE_NAME)
         data class PlayerSection(
             override val url: String,
             override val section: KeyedLabel,

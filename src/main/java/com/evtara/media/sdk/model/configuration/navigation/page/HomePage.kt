@@ -20,7 +20,7 @@ import kotlinx.serialization.Transient
  */
 @Serializable
 @SerialName(HomePage.TYPE_NAME)
-internal data class HomePage(
+data class HomePage(
     val url: String,
 
     val pagingType: String? = null,

@@ -16,7 +16,6 @@ internal class ListIndexSnapshotSync(
      * Reports the first visible index to the model each time it changes, closing the loop with the
      * scroll sync.
      */
-    context(scope: CoroutineScope)
     suspend operator fun invoke() {
         // snapshotFlow emits only when the read value differs from the previous one.
         snapshotFlow {

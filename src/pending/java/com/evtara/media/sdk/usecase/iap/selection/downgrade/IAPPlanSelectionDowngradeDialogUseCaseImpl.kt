@@ -105,9 +105,9 @@ internal class IAPPlanSelectionDowngradeDialogUseCaseImpl(
             IAPPlanSelectionDowngradeDialogViewData(
                 title = title,
                 description = description,
-                positiveButtonLabel = positiveButtonLabel,
-                negativeButtonLabel = negativeButtonLabel,
-                spans = spans
+                positiveButtonText = positiveButtonLabel,
+                negativeButtonText = negativeButtonLabel,
+                descriptionSpans = spans
             )
         }
     }

@@ -39,7 +39,7 @@ class TopAppBarContentFactory(
                     } else {
                         ZenvaZoImageResources.BACK
                     },
-                    accessibilityLabel = i18N.get(platformConfig.goBackButtonAccessibility)
+                    contentDescription = i18N.get(platformConfig.goBackButtonAccessibility)
                 )
             )
         )

@@ -22,8 +22,8 @@ class PilotButtonFactory {
         action: () -> Unit,
     ): PilotButton<T> {
         return PilotButton(
-            data = MutableStateFlow(buttonContent),
-            renderInfo = isEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, true),
+            content = MutableStateFlow(buttonContent),
+            isEnabled = isEnabled.stateIn(viewModelScope, SharingStarted.Eagerly, true),
             action = action
         )
     }

@@ -28,7 +28,7 @@ class PilotSwitchFactory {
             identifier = identifier,
             item = PilotSwitch(
                 isOn = isSelected.stateIn(viewModelScope, SharingStarted.Eagerly, false),
-                data = label,
+                label = label,
                 onCheckedChange = onCheckedChange
             )
         )

@@ -123,10 +123,9 @@ class SportsTableRowViewModel(
 
                         // The helper builds a configured button, but its AdvancedBetting type is
                         // set only on the copy made below.
-                        val viewModel = createSportsIdentifiableButtonViewModel(
-                            betItem = rowElement.betItemValue,
+                        val viewModel = rowElement.betItemValue.createSportsIdentifiableButtonViewModel(
                             index = index,
-                            onClick = { toggleBetValueSelection(rowElement, it) },
+                            toggleBetSelection = { toggleBetValueSelection(rowElement, it) },
                             coroutineScope = coroutineScope,
                             isSelectionEnabled = initialSelectionState
                         )

@@ -51,5 +51,5 @@ abstract class BaseAdvancedBettingWidgetContentViewModelImpl(
     fun flowForStateViewModel(): Flow<VMDStateViewModel<SuccessStateViewModel, SuccessStateViewModel, GenericErrorViewModel>> =
         flowForProperty(this::stateViewModel)
 
-    override fun getPropertyMapping(): Map<String, VMDFlowProperty<*>> = propertyMappingValue
+    override val propertyMapping: Map<String, VMDFlowProperty<*>> get() = propertyMappingValue
 }
