@@ -3,8 +3,10 @@ package ca.talveno.mobile.android.home
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import ca.talveno.mobile.android.databinding.ViewHomeAdBinding
+import com.evtara.media.ads.BMAdContainer
 import com.evtara.media.sdk.viewmodel.home.HomeFeedAdViewModel
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 
@@ -18,6 +20,19 @@ class HomeFeedAdView @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private val binding = ViewHomeAdBinding.inflate(LayoutInflater.from(context), this, true)
+
+    /**
+     * Shows [adContainer] (the feed's cached container of this ad) in the cell, taking it from the cell it was
+     * shown in before; null empties the cell.
+     */
+    fun setAdContainer(adContainer: BMAdContainer?) {
+        val holder = binding.adContainerHolder
+        if (adContainer != null && adContainer.parent === holder) return
+        holder.removeAllViews()
+        adContainer ?: return
+        (adContainer.parent as? ViewGroup)?.removeView(adContainer)
+        holder.addView(adContainer)
+    }
 
     companion object {
         @JvmStatic

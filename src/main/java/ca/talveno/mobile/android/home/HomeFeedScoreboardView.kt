@@ -26,7 +26,7 @@ class HomeFeedScoreboardView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewHomeScoreboardBinding.inflate(LayoutInflater.from(context), this, true).apply {
+    internal val binding = ViewHomeScoreboardBinding.inflate(LayoutInflater.from(context), this, true).apply {
         events.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         events.addItemDecoration(HorizontalLinearItemDecorator(resDimen(R.dimen.home_scoreboard_item_margin)))
     }

@@ -37,7 +37,7 @@ class HighlightsFragment :
         // A fragment that is no longer attached has no context for the location service, so the
         // request is skipped.
         if (isAdded) {
-            getAndroidLocationService().getUserCurrentLocationResult {
+            androidLocationService.getUserCurrentLocationResult {
                 viewModelController.userLocationRequestResult.value = it
             }
         }
@@ -53,7 +53,7 @@ class HighlightsFragment :
         binding = FragmentHighlightsBinding.inflate(layoutInflater)
         // Reports the list's scroll offset (in dp) to the refresh page controller
         getBinding().highlightsRecyclerView.addOnScrollListener(viewLifecycleOwner) { recyclerView, _, _ ->
-            refreshPageViewModelController.setScrollPosition(recyclerView.computeVerticalScrollOffset().pxToDp)
+            refreshPageViewModelController.setScrollPosition(recyclerView.computeVerticalScrollOffset().pxToDp.toFloat())
         }
         getBinding().setVariables(viewModelController.viewModel, viewLifecycleOwner, refreshPageViewModelController)
         return getBinding().root

@@ -131,7 +131,7 @@ object HomeFeedWidgetViewFactory {
         return ViewHomeArticleListBinding.inflate(inflater).apply {
             // The style is applied before the decoration so the list and its spacing agree on the
             // same style.
-            articles.setStyle(homeFeedItem.styleProperty.style)
+            articles.style = homeFeedItem.styleProperty.style
             articles.addItemDecoration(
                 HorizontalLinearItemDecorator(context.resDimen(getListCellSpacingRes(homeFeedItem.styleProperty.style)))
             )
@@ -155,7 +155,7 @@ object HomeFeedWidgetViewFactory {
 
     private fun applyImageWidthConstraints(articleContainer: ConstraintLayout, item: HomeFeedArticle) {
         articleContainer.applyConstraints {
-            applyImageWidthGuideline(item, it)
+            applyImageWidthGuideline(item, this)
         }
     }
 

@@ -176,7 +176,7 @@ class FavouritesAdapter(favouritesAdapterListener: FavouritesAdapterListener, pr
         // list must hold an entry there.
         val editItem = favourites[editItemPosition]
         binding.logo.setImageResource(R.drawable.ic_round_close)
-        ImageViewModelBinder.setTint(binding.logo, binding.logo.context.getColor(R.color.senaryImageTintColor))
+        with(ImageViewModelBinder) { binding.logo.setTint(binding.logo.context.getColor(R.color.senaryImageTintColor)) }
         binding.logo.setPadding(3.dpToPx)
 
         binding.favouriteContainer.setOnClickListener {

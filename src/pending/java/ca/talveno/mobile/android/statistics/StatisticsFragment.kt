@@ -84,7 +84,7 @@ class StatisticsFragment :
         // The initial data reaches the controller as a JSON string encoded with the navigation
         // parser.
         val navigationInitialData = JsonParserFactory.navigation.encodeToString(
-            serializer = StatisticsNavigationData.serializerForJava(),
+            serializer = StatisticsNavigationData.serializer(),
             value = initialData,
         )
 

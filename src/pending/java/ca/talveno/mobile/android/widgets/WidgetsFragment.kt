@@ -69,7 +69,7 @@ class WidgetsFragment :
                     WidgetsNavigationData.serializer(),
                     WidgetsNavigationData(
                         widgetsList,
-                        leagueEntity?.sportType.orEmpty(),
+                        leagueEntity?.sportType.orEmpty().customKey,
                         leagueEntity?.datacrunchId.orEmpty(),
                         parentId,
                         sectionAdTag = sectionAdTag,

@@ -306,7 +306,7 @@ internal class BellViewModelControllerFactoryImpl(
     // new dependency must be added to both overloads.
     override fun iapPlanChangeViewModelController(): IAPPlanChangeViewModelController =
         IAPPlanChangeViewModelControllerImpl(
-            i18n = multiLanguageI18N,
+            i18N = multiLanguageI18N,
             numberFormatter = numberFormatter,
             analyticsUseCase = analyticsUseCase,
             environmentUseCase = environmentUseCase,
@@ -360,7 +360,7 @@ internal class BellViewModelControllerFactoryImpl(
     // Receives the `i18N` snapshot, so the dialog keeps the language that was active when it
     // opened.
     override fun mobileNetworksConfirmationDialogViewModelController(): MobileNetworksConfirmationDialogViewModelControllerImpl = MobileNetworksConfirmationDialogViewModelControllerImpl(
-        i18n = i18N,
+        i18N = i18N,
         brand = brand,
         userPreferencesUseCase = userPreferencesUseCase,
         configurationUseCase = configurationUseCase
@@ -407,7 +407,7 @@ internal class BellViewModelControllerFactoryImpl(
     // argument lists in step.
     override fun iapPlanChangeViewModelController(serializedData: String): IAPPlanChangeViewModelController =
         IAPPlanChangeViewModelControllerImpl(
-            i18n = multiLanguageI18N,
+            i18N = multiLanguageI18N,
             numberFormatter = numberFormatter,
             analyticsUseCase = analyticsUseCase,
             environmentUseCase = environmentUseCase,
@@ -433,7 +433,7 @@ internal class BellViewModelControllerFactoryImpl(
             analyticsUseCase = analyticsUseCase,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
             planListItemSeparatorViewModelFactory = separatorFactory,
-            navigationData = iapNavigationData
+            watchHubNavigationData = iapNavigationData
         )
 
     // Shared by both plan-selection overloads. Like the list builder, it uses `iAPErrorUseCase`
@@ -457,7 +457,7 @@ internal class BellViewModelControllerFactoryImpl(
             viewModelFactory = viewModelFactory,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
             planListItemSeparatorViewModelFactory = separatorFactory,
-            navigationData = iapNavigationData,
+            watchHubNavigationData = iapNavigationData,
             subscriptionDataAggregatorUseCase = subscriptionDataAggregatorUseCase,
         )
 
@@ -476,7 +476,7 @@ internal class BellViewModelControllerFactoryImpl(
     )
 
     override fun advancedStatisticsViewModelController(serializedData: String): AdvancedStatisticsViewModelController = AdvancedStatisticsViewModelControllerImpl(
-        navigationData = JsonParserFactory.navigation.decodeFromString(
+        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString(
             AdvancedStatisticsNavigationData.serializer(),
             serializedData
         ),
@@ -485,7 +485,7 @@ internal class BellViewModelControllerFactoryImpl(
     )
 
     override fun appSurveyDialogViewModelController(serializedData: String): AppSurveyDialogViewModelController = AppSurveyDialogViewModelControllerImpl(
-        navigationData = JsonParserFactory.navigation.decodeFromString(
+        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString(
             AppSurveyViewData.serializer(),
             serializedData
         ),
@@ -499,7 +499,7 @@ internal class BellViewModelControllerFactoryImpl(
         userPreferencesUseCase = userPreferencesUseCase,
         betSlipRemoveFABUseCase = betSlipRemoveFABUseCase,
         analyticsUseCase = analyticsUseCase,
-        i18n = i18N
+        i18N = i18N
     )
 
     override fun betSlipTutorialViewModelController(): BetSlipTutorialViewModelController = BetSlipTutorialViewModelController(
@@ -514,7 +514,7 @@ internal class BellViewModelControllerFactoryImpl(
             BettingConfirmationDialogNavigationData.serializer(),
             serializedData
         ),
-        vmdViewModelFactory = vmdViewModelFactory
+        viewModelFactory = vmdViewModelFactory
     )
 
     // Arguments are positional, so their order must match the constructor: navigation data,
@@ -541,7 +541,7 @@ internal class BellViewModelControllerFactoryImpl(
                 ConfirmationDialogNavigationData.serializer(),
                 serializedString
             ),
-            vmdViewModelFactory = vmdViewModelFactory
+            viewModelFactory = vmdViewModelFactory
         )
 
     override fun customFeedViewModelController(serializedData: String): CustomFeedViewModelController = CustomFeedViewModelController(
@@ -554,7 +554,7 @@ internal class BellViewModelControllerFactoryImpl(
 
     override fun debugViewModelController(): DebugViewModelController =
         DebugViewModelController(
-            i18n = i18N,
+            i18N = i18N,
             autoPlayActionFactory = autoPlayActionFactory,
             viewModelFactory = vmdViewModelFactory
         )
@@ -589,7 +589,7 @@ internal class BellViewModelControllerFactoryImpl(
         i18N = i18N,
         gameStatusHeaderUseCase = gameStatusHeaderUseCase,
         teamGameViewModelFactory = teamGameViewModelFactory,
-        genericTeamGameStatusUseCase = gameStatusUseCases.genericTeamGameStatusUseCase,
+        genericGameStatusUseCase = gameStatusUseCases.genericTeamGameStatusUseCase,
         configurationUseCase = configurationUseCase,
         imageProviderUseCase = imageProviderUseCase,
         brand = brand,
@@ -740,7 +740,7 @@ internal class BellViewModelControllerFactoryImpl(
             ManageBDUDialogDialogNavigationData.serializer(),
             serializedData
         ),
-        vmdViewModelFactory = vmdViewModelFactory
+        viewModelFactory = vmdViewModelFactory
     )
 
     override fun manageFavouritesViewModelController(serializedData: String): ManageFavouritesViewModelController = ManageFavouritesViewModelControllerImpl(
@@ -941,7 +941,7 @@ internal class BellViewModelControllerFactoryImpl(
         analyticsUseCase = analyticsUseCase,
         videoPlayerPageNavigationDataUseCase = videoPlayerPageNavigationDataUseCase,
         configuration = configurationUseCase.currentConfiguration?.videoPlayerPageConfiguration ?: VideoPlayerPageConfiguration(),
-        navigationData = JsonParserFactory.navigation.decodeFromString(
+        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString(
             VideoPlayerPageNavigationData.serializer(),
             serializedData
         ),
@@ -982,7 +982,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun watchHubScheduleV1ViewModelController(serializedData: String): WatchHubScheduleV1ViewModelController = WatchHubScheduleV1ViewModelController(
         viewModelFactory = vmdViewModelFactory,
         autoPlayActionFactory = autoPlayActionFactory,
-        navigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV1Page>(
+        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV1Page>(
             serializedData
         )
     )
@@ -990,7 +990,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun watchHubScheduleV2ViewModelController(serializedData: String): WatchHubScheduleV2ViewModelController = WatchHubScheduleV2ViewModelController(
         viewModelFactory = vmdViewModelFactory,
         autoPlayActionFactory = autoPlayActionFactory,
-        navigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV2Page>(
+        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV2Page>(
             serializedData
         ),
         analyticsUseCase = analyticsUseCase,
@@ -1000,7 +1000,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun watchHubViewModelController(serializedData: String): WatchHubViewModelController = WatchHubViewModelController(
         viewModelFactory = vmdViewModelFactory,
         autoPlayActionFactory = autoPlayActionFactory,
-        navigationData = JsonParserFactory.navigation.decodeFromString<WatchHubNavigationData>(
+        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString<WatchHubNavigationData>(
             serializedData
         )
     )

@@ -403,7 +403,7 @@ internal class VMDViewModelFactoryImpl(
         return TutorialViewModelImpl(
             tutorialUseCase = tutorialUseCase,
             listener = listener,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             coroutineScope = coroutineScope,
         )
     }
@@ -416,7 +416,7 @@ internal class VMDViewModelFactoryImpl(
         // The id is derived from the page position, for example pageIndex 3 gives
         // "tutorial-page-3". Passing the same index twice produces duplicate ids.
         return TutorialPageViewModelImpl(
-            id = "tutorial-page-$pageIndex",
+            identifier = "tutorial-page-$pageIndex",
             viewData = viewData,
             coroutineScope = coroutineScope,
         )
@@ -438,7 +438,7 @@ internal class VMDViewModelFactoryImpl(
             themeProvider = themeProvider,
             watchHubNavigationData = watchHubNavigationData,
             watchHubUseCase = watchHubUseCase,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             listener = listener,
             videoViewData = videoViewData,
             showRecommendations = showRecommendations,
@@ -467,7 +467,7 @@ internal class VMDViewModelFactoryImpl(
             coroutineScope = coroutineScope,
             liveSchedulePage = liveSchedulePage,
             scheduleViewModelListener = listener,
-            vmdViewModelFactory = this
+            viewModelFactory = this
         )
     }
 
@@ -483,7 +483,7 @@ internal class VMDViewModelFactoryImpl(
             coroutineScope = coroutineScope,
             liveSchedulePage = liveSchedulePage,
             scheduleViewModelListener = listener,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             isActive = isActive
         )
     }
@@ -512,7 +512,7 @@ internal class VMDViewModelFactoryImpl(
             selectedDate = selectedDate,
             liveSchedulePage = liveSchedulePage,
             onItemTapped = onItemTapped,
-            vmdFactory = this,
+            viewModelFactory = this,
             videoViewDataMapper = videoViewDataMapper,
         )
     }
@@ -533,7 +533,7 @@ internal class VMDViewModelFactoryImpl(
         // so the table reacts to them without being rebuilt.
         return WatchHubScheduleTableViewModelImpl(
             coroutineScope = coroutineScope,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             scheduleContentTableUseCase = watchHubScheduleContentTableUseCase,
             liveSchedulePage = liveSchedulePage,
             selectedDate = selectedDate,
@@ -554,7 +554,7 @@ internal class VMDViewModelFactoryImpl(
     ): WatchHubScheduleTableViewModel.ContentViewModel {
         return WatchHubScheduleTableContentViewModelImpl(
             coroutineScope = coroutineScope,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             viewData = viewData,
             onRowTapped = onRowTapped
         )
@@ -619,7 +619,7 @@ internal class VMDViewModelFactoryImpl(
             coroutineScope = coroutineScope,
             scheduleLiveChannel = scheduleLiveChannel,
             onItemTapped = onItemTapped,
-            vmdViewModelFactory = this
+            viewModelFactory = this
         )
     }
 
@@ -784,7 +784,7 @@ internal class VMDViewModelFactoryImpl(
             backgroundDispatchQueue = backgroundDispatchQueue,
             subscriptionInfoUseCase = subscriptionInfoUseCase,
             subIdFlow = tokenRepository.subId.asFlow(),
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             platform = platform,
             optimizelyRepository = optimizelyRepository,
             unlinkBduUseCase = unlinkBduUseCase,
@@ -810,7 +810,7 @@ internal class VMDViewModelFactoryImpl(
             accountWelcomeViewModelListener = listener,
             accountWelcomeUseCase = accountWelcomeUseCase,
             i18N = currentI18N,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
         )
     }
 
@@ -870,7 +870,7 @@ internal class VMDViewModelFactoryImpl(
             linkingType = linkingType,
             coroutineScope = coroutineScope,
             accountLinkingUseCase = accountLinkingUseCase,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             remoteConfigurationPublisher = umRemoteConfiguration,
             brand = brand,
             listener = accountLinkingListener,
@@ -892,7 +892,7 @@ internal class VMDViewModelFactoryImpl(
             configurationUseCase = configurationUseCase,
             i18N = currentI18N,
             manageSubscriptionsUseCase = manageSubscriptionsUseCase,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             listener = listener,
             coroutineScope = coroutineScope
         )
@@ -927,7 +927,7 @@ internal class VMDViewModelFactoryImpl(
             navigationData = navigationData,
             videoThumbnailProviderUseCase = videoThumbnailProviderUseCase,
             listener = listener,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             themeProvider = themeProvider
         )
     }
@@ -944,7 +944,7 @@ internal class VMDViewModelFactoryImpl(
     ): WatchHubWidgetViewModel.VideoThumbnailCarousel {
         return VideoThumbnailCarouselViewModelImpl(
             viewData = viewData,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             onTitleTapped = onTitleTapped,
             onVideoThumbnailTapped = onVideoThumbnailTapped,
             coroutineScope = coroutineScope,
@@ -964,7 +964,7 @@ internal class VMDViewModelFactoryImpl(
     ): WatchHubWidgetViewModel.ShowcaseCarousel {
         return ShowcaseCarouselViewModelImpl(
             viewData = viewData,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             onTitleTapped = onTitleTapped,
             onVideoThumbnailTapped = onVideoThumbnailTapped,
             coroutineScope = coroutineScope
@@ -980,7 +980,7 @@ internal class VMDViewModelFactoryImpl(
             coroutineScope = coroutineScope,
             navigationData = navigationData,
             listener = listener,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             posterListUseCase = posterListUseCase
         )
     }
@@ -994,7 +994,7 @@ internal class VMDViewModelFactoryImpl(
     ): WatchHubWidgetViewModel.PosterCarousel {
         return PosterCarouselViewModelImpl(
             viewData = viewData,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             onVideoPosterListTapped = onVideoPosterListTapped,
             onVideoPosterTapped = onVideoPosterTapped,
             coroutineScope = coroutineScope,
@@ -1010,7 +1010,7 @@ internal class VMDViewModelFactoryImpl(
         onPosterTapped: (DefaultVideoPlayerPageNavigationData) -> Unit
     ): WatchHubWidgetViewModel.PosterItemViewModel {
         return PosterItemViewModelImpl(
-            posterItemViewData = posterItemViewData,
+            viewData = posterItemViewData,
             videoWidgetAnalyticsData = videoWidgetAnalyticsData,
             coroutineScope = coroutineScope,
             onPosterTapped = onPosterTapped
@@ -1024,7 +1024,7 @@ internal class VMDViewModelFactoryImpl(
         onItemTapped: (DefaultVideoPlayerPageNavigationData) -> Unit
     ): WatchHubWidgetViewModel.VideoThumbnailCarouselItemViewModel {
         return VideoThumbnailCarouselItemViewModelImpl(
-            itemViewData = itemViewData,
+            viewData = itemViewData,
             videoWidgetAnalyticsData = videoWidgetAnalyticsData,
             coroutineScope = coroutineScope,
             onItemTapped = onItemTapped
@@ -1039,7 +1039,7 @@ internal class VMDViewModelFactoryImpl(
     ): WatchHubWidgetViewModel.VideoRecommendations {
         return VideoRecommendationsViewModelImpl(
             viewData = viewData,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             onTitleTapped = onTitleTapped,
             onVideoThumbnailTapped = onVideoThumbnailTapped,
             coroutineScope = coroutineScope
@@ -1068,7 +1068,7 @@ internal class VMDViewModelFactoryImpl(
             navigationData = navigationData,
             listener = listener,
             coroutineScope = coroutineScope,
-            bettingWidgetConfirmationDialogUseCase = bettingWidgetConfirmationDialogUseCase,
+            useCase = bettingWidgetConfirmationDialogUseCase,
             userPreferencesUseCase = userPreferenceUseCase
         )
     }
@@ -1087,7 +1087,7 @@ internal class VMDViewModelFactoryImpl(
             viewModelScope = viewModelScope,
             favouritesUseCase = favouritesUseCase,
             favouritesFeedUseCase = favouriteFeedUseCase,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             configurationUseCase = configurationUseCase,
             adInsertionUseCase = adInsertionUseCase,
             themeProvider = themeProvider,
@@ -1181,7 +1181,7 @@ internal class VMDViewModelFactoryImpl(
             betSlipUseCase = betSlipContentUseCase,
             analyticsContext = analyticsContext,
             listener = listener,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             i18N = currentI18N,
             coroutineScope = coroutineScope,
             themeProvider = themeProvider,
@@ -1204,7 +1204,7 @@ internal class VMDViewModelFactoryImpl(
             analyticsContext = analyticsContext,
             betSlipCountUseCase = betSlipCountUseCase,
             i18N = currentI18N,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             listener = listener,
             coroutineScope = coroutineScope,
             themeProvider = themeProvider,
@@ -1221,10 +1221,10 @@ internal class VMDViewModelFactoryImpl(
     ): NavigationBarSettingsPopUpViewModel {
         return NavigationBarSettingsPopUpViewModelImpl(
             coroutineScope = coroutineScope,
-            listener = listener,
+            accountLinkingListener = listener,
             navigationBarSettingsPopUpUseCase = betSlipNavigationBarSettingsPopUpUseCase,
             analyticsContext = analyticsContext,
-            vmdViewModelFactory = this
+            viewModelFactory = this
         )
     }
 
@@ -1255,7 +1255,7 @@ internal class VMDViewModelFactoryImpl(
             i18N = currentI18N,
             analyticsUseCase = analyticsUseCase,
             league = league,
-            deepLink = deepLink,
+            deeplink = deepLink,
             analyticsContext = analyticsContext,
             listener = listener,
             coroutineScope = coroutineScope,
@@ -1300,7 +1300,7 @@ internal class VMDViewModelFactoryImpl(
             listener = listener,
             i18N = currentI18N,
             analyticsUseCase = analyticsUseCase,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             coroutineScope = coroutineScope
         )
     }
@@ -1315,7 +1315,7 @@ internal class VMDViewModelFactoryImpl(
             viewData = viewData,
             analyticsContext = analyticsContext,
             listener = listener,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             coroutineScope = coroutineScope
         )
     }
@@ -1328,7 +1328,7 @@ internal class VMDViewModelFactoryImpl(
         return BetSlipPageBetEntryViewModelImpl(
             viewData = viewData,
             i18N = currentI18N,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             userPreferencesUseCase = userPreferenceUseCase,
             coroutineScope = coroutineScope
         )
@@ -1341,7 +1341,7 @@ internal class VMDViewModelFactoryImpl(
             i18N = currentI18N,
             coroutineScope = coroutineScope,
             viewData = viewData,
-            getBetswlipContentUsecase = betSlipContentUseCase
+            betSlipContentUseCase = betSlipContentUseCase
         )
     }
 
@@ -1394,7 +1394,7 @@ internal class VMDViewModelFactoryImpl(
             betSlipListener = betSlipListener,
             coroutineScope = coroutineScope,
             isNavigatingToBetSlip = navigatingToBetSlip,
-            vmdViewModelFactory = this
+            viewModelFactory = this
         )
     }
 
@@ -1425,12 +1425,12 @@ internal class VMDViewModelFactoryImpl(
             is UMAccountLinkingViewData.Success -> AccountLinkingStateSuccessViewModelImpl(
                 i18N = currentI18N,
                 accountLinkingViewData = accountLinkingViewData,
-                listener = accountLinkingListener,
+                accountLinkingListener = accountLinkingListener,
                 coroutineScope = coroutineScope
             )
             is UMAccountLinkingViewData.Error -> AccountLinkingStateErrorViewModelImpl(
                 accountLinkingViewData = accountLinkingViewData,
-                listener = accountLinkingListener,
+                accountLinkingListener = accountLinkingListener,
                 coroutineScope = coroutineScope,
                 userActionFlow = userActionFlow
             )
@@ -1451,7 +1451,7 @@ internal class VMDViewModelFactoryImpl(
     ): MultiplexViewModel {
         return MultiplexViewModelImpl(
             coroutineScope = coroutineScope,
-            vmdFactory = this,
+            viewModelFactory = this,
             listener = listener,
             collectionsUrl = collectionsUrl,
             selectedContentIds = selectedContentIds,
@@ -1476,7 +1476,7 @@ internal class VMDViewModelFactoryImpl(
     ): MultiplexGridViewModel {
         return MultiplexGridViewModelImpl(
             coroutineScope = coroutineScope,
-            vmdFactory = this,
+            viewModelFactory = this,
             videosViewData = videosViewData,
             overlayIsVisible = overlayIsVisible,
             listener = listener,
@@ -1508,7 +1508,7 @@ internal class VMDViewModelFactoryImpl(
         retryButtonAction: () -> Unit
     ): MultiplexDrawerViewModel {
         return MultiplexDrawerViewModelImpl(
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             listener = listener,
             useCase = multiplexDrawerUseCase,
             dataState = dataState,
@@ -1530,7 +1530,7 @@ internal class VMDViewModelFactoryImpl(
         return MultiplexDrawerItemViewModelImpl(
             coroutineScope = coroutineScope,
             viewData = viewData,
-            selected = selected,
+            selectedFlow = selected,
             i18N = currentI18N,
             actionBlock = actionBlock
         )
@@ -1545,10 +1545,10 @@ internal class VMDViewModelFactoryImpl(
         onChannelClicked: (MultiplexContentViewData) -> Unit
     ): MultiplexDrawerViewModel.DataStateViewModel {
         return MultiplexDrawerDataViewModelImpl(
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
             viewData = viewData,
             selectedContentIds = selectedContentIds,
-            scope = coroutineScope,
+            coroutineScope = coroutineScope,
             onChannelClicked = onChannelClicked
         )
     }
@@ -1560,7 +1560,7 @@ internal class VMDViewModelFactoryImpl(
         return MultiplexDrawerErrorViewModelImpl(
             retryButtonAction = retryButtonAction,
             i18N = currentI18N,
-            scope = coroutineScope
+            coroutineScope = coroutineScope
         )
     }
 
@@ -1606,8 +1606,8 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope
     ): TrackerViewModel {
         return DraftTrackerViewModelImpl(
-            vmdViewModelFactory = this,
-            scope = coroutineScope,
+            viewModelFactory = this,
+            coroutineScope = coroutineScope,
             logoTypeFlow = logoType,
             draftTrackerNavigationData = draftTrackerNavigationData,
             trackerViewModelListener = listener,
@@ -1625,8 +1625,8 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope
     ): TrackerViewModel {
         return FreeAgencyTrackerViewModelImpl(
-            vmdViewModelFactory = this,
-            scope = coroutineScope,
+            viewModelFactory = this,
+            coroutineScope = coroutineScope,
             logoTypeFlow = logoType,
             freeAgencyTrackerNavigationDataData = draftTrackerNavigationData,
             trackerViewModelListener = listener,
@@ -1760,8 +1760,8 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope
     ): TrackerViewModel {
         return TradeTrackerViewModelImpl(
-            vmdViewModelFactory = this,
-            scope = coroutineScope,
+            viewModelFactory = this,
+            coroutineScope = coroutineScope,
             logoTypeFlow = logoType,
             tradeTrackerNavigationData = tradeTrackerNavigationData,
             trackerViewModelListener = listener,

@@ -1139,7 +1139,7 @@ class VMDViewModelFactoryPreview(
     ): AccountWelcomePageViewModel.DataStateViewModel = AccountWelcomeDataStateViewModelImpl(
         coroutineScope = coroutineScope,
         listener = listener,
-        useCase = useCaseFactory.analyticsUseCase,
+        draftTrackerUseCase = useCaseFactory.analyticsUseCase,
         viewData = viewData,
         viewActions = viewActions,
         isLoading = isLoading
@@ -1155,7 +1155,7 @@ class VMDViewModelFactoryPreview(
         navigationData: ManageSubscriptionsNavigationData
     ): ManageSubscriptionsViewModel = ManageSubscriptionsViewModelImpl(
         configurationUseCase = configurationUseCase,
-        i18n = i18n,
+        i18N = i18n,
         useCase = useCaseFactory.manageSubscriptionsUseCase,
         viewModelFactory = this,
         listener = listener,
@@ -1279,7 +1279,7 @@ class VMDViewModelFactoryPreview(
         listener = null,
         contentActions = emptyList(),
         isLoading = isLoading,
-        i18n = i18n,
+        i18N = i18n,
     )
 
     /**
@@ -1432,7 +1432,7 @@ class VMDViewModelFactoryPreview(
                     title = "Account linking success",
                     description = "Account linking success description",
                     entitlements = entitlements,
-                    nextButtonLabel = "Continue",
+                    buttonText = "Continue",
                     nextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
                     token = createAccountLinkingAccessToken(),
                 ),
@@ -1493,7 +1493,7 @@ class VMDViewModelFactoryPreview(
             is UMAccountLinkingViewData.Success -> {
                 // Success gets i18n but not the user action flow.
                 AccountLinkingStateSuccessViewModelImpl(
-                    i18n = i18n,
+                    i18N = i18n,
                     accountLinkingViewData = accountLinkingViewData,
                     accountLinkingListener = accountLinkingListener,
                     coroutineScope = coroutineScope,
@@ -1544,13 +1544,13 @@ class VMDViewModelFactoryPreview(
             configuration = createAdvancedBettingConfiguration(),
             advancedBettingWidgetViewDataFlow = MutableStateFlow(AdvancedBettingWidgetViewData.LOADING_VIEW_DATA),
             viewedStories = MutableStateFlow(setOf()),
-            advancedBettingWidgetViewModelFactory = AdvancedBettingViewModelFactoryImpl(visitWidgetSponsorUseCase = useCaseFactory.visitWidgetSponsorUseCase, vmdViewModelFactory = this),
+            advancedBettingWidgetViewModelFactory = AdvancedBettingViewModelFactoryImpl(visitWidgetSponsorUseCase = useCaseFactory.visitWidgetSponsorUseCase, viewModelFactory = this),
             contextId = "",
             widgetsInternalListener = WidgetsInternalListenerPreview(),
             callback = AdvancedBettingCallback(),
             coroutineScope = coroutineScope,
             visitWidgetSponsorUseCase = useCaseFactory.visitWidgetSponsorUseCase,
-            vmdViewModelFactory = this,
+            viewModelFactory = this,
         )
 
     /**
@@ -1847,7 +1847,7 @@ class VMDViewModelFactoryPreview(
             logoType = logoType,
             draftTrackerNavigationData = draftTrackerNavigationData,
             listener = listener,
-            useCase = useCaseFactory.draftTrackerUseCase,
+            draftTrackerUseCase = useCaseFactory.draftTrackerUseCase,
             isVisible = isVisible,
         )
     }
@@ -1895,7 +1895,7 @@ class VMDViewModelFactoryPreview(
             logoType = logoType,
             freeAgencyTrackerNavigationData = draftTrackerNavigationData,
             listener = listener,
-            useCase = useCaseFactory.freeAgencyTrackerUseCase,
+            draftTrackerUseCase = useCaseFactory.freeAgencyTrackerUseCase,
             isVisible = isVisible,
         )
     }
@@ -1973,7 +1973,7 @@ class VMDViewModelFactoryPreview(
      */
     fun createManageBDUViewModel(): ManageBDUViewModel =
         ManageBDUViewModelImpl(
-            i18n = i18n,
+            i18N = i18n,
             viewData = ManageBDUViewData.PREVIEW_VIEW_DATA,
             listener = ManageSubscriptionsNavigationListenerPreview(),
             coroutineScope = coroutineScope,
@@ -1986,7 +1986,7 @@ class VMDViewModelFactoryPreview(
      */
     fun createManageIAPPlansViewModel(manageSectionExpandedInitValue: Boolean): ManageIAPPlansViewModel =
         ManageIAPPlansViewModelImpl(
-            i18n = i18n,
+            i18N = i18n,
             viewData = ManageIAPPlansViewData.previewViewData(manageSectionExpandedInitValue),
             listener = ManageSubscriptionsNavigationListenerPreview(),
             iapPlanDetailsViewModelFactory = this,
@@ -2000,7 +2000,7 @@ class VMDViewModelFactoryPreview(
         onPosterTapped: (DefaultVideoPlayerPageNavigationData) -> Unit,
     ): WatchHubWidgetViewModel.PosterItemViewModel =
         PosterItemViewModelImpl(
-            posterItemViewData = posterItemViewData,
+            viewData = posterItemViewData,
             videoWidgetAnalyticsData = videoWidgetAnalyticsData,
             coroutineScope = coroutineScope,
             onPosterTapped = onPosterTapped,
@@ -2012,7 +2012,7 @@ class VMDViewModelFactoryPreview(
     ): MultiplexAddGridItemViewModel =
         MultiplexAddGridItemViewModelImpl(
             coroutineScope = coroutineScope,
-            i18n = i18n,
+            i18N = i18n,
             openDrawerAction = openDrawerAction,
         )
 
@@ -2040,7 +2040,7 @@ class VMDViewModelFactoryPreview(
     ): MultiplexDrawerViewModel.ErrorStateViewModel =
         MultiplexDrawerErrorViewModelImpl(
             retryAction = retryButtonAction,
-            i18n = i18n,
+            i18N = i18n,
             coroutineScope = coroutineScope,
         )
 
@@ -2053,8 +2053,8 @@ class VMDViewModelFactoryPreview(
         MultiplexDrawerItemViewModelImpl(
             coroutineScope = coroutineScope,
             viewData = viewData,
-            selected = selected,
-            i18n = i18n,
+            selectedFlow = selected,
+            i18N = i18n,
             actionBlock = actionBlock,
         )
 
@@ -2067,7 +2067,7 @@ class VMDViewModelFactoryPreview(
             closeAction = closeAction,
             errorState = errorState,
             coroutineScope = coroutineScope,
-            i18n = i18n,
+            i18N = i18n,
         )
 
     /**
@@ -2089,7 +2089,7 @@ class VMDViewModelFactoryPreview(
             dataState = dataState,
             selectedContentIds = selectedContentIds,
             coroutineScope = coroutineScope,
-            i18n = i18n,
+            i18N = i18n,
             isDrawerPresented = isDrawerPresented,
             retryButtonAction = retryButtonAction,
         )
@@ -2135,7 +2135,7 @@ class VMDViewModelFactoryPreview(
             selectedContentIds = selectedContentIds,
             multiplexContentUseCase = useCaseFactory.multiplexContentUseCase,
             multiplexDrawerUseCase = useCaseFactory.multiplexDrawerUseCase,
-            i18n = i18n,
+            i18N = i18n,
             isDrawerPresented = isDrawerPresented,
             setSelection = setSelection,
             initializeWithMaxNumberOfStreams = initializeWithMaxNumberOfStreams,
@@ -2182,7 +2182,7 @@ class VMDViewModelFactoryPreview(
     ): PrivacyNoticeViewModel =
         PrivacyNoticeViewModelImpl(
             coroutineScope = coroutineScope,
-            i18n = i18n,
+            i18N = i18n,
             viewModelFactory = this,
             privacyNoticeUseCase = useCaseFactory.privacyNoticeUseCase,
             navigationListener = navigationListener,
@@ -2240,7 +2240,7 @@ class VMDViewModelFactoryPreview(
         val sections =
             listOf(
                 SearchSectionContent(
-                    identifier = "0",
+                    id = "0",
                     title = "Search Results",
                     items = items,
                 ),
@@ -2293,7 +2293,7 @@ class VMDViewModelFactoryPreview(
         val sections =
             listOf(
                 SearchSectionContent(
-                    identifier = "0",
+                    id = "0",
                     title = "Search Results",
                     items = items,
                 ),
@@ -2311,7 +2311,7 @@ class VMDViewModelFactoryPreview(
     fun createSearchContentNoResults(): SearchContent.NoResults =
         SearchContent.NoResults(
             message = i18n.get(KWordTranslation.SEARCH_NO_RESULTS_MESSAGE),
-            mainIcon = ZenvaZoImageResources.SEARCH_NO_RESULTS_ICON,
+            icon = ZenvaZoImageResources.SEARCH_NO_RESULTS_ICON,
         )
 
     /**
@@ -2395,7 +2395,7 @@ class VMDViewModelFactoryPreview(
         draftSeasons = draftSeasons,
         draftSections = draftSections,
         trackerPickerUseCase = useCaseFactory.trackerPickerUseCase,
-        i18n = i18n,
+        i18N = i18n,
         coroutineScope = coroutineScope
     )
 
@@ -2464,7 +2464,7 @@ class VMDViewModelFactoryPreview(
      */
     override fun createTutorialPageViewModel(coroutineScope: CoroutineScope, pageIndex: Int, viewData: TutorialViewData.TutorialPageViewData): TutorialPageViewModel =
         TutorialPageViewModelImpl(
-            id = "tutorial-page-$pageIndex",
+            identifier = "tutorial-page-$pageIndex",
             viewData,
             coroutineScope
         )

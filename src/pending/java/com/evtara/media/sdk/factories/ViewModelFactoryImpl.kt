@@ -345,7 +345,7 @@ internal class ViewModelFactoryImpl(
         layoutError: Publisher<Boolean>
     ): HomeFeedRetryableErrorViewModel {
         return HomeFeedRetryableErrorViewModel(
-            i18n = i18n,
+            i18N = i18n,
             errorUseCase = errorUseCase,
             retryablePublisher = retryablePublisher,
             analyticsUseCase = analyticsUseCase,
@@ -368,7 +368,7 @@ internal class ViewModelFactoryImpl(
             homeFeedViewModel = createNewsFeedViewModel(newsFeedContext),
             homeFeedListener = listener,
             homeFeedUseCase = homeFeedUseCase,
-            i18n = i18n,
+            i18N = i18n,
             homeContext = newsFeedContext,
             layoutDefinitionProvider = layoutDefinitionProvider,
             playbackAuthenticationListener = playbackAuthenticationListener,
@@ -390,7 +390,7 @@ internal class ViewModelFactoryImpl(
             newsCategoryModel = newsCategoryModel,
             sponsor = sponsor,
             listener = listener,
-            i18n = i18n,
+            i18N = i18n,
             hasHorizontalEdgesPadding = hasHorizontalEdgesPadding,
             hidden = hidden,
         )
@@ -470,7 +470,7 @@ internal class ViewModelFactoryImpl(
             cancellableManager = cancellableManager,
             gameStatusUseCases = gameStatusUseCases,
             brand = brand,
-            i18n = i18N,
+            i18N = i18N,
             teamGameViewModelFactory = teamGameViewModelFactory,
             gameStatusEvent = gameStatusEvent,
             errorUseCase = errorUseCase,
@@ -503,7 +503,7 @@ internal class ViewModelFactoryImpl(
         // below each pass an explicit EmptyViewData.
         return LeagueInjuriesViewModelImpl(
             navigationData = navigationData,
-            i18n = i18n,
+            i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             sectionUseCase = leagueInjuriesUseCase,
@@ -522,10 +522,10 @@ internal class ViewModelFactoryImpl(
         themeProvider: ThemeProvider
     ): LeagueLeadersViewModel {
         return LeagueLeadersViewModelImpl(
-            i18n = i18n,
+            i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
-            navigationData = leagueLeadersNavigationData,
+            teamDetailsNavigationData = leagueLeadersNavigationData,
             configurationUseCase = configurationUseCase,
             leagueLeadersUseCase = leagueLeadersUseCase,
             listener = listener,
@@ -562,7 +562,7 @@ internal class ViewModelFactoryImpl(
             EventTemplates.RACING -> {
                 scheduleLeagueSeasonEventViewModelFactory
                     .createRacingEventViewModel(
-                        leagueSeasonEventData = leagueSeasonEventData,
+                        data = leagueSeasonEventData,
                         index = index,
                         isSelected = isSelected,
                         onEventTappedListener = onEventTappedListener
@@ -572,7 +572,7 @@ internal class ViewModelFactoryImpl(
             EventTemplates.GOLF -> {
                 scheduleLeagueSeasonEventViewModelFactory
                     .createGolfingEventViewModel(
-                        leagueSeasonEventData = leagueSeasonEventData,
+                        data = leagueSeasonEventData,
                         index = index,
                         isSelected = isSelected,
                         onEventTappedListener = onEventTappedListener
@@ -623,7 +623,7 @@ internal class ViewModelFactoryImpl(
             viewModelFactory = this,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
-            i18n = i18n,
+            i18N = i18n,
             toolbarListener = toolbarListener,
             analyticsContext = analyticsContext,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
@@ -677,7 +677,7 @@ internal class ViewModelFactoryImpl(
             favouritesUseCase = favouritesUseCase,
             floatingPanelUseCase = favouriteFloatingPanelUseCase,
             analyticsUseCase = analyticsUseCase,
-            i18n = i18n,
+            i18N = i18n,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
             toolbarListener = toolbarListener,
             onboardingMode = onboardingMode,
@@ -694,7 +694,7 @@ internal class ViewModelFactoryImpl(
         return when (context.pagingType) {
             NewsFeedPagingType.NONE -> {
                 NewsFeedViewModelImpl(
-                    newsFeedContext = context,
+                    context = context,
                     adInsertionUseCase = adInsertionUseCase,
                     newsFeedUseCase = newsFeedUseCase,
                     emptyViewModelFactory = this.emptyViewModelFactory
@@ -702,7 +702,7 @@ internal class ViewModelFactoryImpl(
             }
             NewsFeedPagingType.COUNT -> {
                 PageCountNewsFeedViewModelImpl(
-                    newsFeedContext = context,
+                    context = context,
                     adInsertionUseCase = adInsertionUseCase,
                     newsFeedUseCase = newsFeedUseCase,
                     emptyViewModelFactory = this.emptyViewModelFactory
@@ -710,7 +710,7 @@ internal class ViewModelFactoryImpl(
             }
             NewsFeedPagingType.OFFSET -> {
                 PageOffsetNewsFeedViewModelImpl(
-                    newsFeedContext = context,
+                    context = context,
                     adInsertionUseCase = adInsertionUseCase,
                     newsFeedUseCase = newsFeedUseCase,
                     emptyViewModelFactory = this.emptyViewModelFactory
@@ -872,7 +872,7 @@ internal class ViewModelFactoryImpl(
             playbackAuthenticationListener = playbackAuthenticationListener,
             eventViewModels = eventViewModels,
             gameStatusEvent = activeGameStatusEvent,
-            i18n = i18n,
+            i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             eventDetailsViewModelFactory = eventDetailsViewModelFactory,
@@ -889,7 +889,7 @@ internal class ViewModelFactoryImpl(
     ): ShowcasedEventItemViewModel {
         return ShowcasedEventItemViewModelImpl(
             showcasedEvent = showcasedEvent,
-            isDark = isDark,
+            dark = isDark,
             action = action
         )
     }
@@ -920,7 +920,7 @@ internal class ViewModelFactoryImpl(
             viewModelFactory = this,
             teamDetailsNavigationData = teamDetailsNavigationData,
             brand = brand,
-            i18n = i18n,
+            i18N = i18n,
             imageProviderUseCase = imageProviderUseCase,
             analyticsUseCase = analyticsUseCase,
             errorUseCase = errorUseCase,
@@ -939,7 +939,7 @@ internal class ViewModelFactoryImpl(
     ): TeamDetailsViewModel {
         return TeamDetailsViewModelImpl(
             viewModelFactory = this,
-            navigationData = navigationData,
+            teamDetailsNavigationData = navigationData,
             toolbarListener = toolbarListener,
             analyticsContext = analyticsContext,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
@@ -958,7 +958,7 @@ internal class ViewModelFactoryImpl(
     ): SectionsViewModel {
         return TeamPlayerSectionsViewModelImpl(
             navigationData = navigationData,
-            i18n = i18n,
+            i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             sectionUseCase = teamInjuriesUseCase,
@@ -991,7 +991,7 @@ internal class ViewModelFactoryImpl(
             onUserLocationPermissionRequested = onUserLocationPermissionRequested,
             playbackAuthenticationListener = playbackAuthenticationListener,
             cancellableManager = cancellableManager,
-            i18n = i18n,
+            i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             scoreboardViewModelFactory = scoreboardViewModelFactory,
@@ -1005,7 +1005,7 @@ internal class ViewModelFactoryImpl(
     ): SectionsViewModel {
         return TeamPlayerSectionsViewModelImpl(
             navigationData = navigationData,
-            i18n = i18n,
+            i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             sectionUseCase = transactionsUseCase,
@@ -1041,7 +1041,7 @@ internal class ViewModelFactoryImpl(
             userPreferencesUseCase = userPreferencesUseCase,
             analyticsUseCase = analyticsUseCase,
             themeProvider = themeProvider,
-            i18n = i18n
+            i18N = i18n
         )
     }
 }

@@ -35,7 +35,8 @@ fun DebugButton(
     modifier: Modifier = Modifier,
     shape: Shape = RoundedCornerShape(SportsTheme.dimensions.buttonCornerRadius),
     fillFraction: Float = 1f,
-    elevation: ButtonElevation? = ButtonDefaults.buttonElevation()
+    elevation: ButtonElevation? = ButtonDefaults.buttonElevation(),
+    borderBrushAlpha: Float = 1f
 ) {
     // A null model returns before any state is observed, so nothing is composed for it.
     val viewModel = model?.observeAsState() ?: return
@@ -52,7 +53,7 @@ fun DebugButton(
         shape = shape,
         colors = ButtonDefaults.buttonColors(containerColor = Color(unwrapViewModel(viewModel).content.color.toIntColor())),
         elevation = elevation,
-        border = BorderStroke(1.dp, SportsTheme.colors.tertiaryBorderColor),
+        border = BorderStroke(1.dp, SportsTheme.colors.tertiaryBorderColor.copy(alpha = borderBrushAlpha)),
         contentPadding = PaddingValues(16.dp, 0.dp)
     ) { content ->
         Text(text = content.text)

@@ -57,3 +57,19 @@ fun button(
         closure
     )
 }
+
+/**
+ * The same as [list], called on the scope the list lives in.
+ */
+@JvmName("listIn")
+fun <C : VMDIdentifiableContent> CoroutineScope.list(
+    closure: (VMDListViewModelImpl<C>.() -> Unit) = { }
+): VMDListViewModelImpl<C> = list(this, closure)
+
+/**
+ * The same as [label], called on the scope the label lives in.
+ */
+@JvmName("labelIn")
+fun CoroutineScope.label(
+    closure: (VMDTextViewModelImpl.() -> Unit) = { }
+): VMDTextViewModelImpl = label(this, closure)

@@ -7,19 +7,19 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDListViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 
 interface TrackerTableViewModel : VMDRefreshableViewModel {
-    fun isRefreshing(): Boolean
+    val isRefreshing: Boolean
     /**
      * The same DataStateViewModel type fills both the content and empty slots, so either
      * ContentViewModel or EmptyViewModel can be shown through one state holder.
      */
-    fun getStateViewModel(): VMDStateViewModel<@JvmSuppressWildcards TrackerTableViewModel.DataStateViewModel, @JvmSuppressWildcards TrackerTableViewModel.DataStateViewModel, @JvmSuppressWildcards GenericErrorViewModel>
+    val stateViewModel: VMDStateViewModel<@JvmSuppressWildcards TrackerTableViewModel.DataStateViewModel, @JvmSuppressWildcards TrackerTableViewModel.DataStateViewModel, @JvmSuppressWildcards GenericErrorViewModel>
 
     interface DataStateViewModel : VMDViewModel
     /**
      * T fixes the row type, so one table interface serves every kind of tracker row.
      */
     interface ContentViewModel<T : TrackerRowViewModel> : DataStateViewModel {
-        fun getContent(): VMDListViewModel<TrackerTableSectionViewModel<T>>
+        val content: VMDListViewModel<TrackerTableSectionViewModel<T>>
     }
     interface EmptyViewModel : DataStateViewModel, TrackerTableEmptyViewModel
 }

@@ -4,10 +4,10 @@ import com.evtara.media.sdk.viewmodel.tracker.filter.TrackerFilterViewModel
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 
 interface TrackerViewModel : VMDViewModel {
-    fun getTable(): TrackerTableViewModel
-    fun getFilter(): TrackerFilterViewModel
+    val table: TrackerTableViewModel
+    val filter: TrackerFilterViewModel
     /**
      * Returns the filter identifiers as a single String rather than a list.
      */
-    fun getFilterIdentifiers(): String
+    val filterIdentifiers: String
 }

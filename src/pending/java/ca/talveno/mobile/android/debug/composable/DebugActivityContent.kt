@@ -100,9 +100,9 @@ fun DebugActivityContent(
                         model = model.saveButton,
                         modifier = Modifier
                             .align(alignment = Alignment.Center),
-                        buttonShape = CircleShape,
+                        shape = CircleShape,
                         borderBrushAlpha = 0.5f,
-                        buttonElevation = ButtonDefaults.elevatedButtonElevation(
+                        elevation = ButtonDefaults.elevatedButtonElevation(
                             defaultElevation = 6.dp,
                         ),
                     )

@@ -41,8 +41,8 @@ fun ManageBDUContentView(
     // Both the accessibility state and the explore state write to the same flag, so turning on
     // either one sets accessibilityEnabled on the details view model.
     AccessibilityState(manageBDUDetailsViewModel,
-        onStateChanged = { manageBDUDetailsViewModel.accessibilityEnabled = it },
-        onExploreStateChanged = { manageBDUDetailsViewModel.accessibilityEnabled = it })
+        accessibilityListener = { manageBDUDetailsViewModel.setAccessibilityEnabled(it) },
+        touchExplorationListener = { manageBDUDetailsViewModel.setAccessibilityEnabled(it) })
     // When the details view model is hidden, the whole block, header and buttons alike, takes no
     // space, while the add provider button above stays shown.
     HiddenAsGone(manageBDUDetailsViewModel) {

@@ -47,11 +47,11 @@ fun ManageIAPContentView(manageIAPPlansViewModel: ManageIAPPlansViewModel) {
     // accessibility or touch-exploration states reported last.
     AccessibilityState(
         manageIAPDetailsViewModel,
-        accessibilityStateChangeListener = AccessibilityManager.AccessibilityStateChangeListener {
-            manageIAPDetailsViewModel.accessibilityEnabled = it
+        accessibilityListener = AccessibilityManager.AccessibilityStateChangeListener {
+            manageIAPDetailsViewModel.setAccessibilityEnabled(it)
         },
-        touchExplorationStateChangeListener = AccessibilityManager.TouchExplorationStateChangeListener {
-            manageIAPDetailsViewModel.accessibilityEnabled = it
+        touchExplorationListener = AccessibilityManager.TouchExplorationStateChangeListener {
+            manageIAPDetailsViewModel.setAccessibilityEnabled(it)
         }
     )
     // When the details view model is hidden the whole header and details block is gone, while the

@@ -115,7 +115,7 @@ fun ManageSubscriptionsButtonsCommonView(
             secondaryButton,
             buttonModifier,
             primaryOutlinedColors().copy(contentColor = SportsTheme.colors.brandRedColor),
-            border = BorderStroke(1.dp, SportsTheme.colors.brandRedColor),
+            stroke = BorderStroke(1.dp, SportsTheme.colors.brandRedColor),
         ) { content ->
             Text(
                 text = content.text,

@@ -17,7 +17,6 @@ import androidx.glance.layout.Box
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
 import androidx.glance.layout.Spacer
-import androidx.glance.layout.defaultWeight
 import androidx.glance.layout.fillMaxSize
 import androidx.glance.layout.fillMaxWidth
 import androidx.glance.layout.height
@@ -114,7 +113,7 @@ fun GamesWidgetEmptyView(
             }
             Text(
                 text = viewData.title,
-                style = nwTextStyle(fontSize = 18.sp, textAlign = TextAlign.Center, fontWeight = FontWeight.Bold),
+                style = nwTextStyle(fontSize = 18.sp, textAlign = TextAlign.Center, weight = FontWeight.Bold),
             )
             Spacer(GlanceModifier.height(8.dp))
             Text(
@@ -138,7 +137,7 @@ fun GamesWidgetEmptyView(
                     // it past 10sp.
                     Text(
                         text = it,
-                        style = nwTextStyle(fontSize = coerceScalingAtMost(8.sp, 10.sp), textAlign = TextAlign.Center),
+                        style = nwTextStyle(fontSize = 8.sp.coerceScalingAtMost(10.sp), textAlign = TextAlign.Center),
                     )
                 }
             }

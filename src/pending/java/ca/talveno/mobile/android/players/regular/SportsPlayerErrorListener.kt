@@ -23,7 +23,7 @@ open class SportsPlayerErrorListener(
             JasperPlayerErrorType.MANIFEST_AUTHENTICATION -> {
                 // Missing auth params means the user is not logged in, so authentication is
                 // requested; otherwise the logged-in mismatch callback fires and no retry happens.
-                if (VideoPlayerHelper.instance.getAuthParams() == null) {
+                if (VideoPlayerHelper.instance.authParams == null) {
                     retryNeeded = onVideoAuthenticationRequired()
                 } else {
                     // Nullable callback: passing null skips this notification entirely.

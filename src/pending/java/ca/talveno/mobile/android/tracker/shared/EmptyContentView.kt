@@ -56,7 +56,7 @@ fun EmptyContentView(
                 fontSize = 18.sp,
                 fontWeight = FontWeight.Medium,
                 color = ca.talveno.mobile.android.ui.SportsTheme.colors.primaryTextColor,
-                textStyle = ca.talveno.mobile.android.ui.SportsTheme.typography.primary
+                style = ca.talveno.mobile.android.ui.SportsTheme.typography.primary
             )
 
         }

@@ -24,7 +24,7 @@ fun MajorSigningView(vmdTextViewModel: VMDTextViewModel) {
         VMDText(
             viewModel = vmdTextViewModel,
             fontSize = 13.sp,
-            textStyle = BrandTheme.typographyPrimaryBold,
+            style = BrandTheme.typographyPrimaryBold,
             color = Color.White,
             textAlign = TextAlign.Center,
             modifier = Modifier

@@ -25,7 +25,7 @@ private fun setupNotablePlays(
     val item = adapter.getItem(bindingAdapterPosition) as GameFlowChartWidgetViewModel
     // positionInAdapter is the first completely visible play, or NO_POSITION (-1) when none is
     // fully visible.
-    item.content.selectedNotablePlayIndex = positionInAdapter
+    item.content.setSelectedNotablePlayIndex(positionInAdapter)
 }
 
 fun WidgetsAdapter.setupGameFlow(

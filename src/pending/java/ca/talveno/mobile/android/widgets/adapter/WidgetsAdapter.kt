@@ -101,7 +101,7 @@ class WidgetsAdapter(
 	}
 ) {
 
-	override fun getItem(position: Int): IWidgetViewModel =
+	public override fun getItem(position: Int): IWidgetViewModel =
 		super.getItem(position)
 
 	override fun onCreateViewHolder(
@@ -180,7 +180,7 @@ class WidgetsAdapter(
 			R.layout.view_widget_betting -> {
 				(holder.binding as ViewWidgetBettingBinding).run {
 					viewModel?.let { bettingWidgetViewModel: BettingWidgetViewModel ->
-						bindBetting(this, bettingWidgetViewModel, holder)
+						bindBetting(bettingWidgetViewModel, holder)
 					}
 				}
 			}

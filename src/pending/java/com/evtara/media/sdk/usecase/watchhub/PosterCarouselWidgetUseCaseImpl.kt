@@ -32,7 +32,7 @@ class PosterCarouselWidgetUseCaseImpl(
         refreshCache: Boolean,
     ): Flow<DataState<WatchHubWidgetViewData, Throwable>> =
         combine(
-            themeProvider.isDark,
+            themeProvider.isDark(),
             posterListUseCase.getPosterListViewData(
                 posterCarouselWidget.url,
                 posterCarouselWidget.collectionId,
@@ -67,14 +67,14 @@ class PosterCarouselWidgetUseCaseImpl(
                 id = PosterCarouselWidgetViewData.createId(index),
                 title = posterCarouselWidget.title,
                 imageUrl = posterCarouselWidget.imageUrl?.themedImageUrl(isDark),
-                posterItemList = posterItemList,
-                backgroundColorResource = posterCarouselWidget.background?.toColorResource() ?: ZenvaZoColorResource.NONE,
-                watchHubWidget = posterCarouselWidget,
-                onItemSelectedData =
+                items = posterItemList,
+                background = posterCarouselWidget.background?.toColorResource() ?: ZenvaZoColorResource.NONE,
+                widget = posterCarouselWidget,
+                videoWidgetAnalyticsData =
                     VideoWidgetAnalyticsData(
-                        analyticsLabel = posterCarouselWidget.analyticsName.orEmpty(),
+                        videoCollectionTitle = posterCarouselWidget.analyticsName.orEmpty(),
                         tabName = tabName,
-                        widgetIndex = index,
+                        widgetPosition = index,
                         shelfType = ShelfType.ROTATOR,
                         interactionType = InteractionType.PAGE_SCREEN,
                         url = posterCarouselWidget.url,

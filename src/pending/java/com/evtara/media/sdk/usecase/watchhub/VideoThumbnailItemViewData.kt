@@ -44,12 +44,12 @@ data class VideoThumbnailItemViewData(
         private fun createLoadingViewData(id: Int): VideoThumbnailItemViewData {
             // The filler category text gives the placeholder a realistic size while isLoading is
             // true.
-            val videoViewData = VideoViewData(contentId = AxisContentId(id), category = "Lorem ipsum lorem ipsum lorem ipsum lorem ipsum")
+            val videoViewData = VideoViewData(id = AxisContentId(id), contentCategory = "Lorem ipsum lorem ipsum lorem ipsum lorem ipsum")
             // watchIntentEntity -1 and an empty collectionName mark this analytics data as not
             // belonging to any real item.
             val videoAnalyticsData = VideoPlayerPageNavigationData.VideoAnalyticsData(
-                watchIntentEntity = -1,
-                collectionName = ""
+                videoPosition = -1,
+                contentCategory = ""
             )
 
             return VideoThumbnailItemViewData(

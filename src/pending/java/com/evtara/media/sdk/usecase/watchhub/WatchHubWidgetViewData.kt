@@ -69,7 +69,7 @@ sealed interface WatchHubWidgetViewData {
          */
         override fun updatePosition(newIndex: Int): WatchHubWidgetViewData = copy(
             id = createId(newIndex),
-            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(index = newIndex),
+            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(widgetPosition = newIndex),
             index = newIndex
         )
     }
@@ -120,7 +120,7 @@ sealed interface WatchHubWidgetViewData {
          */
         override fun updatePosition(newIndex: Int): WatchHubWidgetViewData = copy(
             id = createId(newIndex),
-            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(index = newIndex),
+            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(widgetPosition = newIndex),
             index = newIndex
         )
     }
@@ -164,7 +164,7 @@ sealed interface WatchHubWidgetViewData {
          */
         override fun updatePosition(newIndex: Int): WatchHubWidgetViewData = copy(
             id = createId(newIndex),
-            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(index = newIndex),
+            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(widgetPosition = newIndex),
             index = newIndex
         )
     }
@@ -212,7 +212,7 @@ sealed interface WatchHubWidgetViewData {
          */
         override fun updatePosition(newIndex: Int): WatchHubWidgetViewData = copy(
             id = createId(newIndex),
-            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(index = newIndex),
+            videoWidgetAnalyticsData = videoWidgetAnalyticsData.copy(widgetPosition = newIndex),
             index = newIndex
         )
     }
@@ -237,7 +237,7 @@ sealed interface WatchHubWidgetViewData {
             items = items.map {
                 when (it) {
                     is Item.LeagueItem -> it.copy(
-                        videoWidgetAnalyticsData = it.videoWidgetAnalyticsData.copy(index = newIndex)
+                        videoWidgetAnalyticsData = it.videoWidgetAnalyticsData.copy(widgetPosition = newIndex)
                     )
                 }
             },

@@ -176,7 +176,7 @@ internal class ManageFavouritesViewModelImpl(
     override val favouriteOptionGrid: ListViewModel<FavouriteGridItemViewModel> = list {
         elements = favouriteOptionsGridUseCase.favouriteOptions(
             selectedTabFilter = selectedTab,
-            query = searchQuery,
+            searchText = searchQuery,
             keyboardVisiblePublisher = keyboardVisible
         ).safeCombine(favouritesUseCase.favourites).map { (grid, favourites) ->
             grid.map { item ->

@@ -28,7 +28,7 @@ class PosterItemViewModelImpl(
 
     override val image: VMDButtonViewModel<VMDImageDescriptorContent> = VMDComponents.Button.withImageUrl(
         imageUrl = viewData.posterUrl,
-        errorPlaceholder = ZenvaZoImageResources.BRAND_POSTER,
+        placeholderImageResource = ZenvaZoImageResources.BRAND_POSTER,
         coroutineScope = coroutineScope
     ).apply {
         // The tap action captures the constructor's viewData and analytics data. Navigation data

@@ -138,7 +138,7 @@ class VideoThumbnailCarouselItemViewModelImpl(
             DefaultVideoPlayerPageNavigationData(
                 videoViewData = data.videoViewData,
                 showRecommendations = data.showRecommendations,
-                parentWidgetAnalyticsData = videoWidgetAnalyticsData,
+                videoWidgetAnalyticsData = videoWidgetAnalyticsData,
                 videoAnalyticsData = data.videoAnalyticsData,
             )
         )

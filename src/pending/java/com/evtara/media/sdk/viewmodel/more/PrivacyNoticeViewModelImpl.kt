@@ -35,7 +35,7 @@ internal class PrivacyNoticeViewModelImpl(
      * not reflected. An empty notice yields an empty list, and order follows the use case.
      */
     override val sections: VMDListViewModel<PrivacyNoticeSectionViewModel> =
-        VMDComponents.List.of(models = privacyNoticeUseCase.privacyNotice.map { privacyNoticeSectionViewData ->
+        VMDComponents.List.of(elements = *privacyNoticeUseCase.getPrivacyNotice().map { privacyNoticeSectionViewData ->
             vmdViewModelFactory.createPrivacyNoticeSectionItemViewModel(
                 coroutineScope,
                 privacyNoticeSectionViewData,

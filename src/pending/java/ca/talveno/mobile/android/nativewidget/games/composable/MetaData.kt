@@ -68,7 +68,7 @@ fun MetaData(
             // META DATA
             Text(
                 text = event.metaData.text ?: "",
-                style = nwTextStyle(fontSize = 10.sp.coerceScalingAtMost(12.sp), fontWeight = FontWeight.Bold),
+                style = nwTextStyle(fontSize = 10.sp.coerceScalingAtMost(12.sp), weight = FontWeight.Bold),
                 maxLines = 1
             )
         }

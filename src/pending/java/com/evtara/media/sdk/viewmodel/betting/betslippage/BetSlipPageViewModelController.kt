@@ -44,7 +44,7 @@ class BetSlipPageViewModelController(viewModelFactory: VMDViewModelFactory,
             listener = this,
             analyticsContext = analyticsContext,
             themeProvider = this,
-            pageVisibility = pageVisibility
+            isVisible = pageVisibility
         )
     }
 
@@ -157,7 +157,7 @@ class BetSlipPageViewModelController(viewModelFactory: VMDViewModelFactory,
         if (viewModel.expandedHeaderViewModel.isHidden) {
             // Nothing is logged when no analytics context is current.
             currentAnalyticsContext?.let {
-                analytics.onBetSlipPageSeeMoreButton(analyticsContext = it, expandText = translator.get(KWordTranslation.BET_SLIP_SEE_MORE))
+                analytics.onBetSlipPageSeeMoreButton(analyticsContext = it, name = translator.get(KWordTranslation.BET_SLIP_SEE_MORE))
             }
         }
 

@@ -147,7 +147,7 @@ class IAPPlanChangeViewModelImpl(
                 analyticsUseCase.onSubscriptionModifyPlanSelected(
                     currentSku = headerData.sku,
                     newSku = selectedSku,
-                    dateFormat = headerData.planRenewalDate
+                    renewalDate = headerData.planRenewalDate
                 )
             }
     }

@@ -24,7 +24,7 @@ class MultiplexDrawerDataViewModelImpl(
      */
     override val channels: VMDListViewModel<MultiplexDrawerItemViewModel> =
         VMDComponents.List.of(
-            items = *viewDataList.map {
+            elements = *viewDataList.map {
                 viewModelFactory
                     .createMultiplexDrawerItemViewModel(
                         coroutineScope = coroutineScope,

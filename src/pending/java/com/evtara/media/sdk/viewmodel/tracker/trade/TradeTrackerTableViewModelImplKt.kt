@@ -1,5 +1,7 @@
 package com.evtara.media.sdk.viewmodel.tracker.trade
 
+import com.evtara.media.sdk.viewmodel.common.GenericErrorViewModel
+import com.evtara.media.sdk.viewmodel.tracker.TrackerTableViewModel
 import com.evtara.media.sdk.declarativeviewmodel.common.VMDStateViewModel
 import com.evtara.media.sdk.declarativeviewmodel.common.VMDStateViewModelImpl
 import com.evtara.media.sdk.factories.VMDViewModelFactory
@@ -16,7 +18,7 @@ internal fun createPendingViewModel(
     coroutineScope: CoroutineScope,
     logoType: Flow<LogoType>,
     vmdViewModelFactory: VMDViewModelFactory
-): VMDStateViewModel = VMDStateViewModelImpl(
+): VMDStateViewModel<TrackerTableViewModel.DataStateViewModel, TrackerTableViewModel.DataStateViewModel, GenericErrorViewModel> = VMDStateViewModelImpl(
     null,
     TradeTrackerTableContentViewModelImpl(
         TradeTrackerViewData.PENDING,

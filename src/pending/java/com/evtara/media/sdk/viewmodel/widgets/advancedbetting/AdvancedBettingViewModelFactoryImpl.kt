@@ -36,13 +36,13 @@ class AdvancedBettingViewModelFactoryImpl(
         configuration = configuration,
         viewData = viewData,
         selectedBetsData = selectedBetsData,
-        viewModelFactory = this,
+        advancedBettingViewModelFactory = this,
         widgetId = widgetId,
         listener = internalListener,
         widgetsListener = widgetsListener,
         coroutineScope = coroutineScope,
         visitWidgetSponsorUseCase = visitWidgetSponsorUseCase,
-        advancedBettingViewModelFactory = viewModelFactory,
+        viewModelFactory = viewModelFactory,
     )
 
     override fun createCategoriesButton(

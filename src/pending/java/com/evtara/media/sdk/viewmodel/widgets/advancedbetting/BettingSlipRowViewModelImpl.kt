@@ -40,7 +40,7 @@ class BettingSlipRowViewModelImpl(
      * the data. The first tile gets the default style.
      */
     override val bettingSlipList: VMDListViewModel<SportsIdentifiableButtonViewModel<VMDStylizedTextPairContent<BettingTileTextStyle>>> = VMDComponents.List.of(
-        components = *viewData.itemList.mapIndexed { index, item ->
+        elements = *viewData.itemList.mapIndexed { index, item ->
             item.createSportsIdentifiableButtonViewModel(
                 index,
                 toggleBetSelection,

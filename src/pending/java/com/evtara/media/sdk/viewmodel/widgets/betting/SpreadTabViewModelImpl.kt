@@ -40,7 +40,7 @@ internal class SpreadTabViewModelImpl(
      * only when a team entity exists; otherwise the tap does nothing.
      */
     override val firstTeamLogo = MutableRawValueImageViewModel(
-        imageUrl = firstTeamData.teamLogoUrl,
+        rawUrl = firstTeamData.teamLogoUrl,
         rawAction = ViewModelAction {
             firstTeamData.teamEntity?.let {
                 widgetsListener.navigateToTeamDetails(it)
@@ -49,7 +49,7 @@ internal class SpreadTabViewModelImpl(
         rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
     override val secondTeamLogo = MutableRawValueImageViewModel(
-        imageUrl = secondTeamData.teamLogoUrl,
+        rawUrl = secondTeamData.teamLogoUrl,
         rawAction = ViewModelAction {
             secondTeamData.teamEntity?.let {
                 widgetsListener.navigateToTeamDetails(it)

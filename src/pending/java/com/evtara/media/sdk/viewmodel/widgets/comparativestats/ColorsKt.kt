@@ -21,5 +21,5 @@ fun Color.replaceExceptions(): Color {
  * exception filter as well.
  */
 fun ComparativeStatsData.TeamInfoData?.resolveColor(): Color {
-    return toColor(this?.hexColor, Colors.DEFAULT_STAT_BAR_COLOR).replaceExceptions()
+    return this?.hexColor.toColor(Colors.DEFAULT_STAT_BAR_COLOR).replaceExceptions()
 }

@@ -51,7 +51,7 @@ internal class ComparativeStatsWidgetViewModelImpl(
      * Shares the base visibility flag so the list hides together with the widget.
      */
     override val statsList = MutableRawValueListViewModel(
-        items = statsElements,
+        rawElements = statsElements,
         shouldHideContent = shouldHideContent
     )
 

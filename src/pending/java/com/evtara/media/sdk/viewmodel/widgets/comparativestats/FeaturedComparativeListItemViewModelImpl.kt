@@ -17,7 +17,7 @@ internal class FeaturedComparativeListItemViewModelImpl(
      */
     init {
         val unit = comparativeStatsItemData.unit
-        leftSecondLabel = MutableRawValueLabelViewModel(rawHidden = unit == null, targetValue = unit ?: "")
+        leftSecondLabel = MutableRawValueLabelViewModel(rawHidden = unit == null, rawText = unit ?: "")
         // Both sides share one view model instance, so they always show the same text.
         rightSecondLabel = leftSecondLabel
     }

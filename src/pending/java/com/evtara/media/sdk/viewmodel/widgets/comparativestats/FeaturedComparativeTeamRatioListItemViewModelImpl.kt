@@ -13,6 +13,6 @@ internal class FeaturedComparativeTeamRatioListItemViewModelImpl(
     comparativeStatsItemData: ComparativeStatsData.ComparativeStatsItemData
 ) : BaseFeaturedComparativeListItemViewModel(comparativeStatsData, comparativeStatsItemData) {
 
-    override val leftSecondLabel: LabelViewModel = MutableRawValueLabelViewModel(targetValue = comparativeStatsItemData.firstTeamRatio.formatRatioAsPercentage())
-    override val rightSecondLabel: LabelViewModel = MutableRawValueLabelViewModel(targetValue = comparativeStatsItemData.secondTeamRatio.formatRatioAsPercentage())
+    override val leftSecondLabel: LabelViewModel = MutableRawValueLabelViewModel(rawText = comparativeStatsItemData.firstTeamRatio.formatRatioAsPercentage())
+    override val rightSecondLabel: LabelViewModel = MutableRawValueLabelViewModel(rawText = comparativeStatsItemData.secondTeamRatio.formatRatioAsPercentage())
 }

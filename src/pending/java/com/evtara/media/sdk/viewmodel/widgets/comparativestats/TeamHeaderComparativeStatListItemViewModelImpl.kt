@@ -21,12 +21,12 @@ internal class TeamHeaderComparativeStatListItemViewModelImpl(
      */
     override val leftTeamLogo = MutableRawValueImageViewModel(
         rawUrl = comparativeStatsData.firstTeamInfo?.logoUrl,
-        placeholderResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     override val rightTeamLogo = MutableRawValueImageViewModel(
         rawUrl = comparativeStatsData.secondTeamInfo?.logoUrl,
-        placeholderResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
     )
 
     override fun haveTheSameContent(other: ListItemViewModel): Boolean {

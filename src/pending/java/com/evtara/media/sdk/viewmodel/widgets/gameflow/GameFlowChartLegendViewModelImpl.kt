@@ -18,13 +18,13 @@ class GameFlowChartLegendViewModelImpl(i18N: I18N) : MutableViewModel(), GameFlo
         rawText = i18N.get(KWordTranslation.WIDGET_GAME_FLOW_CHART_LABEL)
     )
     override val shotsImage: ImageViewModel = MutableRawValueImageViewModel(
-        localImageId = ZenvaZoImageResources.GAME_FLOW_SHOT_INDICATOR
+        rawImageResource = ZenvaZoImageResources.GAME_FLOW_SHOT_INDICATOR
     )
     override val shotsLabel: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = i18N.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS)
     )
     override val shotsOnGoalImage: ImageViewModel = MutableRawValueImageViewModel(
-        localImageId = ZenvaZoImageResources.GAME_FLOW_SHOT_ON_GOAL_INDICATOR
+        rawImageResource = ZenvaZoImageResources.GAME_FLOW_SHOT_ON_GOAL_INDICATOR
     )
     override val shotsOnGoalLabel: LabelViewModel = MutableRawValueLabelViewModel(
         rawText = i18N.get(KWordTranslation.WIDGET_SHOTS_CHART_SHOTS_ON_GOAL)

@@ -29,7 +29,7 @@ class LeaderViewModelImpl(
     listener: LeadersListener,
     colorResourceProvider: ColorResourceProvider
 ) : MutableRawListItemViewModel(
-    hidden = ((data == null) || data.firstName.isEmpty() || data.lastName.isEmpty())
+    rawHidden = ((data == null) || data.firstName.isEmpty() || data.lastName.isEmpty())
 ), LeaderViewModel {
     /**
      * With null data or a null player identifier this becomes the string "null", so several empty
@@ -65,7 +65,7 @@ class LeaderViewModelImpl(
      * no text.
      */
     override val playerNumber =
-        MutableRawValueLabelViewModel(data?.number, hidden = (data?.number?.isEmpty() == true))
+        MutableRawValueLabelViewModel(data?.number, rawHidden = (data?.number?.isEmpty() == true))
 
     override val firstName = MutableRawValueLabelViewModel(data?.firstName.orEmpty())
 

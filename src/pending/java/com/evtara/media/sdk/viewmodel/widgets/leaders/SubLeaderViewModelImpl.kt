@@ -45,7 +45,7 @@ class SubLeaderViewModelImpl(
     private val rankLabel = MutableRawValueLabelViewModel(leaderData?.rank?.toString().defaultIfEmpty(EMPTY_VALUE), rawHidden = leaderData?.rank == null)
 
     private val teamLogoImage = MutableRawValueImageViewModel(
-        imageResourcesDefaultPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
+        rawPlaceholder = ZenvaZoImageResources.TEAM_PLACEHOLDER,
         rawUrl = leaderData?.teamLogoUrl,
     )
 

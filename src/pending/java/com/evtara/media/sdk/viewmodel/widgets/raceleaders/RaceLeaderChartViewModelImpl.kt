@@ -16,9 +16,9 @@ import com.dralanor.trikot.viewmodels.LabelViewModel
  */
 class RaceLeaderChartViewModelImpl(i18N: I18N, raceLeaderChartData: RaceLeaderChartData) :
     MutableRawValueViewModel(rawHidden = raceLeaderChartData.leaderSlices.isEmpty()), RaceLeaderChartViewModel {
-    override val racingFlag: ImageViewModel = MutableRawValueImageViewModel(imageResources = ZenvaZoImageResources.RACING_FLAG)
+    override val racingFlag: ImageViewModel = MutableRawValueImageViewModel(rawImageResource = ZenvaZoImageResources.RACING_FLAG)
     override val leaderSlices: List<DonutSlice> = raceLeaderChartData.leaderSlices
-    override val laps: LabelViewModel = MutableRawValueLabelViewModel(rawLabel = raceLeaderChartData.laps)
+    override val laps: LabelViewModel = MutableRawValueLabelViewModel(rawText = raceLeaderChartData.laps)
     /**
      * The total label always shows the fixed "total laps" translation. The actual lap count comes
      * from laps.

@@ -36,7 +36,7 @@ class ScoringSummaryWidgetViewModelImpl(
      * view model rather than a mutation.
      */
     override val items: ListViewModel<ListItemViewModel> = MutableRawValueListViewModel(
-        items = scoringSummaryWidgetUseCase.createItems(
+        rawElements = scoringSummaryWidgetUseCase.createItems(
             scoringSummaryResponse,
             widgetItem,
             collapsedPeriods,

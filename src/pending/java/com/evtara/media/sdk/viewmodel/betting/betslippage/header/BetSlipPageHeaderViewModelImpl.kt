@@ -43,7 +43,7 @@ internal class BetSlipPageHeaderViewModelImpl(
         const val MAX_LEAGUES_PER_ROW_TABLET = 8
     }
 
-    private val betSlipCount: Flow<Int> = betSlipCountUseCase.count
+    private val betSlipCount: Flow<Int> = betSlipCountUseCase.getCount()
 
     override val myBetSlip: VMDTextViewModel = VMDComponents.Text.withContent(
         i18N.get(KWordTranslation.BET_SLIP_MY_SLIP),

@@ -37,7 +37,7 @@ class NavigationBarSettingsPopUpViewModelImpl(
     init {
         // Starts hidden, so the first togglePopUpVisibility call opens the menu.
         isHidden = true
-        viewDataFlow = useCase.viewData
+        viewDataFlow = useCase.getViewData()
 
         // learnMoreContentViewModel is read only when this callback runs. It must not be invoked
         // before the assignment further down in init completes.
@@ -60,8 +60,8 @@ class NavigationBarSettingsPopUpViewModelImpl(
         )
 
         closeButton = VMDComponents.Button.withText(
-            contentFlow = viewDataFlow.map { it.closeButtonText },
-            scope = coroutineScope
+            text = viewDataFlow.map { it.closeButtonText },
+            coroutineScope = coroutineScope
         ) { configureCloseButton(this@NavigationBarSettingsPopUpViewModelImpl, this) }
     }
 

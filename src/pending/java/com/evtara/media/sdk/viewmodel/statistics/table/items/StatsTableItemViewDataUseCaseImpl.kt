@@ -81,7 +81,7 @@ class StatsTableItemViewDataUseCaseImpl(
             displayValue ?: "",
             StatsTableTextItemParams(
                 alignment = params.alignment,
-                accessibilityText = params.column.accessibilityTitle(displayValue ?: ""),
+                accessibilityLabel = params.column.accessibilityTitle(displayValue ?: ""),
                 tapAction = params.tapAction,
                 textAppearanceResource = color
             )
@@ -293,7 +293,7 @@ class StatsTableItemViewDataUseCaseImpl(
                     ),
                     iconItemParams = StatsTableIconItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.statistics.player?.let {
+                        accessibilityLabel = params.statistics.player?.let {
                             i18N.t(
                                 KWordTranslation.HEADSHOT_PLAYER_ACCESSIBILITY,
                                 "name" to "${it.firstName} ${it.lastName}"
@@ -314,7 +314,7 @@ class StatsTableItemViewDataUseCaseImpl(
                     } ?: "",
                     iconItemParams = StatsTableIconItemParams(
                         alignment = params.alignment,
-                        accessibilityText = i18N.get(KWordTranslation.COUNTRY_FLAG_ACCESSIBILITY),
+                        accessibilityLabel = i18N.get(KWordTranslation.COUNTRY_FLAG_ACCESSIBILITY),
                         tapAction = params.tapAction,
                         imageResource = ZenvaZoImageResources.FLAG_PLACEHOLDER,
                         imageWidth = params.column.imageWidth,
@@ -556,7 +556,7 @@ class StatsTableItemViewDataUseCaseImpl(
                     valueNotNull,
                     StatsTableTextItemParams(
                         alignment = params.alignment,
-                        accessibilityText = params.column.accessibilityTitle(
+                        accessibilityLabel = params.column.accessibilityTitle(
                             if (valueNotNull == params.column.placeholderText) {
                                 i18N.get(KWordTranslation.STATS_TABLE_NO_VALUE_ACCESSIBILITY)
                             } else {
@@ -586,7 +586,7 @@ class StatsTableItemViewDataUseCaseImpl(
                         getTeamLogoUrl(valueNotNull, params.logoType),
                         StatsTableIconItemParams(
                             alignment = params.alignment,
-                            accessibilityText = i18N.t(
+                            accessibilityLabel = i18N.t(
                                 KWordTranslation.LOGO_ACCESSIBILITY,
                                 LOGO_ACCESSIBILITY_KEY to params.column.fullName,
                                 TEAM_LOGO_ACCESSIBILITY_KEY to (team?.fullName ?: "")

@@ -93,7 +93,7 @@ class WatchHubScheduleV2ViewModelController constructor(
         viewModelScope.launch {
             actionFactory.createPlaybackResourceCodesAuthenticationFlow(
                 resourceCodes =  videoPlayerPageNavigationData.videoViewData.resourceCodes,
-                isAuthenticationRequired = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
+                requireAuth = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
                 playbackAuthenticationListener = this@WatchHubScheduleV2ViewModelController,
                 coroutineScope = viewModelScope,
                 onAuthenticated = { openVideoPlayer(videoPlayerPageNavigationData) }

@@ -54,7 +54,7 @@ class VideoThumbnailListViewModelController(
             // Navigate to the player only after the resource codes pass authentication
             autoPlayActionFactory.createPlaybackResourceCodesAuthenticationFlow(
                 resourceCodes = videoPlayerPageNavigationData.videoViewData.resourceCodes,
-                isAuthenticationRequired = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
+                requireAuth = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
                 playbackAuthenticationListener = this@VideoThumbnailListViewModelController,
                 coroutineScope = viewModelScope,
                 onAuthenticated = { navigationDelegate?.navigateToVideoPlayerPage(videoPlayerPageNavigationData) }
