@@ -16,10 +16,10 @@ import com.evtara.media.articles.ui.theme.articleTypography
 internal fun SportsArticleTheme(
     content: @Composable () -> Unit
 ) {
-    // Only bodyMedium is overridden, set to bold in the alternate font family; other styles keep
+    // Only alternateBold is overridden, set to bold in the alternate font family; other styles keep
     // the article defaults.
     val typography = articleTypography(
-        bodyMedium = TextStyle(
+        alternateBold = TextStyle(
             fontWeight = FontWeight.Bold,
             fontStyle = FontStyle.Normal,
             fontFamily = alternate
@@ -29,8 +29,8 @@ internal fun SportsArticleTheme(
     // Both schemes use the same Red200 accent, so the accent stays the same in light and dark
     // mode.
     ArticleTheme(
-        lightColorScheme = articleLightColorScheme(Color.Red200()),
-        darkColorScheme = articleDarkColorScheme(Color.Red200()),
+        lightColors = articleLightColorScheme(Color.Red200()),
+        darkColors = articleDarkColorScheme(Color.Red200()),
         typography = typography,
         content = content
     )

@@ -49,7 +49,7 @@ class LeagueInjuriesFragment : BaseViewModelPageFragment<InjuriesPage, InjuriesN
         // is added.
         binding = FragmentLeagueInjuriesBinding.inflate(inflater)
         binding!!.setVariables(viewModelController.viewModel, viewLifecycleOwner, refreshPageViewModelController)
-        binding!!.list.adapter = viewModelAdapter(viewLifecycleOwner) { itemLayout(it) }
+        binding!!.list.adapter = viewModelAdapter<ListItemViewModel>(viewLifecycleOwner) { itemLayout(it) }
         return binding!!.root
     }
 

@@ -50,7 +50,7 @@ abstract class TeamSectionsFragment<T : Page, NavigationDelegate : TeamSectionsN
         requiredBinding.list.run {
             // Layout ids from the subclass serve as view types for the adapter and the item
             // decoration.
-            adapter = viewModelAdapter(viewLifecycleOwner) { item ->
+            adapter = viewModelAdapter<ListItemViewModel>(viewLifecycleOwner) { item ->
                 getListItemViewModelLayout(item)
             }
             addItemDecoration(TeamPlayerSectionsItemDecoration())

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
-import androidx.compose.ui.semantics.setContentDescription
+import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.unit.dp
 import ca.talveno.mobile.android.ui.SportsTheme
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
@@ -45,6 +45,6 @@ object ImageContentComposable {
      * description, even for images that have none.
      */
     private fun applyContentDescription(content: VMDImageContent, semanticsReceiver: SemanticsPropertyReceiver) {
-        semanticsReceiver.setContentDescription(content.contentDescription ?: "")
+        semanticsReceiver.contentDescription = content.contentDescription ?: ""
     }
 }

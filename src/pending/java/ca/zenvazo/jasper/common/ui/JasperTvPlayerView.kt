@@ -376,7 +376,7 @@ class JasperTvPlayerView @JvmOverloads constructor(
         // super.createPlayer is expected to have set korePlayer; a null here throws instead of
         // continuing without focus handling or fullscreen.
         val player = korePlayer ?: throw Throwable("korePlayer not yet initialised but should be")
-        player.viewModelController.setFocusDelegate(this)
+        player.viewModelController.focusDelegate = this
         // The player is always put in fullscreen here.
         player.setIsFullscreen(true)
     }
@@ -842,7 +842,7 @@ class JasperTvPlayerView @JvmOverloads constructor(
     }
 
     override val firstVisibleControlButtonViewId
-        get() = binding.playerOverlay.bottomControlsOverlay.firstVisibleButtonId
+        get() = binding.playerOverlay.bottomControlsOverlay.getFirstVisibleButtonId()
 
     override fun forceFocusUpdate(controlToFocus: JasperTvControl) {
         when (controlToFocus) {

@@ -433,7 +433,7 @@ internal class BellViewModelControllerFactoryImpl(
             analyticsUseCase = analyticsUseCase,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
             planListItemSeparatorViewModelFactory = separatorFactory,
-            watchHubNavigationData = iapNavigationData
+            navigationData = iapNavigationData
         )
 
     // Shared by both plan-selection overloads. Like the list builder, it uses `iAPErrorUseCase`
@@ -457,7 +457,7 @@ internal class BellViewModelControllerFactoryImpl(
             viewModelFactory = viewModelFactory,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
             planListItemSeparatorViewModelFactory = separatorFactory,
-            watchHubNavigationData = iapNavigationData,
+            navigationData = iapNavigationData,
             subscriptionDataAggregatorUseCase = subscriptionDataAggregatorUseCase,
         )
 
@@ -476,7 +476,7 @@ internal class BellViewModelControllerFactoryImpl(
     )
 
     override fun advancedStatisticsViewModelController(serializedData: String): AdvancedStatisticsViewModelController = AdvancedStatisticsViewModelControllerImpl(
-        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString(
+        navigationData = JsonParserFactory.navigation.decodeFromString(
             AdvancedStatisticsNavigationData.serializer(),
             serializedData
         ),
@@ -485,7 +485,7 @@ internal class BellViewModelControllerFactoryImpl(
     )
 
     override fun appSurveyDialogViewModelController(serializedData: String): AppSurveyDialogViewModelController = AppSurveyDialogViewModelControllerImpl(
-        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString(
+        navigationData = JsonParserFactory.navigation.decodeFromString(
             AppSurveyViewData.serializer(),
             serializedData
         ),
@@ -499,7 +499,7 @@ internal class BellViewModelControllerFactoryImpl(
         userPreferencesUseCase = userPreferencesUseCase,
         betSlipRemoveFABUseCase = betSlipRemoveFABUseCase,
         analyticsUseCase = analyticsUseCase,
-        i18N = i18N
+        i18n = i18N
     )
 
     override fun betSlipTutorialViewModelController(): BetSlipTutorialViewModelController = BetSlipTutorialViewModelController(
@@ -941,7 +941,7 @@ internal class BellViewModelControllerFactoryImpl(
         analyticsUseCase = analyticsUseCase,
         videoPlayerPageNavigationDataUseCase = videoPlayerPageNavigationDataUseCase,
         configuration = configurationUseCase.currentConfiguration?.videoPlayerPageConfiguration ?: VideoPlayerPageConfiguration(),
-        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString(
+        navigationData = JsonParserFactory.navigation.decodeFromString(
             VideoPlayerPageNavigationData.serializer(),
             serializedData
         ),
@@ -982,7 +982,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun watchHubScheduleV1ViewModelController(serializedData: String): WatchHubScheduleV1ViewModelController = WatchHubScheduleV1ViewModelController(
         viewModelFactory = vmdViewModelFactory,
         autoPlayActionFactory = autoPlayActionFactory,
-        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV1Page>(
+        navigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV1Page>(
             serializedData
         )
     )
@@ -990,7 +990,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun watchHubScheduleV2ViewModelController(serializedData: String): WatchHubScheduleV2ViewModelController = WatchHubScheduleV2ViewModelController(
         viewModelFactory = vmdViewModelFactory,
         autoPlayActionFactory = autoPlayActionFactory,
-        watchHubNavigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV2Page>(
+        navigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV2Page>(
             serializedData
         ),
         analyticsUseCase = analyticsUseCase,

@@ -1221,7 +1221,7 @@ internal class VMDViewModelFactoryImpl(
     ): NavigationBarSettingsPopUpViewModel {
         return NavigationBarSettingsPopUpViewModelImpl(
             coroutineScope = coroutineScope,
-            accountLinkingListener = listener,
+            listener = listener,
             navigationBarSettingsPopUpUseCase = betSlipNavigationBarSettingsPopUpUseCase,
             analyticsContext = analyticsContext,
             viewModelFactory = this

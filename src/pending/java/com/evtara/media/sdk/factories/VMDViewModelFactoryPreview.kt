@@ -1139,7 +1139,7 @@ class VMDViewModelFactoryPreview(
     ): AccountWelcomePageViewModel.DataStateViewModel = AccountWelcomeDataStateViewModelImpl(
         coroutineScope = coroutineScope,
         listener = listener,
-        draftTrackerUseCase = useCaseFactory.analyticsUseCase,
+        useCase = useCaseFactory.analyticsUseCase,
         viewData = viewData,
         viewActions = viewActions,
         isLoading = isLoading
@@ -1895,7 +1895,7 @@ class VMDViewModelFactoryPreview(
             logoType = logoType,
             freeAgencyTrackerNavigationData = draftTrackerNavigationData,
             listener = listener,
-            draftTrackerUseCase = useCaseFactory.freeAgencyTrackerUseCase,
+            useCase = useCaseFactory.freeAgencyTrackerUseCase,
             isVisible = isVisible,
         )
     }

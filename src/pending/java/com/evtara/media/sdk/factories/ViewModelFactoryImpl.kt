@@ -525,7 +525,7 @@ internal class ViewModelFactoryImpl(
             i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
-            teamDetailsNavigationData = leagueLeadersNavigationData,
+            navigationData = leagueLeadersNavigationData,
             configurationUseCase = configurationUseCase,
             leagueLeadersUseCase = leagueLeadersUseCase,
             listener = listener,

@@ -118,12 +118,3 @@ fun ManageBDUView(modifier: Modifier = Modifier, manageBDUViewModel: ManageBDUVi
 }
 
 /* Default preview */
-@PreviewSmallLarge
-@Composable
-fun ManageBDUViewPreview() {
-    SportsPreview(false) {
-        ManageBDUView(
-            manageBDUViewModel = ManageBDUViewModel()
-        )
-    }
-}

@@ -172,10 +172,3 @@ fun ManageIAPPlansView(
     }
 }
 
-@PreviewSmallLarge
-@Composable
-fun ManageIAPPlansViewPreview() = SportsPreview(false) {
-    ManageIAPPlansView(
-        manageIAPPlansViewModel = iapNoActive
-    )
-}

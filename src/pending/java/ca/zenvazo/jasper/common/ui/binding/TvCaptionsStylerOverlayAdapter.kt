@@ -37,7 +37,7 @@ class TvCaptionsStylerOverlayAdapter(
         super.onBindViewHolder(holder, position)
         val item = getItem(position)
         val binding = holder.binding
-        if (binding is ViewJasperTvCaptionsStyleListItemBinding && item is JasperTvCaptionsStylingListItemViewModel) {
+        if (binding is ViewJasperTvCaptionsStyleListItemBinding && item is JasperTvCaptionsStylingListItemViewModel<*>) {
             // Only rows whose accessibility delegate is a JasperMutableAccessibilityDelegate
             // report their selected state; others are left as is.
             val delegate = ViewCompat.getAccessibilityDelegate(holder.itemView) as? JasperMutableAccessibilityDelegate

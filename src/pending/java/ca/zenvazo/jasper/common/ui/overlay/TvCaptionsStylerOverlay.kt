@@ -38,6 +38,8 @@ import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStylingListI
 import ca.zenvazo.jasper.viewmodels.player.settings.JasperTvCaptionsStylingTitleListItemViewModel
 import ca.zenvazo.jasper.viewmodels.player.tv.settings.JasperTvCaptionsStylerOverlayViewModel
 
+import ca.talveno.mobile.android.common.view.HorizontalLinearItemDecorator
+
 import com.dralanor.trikot.streams.reactive.asLiveData
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
@@ -148,11 +150,11 @@ class TvCaptionsStylerOverlay @JvmOverloads constructor(
                     super.onInitializeAccessibilityNodeInfo(host, info)
                      // Reports the list as one column with one row per non-title item, so titles
                      // are left out of the item count that is announced.
-                     info.collectionInfo = AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
+                     info.setCollectionInfo(AccessibilityNodeInfoCompat.CollectionInfoCompat.obtain(
                         nonFocusableCount,
                         1,
                         false,
-                     )
+                     ))
                 }
             })
         }
@@ -168,7 +170,7 @@ class TvCaptionsStylerOverlay @JvmOverloads constructor(
             // The count stored here is the number of non-title items, and it is the row count
             // reported in the accessibility collection info.
             nonFocusableCount = elements.size - size
-            adapter.setNonFocusableItemsIndexes(this)
+            adapter.nonFocusableItemsIndexes = this
         }
 
         // The callback runs after the adapter has applied the list, so the index to scroll to
@@ -383,7 +385,7 @@ class TvCaptionsStylerOverlay @JvmOverloads constructor(
     }
 
     override fun onRecyclerViewItemFocusGained(position: Int, item: ListItemViewModel) {
-        if (item is JasperTvCaptionsStylingListItemViewModel) {
+        if (item is JasperTvCaptionsStylingListItemViewModel<*>) {
             when (val setting = item.setting) {
                 is JasperTvCaptionsSetting.Size -> {
                     setCurrentlyInSizeSection(true)

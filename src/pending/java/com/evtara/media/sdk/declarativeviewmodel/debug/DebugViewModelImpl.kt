@@ -435,11 +435,11 @@ class DebugViewModelImpl(
             }
         )
         appRating.bindDisplayCode(
-            inAppRatingDisplayUseCase.progress
+            inAppRatingDisplayUseCase.getProgress()
                 .map { progress -> Code(progress, CodeFormat.TEXT) }
         )
         bettingSelection.bindDisplayCode(
-            userPreferencesUseCase.userBettingDataFlow
+            userPreferencesUseCase.getUserBettingDataFlow()
                 .map { bettingData -> Code(bettingData.toString(), CodeFormat.TEXT) }
         )
         networkSubscriptionId.bindDisplayCode(
@@ -464,7 +464,7 @@ class DebugViewModelImpl(
                         val selectedKey = environmentsPicker.elements[selectedIndex].key
                         environments
                             .find { environment -> environment.environmentId.name == selectedKey }
-                            ?.overridableProperties
+                            ?.getOverridableProperties()
                             ?.map { overridableProperty ->
                                 OverridePropertyListItemViewModelImpl(
                                     coroutineScope = coroutineScope,

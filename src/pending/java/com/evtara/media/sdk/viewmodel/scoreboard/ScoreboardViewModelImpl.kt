@@ -119,7 +119,7 @@ class ScoreboardViewModelImpl(
      * open past midnight.
      */
     private val today = just(dateProvider.nowLocal())
-    private val initialDate = getInitialDate(scoreboardUseCase.currentSelectedLeaguePreference)
+    private val initialDate = getInitialDate(scoreboardUseCase.getCurrentSelectedLeaguePreference())
     private val timeFilter: BehaviorSubject<ScoreboardTimeFilter> =
         Publishers.behaviorSubject(ScoreboardTimeFilter.Day(initialDate))
     private val reorderMode: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
@@ -156,7 +156,7 @@ class ScoreboardViewModelImpl(
      * A saved preference that matches no special tab or configured league, such as one removed
      * from configuration, falls back to the all-leagues tab.
      */
-    private val selectedLeagueId = scoreboardUseCase.selectedLeaguePreference
+    private val selectedLeagueId = scoreboardUseCase.getSelectedLeaguePreference()
         .distinctUntilChanged()
         .asPublisher()
         .safeCombine(leagueTabIds)
@@ -196,7 +196,7 @@ class ScoreboardViewModelImpl(
             .switchMap {
                 // switchMap drops the previous count request whenever a new tick or visibility
                 // change arrives.
-                scoreboardUseCase.currentBroadcastGamesCount
+                scoreboardUseCase.getCurrentBroadcastGamesCount()
             }
             .startWith(0)
             .shared()
@@ -389,7 +389,7 @@ class ScoreboardViewModelImpl(
     }
 
     override val leaguesOrderList: ListViewModel<ScoreboardDraggableViewModel> = list<ScoreboardDraggableViewModel> {
-        elements = scoreboardUseCase.scoreboardLeaguesOrderPublisher
+        elements = scoreboardUseCase.getScoreboardLeaguesOrderPublisher()
             .map { leagues ->
                 val leaguesListSize = leagues.size
                 // The first row is a label. The first league cannot be dragged, and every league

@@ -667,12 +667,12 @@ class WidgetsViewModelFactoryImpl(
             AdvancedBettingWidgetViewModelImpl(
                 params = widgetParams,
                 selectedTab = widgetsState.selectedTabs[widgetItem.id] as String?,
-                selectedBetIds = userPreferencesUseCase.userBettingDataFlow
+                selectedBetIds = userPreferencesUseCase.getUserBettingDataFlow()
                     .map { it.gameBettingSlips[widgetsNavigationData.eventId]?.bets ?: emptySet() }
                     .stateIn(
                         createMainScope(cancellableManager),
                         SharingStarted.Lazily,
-                        (userPreferencesUseCase.userBettingData.gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
+                        (userPreferencesUseCase.getUserBettingData().gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
                             ?: emptySet()
                     ),
                 advancedBettingViewModelFactory = advancedBettingViewModelFactory,
@@ -680,10 +680,10 @@ class WidgetsViewModelFactoryImpl(
                 configurationUseCase = configurationUseCase,
                 leagueDatacrunchId = gameStatusNavigationData.leagueDatacrunchId,
                 internalListener = internalListener,
-                userBettingData = userPreferencesUseCase.userBettingDataFlow.stateIn(
+                userBettingData = userPreferencesUseCase.getUserBettingDataFlow().stateIn(
                     createMainScope(cancellableManager),
                     SharingStarted.Lazily,
-                    userPreferencesUseCase.userBettingData
+                    userPreferencesUseCase.getUserBettingData()
                 ),
                 cancellableManager = cancellableManager
             )
@@ -1293,12 +1293,12 @@ class WidgetsViewModelFactoryImpl(
                 selectedPageIndex = MutableStateFlow(
                     widgetsState.selectedPageIndex[widgetItem.id] ?: 0
                 ),
-                selectedBetIds = userPreferencesUseCase.userBettingDataFlow
+                selectedBetIds = userPreferencesUseCase.getUserBettingDataFlow()
                     .map { it.gameBettingSlips[widgetsNavigationData.eventId]?.bets ?: emptySet() }
                     .stateIn(
                         createMainScope(cancellableManager),
                         SharingStarted.Lazily,
-                        (userPreferencesUseCase.userBettingData.gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
+                        (userPreferencesUseCase.getUserBettingData().gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
                             ?: emptySet()
                     ),
                 playerPropsViewModelFactory = playerPropsViewModelFactory,
@@ -1357,12 +1357,12 @@ class WidgetsViewModelFactoryImpl(
             TournamentOddsWidgetViewModelImpl(
                 params = widgetParams,
                 selectedPageIndex = widgetsState.selectedPageIndex[widgetItem.id] as? Int ?: 0,
-                selectedBetIds = userPreferencesUseCase.userBettingDataFlow
+                selectedBetIds = userPreferencesUseCase.getUserBettingDataFlow()
                     .map { it.gameBettingSlips[widgetsNavigationData.eventId]?.bets ?: emptySet() }
                     .stateIn(
                         createMainScope(cancellableManager),
                         SharingStarted.Lazily,
-                        (userPreferencesUseCase.userBettingData.gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
+                        (userPreferencesUseCase.getUserBettingData().gameBettingSlips[widgetsNavigationData.eventId] as? UserBettingData.GameBettingSlip)?.bets
                             ?: emptySet()
                     ),
                 tournamentOddsWidgetUseCase = tournamentOddsWidgetUseCase,

@@ -125,13 +125,13 @@ class IAPPlanListViewModelImpl(
         hidden = just(subscriptionFilter != CurrentPlan)
     }
     private val legalDescriptionLabel = label {
-        text = plansUseCase.legalDescription
+        text = plansUseCase.getLegalDescription()
         hidden = just(subscriptionFilter == CurrentPlan)
     }
     /**
      * Shared so the label text and its hidden flag reuse one upstream subscription.
      */
-    private val subtitle = plansUseCase.subtitle.shared()
+    private val subtitle = plansUseCase.getSubtitle().shared()
     private val subtitleLabelModel = label {
         text = subtitle
         // An empty subtitle hides the label instead of leaving a blank row.

@@ -167,7 +167,7 @@ public class IAPPlanSelectionViewModelImpl(
         }
     }
 
-    private val subtitle = plansUseCase.subtitle.shared()
+    private val subtitle = plansUseCase.getSubtitle().shared()
 
     override val subtitleLabel: MutableLabelViewModel = label {
         text = subtitle
@@ -241,7 +241,7 @@ public class IAPPlanSelectionViewModelImpl(
     }
 
     override val legalDescription: LabelViewModel = label {
-        text = plansUseCase.legalDescription
+        text = plansUseCase.getLegalDescription()
         // Legal text also stays hidden when viewing the current plan, even if plans are listed.
         hidden = hidePlanSelection.safeCombine(just(subscriptionFilter)).map { (hidden, filter) ->
             hidden || filter == IAPSubscriptionFilter.CurrentPlan

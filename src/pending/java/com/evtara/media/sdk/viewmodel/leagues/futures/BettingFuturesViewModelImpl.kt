@@ -67,7 +67,7 @@ class BettingFuturesViewModelImpl(
             pickers.getOrElse(index) { null } ?: emptyPickerPair
         }.stateIn(viewModelScope, SharingStarted.Eagerly, emptyPickerPair)
 
-    private val userBettingSelections = userPreferencesUseCase.userBettingDataFlow
+    private val userBettingSelections = userPreferencesUseCase.getUserBettingDataFlow()
         .map { data -> data?.userSelections.orEmpty() }
         .stateIn(viewModelScope, SharingStarted.Eagerly, emptySet())
 

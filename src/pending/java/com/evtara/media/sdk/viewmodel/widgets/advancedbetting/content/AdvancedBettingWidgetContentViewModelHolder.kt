@@ -60,7 +60,7 @@ class AdvancedBettingWidgetContentViewModelHolder(
 
     private val selectedBetsFlow: StateFlow<Set<BetData>> =
         userPreferencesUseCase
-            .userBettingDataFlow.map {
+            .getUserBettingDataFlow().map {
                 // A game with no stored slip yields an empty set, so the selection is never null.
                 it.gameBettingSlips[gameId]?.bets.orEmpty()
             }.stateIn(coroutineScope, SharingStarted.Lazily, emptySet())
@@ -111,7 +111,7 @@ class AdvancedBettingWidgetContentViewModelHolder(
         combine(
             bettingInfoFlow,
             selectedBetsFlow,
-            userPreferencesUseCase.userBettingDataFlow,
+            userPreferencesUseCase.getUserBettingDataFlow(),
             selectedTabFlow,
             isDark
         ) { bettingInfo, selectedBetsData, userBettingData, selectedTab, isDark ->

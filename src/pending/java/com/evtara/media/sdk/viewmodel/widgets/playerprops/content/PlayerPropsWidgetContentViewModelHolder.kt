@@ -74,7 +74,7 @@ internal class PlayerPropsWidgetContentViewModelHolder(
     /**
      * The current user bets for this game, taken from the user betting data.
      */
-    private val selectedBets: StateFlow<Set<BetData>> = userPreferencesUseCase.userBettingDataFlow
+    private val selectedBets: StateFlow<Set<BetData>> = userPreferencesUseCase.getUserBettingDataFlow()
         .map { it.gameBettingSlips[gameId]?.bets ?: setOf() }
         .stateIn(
             scope = coroutineScope,

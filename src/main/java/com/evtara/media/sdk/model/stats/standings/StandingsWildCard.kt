@@ -1,6 +1,6 @@
 package com.evtara.media.sdk.model.stats.standings
 
-import com.evtara.media.sdk.model.stats.Statistics
+import com.evtara.media.sdk.model.datacrunch.stats.Statistics
 import kotlinx.serialization.Serializable
 
 @Serializable

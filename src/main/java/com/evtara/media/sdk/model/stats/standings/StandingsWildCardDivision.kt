@@ -1,7 +1,7 @@
 package com.evtara.media.sdk.model.stats.standings
 
 import com.evtara.media.sdk.model.configuration.LocalizeText
-import com.evtara.media.sdk.model.stats.Statistics
+import com.evtara.media.sdk.model.datacrunch.stats.Statistics
 import com.evtara.media.sdk.extensions.toDisplayText
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

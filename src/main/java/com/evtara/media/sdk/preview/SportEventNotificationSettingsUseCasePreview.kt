@@ -47,7 +47,7 @@ class SportEventNotificationSettingsUseCasePreview : SportEventsNotificationsUse
      * changes in the selected league id.
      */
     override fun getLeagues(
-        selectedLeagueDatacrunchId: Flow<String?>,
+        selectedLeagueDatacrunchId: Flow<String>,
         themeProvider: ThemeProvider,
     ): Flow<List<LeagueTabViewData>> {
         return listOf(

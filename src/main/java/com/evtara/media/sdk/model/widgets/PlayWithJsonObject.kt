@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.model.widgets
 
+import com.evtara.media.sdk.model.datacrunch.response.GamePlay
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.serializer

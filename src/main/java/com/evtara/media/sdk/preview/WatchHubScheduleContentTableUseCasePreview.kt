@@ -23,9 +23,9 @@ class WatchHubScheduleContentTableUseCasePreview : WatchHubScheduleContentTableU
     override fun getViewData(
         liveSchedulePage: LiveScheduleV2Page,
         selectedChannels: Flow<List<LiveScheduleV2Page.ChannelConfiguration>>,
-        selectedSportKey: Flow<String?>,
+        selectedSportKey: Flow<String>,
         timeRange: ClosedRange<DateTimeTz>,
-        searchText: Flow<String?>,
+        searchText: Flow<String>,
         now: DateTimeTz
     ): Flow<DataState<WatchHubScheduleContentTableViewData, Throwable>> {
         // Emits a single data state and completes; no pending or error state is ever produced.
