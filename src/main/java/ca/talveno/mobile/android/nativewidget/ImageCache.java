@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.nativewidget;
 
+import android.graphics.Bitmap;
 import android.util.LruCache;
 
 final class ImageCache {
@@ -8,7 +9,7 @@ final class ImageCache {
     public static final ImageCache INSTANCE = new ImageCache();
 
     private final static int cacheSize;
-    private final static LruCache cache;
+    private final static LruCache<String, Bitmap> cache;
 
     static {
         // Limit the cache to an eighth of the max memory, in kilobytes
@@ -18,5 +19,5 @@ final class ImageCache {
         cache = new LruCache<>(cacheSize);
     }
 
-    public final LruCache getCache() { return cache; }
+    public static LruCache<String, Bitmap> getCache() { return cache; }
 }

@@ -10,3 +10,6 @@ fun <K, V> Map<K, V?>.filterValuesNotNull() = mapNotNull { (key, value) -> value
 
 @Suppress("UNCHECKED_CAST")
 fun <T, K> mapOfNotNull(vararg elements: Pair<K, T?>?) = elements.filterNotNull().toMap() as Map<K, T>
+
+@JvmName("filterValuesNotNullOf")
+fun <K, V> filterValuesNotNull(map: Map<K, V?>) = map.filterValuesNotNull()

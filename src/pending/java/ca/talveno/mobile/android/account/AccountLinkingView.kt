@@ -203,6 +203,21 @@ fun AccountLinkingErrorView(
     }
 }
 
+@Preview
+@Composable
+fun PreviewAccountLinkingErrorView() {
+    SportsPreview {
+        AccountLinkingErrorView(
+            AccountLinkingViewModel.StateViewModel.Error(
+                TrikotSchedulers(),
+                {},
+                {},
+                {}
+            )
+        )
+    }
+}
+
 @Composable
 fun AccountLinkingPendingView(
     modifier: Modifier = Modifier
@@ -374,6 +389,59 @@ private fun SubscriptionsView(
                 lineHeight = 20.sp
             )
         }
+    }
+}
+
+@Preview
+@Composable
+fun PreviewAccountLinkingSuccessView() {
+    SportsPreview {
+        AccountLinkingSuccessView(
+            success = AccountLinkingViewModel.StateViewModel.Success(
+                TrikotSchedulers(),
+                subscriptionLogos = listOf(
+                    VMDImageViewModel.LocalImage.Builder(
+                        TrikotSchedulers(),
+                        DeclarativeViewModelMock()
+                    ).build(),
+                    VMDImageViewModel.LocalImage.Builder(
+                        TrikotSchedulers(),
+                        DeclarativeViewModelMock()
+                    ).build(),
+                ),
+            ) {
+            }
+        )
+    }
+}
+
+@Preview
+@Composable
+fun PreviewAccountLinkingSuccessNoSubsView() {
+    SportsPreview {
+        // An empty logo list makes this preview show the no-subscription fallback row.
+        AccountLinkingSuccessView(
+            AccountLinkingViewModel.StateViewModel.Success(TrikotSchedulers(), listOf()) {
+            }
+        )
+    }
+}
+
+@Preview
+@Composable
+fun PreviewAccountLinkingView() {
+    SportsPreview {
+        AccountLinkingView(
+            AccountLinkingViewModel(
+                TrikotSchedulers(),
+                object : NavigationBarViewModel {
+                    override val items: List<NavigationBarItem> = listOf()
+                },
+                {},
+                {},
+                AccountLinkingViewModel.StateViewModel.Pending(TrikotSchedulers())
+            )
+        )
     }
 }
 

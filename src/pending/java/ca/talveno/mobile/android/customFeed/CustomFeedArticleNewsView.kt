@@ -100,6 +100,12 @@ internal fun ArticleNewsItemView(
     }
 }
 
+@PreviewSmallLargeTablet
+@Composable
+fun PreviewArticleNewsItemView() = SportsPreview(true) {
+    ArticleNewsItemView(MOCK_PREVIEW_ARTICLE_NEWS_VIEW_MODEL)
+}
+
 private fun getArticleModel(stateModel: State<CustomFeedItemViewModel.ArticleNewsViewModel>) =
     stateModel.value
 

@@ -79,7 +79,7 @@ object HomeFeedWidgetViewFactory {
             // The decoration is added on every inflation, which is safe only because each call
             // creates a fresh RecyclerView.
             scoreboard.binding.events.addItemDecoration(HomeFeedScoreboardItemDecoration(parent.context))
-            scoreboard.binding.events.adapter = ScoreboardAdapter(lifecycleOwner = lifecycleOwner, isHomeFeed = true)
+            scoreboard.binding.events.adapter = ScoreboardAdapter(lifecycleOwner = lifecycleOwner, includeBackground = true)
         }
     }
 

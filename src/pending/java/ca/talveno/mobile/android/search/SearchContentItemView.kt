@@ -39,6 +39,49 @@ import com.dralanor.pilot.components.ui.pilotImageResourcePainter
 import com.dralanor.pilot.components.ui.coil.PilotRemoteImage
 import com.dralanor.pilot.components.ui.extensions.clearAndSetAccessibility
 
+@PreviewSmallLarge
+@Composable
+fun SearchContentItemViewPreview() = SportsPreview {
+    // The local asset is wrapped as a remote image so the preview goes through the same
+    // PilotRemoteImage path as live results.
+    val image = pilotLocalImageContent("image_search_item_thumbnail.jpg")
+        .toPilotRemoteImage()
+    val article = SearchItemContent.Article(
+        thumbnail = image,
+        title = "Lorem Ipsum dolor test",
+        publishedDate = "2 days ago",
+        accessibility = PilotAccessibility(""),
+        tapAction = {},
+    )
+    val video = SearchItemContent.Video(
+        thumbnail = image,
+        title = "Lorem Ipsum dolor test",
+        publishedDate = "2 days ago",
+        accessibility = PilotAccessibility(""),
+        tapAction = {},
+        playButtonImage = pilotLocalImageContent("icon_play.xml"),
+        durationString = "1:12"
+    )
+
+    val league = SearchItemContent.TeamOrLeague(
+        image.toPilotThumbnailImageProvider(),
+        "Title",
+        "Subtitle",
+        accessibility = PilotAccessibility("test"),
+        tapAction = {},
+    )
+
+    // One of each item type is stacked so all three layouts can be compared in a single preview.
+    Column(
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+        modifier = Modifier.padding(16.dp),
+    ) {
+        SearchContentItemView(article)
+        SearchContentItemView(video)
+        SearchContentItemView(league)
+    }
+}
+
 @Composable
 fun SearchItemArticleView(
     item: SearchItemContent.Article,

@@ -191,5 +191,33 @@ fun SearchContentViewDataPreview() {
   }
 }
 
+@PreviewSmallLarge
+@Composable
+fun SearchContentViewErrorPreview() {
+  SportsPreview {
+    SearchContentView(
+      stateFlow = MutableStateFlow(SearchContent.Error("Error Description")),
+      searchText = MutableStateFlow(""),
+      topAppBarState = TopAppBarState(0f, 0f, 0f),
+      loadMore = {},
+      didScrollTo = {},
+    )
+  }
+}
+
+@PreviewSmallLarge
+@Composable
+fun SearchContentViewNoResultsPreview() {
+  SportsPreview {
+    SearchContentView(
+      stateFlow = MutableStateFlow(SearchContent.NoResults(message = "No results", icon = R.drawable.generic_team_icon)),
+      searchText = MutableStateFlow(""),
+      topAppBarState = TopAppBarState(0f, 0f, 0f),
+      loadMore = {},
+      didScrollTo = {},
+    )
+  }
+}
+
 private fun currentContent(state: State<SearchContent>) = state.value
 private fun currentText(state: State<String>) = state.value

@@ -74,3 +74,33 @@ fun IconRotatorWatchHubWidgetView(
     }
 }
 
+@PreviewSmallLargeTablet
+@Composable
+fun IconRotatorWatchHubWidgetViewPreview() {
+    SportsPreview {
+        // Two items are marked selected here, so the preview shows how several selected items look
+        // side by side.
+        IconRotatorWatchHubWidgetView(
+            item = WatchHubWidgetViewModel.IconRotator(
+                items = listOf(
+                    IconRotatorWatchHubWidgetItemViewModel(
+                        text = "All",
+                        imageUrl = "https://image.tmdb.org/t/p/w780/yF1eOkaYvwiORauRCPWznV9xVvi.jpg",
+                        isSelected = true,
+                    ),
+                    IconRotatorWatchHubWidgetItemViewModel(
+                        text = "Assists",
+                        imageUrl = "https://image.tmdb.org/t/p/w780/yF1eOkaYvwiORauRCPWznV9xVvi.jpg",
+                        isSelected = false,
+                    ),
+                    IconRotatorWatchHubWidgetItemViewModel(
+                        text = "Goals",
+                        imageUrl = "https://image.tmdb.org/t/p/w780/yF1eOkaYvwiORauRCPWznV9xVvi.jpg",
+                        isSelected = true,
+                    ),
+                ),
+                onSelectItem = {},
+            )
+        )
+    }
+}

@@ -155,3 +155,12 @@ fun VideoThumbnailCarouselView(
     }
 }
 
+@PreviewSmallLargeTablet
+@Composable
+fun VideoThumbnailCarouselViewPreview() {
+    SportsPreview(true) {
+        VideoThumbnailCarouselView(
+            thumbnailVideoViewCarouselViewModel = previewVideoThumbnailCarouselViewModel
+        )
+    }
+}

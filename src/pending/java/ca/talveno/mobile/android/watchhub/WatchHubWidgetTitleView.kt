@@ -31,6 +31,36 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDButton
 
+@Preview
+@Composable
+fun WatchHubWidgetEventTitleViewTextPreview() {
+    SportsPreview {
+        WatchHubWidgetTitleView(
+            viewModel = MockViewModel(
+                text = "Play the video",
+                image = VMDImageDrawableResource(R.drawable.team_accessibility_top_image),
+                rightArrow = VMDImageDrawableResource(R.drawable.team_accessibility_top_arrow),
+                imageContentDescription = "Top Image",
+                isHidden = false
+            )
+        )
+    }
+}
+
+@Preview
+@Composable
+fun WatchHubWidgetLoadingTitleViewTextPreview() {
+    SportsPreview {
+        WatchHubWidgetTitleView(
+            viewModel = MockViewModel(
+                text = "Featured Live Stream",
+                isHidden = false
+            ),
+            isLoading = true
+        )
+    }
+}
+
 /**
  * Renders a section title as a button marked as an accessibility heading; the view model supplies
  * text, image and arrow, and its hidden flag removes the whole row.
@@ -109,3 +139,30 @@ internal fun WatchHubWidgetTitleView(
     }
 }
 
+@Preview
+@Composable
+fun WatchHubWidgetTitleViewImagePreview() {
+    SportsPreview {
+        WatchHubWidgetTitleView(
+            viewModel = MockViewModel(
+                image = VMDImageDrawableResource(R.drawable.team_accessibility_top_image),
+                isHidden = false
+            )
+        )
+    }
+}
+
+@Preview
+@Composable
+fun WatchHubWidgetTitleViewTextPreview() {
+    SportsPreview {
+        WatchHubWidgetTitleView(
+            viewModel = MockViewModel(
+                text = "Play the video",
+                image = VMDImageDrawableResource(R.drawable.team_accessibility_top_image),
+                rightArrow = VMDImageDrawableResource(R.drawable.team_accessibility_top_arrow),
+                isHidden = false
+            )
+        )
+    }
+}

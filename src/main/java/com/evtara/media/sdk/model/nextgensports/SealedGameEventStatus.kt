@@ -31,6 +31,9 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
     val status: EventStatus
     val sportType: SportType
 
+    /** The event's SEO identifier per brand, the game code of its box score URL; the feeds give none, so it is empty. */
+    val localizedSeoIdentifier: BrandValue<String> get() = BrandValue("", "")
+
     /** A game between two teams. */
     sealed interface SealedTeamEventStatus : SealedGameEventStatus
 

@@ -107,6 +107,16 @@ fun BetSlipFABView(betSlipViewModel: BetSlipViewModel) {
     }
 }
 
+@Preview
+@Composable
+fun BetSlipFABViewPreview() {
+    SportsPreview(false) {
+        BetSlipFABView(
+            betSlipViewModel = BetSlipViewModel(),
+        )
+    }
+}
+
 @Composable
 fun BetSlipBadgeInfoView(
     modifier: Modifier = Modifier,

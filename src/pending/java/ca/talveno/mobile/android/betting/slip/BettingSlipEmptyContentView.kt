@@ -143,6 +143,17 @@ fun BettingSlipEmptyContentView(
     }
 }
 
+@Preview
+@Composable
+fun BettingSlipEmptyContentViewPreview() {
+    // Renders the screen inside the preview theme with a default-constructed view model.
+    SportsPreview(true) {
+        BettingSlipEmptyContentView(
+            emptyContentViewModel = BetSlipPageEmptyContentViewModel(),
+        )
+    }
+}
+
 /**
  * Shared by the heading, subheadings and title so their text edges line up; the button uses a
  * narrower 16dp inset.

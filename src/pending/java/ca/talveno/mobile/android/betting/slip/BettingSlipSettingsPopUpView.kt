@@ -120,6 +120,41 @@ fun BettingSlipSettingsPopUpView(
     }
 }
 
+@Preview
+@Composable
+fun PreviewPopUp() {
+    // The previews pass false to SportsPreview and build view models directly, so they exercise
+    // layout without any live data source.
+    SportsPreview(false) {
+        BettingSlipSettingsPopUpView(
+            modifier = Modifier,
+            settingsPopUpViewModel = NavigationBarSettingsPopUpViewModel(
+                title = "trillio",
+                closeTitle = "trillio",
+                isRemoveSlipFABHidden = false,
+                isLearnMoreHidden = false,
+                isTutorialHidden = false,
+            )
+        )
+    }
+}
+
+/**
+ * This preview supplies a learn-more content model to show the second panel in place of the menu.
+ */
+@Preview
+@Composable
+fun PreviewPopUpLearnMore() {
+    SportsPreview(false) {
+        BettingSlipSettingsPopUpView(
+            modifier = Modifier,
+            settingsPopUpViewModel = NavigationBarSettingsPopUpViewModel(
+                learnMoreContentViewModel = LearnMoreContentViewModel("Learn more", body = "Learn more")
+            )
+        )
+    }
+}
+
 @Composable
 fun SettingsPopUpLearnMoreView(
     modifier: Modifier = Modifier,
@@ -175,6 +210,7 @@ fun SettingsPopUpLearnMoreView(
         }
     }
 }
+
 
 @Composable
 fun SettingsPopUpMenuView(

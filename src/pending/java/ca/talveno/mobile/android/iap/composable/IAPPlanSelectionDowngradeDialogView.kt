@@ -95,3 +95,17 @@ fun IAPPlanSelectionDowngradeDialogView(downgradeDialogViewModel: IAPPlanSelecti
     }
 }
 
+@PreviewSmallLarge
+@Composable
+fun IAPPlanSelectionDowngradeDialogView() {
+    SportsPreview {
+        IAPPlanSelectionDowngradeDialogView(
+            downgradeDialogViewModel = IAPPlanSelectionDowngradeDialogViewModel(
+                title = "Continue with Basic?",
+                description = "You may lose access to certain content and features.",
+                positiveButton = VMDButtonViewModel(text = "Continue", true, "downgradePositive"),
+                negativeButton = VMDButtonViewModel(text = "Cancel", false, "downgradeNegative"),
+            )
+        )
+    }
+}

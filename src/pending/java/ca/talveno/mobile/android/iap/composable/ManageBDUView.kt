@@ -118,3 +118,12 @@ fun ManageBDUView(modifier: Modifier = Modifier, manageBDUViewModel: ManageBDUVi
 }
 
 /* Default preview */
+@PreviewSmallLarge
+@Composable
+fun ManageBDUViewPreview() {
+    SportsPreview(false) {
+        ManageBDUView(
+            manageBDUViewModel = ManageBDUViewModel()
+        )
+    }
+}

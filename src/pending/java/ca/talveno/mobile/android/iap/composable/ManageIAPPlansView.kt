@@ -172,3 +172,10 @@ fun ManageIAPPlansView(
     }
 }
 
+@PreviewSmallLarge
+@Composable
+fun ManageIAPPlansViewPreview() = SportsPreview(false) {
+    ManageIAPPlansView(
+        manageIAPPlansViewModel = iapNoActive
+    )
+}

@@ -123,14 +123,14 @@ private fun TeamInfo(team: NWGameStatusViewData.Content.Event.Team?, context: Co
             Row(modifier = GlanceModifier.padding(top = 4.dp)) {
                 val teamTextSize = 14.sp.coerceScalingAtMost()
                 if (size.isLarge) { //large
-                    Text(text = team?.name ?: "", style = nwTextStyle(size = teamTextSize), maxLines = 1)
+                    Text(text = team?.name ?: "", style = nwTextStyle(fontSize = teamTextSize), maxLines = 1)
                     team?.record?.let {
-                        Text(text = it, style = nwTextStyle(size = teamTextSize), modifier = GlanceModifier.padding(start = 2.dp), maxLines = 1)
+                        Text(text = it, style = nwTextStyle(fontSize = teamTextSize), modifier = GlanceModifier.padding(start = 2.dp), maxLines = 1)
                     }
                 } else { //medium
                     // Medium size has room for one line per team: the name while the game is live,
                     // otherwise the record. A null value shows an empty line.
-                    Text(text = if (event.metaData.isLive) team?.name ?: "" else team?.record ?: "", style = nwTextStyle(size = teamTextSize), maxLines = 1)
+                    Text(text = if (event.metaData.isLive) team?.name ?: "" else team?.record ?: "", style = nwTextStyle(fontSize = teamTextSize), maxLines = 1)
                 }
             }
         }

@@ -217,7 +217,7 @@ private fun SmallTeamInfo(
             modifier = GlanceModifier.padding(top = 4.dp),
             text = text,
             maxLines = 1,
-            style = nwTextStyle(size = 12.sp.coerceScalingAtMost(14.sp))
+            style = nwTextStyle(fontSize = 12.sp.coerceScalingAtMost(14.sp))
         )
     }
 }

@@ -68,7 +68,7 @@ class NavigationBarViewModelFactoryImpl(
         val backButton = componentFactory.createBackButton(toolbarListener, tint = autoColor)
         val playerHeadshot = remoteImage(
             playerDetailsHeaderData.map(PlayerDetailsHeaderData::headshotUrl),
-            placeholderImage = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
+            placeholder = ZenvaZoImageResources.SPORT_PLAYER_PLACEHOLDER,
         )
         val playerName = label {
             // Shown upper-cased; the headshot and name update on every header data emission.

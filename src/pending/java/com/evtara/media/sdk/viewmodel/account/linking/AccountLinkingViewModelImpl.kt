@@ -53,7 +53,7 @@ class AccountLinkingViewModelImpl(
     /**
      * Defaults to LINK_ACCOUNT, so the first request uses the linkingType given at construction.
      */
-    private val userActionFlow = MutableStateFlow(AccountLinkingViewModel.UserAction.LINK_ACCOUNT)
+    private val userActionFlow = MutableStateFlow<AccountLinkingViewModel.UserAction?>(AccountLinkingViewModel.UserAction.LINK_ACCOUNT)
 
     // Each token or user action change restarts the linking request for that action
     private val stateFlow = combine(tokenFlow, userActionFlow, ::Pair)

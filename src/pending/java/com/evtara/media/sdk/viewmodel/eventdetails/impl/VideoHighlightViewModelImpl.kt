@@ -53,7 +53,7 @@ internal abstract class VideoHighlightViewModelImpl(
         remoteImage(
             sizeParametersRemoteImageFlowProvider(
                 url = eventVideoInfo.thumbnailUrl,
-                fallbackImageResource = ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
+                placeholderImageResource = ZenvaZoImageResources.BRAND_FALLBACK_THUMBNAIL
             )
         )
 

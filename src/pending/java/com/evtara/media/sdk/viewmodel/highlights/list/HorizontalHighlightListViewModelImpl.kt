@@ -55,7 +55,7 @@ internal class HorizontalHighlightListViewModelImpl(
      */
     override val isAlwaysHidden: Boolean = eventVideoInfos.isEmpty()
 
-    private fun MutableListViewModel.populateList(
+    private fun MutableListViewModel<VideoHighlightItemViewModel>.populateList(
             videoHighlightThumbnailViewModelFactory: VideoHighlightThumbnailViewModelFactory,
             playbackAuthenticationListener: PlaybackAuthenticationListener,
             highlightListener: HighlightListener?,

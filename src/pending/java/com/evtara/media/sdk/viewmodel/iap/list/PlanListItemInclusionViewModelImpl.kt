@@ -15,7 +15,7 @@ class PlanListItemInclusionViewModelImpl(data: IapPlanInclusionData?) : MutableV
      * rebound, so new inclusion data needs a new instance.
      */
     private val prefixLabel = MutableRawValueLabelViewModel(data?.prefix)
-    private val logoImage = MutableRawValueImageViewModel(rawUrl = data?.logo)
+    private val logoImage = MutableRawValueImageViewModel(rawImageResource = data?.logo)
     private val descriptionHtmlLabel = MutableRawValueSportsHtmlLabelViewModel(data?.description)
     override val descriptionLabel: MutableRawValueSportsHtmlLabelViewModel
         get() = descriptionHtmlLabel

@@ -21,7 +21,7 @@ class PlayerFlagImagesViewModelImpl(
      */
     override val playerImage: ImageViewModel = remoteImage(
         url = playerImageUrl,
-        drawable = playerImagePlaceholder
+        placeholder = playerImagePlaceholder
     )
     override val flagImage = remoteImage(url = playerFlagImageUrl)
 }

@@ -5,6 +5,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,10 +14,12 @@ import kotlinx.coroutines.CoroutineScope
 abstract class BetSlipMoreLeagueItemViewModel(
     coroutineScope: CoroutineScope
 ) :
-    VMDButtonViewModel<BetSlipMoreLeagueItemViewModel.BetSlipMoreLeagueItemContent>(
-        coroutineScope
-    ),
+    VMDViewModelImpl(coroutineScope),
+    VMDButtonViewModel<BetSlipMoreLeagueItemViewModel.BetSlipMoreLeagueItemContent>,
     VMDIdentifiableContent {
+
+    /** Always enabled, as a VMD button is by default. */
+    override val isEnabled: Boolean = true
 
     abstract val accessibility: AccessibilityViewData
 

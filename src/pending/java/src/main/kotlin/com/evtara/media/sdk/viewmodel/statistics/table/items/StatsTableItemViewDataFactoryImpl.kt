@@ -32,20 +32,20 @@ class StatsTableItemViewDataFactoryImpl : StatsTableItemViewDataFactory {
         value: String,
         params: StatsTableTextItemParams
     ): StatsTableItemViewData = StatsTableItemViewData(
-        textValue = value,
-        richTextValue = null,
-        imageValue = null,
-        itemType = StatsTableItemTypeViewData.TEXT,
+        text = value,
+        richText = null,
+        image = null,
+        type = StatsTableItemTypeViewData.TEXT,
         textStyle = StatsTableTextStyle(
             alignment = params.alignment,
-            textSize = StatsTableItemTextSize.DEFAULT,
-            textWeight = params.statsTableTextWeight,
-            textColor = params.colorResource ?: ZenvaZoColorResource.STATS_TABLE_DARK_GREY,
+            size = StatsTableItemTextSize.DEFAULT,
+            weight = params.statsTableTextWeight,
+            color = params.colorResource ?: ZenvaZoColorResource.STATS_TABLE_DARK_GREY,
             isBold = params.statsTableTextWeight == StatsTableItemTextWeight.BOLD,
-            maxLines = params.numberOfLines
+            numberOfLines = params.numberOfLines
         ),
         imageStyle = null,
-        tapAction = params.tapAction,
+        action = params.tapAction,
         accessibilityLabel = params.accessibilityLabel
     )
 
@@ -59,17 +59,17 @@ class StatsTableItemViewDataFactoryImpl : StatsTableItemViewDataFactory {
         fallbackValue: String?,
         params: StatsTableTextItemParams
     ): StatsTableItemViewData = StatsTableItemViewData(
-        textValue = fallbackValue,
-        richTextValue = value,
-        imageValue = null,
-        itemType = StatsTableItemTypeViewData.TEXT,
+        text = fallbackValue,
+        richText = value,
+        image = null,
+        type = StatsTableItemTypeViewData.TEXT,
         textStyle = StatsTableTextStyle(
             alignment = params.alignment,
-            textSize = StatsTableItemTextSize.DEFAULT,
-            maxLines = params.numberOfLines
+            size = StatsTableItemTextSize.DEFAULT,
+            numberOfLines = params.numberOfLines
         ),
         imageStyle = null,
-        tapAction = params.tapAction,
+        action = params.tapAction,
         accessibilityLabel = params.accessibilityLabel
     )
 
@@ -81,19 +81,19 @@ class StatsTableItemViewDataFactoryImpl : StatsTableItemViewDataFactory {
         value: String,
         params: StatsTableTextItemParams
     ): StatsTableItemViewData = StatsTableItemViewData(
-        textValue = value,
-        richTextValue = null,
-        imageValue = null,
-        itemType = StatsTableItemTypeViewData.TEXT,
+        text = value,
+        richText = null,
+        image = null,
+        type = StatsTableItemTypeViewData.TEXT,
         textStyle = StatsTableTextStyle(
             alignment = params.alignment,
-            textSize = StatsTableItemTextSize.SMALL,
-            textWeight = StatsTableItemTextWeight.BOLD,
-            textColor = ZenvaZoColorResource.STATS_TABLE_HEADER,
+            size = StatsTableItemTextSize.SMALL,
+            weight = StatsTableItemTextWeight.BOLD,
+            color = ZenvaZoColorResource.STATS_TABLE_HEADER,
             isBold = true
         ),
         imageStyle = null,
-        tapAction = params.tapAction,
+        action = params.tapAction,
         accessibilityLabel = params.accessibilityLabel
     )
 
@@ -108,23 +108,23 @@ class StatsTableItemViewDataFactoryImpl : StatsTableItemViewDataFactory {
         // The URL may be null, so the view falls back to the placeholder; width and height default
         // to 30 each when not given.
         return StatsTableItemViewData(
-            textValue = null,
-            richTextValue = null,
-            imageValue = StatsTableRemoteImageViewData(
+            text = null,
+            richText = null,
+            image = StatsTableRemoteImageViewData(
                 imageUrl,
                 placeholder
             ),
-            itemType = StatsTableItemTypeViewData.ICON,
+            type = StatsTableItemTypeViewData.ICON,
             textStyle = StatsTableTextStyle(
                 alignment = params.alignment,
-                textWeight = params.statsTableTextWeight
+                weight = params.statsTableTextWeight
             ),
             imageStyle = StatsTableImageStyle(
                 alignment = params.alignment,
                 imageWidth = params.imageWidth ?: 30,
                 imageHeight = params.imageHeight ?: 30
             ),
-            tapAction = params.tapAction,
+            action = params.tapAction,
             accessibilityLabel = params.accessibilityLabel
         )
     }
@@ -138,22 +138,22 @@ class StatsTableItemViewDataFactoryImpl : StatsTableItemViewDataFactory {
         params: StatsTableIconItemParams
     ): StatsTableItemViewData =
         StatsTableItemViewData(
-            textValue = null,
-            richTextValue = null,
-            imageValue = StatsTableLocalImageViewData(
+            text = null,
+            richText = null,
+            image = StatsTableLocalImageViewData(
                 resourceValue = imageResource
             ),
-            itemType = StatsTableItemTypeViewData.ICON,
+            type = StatsTableItemTypeViewData.ICON,
             textStyle = StatsTableTextStyle(
                 alignment = params.alignment,
-                textWeight = params.statsTableTextWeight
+                weight = params.statsTableTextWeight
             ),
             imageStyle = StatsTableImageStyle(
                 alignment = params.alignment,
                 imageWidth = params.imageWidth ?: 30,
                 imageHeight = params.imageHeight ?: 30
             ),
-            tapAction = params.tapAction,
+            action = params.tapAction,
             accessibilityLabel = params.accessibilityLabel
         )
 }

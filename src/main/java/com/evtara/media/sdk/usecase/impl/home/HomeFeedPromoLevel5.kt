@@ -29,26 +29,26 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
      * used as the lambda result. The definitions before it are registered on the same receiver.
      */
     private fun LayoutDefinitionsConfiguration.buildSmallerThan768Definitions(): LayoutDefinitionsConfiguration {
-        definition("Article", count = 1) { articlePictureLeftFull() }
-        definition("Feed Widget", count = 1) { feedWidgetPictureLeftFull() }
-        definition("Feed Widget", count = 2) { feedWidgetPictureLeftFullPair() }
-        definition("Feed Widget", count = 3) { feedWidgetPictureRightFullTrio() }
-        definition("Feed Widget", count = 4) { feedWidgetHalfWidthQuad() }
+        definition("Article", numberOfItems = 1) { articlePictureLeftFull() }
+        definition("Feed Widget", numberOfItems = 1) { feedWidgetPictureLeftFull() }
+        definition("Feed Widget", numberOfItems = 2) { feedWidgetPictureLeftFullPair() }
+        definition("Feed Widget", numberOfItems = 3) { feedWidgetPictureRightFullTrio() }
+        definition("Feed Widget", numberOfItems = 4) { feedWidgetHalfWidthQuad() }
         // In this bucket the ad is registered last, while the wider buckets register it first. The
         // order of definition calls is kept as written.
-        return definition("Ad", count = 1) { adSlotSmall() }
+        return definition("Ad", numberOfItems = 1) { adSlotSmall() }
     }
 
     /**
      * The tablet-width bucket uses elapsed-time metadata for every feed widget count.
      */
     private fun LayoutDefinitionsConfiguration.buildAtLeast768Definitions(): LayoutDefinitionsConfiguration {
-        definition("Ad", count = 1) { adSlot() }
-        definition("Article", count = 1) { articleSquareVertical() }
-        definition("Feed Widget", count = 1) { feedWidgetSquareVerticalElapsed() }
-        definition("Feed Widget", count = 2) { elapsedVerticalPair() }
-        definition("Feed Widget", count = 3) { elapsedPictureRightTrio() }
-        return definition("Feed Widget", count = 4) { elapsedPictureRightQuad() }
+        definition("Ad", numberOfItems = 1) { adSlot() }
+        definition("Article", numberOfItems = 1) { articleSquareVertical() }
+        definition("Feed Widget", numberOfItems = 1) { feedWidgetSquareVerticalElapsed() }
+        definition("Feed Widget", numberOfItems = 2) { elapsedVerticalPair() }
+        definition("Feed Widget", numberOfItems = 3) { elapsedPictureRightTrio() }
+        return definition("Feed Widget", numberOfItems = 4) { elapsedPictureRightQuad() }
     }
 
     /**
@@ -56,12 +56,12 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
      * uses ELAPSED_TIME.
      */
     private fun LayoutDefinitionsConfiguration.buildAtLeast1024Definitions(): LayoutDefinitionsConfiguration {
-        definition("Ad", count = 1) { adSlotLarge() }
-        definition("Article", count = 1) { articleVerticalSquare() }
-        definition("Feed Widget", count = 1) { feedWidgetVerticalSquare() }
-        definition("Feed Widget", count = 2) { feedWidgetVerticalPair() }
-        definition("Feed Widget", count = 3) { feedWidgetPictureRightTrio() }
-        return definition("Feed Widget", count = 4) { feedWidgetPictureRightQuad() }
+        definition("Ad", numberOfItems = 1) { adSlotLarge() }
+        definition("Article", numberOfItems = 1) { articleVerticalSquare() }
+        definition("Feed Widget", numberOfItems = 1) { feedWidgetVerticalSquare() }
+        definition("Feed Widget", numberOfItems = 2) { feedWidgetVerticalPair() }
+        definition("Feed Widget", numberOfItems = 3) { feedWidgetPictureRightTrio() }
+        return definition("Feed Widget", numberOfItems = 4) { feedWidgetPictureRightQuad() }
     }
 
     /**
@@ -75,13 +75,13 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.articlePictureLeftFull(): ConstraintsConfiguration {
         return article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                titleMaxLines = 3,
-                titleTextSize = 18,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
@@ -93,13 +93,13 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.feedWidgetPictureLeftFull(): ConstraintsConfiguration {
         return article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                titleMaxLines = 3,
-                titleTextSize = 18,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
@@ -111,27 +111,27 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.feedWidgetPictureLeftFullPair(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                titleMaxLines = 3,
-                titleTextSize = 18,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
 
         return article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                titleMaxLines = 3,
-                titleTextSize = 18,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            above = HomeFeedArticle.id(1)
+            bottomOf = HomeFeedArticle.id(1)
         )
     }
 
@@ -142,117 +142,117 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.feedWidgetPictureRightFullTrio(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 3,
-                titleTextSize = 26,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 26,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = null
+                pictureRatio = null
             )
         )
 
         // Dividers have their own id sequence, separate from articles. The reference must use
         // HomeFeedDivider.id, not HomeFeedArticle.id. Divider 1 is tied to article 1, and article
         // 2 is then tied to divider 1, which chains the stack in declaration order.
-        divider(1, above = HomeFeedArticle.id(1))
+        divider(1, bottomOf = HomeFeedArticle.id(1))
 
         article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 3,
-                titleTextSize = 26,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 26,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
-        divider(2, above = HomeFeedArticle.id(2))
+        divider(2, bottomOf = HomeFeedArticle.id(2))
 
         return article(
             3,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 3,
-                titleTextSize = 26,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 26,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
     /**
      * This is a two-by-two grid. Every article is set to percent(50) width. Article 2 is placed
-     * with leftOf article 1, article 3 with above article 1, and article 4 against both articles 3
+     * with rightOf article 1, article 3 with bottomOf article 1, and article 4 against both articles 3
      * and 2. If the width or any of these references change, the other cells must be checked as
      * well.
      */
     private fun ConstraintsConfiguration.feedWidgetHalfWidthQuad(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 16,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50)
         )
 
-        // The leftOf reference to article 1 is what puts this article in the same row as the first
+        // The rightOf reference to article 1 is what puts this article in the same row as the first
         // one instead of stacking it. Both halves use percent(50), so together they span the full
         // row.
         article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 16,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            leftOf = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         article(
             3,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 16,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            above = HomeFeedArticle.id(1)
+            bottomOf = HomeFeedArticle.id(1)
         )
 
-        // This cell takes both a leftOf and an above reference, to article 3 and article 2. Those
+        // This cell takes both a rightOf and a bottomOf reference, to article 3 and article 2. Those
         // two articles are the ones declared immediately before it, so each reference points at an
         // id this function has already created.
         return article(
             4,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 16,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            leftOf = HomeFeedArticle.id(3),
-            above = HomeFeedArticle.id(2)
+            rightOf = HomeFeedArticle.id(3),
+            bottomOf = HomeFeedArticle.id(2)
         )
     }
 
@@ -261,19 +261,19 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     }
 
     /**
-     * The maxLineCount of 6 applies only to the single-item square layouts. The multi-item layouts
+     * The descriptionNumberOfLines of 6 applies only to the single-item square layouts. The multi-item layouts
      * leave it null.
      */
     private fun ConstraintsConfiguration.articleSquareVertical(): ConstraintsConfiguration {
         return article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = 6,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = 6,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(1, 1)
+                pictureRatio = Ratio(1, 1)
             )
         )
     }
@@ -284,13 +284,13 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.feedWidgetSquareVerticalElapsed(): ConstraintsConfiguration {
         return article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = 6,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = 6,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(1, 1)
+                pictureRatio = Ratio(1, 1)
             )
         )
     }
@@ -302,77 +302,77 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.elapsedVerticalPair(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
 
-        divider(1, above = HomeFeedArticle.id(1))
+        divider(1, bottomOf = HomeFeedArticle.id(1))
 
         return article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            above = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
     }
 
     /**
-     * titleMaxLines is 4 here, while the four-item layout in this bucket uses 3 with a smaller
+     * titleNumberOfLines is 4 here, while the four-item layout in this bucket uses 3 with a smaller
      * text size.
      */
     private fun ConstraintsConfiguration.elapsedPictureRightTrio(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 4,
-                titleTextSize = 18,
-                maxLineCount = null,
+                titleNumberOfLines = 4,
+                titleFontSize = 18,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             )
         )
 
-        divider(1, above = HomeFeedArticle.id(1))
+        divider(1, bottomOf = HomeFeedArticle.id(1))
 
         article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 4,
-                titleTextSize = 18,
-                maxLineCount = null,
+                titleNumberOfLines = 4,
+                titleFontSize = 18,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
-        divider(2, above = HomeFeedArticle.id(2))
+        divider(2, bottomOf = HomeFeedArticle.id(2))
 
         return article(
             3,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 4,
-                titleTextSize = 18,
-                maxLineCount = null,
+                titleNumberOfLines = 4,
+                titleFontSize = 18,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
@@ -384,60 +384,60 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.elapsedPictureRightQuad(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             )
         )
 
-        divider(1, above = HomeFeedArticle.id(1))
+        divider(1, bottomOf = HomeFeedArticle.id(1))
 
         article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
 
-        divider(2, above = HomeFeedArticle.id(2))
+        divider(2, bottomOf = HomeFeedArticle.id(2))
 
         article(
             3,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
 
-        divider(3, above = HomeFeedArticle.id(3))
+        divider(3, bottomOf = HomeFeedArticle.id(3))
 
         return article(
             4,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 3,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(3)
+            bottomOf = HomeFeedDivider.id(3)
         )
     }
 
@@ -451,13 +451,13 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.articleVerticalSquare(): ConstraintsConfiguration {
         return article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 16,
-                maxLineCount = 6,
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                descriptionNumberOfLines = 6,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio(1, 1)
+                pictureRatio = Ratio(1, 1)
             )
         )
     }
@@ -465,94 +465,94 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.feedWidgetVerticalSquare(): ConstraintsConfiguration {
         return article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 3,
-                titleTextSize = 16,
-                maxLineCount = 6,
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                descriptionNumberOfLines = 6,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio(1, 1)
+                pictureRatio = Ratio(1, 1)
             )
         )
     }
 
     /**
-     * titleMaxLines is 2 in this bucket's pair and trio layouts, compared with 3 in the
+     * titleNumberOfLines is 2 in this bucket's pair and trio layouts, compared with 3 in the
      * single-item layouts.
      */
     private fun ConstraintsConfiguration.feedWidgetVerticalPair(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 2,
-                titleTextSize = 16,
-                maxLineCount = null,
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
 
-        divider(1, above = HomeFeedArticle.id(1))
+        divider(1, bottomOf = HomeFeedArticle.id(1))
 
         return article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                titleMaxLines = 2,
-                titleTextSize = 16,
-                maxLineCount = null,
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            above = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
     }
 
     /**
-     * maxLineCount is 2 on every article here. This is the only multi-item layout that sets it.
+     * descriptionNumberOfLines is 2 on every article here. This is the only multi-item layout that sets it.
      */
     private fun ConstraintsConfiguration.feedWidgetPictureRightTrio(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 2,
-                titleTextSize = 20,
-                maxLineCount = 2,
+                titleNumberOfLines = 2,
+                titleFontSize = 20,
+                descriptionNumberOfLines = 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = null
+                pictureRatio = null
             )
         )
 
-        divider(1, above = HomeFeedArticle.id(1))
+        divider(1, bottomOf = HomeFeedArticle.id(1))
 
         article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 2,
-                titleTextSize = 20,
-                maxLineCount = 2,
+                titleNumberOfLines = 2,
+                titleFontSize = 20,
+                descriptionNumberOfLines = 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
-        divider(2, above = HomeFeedArticle.id(2))
+        divider(2, bottomOf = HomeFeedArticle.id(2))
 
         return article(
             3,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 2,
-                titleTextSize = 20,
-                maxLineCount = 2,
+                titleNumberOfLines = 2,
+                titleFontSize = 20,
+                descriptionNumberOfLines = 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = null
+                pictureRatio = null
             ),
-            above = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
@@ -564,60 +564,60 @@ internal object HomeFeedPromoLevel5 : HomeFeedPromoLevel(5) {
     private fun ConstraintsConfiguration.feedWidgetPictureRightQuad(): ConstraintsConfiguration {
         article(
             1,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 4,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 4,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             )
         )
 
-        divider(1, above = HomeFeedArticle.id(1))
+        divider(1, bottomOf = HomeFeedArticle.id(1))
 
         article(
             2,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 4,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 4,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
-            above = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
 
-        divider(2, above = HomeFeedArticle.id(2))
+        divider(2, bottomOf = HomeFeedArticle.id(2))
 
         article(
             3,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 4,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 4,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
-            above = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
 
-        divider(3, above = HomeFeedArticle.id(3))
+        divider(3, bottomOf = HomeFeedArticle.id(3))
 
         return article(
             4,
-            articleStyle = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                titleMaxLines = 4,
-                titleTextSize = 14,
-                maxLineCount = null,
+                titleNumberOfLines = 4,
+                titleFontSize = 14,
+                descriptionNumberOfLines = null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
-            above = HomeFeedDivider.id(3)
+            bottomOf = HomeFeedDivider.id(3)
         )
     }
 }

@@ -16,6 +16,6 @@ internal class PlaybackInformationGetter(receiver: KMutableProperty0<JasperPlayb
         "get",
         "get()Ljava/lang/Object;",
         0
-    ), () -> JasperPlaybackInformation {
+    ), () -> Any? {
     override fun invoke() = (receiver as KMutableProperty0<JasperPlaybackInformation>).get()
 }

@@ -13,5 +13,5 @@ internal object EmbedUrlProperty: PropertyReference1Impl(
      * ClassCastException. The signature string must match the getter's JVM name for reflection to
      * resolve.
      */
-    override fun get(receiver: Any): String = (receiver as JasperPlaybackSessionInfo).embedUrl
+    override fun get(receiver: Any?): String = (receiver as JasperPlaybackSessionInfo).embedUrl
 }

@@ -51,7 +51,7 @@ fun CustomFeedNewsHeaderView(
         VMDButton(
             modifier = Modifier.heightIn(max = 24.dp),
             viewModel = viewModel,
-            buttonColors = primaryTransparentColors(),
+            colors = primaryTransparentColors(),
             contentPadding = PaddingValues(2.dp),
         ) { content ->
             Row(

@@ -205,20 +205,20 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.smallerThan768Widget1(): ConstraintsConfiguration {
         return article(
             1,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             )
         )
     }
 
     /**
-     * The order is article, divider, article. The divider is tied to article 1 through `previous`,
-     * and article 2 is placed `below` that divider, so each id must already be declared above its
+     * The order is article, divider, article. The divider is tied to article 1 through `bottomOf`,
+     * and article 2 is placed `bottomOf` that divider, so each id must already be declared above its
      * reference.
      */
     private fun ConstraintsConfiguration.smallerThan768Widget2(): ConstraintsConfiguration {
@@ -226,28 +226,28 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             )
         )
         divider(
             1,
-            previous = HomeFeedArticle.id(1)
+            bottomOf = HomeFeedArticle.id(1)
         )
         return article(
             2,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
     }
 
@@ -258,46 +258,46 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.smallerThan768Widget3(): ConstraintsConfiguration {
         article(
             1,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             )
         )
         divider(
             1,
-            previous = HomeFeedArticle.id(1)
+            bottomOf = HomeFeedArticle.id(1)
         )
         article(
             2,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(50),
-            below = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
-        // Article 3 is anchored both `below` the divider and `rightOf` article 2. Dropping `below`
+        // Article 3 is anchored both `bottomOf` the divider and `rightOf` article 2. Dropping `bottomOf`
         // would leave its vertical position without an anchor.
         return article(
             3,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(50),
-            below = HomeFeedDivider.id(1),
+            bottomOf = HomeFeedDivider.id(1),
             rightOf = HomeFeedArticle.id(2)
         )
     }
@@ -311,66 +311,66 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             )
         )
 
         divider(
             1,
-            previous = HomeFeedArticle.id(1)
+            bottomOf = HomeFeedArticle.id(1)
         )
 
         article(
             2,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
             2,
-            previous = HomeFeedArticle.id(2)
+            bottomOf = HomeFeedArticle.id(2)
         )
 
         article(
             3,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
 
         divider(
             3,
-            previous = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedArticle.id(3)
         )
 
         return article(
             4,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(3)
+            bottomOf = HomeFeedDivider.id(3)
         )
     }
 
@@ -382,53 +382,53 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             )
         )
 
         divider(
             1,
-            previous = HomeFeedArticle.id(1)
+            bottomOf = HomeFeedArticle.id(1)
         )
 
         article(
             2,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
             2,
-            previous = HomeFeedArticle.id(2)
+            bottomOf = HomeFeedArticle.id(2)
         )
 
         // The list range starts at 3 because articles 1 and 2 are already placed above.
         // Overlapping indexes would assign the same article twice.
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 3..5,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null,
-                showAdditionalSpace = true
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null,
+                fixedNumberOfLines = true
             ),
-            showIndex = false,
-            below = HomeFeedDivider.id(2)
+            hasExtraPadding = false,
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
@@ -439,104 +439,104 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.smallerThan768Widget6(): ConstraintsConfiguration {
         article(
             1,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             )
         )
 
         divider(
             1,
-            previous = HomeFeedArticle.id(1)
+            bottomOf = HomeFeedArticle.id(1)
         )
 
         article(
             2,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
             2,
-            previous = HomeFeedArticle.id(2)
+            bottomOf = HomeFeedArticle.id(2)
         )
 
         article(
             3,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
 
         divider(
             3,
-            previous = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedArticle.id(3)
         )
 
         article(
             4,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(3)
+            bottomOf = HomeFeedDivider.id(3)
         )
 
         divider(
             4,
-            previous = HomeFeedArticle.id(4)
+            bottomOf = HomeFeedArticle.id(4)
         )
 
         article(
             5,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(4)
+            bottomOf = HomeFeedDivider.id(4)
         )
 
         divider(
             5,
-            previous = HomeFeedArticle.id(5)
+            bottomOf = HomeFeedArticle.id(5)
         )
 
         return article(
             6,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
-            below = HomeFeedDivider.id(5)
+            bottomOf = HomeFeedDivider.id(5)
         )
     }
 
@@ -546,19 +546,19 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
      */
     private fun ConstraintsConfiguration.smallerThan768Widget10(): ConstraintsConfiguration {
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 1..10,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.AUTHOR,
-                lines = 2,
-                padding = 12,
-                metaDataType = ArticleMetaDataFormat.AUTHOR,
-                showAdditionalSpace = true,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 12,
+                metaDataFormat = ArticleMetaDataFormat.AUTHOR,
+                fixedNumberOfLines = true,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
-            showIndex = false,
-            defaultWidth = percent(55)
+            hasExtraPadding = false,
+            articlesWidth = percent(55)
         )
     }
 
@@ -568,13 +568,13 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.smallerThan768VideoWidget1(): ConstraintsConfiguration {
         return article(
             1,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             )
         )
     }
@@ -587,11 +587,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(50)
         )
@@ -600,11 +600,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             2,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(50),
             rightOf = HomeFeedArticle.id(1)
@@ -617,36 +617,36 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
      */
     private fun ConstraintsConfiguration.smallerThan768VideoWidgets3To12(): ConstraintsConfiguration {
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 1..12,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null,
-                showAdditionalSpace = true
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null,
+                fixedNumberOfLines = true
             ),
-            showIndex = false
+            hasExtraPadding = false
         )
     }
 
     /**
-     * One centred article. Height is 75% and the image takes 35% of the width, with `lineRatio` 2.
+     * One centred article. Width is 75% and the image takes 35% of the width, with `descriptionNumberOfLines` 2.
      */
     private fun ConstraintsConfiguration.atLeast768Widget1(): ConstraintsConfiguration {
         return article(
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 2,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = 2
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = 2
             ),
-            height = percent(75),
+            width = percent(75),
             imageWidth = percent(35),
             alignment = HomeFeedItem.Alignment.CENTER
         )
@@ -660,11 +660,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(50)
         )
@@ -673,11 +673,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             2,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 3,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.VERTICAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.VERTICAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(50),
             rightOf = HomeFeedArticle.id(1)
@@ -692,11 +692,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(33)
         )
@@ -705,11 +705,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             2,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(33),
             rightOf = HomeFeedArticle.id(1)
@@ -719,11 +719,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             3,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(33),
             rightOf = HomeFeedArticle.id(2)
@@ -739,11 +739,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(25)
         )
@@ -752,11 +752,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             2,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(25),
             rightOf = HomeFeedArticle.id(1)
@@ -766,11 +766,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             3,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(25),
             rightOf = HomeFeedArticle.id(2)
@@ -780,11 +780,11 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             4,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null
             ),
             width = percent(25),
             rightOf = HomeFeedArticle.id(3)
@@ -798,70 +798,70 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast768Widget5(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 14,
-            metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 14,
+            metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
-            style = articleStyle,
+            number = 1,
+            styleProperty = articleStyle,
             width = percent(25)
         )
 
         article(
-            index = 2,
-            style = articleStyle,
+            number = 2,
+            styleProperty = articleStyle,
             width = percent(25),
             rightOf = HomeFeedArticle.id(1)
         )
 
         article(
-            index = 3,
-            style = articleStyle,
+            number = 3,
+            styleProperty = articleStyle,
             width = percent(25),
             rightOf = HomeFeedArticle.id(2)
         )
 
         article(
-            index = 4,
-            style = ArticleStyleProperty(
+            number = 4,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 3,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
             width = percent(25),
             rightOf = HomeFeedArticle.id(3)
         )
 
         // The divider is anchored `rightOf` article 3, not article 4, so it stays in the fourth
-        // column while `previous` places it after article 4.
+        // column while `bottomOf` places it after article 4.
         divider(
             1,
             width = percent(25),
-            previous = HomeFeedArticle.id(4),
+            bottomOf = HomeFeedArticle.id(4),
             rightOf = HomeFeedArticle.id(3)
         )
 
-        // Article 5 must keep `rightOf` article 3 as well as `below` the divider. Otherwise it
+        // Article 5 must keep `rightOf` article 3 as well as `bottomOf` the divider. Otherwise it
         // would have no horizontal anchor in the fourth column.
         return article(
-            index = 5,
-            style = ArticleStyleProperty(
+            number = 5,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 3,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 3,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
             width = percent(25),
-            below = HomeFeedDivider.id(1),
+            bottomOf = HomeFeedDivider.id(1),
             rightOf = HomeFeedArticle.id(3)
         )
     }
@@ -873,66 +873,66 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast768Widget6(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 14,
-            metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 14,
+            metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(25),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(25),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(25),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 4,
+            number = 4,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.NONE,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.NONE,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             )
         )
 
         divider(
             1,
             width = percent(25),
-            previous = HomeFeedArticle.id(4),
+            bottomOf = HomeFeedArticle.id(4),
             rightOf = HomeFeedArticle.id(3)
         )
 
         article(
-            index = 5,
+            number = 5,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            below = HomeFeedDivider.id(1),
-            style = ArticleStyleProperty(
+            bottomOf = HomeFeedDivider.id(1),
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.NONE,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.NONE,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             )
         )
 
@@ -940,22 +940,22 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
         divider(
             2,
             width = percent(25),
-            previous = HomeFeedArticle.id(5),
+            bottomOf = HomeFeedArticle.id(5),
             rightOf = HomeFeedArticle.id(3)
         )
 
         return article(
-            index = 6,
+            number = 6,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            below = HomeFeedDivider.id(2),
-            style = ArticleStyleProperty(
+            bottomOf = HomeFeedDivider.id(2),
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.NONE,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.NONE,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             )
         )
     }
@@ -966,24 +966,24 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
      */
     private fun ConstraintsConfiguration.atLeast768Widget10(): ConstraintsConfiguration {
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 1..10,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.AUTHOR,
-                lines = 2,
-                padding = 12,
-                metaDataType = ArticleMetaDataFormat.AUTHOR,
-                showAdditionalSpace = true,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 12,
+                metaDataFormat = ArticleMetaDataFormat.AUTHOR,
+                fixedNumberOfLines = true,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
-            showIndex = true,
-            defaultWidth = percent(26)
+            hasExtraPadding = true,
+            articlesWidth = percent(26)
         )
     }
 
     /**
-     * Like "Feed Widget" count 1 in this range, but with padding 18, `lineRatio` 3 and extra space
+     * Like "Feed Widget" count 1 in this range, but with titleFontSize 18, `descriptionNumberOfLines` 3 and extra space
      * turned on.
      */
     private fun ConstraintsConfiguration.atLeast768VideoWidget1(): ConstraintsConfiguration {
@@ -991,43 +991,43 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 2,
-                padding = 18,
-                metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-                showAdditionalSpace = true,
-                ratio = RATIO_16_BY_9,
-                lineRatio = 3
+                titleNumberOfLines = 2,
+                titleFontSize = 18,
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                fixedNumberOfLines = true,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = 3
             ),
-            height = percent(75),
+            width = percent(75),
             imageWidth = percent(35),
             alignment = HomeFeedItem.Alignment.CENTER
         )
     }
 
     /**
-     * One shared style for both half-width cards, with vertical metadata and `lineRatio` 2.
+     * One shared style for both half-width cards, with vertical metadata and `descriptionNumberOfLines` 2.
      */
     private fun ConstraintsConfiguration.atLeast768VideoWidget2(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.PICTURE_LEFT,
-            lines = 2,
-            padding = 16,
-            metaDataType = ArticleMetaDataFormat.VERTICAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = 2
+            titleNumberOfLines = 2,
+            titleFontSize = 16,
+            metaDataFormat = ArticleMetaDataFormat.VERTICAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = 2
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(50),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 2,
+            number = 2,
             width = percent(50),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1037,31 +1037,31 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast768VideoWidget3(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 16,
-            metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 16,
+            metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(33),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(33),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 3,
+            number = 3,
             width = percent(33),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1071,38 +1071,38 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast768VideoWidget4(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 16,
-            metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 16,
+            metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(25),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(25),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(25),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 4,
+            number = 4,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1112,19 +1112,19 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
      */
     private fun ConstraintsConfiguration.atLeast768VideoWidget5(): ConstraintsConfiguration {
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 1..5,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                padding = 16,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null,
-                showAdditionalSpace = true
+                titleNumberOfLines = 2,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                titleFontSize = 16,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null,
+                fixedNumberOfLines = true
             ),
-            showIndex = true,
-            defaultWidth = percent(21)
+            hasExtraPadding = true,
+            articlesWidth = percent(21)
         )
     }
 
@@ -1135,52 +1135,52 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast768VideoWidget6(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 3,
-            metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-            padding = 16,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 3,
+            metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+            titleFontSize = 16,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(17),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(17),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(16),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 4,
+            number = 4,
             width = percent(16),
             rightOf = HomeFeedArticle.id(3),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 5,
+            number = 5,
             width = percent(17),
             rightOf = HomeFeedArticle.id(4),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 6,
+            number = 6,
             width = percent(17),
             rightOf = HomeFeedArticle.id(5),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1190,38 +1190,38 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
      */
     private fun ConstraintsConfiguration.atLeast768VideoWidgets7To12(): ConstraintsConfiguration {
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 1..12,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                padding = 16,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null,
-                showAdditionalSpace = true
+                titleNumberOfLines = 3,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                titleFontSize = 16,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null,
+                fixedNumberOfLines = true
             ),
-            defaultWidth = percent(18),
-            showIndex = true
+            articlesWidth = percent(18),
+            hasExtraPadding = true
         )
     }
 
     /**
      * Same geometry as the 768 layout, with padding 24, the full-horizontal metadata format and
-     * `lineRatio` 3.
+     * `descriptionNumberOfLines` 3.
      */
     private fun ConstraintsConfiguration.atLeast1024Widget1(): ConstraintsConfiguration {
         return article(
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 2,
-                padding = 24,
-                metaDataType = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = 3
+                titleNumberOfLines = 2,
+                titleFontSize = 24,
+                metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = 3
             ),
-            height = percent(75),
+            width = percent(75),
             imageWidth = percent(35),
             alignment = HomeFeedItem.Alignment.CENTER
         )
@@ -1233,24 +1233,24 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024Widget2(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.PICTURE_LEFT,
-            lines = 2,
-            padding = 20,
-            metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = 2
+            titleNumberOfLines = 2,
+            titleFontSize = 20,
+            metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = 2
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(50),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 2,
+            number = 2,
             width = percent(50),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1260,31 +1260,31 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024Widget3(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 20,
-            metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 20,
+            metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(33),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(33),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 3,
+            number = 3,
             width = percent(33),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1294,38 +1294,38 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024Widget4(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 16,
-            metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 16,
+            metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(25),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(25),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(25),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 4,
+            number = 4,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1336,68 +1336,68 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024Widget5(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 16,
-            metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 16,
+            metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(25),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(25),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(25),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 4,
+            number = 4,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 4,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58),
-                lineRatio = null
+                titleNumberOfLines = 4,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = Ratio(104, 58),
+                descriptionNumberOfLines = null
             )
         )
 
-        // The divider stays in the fourth column through `rightOf` article 3, and `previous` puts
+        // The divider stays in the fourth column through `rightOf` article 3, and `bottomOf` puts
         // it after article 4.
         divider(
             1,
             width = percent(25),
-            previous = HomeFeedArticle.id(4),
+            bottomOf = HomeFeedArticle.id(4),
             rightOf = HomeFeedArticle.id(3)
         )
 
         return article(
-            index = 5,
+            number = 5,
             width = percent(25),
-            below = HomeFeedDivider.id(1),
+            bottomOf = HomeFeedDivider.id(1),
             rightOf = HomeFeedArticle.id(3),
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 4,
-                padding = 14,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58),
-                lineRatio = null
+                titleNumberOfLines = 4,
+                titleFontSize = 14,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = Ratio(104, 58),
+                descriptionNumberOfLines = null
             )
         )
     }
@@ -1409,88 +1409,88 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024Widget6(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 16,
-            metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 16,
+            metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(25),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(25),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(25),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 4,
+            number = 4,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             )
         )
 
         divider(
             1,
             width = percent(25),
-            previous = HomeFeedArticle.id(4),
+            bottomOf = HomeFeedArticle.id(4),
             rightOf = HomeFeedArticle.id(3)
         )
 
         article(
-            index = 5,
+            number = 5,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            below = HomeFeedDivider.id(1),
-            style = ArticleStyleProperty(
+            bottomOf = HomeFeedDivider.id(1),
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             )
         )
 
         divider(
             2,
             width = percent(25),
-            previous = HomeFeedArticle.id(5),
+            bottomOf = HomeFeedArticle.id(5),
             rightOf = HomeFeedArticle.id(3)
         )
 
         return article(
-            index = 6,
+            number = 6,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            below = HomeFeedDivider.id(2),
-            style = ArticleStyleProperty(
+            bottomOf = HomeFeedDivider.id(2),
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_RIGHT,
-                lines = 2,
-                padding = 16,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 16,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             )
         )
     }
@@ -1501,19 +1501,19 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
      */
     private fun ConstraintsConfiguration.atLeast1024Widget10(): ConstraintsConfiguration {
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 1..10,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.AUTHOR,
-                lines = 2,
-                padding = 12,
-                metaDataType = ArticleMetaDataFormat.AUTHOR,
-                showAdditionalSpace = true,
-                ratio = null,
-                lineRatio = null
+                titleNumberOfLines = 2,
+                titleFontSize = 12,
+                metaDataFormat = ArticleMetaDataFormat.AUTHOR,
+                fixedNumberOfLines = true,
+                pictureRatio = null,
+                descriptionNumberOfLines = null
             ),
-            showIndex = true,
-            defaultWidth = percent(17)
+            hasExtraPadding = true,
+            articlesWidth = percent(17)
         )
     }
 
@@ -1526,42 +1526,42 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1,
             ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
-                lines = 2,
-                padding = 24,
-                metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = RATIO_16_BY_9,
-                lineRatio = 3
+                titleNumberOfLines = 2,
+                titleFontSize = 24,
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = 3
             ),
-            height = percent(75),
+            width = percent(75),
             imageWidth = percent(35),
             alignment = HomeFeedItem.Alignment.CENTER
         )
     }
 
     /**
-     * Two half-width cards with vertical metadata, `lineRatio` 2 and padding 20.
+     * Two half-width cards with vertical metadata, `descriptionNumberOfLines` 2 and titleFontSize 20.
      */
     private fun ConstraintsConfiguration.atLeast1024VideoWidget2(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.PICTURE_LEFT,
-            lines = 2,
-            padding = 20,
-            metaDataType = ArticleMetaDataFormat.VERTICAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = 2
+            titleNumberOfLines = 2,
+            titleFontSize = 20,
+            metaDataFormat = ArticleMetaDataFormat.VERTICAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = 2
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(50),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 2,
+            number = 2,
             width = percent(50),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1571,31 +1571,31 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024VideoWidget3(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 20,
-            metaDataType = ArticleMetaDataFormat.HORIZONTAL,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 20,
+            metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(33),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(33),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 3,
+            number = 3,
             width = percent(33),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1605,38 +1605,38 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024VideoWidget4(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 2,
-            padding = 20,
-            metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 2,
+            titleFontSize = 20,
+            metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(25),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(25),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(25),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 4,
+            number = 4,
             width = percent(25),
             rightOf = HomeFeedArticle.id(3),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1646,19 +1646,19 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
      */
     private fun ConstraintsConfiguration.atLeast1024VideoWidget5(): ConstraintsConfiguration {
         return horizontalList(
-            index = 1,
+            number = 1,
             range = 1..5,
-            style = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 2,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                padding = 20,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null,
-                showAdditionalSpace = true
+                titleNumberOfLines = 2,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                titleFontSize = 20,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null,
+                fixedNumberOfLines = true
             ),
-            showIndex = true,
-            defaultWidth = percent(21)
+            hasExtraPadding = true,
+            articlesWidth = percent(21)
         )
     }
 
@@ -1669,52 +1669,52 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
     private fun ConstraintsConfiguration.atLeast1024VideoWidget6(): ConstraintsConfiguration {
         val articleStyle = ArticleStyleProperty(
             style = ArticleStyle.VERTICAL,
-            lines = 3,
-            metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-            padding = 20,
-            ratio = RATIO_16_BY_9,
-            lineRatio = null
+            titleNumberOfLines = 3,
+            metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+            titleFontSize = 20,
+            pictureRatio = RATIO_16_BY_9,
+            descriptionNumberOfLines = null
         )
 
         article(
-            index = 1,
+            number = 1,
             width = percent(17),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 2,
+            number = 2,
             width = percent(17),
             rightOf = HomeFeedArticle.id(1),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 3,
+            number = 3,
             width = percent(16),
             rightOf = HomeFeedArticle.id(2),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 4,
+            number = 4,
             width = percent(16),
             rightOf = HomeFeedArticle.id(3),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         article(
-            index = 5,
+            number = 5,
             width = percent(17),
             rightOf = HomeFeedArticle.id(4),
-            style = articleStyle
+            styleProperty = articleStyle
         )
 
         return article(
-            index = 6,
+            number = 6,
             width = percent(17),
             rightOf = HomeFeedArticle.id(5),
-            style = articleStyle
+            styleProperty = articleStyle
         )
     }
 
@@ -1727,15 +1727,15 @@ object HomeFeedPromoLevel4 : HomeFeedPromoLevel(4) {
             1..12,
             ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
-                lines = 3,
-                metaDataType = ArticleMetaDataFormat.ELAPSED_TIME,
-                padding = 20,
-                ratio = RATIO_16_BY_9,
-                lineRatio = null,
-                showAdditionalSpace = true
+                titleNumberOfLines = 3,
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                titleFontSize = 20,
+                pictureRatio = RATIO_16_BY_9,
+                descriptionNumberOfLines = null,
+                fixedNumberOfLines = true
             ),
-            showIndex = true,
-            defaultWidth = percent(18)
+            hasExtraPadding = true,
+            articlesWidth = percent(18)
         )
     }
 }

@@ -23,12 +23,12 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
      */
     override val smallerThan768: List<LayoutDefinition> = layoutDefinitions {
         // Article
-        definition(type = "Article", layout = 1) {
+        definition(type = "Article", numberOfItems = 1) {
             // "Article" 1 and "Feed Widget" 1 use identical styles here. A change to one should
             // usually be mirrored in the other, as the wider buckets also keep them equal.
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     3,
                     26,
@@ -40,10 +40,10 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
         }
 
         // Feed Widget
-        definition(type = "Feed Widget", layout = 1) {
+        definition(type = "Feed Widget", numberOfItems = 1) {
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     3,
                     26,
@@ -55,12 +55,12 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
         }
 
         // Each divider names the article above it, and the next article names that divider as its
-        // nextDividerId. Article 2 sits below divider 1 and article 3 below divider 2. Renumbering
+        // bottomOf. Article 2 sits below divider 1 and article 3 below divider 2. Renumbering
         // an article or divider means updating both sides of the link.
-        definition(type = "Feed Widget", layout = 3) {
+        definition(type = "Feed Widget", numberOfItems = 3) {
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     3,
                     18,
@@ -70,11 +70,11 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                 )
             )
             // Divider 1 hangs off article 1, and article 2 points back to it. Article 1 has no
-            // nextDividerId because it opens the layout.
-            divider(id = 1, previousArticleId = HomeFeedArticle.id(1))
+            // bottomOf because it opens the layout.
+            divider(number = 1, bottomOf = HomeFeedArticle.id(1))
             article(
-                id = 2,
-                style = ArticleStyleProperty(
+                number = 2,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     3,
                     18,
@@ -82,12 +82,12 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.FULL_VERTICAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                nextDividerId = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
-            divider(id = 2, previousArticleId = HomeFeedArticle.id(2))
+            divider(number = 2, bottomOf = HomeFeedArticle.id(2))
             article(
-                id = 3,
-                style = ArticleStyleProperty(
+                number = 3,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     3,
                     18,
@@ -95,16 +95,16 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.FULL_VERTICAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                nextDividerId = HomeFeedDivider.id(2)
+                bottomOf = HomeFeedDivider.id(2)
             )
         }
 
         // The first two rows repeat layout 3. The third row is split into two 50 percent articles,
         // 50 + 50 = 100, so together they fill the width.
-        definition(type = "Feed Widget", layout = 4) {
+        definition(type = "Feed Widget", numberOfItems = 4) {
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     3,
                     18,
@@ -113,10 +113,10 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     Ratio.RATIO_16_BY_9
                 )
             )
-            divider(id = 1, previousArticleId = HomeFeedArticle.id(1))
+            divider(number = 1, bottomOf = HomeFeedArticle.id(1))
             article(
-                id = 2,
-                style = ArticleStyleProperty(
+                number = 2,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     3,
                     18,
@@ -124,15 +124,15 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.FULL_VERTICAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                nextDividerId = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
             // Divider 2 follows article 2, and both half-width articles 3 and 4 point at it. That
             // places both of them below the same divider, on one row.
-            divider(id = 2, previousArticleId = HomeFeedArticle.id(2))
+            divider(number = 2, bottomOf = HomeFeedArticle.id(2))
             article(
-                id = 3,
+                number = 3,
                 width = percent(50),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     3,
                     16,
@@ -140,14 +140,14 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ),
-                nextDividerId = HomeFeedDivider.id(2)
+                bottomOf = HomeFeedDivider.id(2)
             )
-            // previousArticleId = 3 puts article 4 beside article 3 instead of starting a new row.
-            // It still shares divider 2 as its nextDividerId.
+            // rightOf = article 3 puts article 4 beside article 3 instead of starting a new row.
+            // It still shares divider 2 as its bottomOf.
             article(
-                id = 4,
+                number = 4,
                 width = percent(50),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     3,
                     16,
@@ -155,18 +155,18 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ),
-                nextDividerId = HomeFeedDivider.id(2),
-                previousArticleId = HomeFeedArticle.id(3)
+                bottomOf = HomeFeedDivider.id(2),
+                rightOf = HomeFeedArticle.id(3)
             )
         }
 
         // Two PICTURE_LEFT rows are followed by three PICTURE_RIGHT rows that pass null as the
         // last style argument where the others pass a ratio. Each row still gets its own divider,
         // so the chain runs divider 1 to divider 4.
-        definition(type = "Feed Widget", layout = 5) {
+        definition(type = "Feed Widget", numberOfItems = 5) {
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     3,
                     18,
@@ -175,10 +175,10 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     Ratio.RATIO_16_BY_9
                 )
             )
-            divider(id = 1, previousArticleId = HomeFeedArticle.id(1))
+            divider(number = 1, bottomOf = HomeFeedArticle.id(1))
             article(
-                id = 2,
-                style = ArticleStyleProperty(
+                number = 2,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     3,
                     18,
@@ -186,14 +186,14 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.FULL_VERTICAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                nextDividerId = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
-            divider(id = 2, previousArticleId = HomeFeedArticle.id(2))
+            divider(number = 2, bottomOf = HomeFeedArticle.id(2))
             // From here the rows switch to PICTURE_RIGHT with a null final argument. Only the
             // first two rows of this layout carry a 16:9 ratio.
             article(
-                id = 3,
-                style = ArticleStyleProperty(
+                number = 3,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     18,
@@ -201,12 +201,12 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ),
-                nextDividerId = HomeFeedDivider.id(2)
+                bottomOf = HomeFeedDivider.id(2)
             )
-            divider(id = 3, previousArticleId = HomeFeedArticle.id(3))
+            divider(number = 3, bottomOf = HomeFeedArticle.id(3))
             article(
-                id = 4,
-                style = ArticleStyleProperty(
+                number = 4,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     18,
@@ -214,12 +214,12 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ),
-                nextDividerId = HomeFeedDivider.id(3)
+                bottomOf = HomeFeedDivider.id(3)
             )
-            divider(id = 4, previousArticleId = HomeFeedArticle.id(4))
+            divider(number = 4, bottomOf = HomeFeedArticle.id(4))
             article(
-                id = 5,
-                style = ArticleStyleProperty(
+                number = 5,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     18,
@@ -227,7 +227,7 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ),
-                nextDividerId = HomeFeedDivider.id(4)
+                bottomOf = HomeFeedDivider.id(4)
             )
         }
     }
@@ -238,12 +238,12 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
      */
     override val atLeast768: List<LayoutDefinition> = layoutDefinitions {
         // Article
-        definition(type = "Article", layout = 1) {
+        definition(type = "Article", numberOfItems = 1) {
             // Unlike the narrow bucket, the fourth style argument here is 3 rather than null. It
             // matches "Feed Widget" 1 below.
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     2,
                     20,
@@ -254,11 +254,11 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
             )
         }
 
-        definition(type = "Feed Widget", layout = 1) {
+        definition(type = "Feed Widget", numberOfItems = 1) {
             // Feed Widget
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     2,
                     20,
@@ -270,13 +270,13 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
         }
 
         // These are three columns in one row. Each article names the one before it as
-        // previousArticleId, so 1 → 2 → 3 runs left to right. No dividers are used because the
+        // rightOf, so 1 → 2 → 3 runs left to right. No dividers are used because the
         // articles sit side by side.
-        definition(type = "Feed Widget", layout = 3) {
+        definition(type = "Feed Widget", numberOfItems = 3) {
             article(
-                id = 1,
+                number = 1,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     14,
@@ -287,9 +287,9 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
             )
 
             article(
-                id = 2,
+                number = 2,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     14,
@@ -297,13 +297,13 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
 
             article(
-                id = 3,
+                number = 3,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     14,
@@ -311,18 +311,18 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
         }
 
         // Articles 1 to 3 form a row. Article 4 also names article 2 as its previous article, the
-        // same as article 3. Together with divider 1 and its nextDividerId link, this stacks
+        // same as article 3. Together with divider 1 and its bottomOf link, this stacks
         // article 4 under article 3 in the third column.
-        definition(type = "Feed Widget", layout = 4) {
+        definition(type = "Feed Widget", numberOfItems = 4) {
             article(
-                id = 1,
+                number = 1,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     14,
@@ -332,9 +332,9 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                 )
             )
             article(
-                id = 2,
+                number = 2,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     14,
@@ -342,14 +342,14 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
             // Article 3 opens the third column. Its PICTURE_RIGHT style with a null last argument
             // differs from the 16:9 VERTICAL columns beside it.
             article(
-                id = 3,
+                number = 3,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     3,
                     14,
@@ -357,16 +357,16 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ),
-                previousArticleId = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
             // Divider stacked in the third column, next to article 2
             divider(1, percent(33), HomeFeedArticle.id(2), HomeFeedArticle.id(2))
-            // Article 4 keeps previousArticleId = 2 so it stays in the third column, and it hangs
+            // Article 4 keeps rightOf = article 2 so it stays in the third column, and it hangs
             // below divider 1.
             article(
-                id = 4,
+                number = 4,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     3,
                     14,
@@ -374,19 +374,19 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ),
-                nextDividerId = HomeFeedDivider.id(1),
-                previousArticleId = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(1),
+                rightOf = HomeFeedArticle.id(2)
             )
         }
 
         // This is the same three-column pattern as layout 4, but the third column stacks three
         // items: articles 3, 4 and 5, separated by dividers 1 and 2. All three name article 2 as
         // their previous article.
-        definition(type = "Feed Widget", layout = 5) {
+        definition(type = "Feed Widget", numberOfItems = 5) {
             article(
-                id = 1,
+                number = 1,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     14,
@@ -396,9 +396,9 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                 )
             )
             article(
-                id = 2,
+                number = 2,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     14,
@@ -406,14 +406,14 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
             // The metadata format here is NONE, unlike the ELAPSED_TIME used by the stacked column
             // in layout 4.
             article(
-                id = 3,
+                number = 3,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     14,
@@ -421,13 +421,13 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.NONE,
                     null
                 ),
-                previousArticleId = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
             divider(1, percent(33), HomeFeedArticle.id(2), HomeFeedArticle.id(2))
             article(
-                id = 4,
+                number = 4,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     14,
@@ -435,16 +435,16 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.NONE,
                     null
                 ),
-                nextDividerId = HomeFeedDivider.id(1),
-                previousArticleId = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(1),
+                rightOf = HomeFeedArticle.id(2)
             )
             // Divider 2 names article 3 where divider 1 names article 2, while its last argument
             // stays article 2. Article 5 links to divider 2 and so lands below article 4.
             divider(2, percent(33), HomeFeedArticle.id(3), HomeFeedArticle.id(2))
             article(
-                id = 5,
+                number = 5,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     14,
@@ -452,8 +452,8 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.NONE,
                     null
                 ),
-                nextDividerId = HomeFeedDivider.id(2),
-                previousArticleId = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(2),
+                rightOf = HomeFeedArticle.id(2)
             )
         }
     }
@@ -464,11 +464,11 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
      * format to HORIZONTAL.
      */
     override val atLeast1024: List<LayoutDefinition> = layoutDefinitions {
-        definition(type = "Article", layout = 1) {
+        definition(type = "Article", numberOfItems = 1) {
             // Article
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     2,
                     24,
@@ -479,11 +479,11 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
             )
         }
 
-        definition(type = "Feed Widget", layout = 1) {
+        definition(type = "Feed Widget", numberOfItems = 1) {
             // Feed Widget
             article(
-                id = 1,
-                style = ArticleStyleProperty(
+                number = 1,
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_LEFT,
                     2,
                     24,
@@ -494,11 +494,11 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
             )
         }
 
-        definition(type = "Feed Widget", layout = 3) {
+        definition(type = "Feed Widget", numberOfItems = 3) {
             article(
-                id = 1,
+                number = 1,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     16,
@@ -509,9 +509,9 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
             )
 
             article(
-                id = 2,
+                number = 2,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     16,
@@ -519,13 +519,13 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
 
             article(
-                id = 3,
+                number = 3,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     16,
@@ -533,15 +533,15 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
         }
 
-        definition(type = "Feed Widget", layout = 4) {
+        definition(type = "Feed Widget", numberOfItems = 4) {
             article(
-                id = 1,
+                number = 1,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     16,
@@ -551,9 +551,9 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                 )
             )
             article(
-                id = 2,
+                number = 2,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     16,
@@ -561,15 +561,15 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
             // This is the only place in the file that builds a custom Ratio(104, 58) instead of a
             // predefined one. Articles 3 and 4 share it, so their stacked images keep matching
             // proportions.
             article(
-                id = 3,
+                number = 3,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     4,
                     14,
@@ -577,16 +577,16 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio(104, 58)
                 ),
-                previousArticleId = HomeFeedArticle.id(2),
+                rightOf = HomeFeedArticle.id(2),
             )
             // As in the 768 bucket, divider 1 sits in the third column after article 3. Article 4
-            // points to it through nextDividerId.
+            // points to it through bottomOf.
             divider(1, percent(33), HomeFeedArticle.id(2), HomeFeedArticle.id(2))
 
             article(
-                id = 4,
+                number = 4,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     4,
                     14,
@@ -594,16 +594,16 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio(104, 58)
                 ),
-                previousArticleId = HomeFeedArticle.id(2),
-                nextDividerId = HomeFeedDivider.id(1)
+                rightOf = HomeFeedArticle.id(2),
+                bottomOf = HomeFeedDivider.id(1)
             )
         }
 
-        definition(type = "Feed Widget", layout = 5) {
+        definition(type = "Feed Widget", numberOfItems = 5) {
             article(
-                id = 1,
+                number = 1,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     16,
@@ -613,9 +613,9 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                 )
             )
             article(
-                id = 2,
+                number = 2,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.VERTICAL,
                     2,
                     16,
@@ -623,13 +623,13 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
                 ),
-                previousArticleId = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
 
             article(
-                id = 3,
+                number = 3,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     16,
@@ -637,14 +637,14 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.NONE,
                     null
                 ),
-                previousArticleId = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
             divider(1, percent(33), HomeFeedArticle.id(2), HomeFeedArticle.id(2))
 
             article(
-                id = 4,
+                number = 4,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     16,
@@ -652,17 +652,17 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.NONE,
                     null
                 ),
-                previousArticleId = HomeFeedArticle.id(2),
-                nextDividerId = HomeFeedDivider.id(1)
+                rightOf = HomeFeedArticle.id(2),
+                bottomOf = HomeFeedDivider.id(1)
             )
             // Divider 2 again names article 3, with article 2 as its last argument. This mirrors
             // the 768 layout 5 so that article 5 stacks under article 4 in the third column.
             divider(2, percent(33), HomeFeedArticle.id(3), HomeFeedArticle.id(2))
 
             article(
-                id = 5,
+                number = 5,
                 width = percent(33),
-                style = ArticleStyleProperty(
+                styleProperty = ArticleStyleProperty(
                     ArticleStyle.PICTURE_RIGHT,
                     2,
                     16,
@@ -670,8 +670,8 @@ object HomeFeedPromoLevel3 : HomeFeedPromoLevel(promoLevel = 3) {
                     ArticleMetaDataFormat.NONE,
                     null
                 ),
-                previousArticleId = HomeFeedArticle.id(2),
-                nextDividerId = HomeFeedDivider.id(2)
+                rightOf = HomeFeedArticle.id(2),
+                bottomOf = HomeFeedDivider.id(2)
             )
         }
     }

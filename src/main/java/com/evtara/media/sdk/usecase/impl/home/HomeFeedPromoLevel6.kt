@@ -154,28 +154,28 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
      */
     private fun ConstraintsConfiguration.verticalArticle26Constraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 26,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
 
     private fun ConstraintsConfiguration.verticalFeedWidget26Constraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 26,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
@@ -187,33 +187,33 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
      */
     private fun ConstraintsConfiguration.pictureLeftDividedConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 26,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
         // Divider ids and article ids are separate sets, because HomeFeedDivider.id and
         // HomeFeedArticle.id build different references. So divider 1 and article 1 do not clash.
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1)
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1)
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 18,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
     }
 
@@ -225,49 +225,49 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
     private fun ConstraintsConfiguration.threeArticleFullVerticalConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 18,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 18,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(2),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(2),
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 18,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
@@ -278,55 +278,55 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
     private fun ConstraintsConfiguration.horizontalListConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 18,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 18,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(2)
+            number = 2,
+            bottomOf = HomeFeedArticle.id(2)
         )
 
         // The range 3..6 has the list take the articles that come after articles 1 and 2. The list
         // has pagination on but does not show page indicators. With 4 items only positions 3 and 4
         // fill; how the empty upper end of the range is handled is left to the list builder.
         horizontalList(
-            id = 1,
+            number = 1,
             range = 3..6,
-            property = ArticleStyleProperty(
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9,
-                pagination = true
+                pictureRatio = Ratio.RATIO_16_BY_9,
+                fixedNumberOfLines = true
             ),
-            displayPageIndicators = false,
-            bottom = HomeFeedDivider.id(2)
+            hasExtraPadding = false,
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
@@ -336,19 +336,19 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
      */
     private fun ConstraintsConfiguration.eventStatusFullConstraints() = apply {
         event(
-            id = 1,
+            number = 1,
         )
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 26,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedEvent.id(1)
+            bottomOf = HomeFeedEvent.id(1)
         )
     }
 
@@ -358,28 +358,28 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
      */
     private fun ConstraintsConfiguration.articleFullWidthConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 3,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
 
     private fun ConstraintsConfiguration.feedWidgetFullWidthConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 3,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
@@ -390,160 +390,160 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
      */
     private fun ConstraintsConfiguration.articlePictureLeftConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio(336, 141)
+                pictureRatio = Ratio(336, 141)
             )
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1)
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1)
         )
 
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
     }
 
     private fun ConstraintsConfiguration.threeArticleDividedVerticalConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(2),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(2),
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 3,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
     /**
      * This is a two-by-two grid. Each article takes percent(50) of the width, and an article given
-     * start = another article sits beside that one: article 2 is beside 1, and article 4 is beside
+     * rightOf = another article sits beside that one: article 2 is beside 1, and article 4 is beside
      * 3.
      */
     private fun ConstraintsConfiguration.fourPercentArticlesConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50)
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            start = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         // Divider 1 refers to article 2, while divider 2 refers to article 1 and also to divider
         // 1. So both half-width dividers relate to the first row, and article 3 and article 4 each
         // refer to a different divider.
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(2),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(2),
             width = percent(50),
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(1),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(1),
             width = percent(50),
-            bottom = HomeFeedDivider.id(1)
+            rightOf = HomeFeedDivider.id(1)
         )
 
         article(
-            id = 4,
-            property = ArticleStyleProperty(
+            number = 4,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(2),
-            start = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedDivider.id(2),
+            rightOf = HomeFeedArticle.id(3)
         )
     }
 
@@ -554,221 +554,221 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
     private fun ConstraintsConfiguration.fivePercentArticlesConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50)
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            start = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         // Both dividers here refer to article 1, unlike the four-item layout, where divider 1
         // refers to article 2. Each half-column therefore gets its own divider.
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
             width = percent(50),
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(1),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(1),
             width = percent(50),
-            bottom = HomeFeedDivider.id(1)
+            rightOf = HomeFeedDivider.id(1)
         )
 
         // The PICTURE_RIGHT articles pass ratio = null, while the VERTICAL ones set a ratio. This
         // layout makes no image ratio demand for those items.
         article(
-            id = 4,
-            property = ArticleStyleProperty(
+            number = 4,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(2),
-            start = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedDivider.id(2),
+            rightOf = HomeFeedArticle.id(3)
         )
 
         // Divider 3 sits between the two stacked right-hand articles, 4 and 5. Its bottom refers
         // to article 3, which ties it to the left-hand article next to that stack.
         divider(
-            id = 3,
-            top = HomeFeedArticle.id(4),
+            number = 3,
+            bottomOf = HomeFeedArticle.id(4),
             width = percent(50),
-            bottom = HomeFeedArticle.id(3)
+            rightOf = HomeFeedArticle.id(3)
         )
 
         article(
-            id = 5,
-            property = ArticleStyleProperty(
+            number = 5,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(3),
-            start = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedDivider.id(3),
+            rightOf = HomeFeedArticle.id(3)
         )
     }
 
     /**
      * Article 1 heads the left half, and article 2 sits under it through divider 1. Articles 3 to
-     * 6 all have start = article 1, so they form a right-hand column of four PICTURE_RIGHT items
+     * 6 all have rightOf = article 1, so they form a right-hand column of four PICTURE_RIGHT items
      * with dividers 2 to 4 between them.
      */
     private fun ConstraintsConfiguration.sixPercentArticlesConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50)
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
             width = percent(50),
         )
 
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1),
+            bottomOf = HomeFeedDivider.id(1),
             width = percent(50),
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
             width = percent(50),
-            start = HomeFeedArticle.id(1),
+            rightOf = HomeFeedArticle.id(1),
         )
 
         // Each right-column divider refers to the article just above it (top) and to article 1
         // (bottom). Article 1 serves as the anchor for the whole right column.
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(3),
-            bottom = HomeFeedArticle.id(1),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(3),
+            rightOf = HomeFeedArticle.id(1),
             width = percent(50),
         )
 
         article(
-            id = 4,
-            property = ArticleStyleProperty(
+            number = 4,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(2),
-            start = HomeFeedArticle.id(1),
+            bottomOf = HomeFeedDivider.id(2),
+            rightOf = HomeFeedArticle.id(1),
         )
 
         divider(
-            id = 3,
-            top = HomeFeedArticle.id(4),
+            number = 3,
+            bottomOf = HomeFeedArticle.id(4),
             width = percent(50),
-            bottom = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         article(
-            id = 5,
-            property = ArticleStyleProperty(
+            number = 5,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(3),
-            start = HomeFeedArticle.id(1),
+            bottomOf = HomeFeedDivider.id(3),
+            rightOf = HomeFeedArticle.id(1),
         )
 
         divider(
-            id = 4,
-            top = HomeFeedArticle.id(5),
+            number = 4,
+            bottomOf = HomeFeedArticle.id(5),
             width = percent(50),
-            bottom = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         article(
-            id = 6,
-            property = ArticleStyleProperty(
+            number = 6,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = null
+                pictureRatio = null
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(4),
-            start = HomeFeedArticle.id(1),
+            bottomOf = HomeFeedDivider.id(4),
+            rightOf = HomeFeedArticle.id(1),
         )
     }
 
@@ -778,46 +778,46 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
      */
     private fun ConstraintsConfiguration.eventStatusWideConstraints() = apply {
         event(
-            id = 1
+            number = 1
         )
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 3,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio(336, 141)
+                pictureRatio = Ratio(336, 141)
             ),
-            bottom = HomeFeedEvent.id(1)
+            bottomOf = HomeFeedEvent.id(1)
         )
     }
 
     private fun ConstraintsConfiguration.articleVerticalConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 3,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
 
     private fun ConstraintsConfiguration.feedWidgetVerticalConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 3,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
@@ -830,152 +830,152 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
     private fun ConstraintsConfiguration.twoArticleDividedConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(456, 185)
+                pictureRatio = Ratio(456, 185)
             )
         )
 
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
         )
 
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 2,
                 20,
                 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
     }
 
     private fun ConstraintsConfiguration.threeArticleDividedConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 2,
                 20,
                 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 2,
                 20,
                 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(2),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(2),
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 2,
                 20,
                 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
     }
 
     /**
      * The first two articles are stacked full width with dividers between them. Articles 3 and 4
      * then share one row as halves: both refer to divider 2 and take percent(50), and article 4
-     * has start = article 3.
+     * has rightOf = article 3.
      */
     private fun ConstraintsConfiguration.fourArticleDividedConstraints() = apply {
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 2,
                 20,
                 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
         )
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_LEFT,
                 2,
                 20,
                 2,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(2),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(2),
         )
 
         // The half-width row switches to RATIO_5_BY_3, and its second positional argument is 4
         // where the full-width rows above use 2.
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 4,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_5_BY_3
+                pictureRatio = Ratio.RATIO_5_BY_3
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(2)
+            bottomOf = HomeFeedDivider.id(2)
         )
 
         article(
-            id = 4,
-            property = ArticleStyleProperty(
+            number = 4,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 4,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_5_BY_3
+                pictureRatio = Ratio.RATIO_5_BY_3
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(2),
-            start = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedDivider.id(2),
+            rightOf = HomeFeedArticle.id(3)
         )
     }
 
@@ -986,94 +986,94 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
     private fun ConstraintsConfiguration.percentWidthArticlesConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50)
         )
 
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            start = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
             width = percent(50)
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(1)
+            bottomOf = HomeFeedDivider.id(1)
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(1),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(1),
             width = percent(50),
-            bottom = HomeFeedDivider.id(1)
+            rightOf = HomeFeedDivider.id(1)
         )
 
         article(
-            id = 4,
-            property = ArticleStyleProperty(
+            number = 4,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 4,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(2),
-            start = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedDivider.id(2),
+            rightOf = HomeFeedArticle.id(3)
         )
 
         divider(
-            id = 3,
-            top = HomeFeedArticle.id(4),
+            number = 3,
+            bottomOf = HomeFeedArticle.id(4),
             width = percent(50),
-            bottom = HomeFeedArticle.id(3)
+            rightOf = HomeFeedArticle.id(3)
         )
 
         article(
-            id = 5,
-            property = ArticleStyleProperty(
+            number = 5,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 4,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(3),
-            start = HomeFeedArticle.id(3)
+            bottomOf = HomeFeedDivider.id(3),
+            rightOf = HomeFeedArticle.id(3)
         )
     }
 
@@ -1084,115 +1084,115 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
     private fun ConstraintsConfiguration.sixArticlesPercentConstraints() = apply {
 
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
             width = percent(50)
         )
         divider(
-            id = 1,
-            top = HomeFeedArticle.id(1),
+            number = 1,
+            bottomOf = HomeFeedArticle.id(1),
             width = percent(50),
         )
 
         article(
-            id = 2,
-            property = ArticleStyleProperty(
+            number = 2,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 16,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             ),
-            bottom = HomeFeedDivider.id(1),
+            bottomOf = HomeFeedDivider.id(1),
             width = percent(50),
         )
 
         article(
-            id = 3,
-            property = ArticleStyleProperty(
+            number = 3,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 4,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
             width = percent(50),
-            start = HomeFeedArticle.id(1),
+            rightOf = HomeFeedArticle.id(1),
         )
 
         divider(
-            id = 2,
-            top = HomeFeedArticle.id(3),
-            bottom = HomeFeedArticle.id(1),
+            number = 2,
+            bottomOf = HomeFeedArticle.id(3),
+            rightOf = HomeFeedArticle.id(1),
             width = percent(50),
         )
 
         article(
-            id = 4,
-            property = ArticleStyleProperty(
+            number = 4,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(2),
-            start = HomeFeedArticle.id(1),
+            bottomOf = HomeFeedDivider.id(2),
+            rightOf = HomeFeedArticle.id(1),
         )
 
         divider(
-            id = 3,
-            top = HomeFeedArticle.id(4),
+            number = 3,
+            bottomOf = HomeFeedArticle.id(4),
             width = percent(50),
-            bottom = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         article(
-            id = 5,
-            property = ArticleStyleProperty(
+            number = 5,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(3),
-            start = HomeFeedArticle.id(1),
+            bottomOf = HomeFeedDivider.id(3),
+            rightOf = HomeFeedArticle.id(1),
         )
 
         divider(
-            id = 4,
-            top = HomeFeedArticle.id(5),
+            number = 4,
+            bottomOf = HomeFeedArticle.id(5),
             width = percent(50),
-            bottom = HomeFeedArticle.id(1)
+            rightOf = HomeFeedArticle.id(1)
         )
 
         article(
-            id = 6,
-            property = ArticleStyleProperty(
+            number = 6,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.PICTURE_RIGHT,
                 3,
                 14,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio(104, 58)
+                pictureRatio = Ratio(104, 58)
             ),
             width = percent(50),
-            bottom = HomeFeedDivider.id(4),
-            start = HomeFeedArticle.id(1),
+            bottomOf = HomeFeedDivider.id(4),
+            rightOf = HomeFeedArticle.id(1),
         )
     }
 
@@ -1202,19 +1202,19 @@ object HomeFeedPromoLevel6 : HomeFeedPromoLevel(6) {
      */
     private fun ConstraintsConfiguration.eventStatusConstraints() = apply {
         event(
-            id = 1
+            number = 1
         )
         article(
-            id = 1,
-            property = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 ArticleStyle.VERTICAL,
                 2,
                 20,
                 3,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio(456, 185)
+                pictureRatio = Ratio(456, 185)
             ),
-            bottom = HomeFeedEvent.id(1)
+            bottomOf = HomeFeedEvent.id(1)
         )
     }
 

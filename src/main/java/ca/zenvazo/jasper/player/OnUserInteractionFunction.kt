@@ -15,7 +15,7 @@ internal class OnUserInteractionFunction(receiver: JasperKorePlayer):
         "onUserInteraction",
         "onUserInteraction(Lca/zenvazo/jasper/player/userinteraction/JasperUserInteraction;)V",
         0
-    ), (JasperUserInteraction) -> Unit {
+    ), (JasperUserInteraction) -> Any? {
     /**
      * A named argument binds to userInteraction, so renaming that parameter breaks compilation
      * here.

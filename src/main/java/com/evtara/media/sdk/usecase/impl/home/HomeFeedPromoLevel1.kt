@@ -41,28 +41,28 @@ internal object HomeFeedPromoLevel1 : HomeFeedPromoLevel(1) {
      */
     private fun ConstraintsConfiguration.horizontalArticleConfig(): ConstraintsConfiguration {
         return this.article(
-            position = 1,
-            articleStyle = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
                 titleNumberOfLines = 2,
-                titleFontSizeInSP = 16,
+                titleFontSize = 16,
                 null,
-                metadataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
 
     private fun ConstraintsConfiguration.horizontalFeedWidgetConfig(): ConstraintsConfiguration {
         return this.article(
-            position = 1,
-            articleStyle = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
                 titleNumberOfLines = 2,
-                titleFontSizeInSP = 16,
+                titleFontSize = 16,
                 null,
-                metadataFormat = ArticleMetaDataFormat.HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                metaDataFormat = ArticleMetaDataFormat.HORIZONTAL,
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
@@ -83,28 +83,28 @@ internal object HomeFeedPromoLevel1 : HomeFeedPromoLevel(1) {
      */
     private fun ConstraintsConfiguration.elapsedTimeArticleConfig(): ConstraintsConfiguration {
         return this.article(
-            position = 1,
-            articleStyle = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
                 titleNumberOfLines = 2,
-                titleFontSizeInSP = 14,
+                titleFontSize = 14,
                 null,
-                metadataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
 
     private fun ConstraintsConfiguration.elapsedTimeFeedWidgetConfig(): ConstraintsConfiguration {
         return this.article(
-            position = 1,
-            articleStyle = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.VERTICAL,
                 titleNumberOfLines = 2,
-                titleFontSizeInSP = 14,
+                titleFontSize = 14,
                 null,
-                metadataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
@@ -125,28 +125,28 @@ internal object HomeFeedPromoLevel1 : HomeFeedPromoLevel(1) {
 
     private fun ConstraintsConfiguration.pictureLeftArticleConfig(): ConstraintsConfiguration {
         return this.article(
-            position = 1,
-            articleStyle = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
                 titleNumberOfLines = 3,
-                titleFontSizeInSP = 18,
+                titleFontSize = 18,
                 null,
-                metadataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }
 
     private fun ConstraintsConfiguration.pictureLeftFeedWidgetConfig(): ConstraintsConfiguration {
         return this.article(
-            position = 1,
-            articleStyle = ArticleStyleProperty(
+            number = 1,
+            styleProperty = ArticleStyleProperty(
                 style = ArticleStyle.PICTURE_LEFT,
                 titleNumberOfLines = 3,
-                titleFontSizeInSP = 18,
+                titleFontSize = 18,
                 null,
-                metadataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                ratio = Ratio.RATIO_16_BY_9
+                metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
     }

@@ -15,6 +15,9 @@ import com.evtara.media.sdk.service.onetrust.ConsentService
 import com.evtara.media.sdk.usecase.SmartIdUseCase
 import com.evtara.media.sdk.usecase.analytics.provider.MParticleAnalyticsProvider
 import com.evtara.media.sdk.usecase.analytics.provider.MParticleEventType
+import com.evtara.media.sdk.usecase.analytics.provider.logEvent
+import com.evtara.media.sdk.usecase.analytics.provider.logProductEvent
+import com.evtara.media.sdk.usecase.analytics.provider.logScreenEvent
 import com.evtara.media.sdk.usecase.viewdata.IapPlanViewData
 import com.evtara.media.um.model.AccessToken
 import com.evtara.media.um.model.InAppPurchasePeriodUnit
@@ -353,7 +356,7 @@ internal class MParticleAnalyticsReceiver(
      */
     override fun onFavouritesChanged(favouriteTeamEntities: List<TeamEntity>) {
         analyticsProvider.updateUserAttributes(
-            attributes = mapOf(
+            customAttributes = mapOf(
                 KEY_FAVOURITE_TEAMS to sortedTeamIds(favouriteTeamEntities.filterIsInstance<TeamEntity.Team>()),
                 KEY_FAVOURITE_LEAGUES to sortedTeamIds(favouriteTeamEntities.filterIsInstance<TeamEntity.League>())
             )
@@ -506,7 +509,7 @@ internal class MParticleAnalyticsReceiver(
             mapOf(
                 KEY_PROFILE_ID to (profileIdTemp ?: ""),
                 KEY_PLATFORM_ID to platform.platformName,
-                KEY_SMART_ID to smartIdUseCase.cachedSmartId
+                KEY_SMART_ID to smartIdUseCase.getCachedSmartId()
             )
         )
     }
@@ -810,7 +813,7 @@ internal class MParticleAnalyticsReceiver(
                     name = productName,
                     sku = productSku,
                     price = productPrice,
-                    subscriptionPeriod = subscriptionPeriod?.subscriptionPeriodName()
+                    variant = subscriptionPeriod?.subscriptionPeriodName()
                 )
             ),
             transactionId = transactionId,
@@ -901,12 +904,12 @@ internal class MParticleAnalyticsReceiver(
                 action = VALUE_SIGN_UP_ON_FANDUEL,
                 name = name,
                 currentPageTitle = contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 position = AnalyticsPosition.BOTTOM.value
             ) + mapOf(
                 KEY_TYPE to contextFormatter.extractScreenType(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 KEY_URL to url
             )
@@ -925,12 +928,12 @@ internal class MParticleAnalyticsReceiver(
                 action = VALUE_PLAY_NOW_ON_FANDUEL,
                 name = name,
                 currentPageTitle = contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 position = AnalyticsPosition.BOTTOM.value
             ) + mapOf(
                 KEY_TYPE to contextFormatter.extractScreenType(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 KEY_URL to url
             )
@@ -949,12 +952,12 @@ internal class MParticleAnalyticsReceiver(
                 action = VALUE_TAP_ON_SPORT_ICON,
                 name = name,
                 currentPageTitle = contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 position = AnalyticsPosition.TOP.value
             ) + mapOf(
                 KEY_TYPE to contextFormatter.extractScreenType(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 KEY_URL to url
             )
@@ -969,12 +972,12 @@ internal class MParticleAnalyticsReceiver(
                 action = VALUE_CLEAR_SLIP,
                 name = name,
                 currentPageTitle = contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 position = AnalyticsPosition.BOTTOM.value
             ) + mapOf(
                 KEY_TYPE to contextFormatter.extractScreenType(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 )
             )
         )
@@ -988,12 +991,12 @@ internal class MParticleAnalyticsReceiver(
                 action = VALUE_ADD_TO_SLIP,
                 name = name,
                 currentPageTitle = contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 position = AnalyticsPosition.TOP.value
             ) + mapOf(
                 KEY_TYPE to contextFormatter.extractScreenType(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 )
             )
         )
@@ -1007,12 +1010,12 @@ internal class MParticleAnalyticsReceiver(
                 action = VALUE_REMOVE_SLIP,
                 name = name,
                 currentPageTitle = contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 position = AnalyticsPosition.TOP.value
             ) + mapOf(
                 KEY_TYPE to contextFormatter.extractScreenType(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 )
             )
         )
@@ -1029,12 +1032,12 @@ internal class MParticleAnalyticsReceiver(
                 action = VALUE_OPEN_SLIP_MENU,
                 name = "",
                 currentPageTitle = contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 ),
                 position = AnalyticsPosition.TOP.value
             ) + mapOf(
                 KEY_TYPE to contextFormatter.extractScreenType(
-                    contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext)
+                    attributes = contextFormatter.buildContextualAttributes(analyticsContext)
                 )
             )
         )
@@ -1047,7 +1050,7 @@ internal class MParticleAnalyticsReceiver(
         // Only the last ':' segment of the screen name is used as the page title, for example
         // "f1:race:live" gives "live".
         val currentScreenName = contextFormatter.extractScreenName(
-            contextAttributes = contextFormatter.buildContextualAttributes(analyticsContext = analyticsContext)
+            attributes = contextFormatter.buildContextualAttributes(analyticsContext = analyticsContext)
         ).split(":").lastOrNull() ?: ""
 
         analyticsProvider.logEvent(
@@ -1109,7 +1112,7 @@ internal class MParticleAnalyticsReceiver(
             eventAttributes = mapOf(
                 KEY_PLATFORM_ID to platform.platformName,
                 KEY_PAGE_TITLE to contextFormatter.extractScreenName(
-                    contextAttributes = contextFormatter.buildContextualAttributes(
+                    attributes = contextFormatter.buildContextualAttributes(
                         analyticsContext
                     )
                 ),
@@ -1315,7 +1318,7 @@ internal class MParticleAnalyticsReceiver(
                     name = brand.code,
                     sku = it.sku,
                     price = it.price,
-                    subscriptionPeriod = it.subscriptionPeriod?.subscriptionPeriodName()
+                    variant = it.subscriptionPeriod?.subscriptionPeriodName()
                 )
             },
             checkoutStep = checkoutStep,

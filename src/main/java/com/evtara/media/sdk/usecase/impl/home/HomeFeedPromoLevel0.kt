@@ -32,13 +32,13 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
      * add(insertedAd) would place it behind the ad entry.
      */
     private val smallerThan768Definitions = layoutDefinitions {
-        // Both Stat Widget entries share the same name and are told apart only by widgetId. A new
-        // Stat Widget variant needs its own widgetId.
-        definition("Stat Widget", 1, widgetId = 0) { event(1) }
+        // Both Stat Widget entries share the same name and are told apart only by sequence. A new
+        // Stat Widget variant needs its own sequence.
+        definition("Stat Widget", 1, sequence = 0) { event(1) }
 
         // The scoreboard arguments (1, 5, 3) are shared with the 768 table. The 1024 table uses
         // (1, 8, 5) instead.
-        definition("Stat Widget", 1, widgetId = 1) { scoreboard(1, 5, 3) }
+        definition("Stat Widget", 1, sequence = 1) { scoreboard(1, 5, 3) }
 
         // A count of 0 pairs with the RECOMMENDATION_LOADING style and no metadata. The 1..20
         // entry below uses RECOMMENDATION with elapsed time. Both share the same width so the
@@ -51,14 +51,14 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..6,
                 ArticleStyleProperty(
                     style = ArticleStyle.RECOMMENDATION_LOADING,
-                    verticalPadding = 2,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.NONE,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 2,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.NONE,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 ),
                 false,
-                width = percent(67)
+                articlesWidth = percent(67)
             )
         }
 
@@ -68,29 +68,29 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..20,
                 ArticleStyleProperty(
                     style = ArticleStyle.RECOMMENDATION,
-                    verticalPadding = 2,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 2,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 ),
                 false,
-                width = percent(67)
+                articlesWidth = percent(67)
             )
         }
 
-        // On narrow screens the article title has no line cap (maxLineCount = null) and uses
-        // lineSpacing 18. The wider tables cap it at 3 lines with spacing 16.
+        // On narrow screens the article title has no line cap (descriptionNumberOfLines = null) and uses
+        // titleFontSize 18. The wider tables cap it at 3 lines with spacing 16.
         definition("Article", 1) {
             article(
                 1,
                 ArticleStyleProperty(
                     style = ArticleStyle.PICTURE_RIGHT,
-                    verticalPadding = 3,
-                    lineSpacing = 18,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 3,
+                    titleFontSize = 18,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 )
             )
         }
@@ -103,12 +103,12 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..24,
                 ArticleStyleProperty(
                     style = ArticleStyle.VERTICAL,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    roundCorners = true
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false
             )
@@ -121,12 +121,12 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..24,
                 ArticleStyleProperty(
                     style = ArticleStyle.VERTICAL,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    roundCorners = true
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false
             )
@@ -140,9 +140,9 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
      * definitions and lists. It also narrows the cards to 29%, about 3.4 cards across (100 / 29).
      */
     private val atLeast768Definitions = layoutDefinitions {
-        definition("Stat Widget", 1, widgetId = 0) { event(1) }
+        definition("Stat Widget", 1, sequence = 0) { event(1) }
 
-        definition("Stat Widget", 1, widgetId = 1) { scoreboard(1, 5, 3) }
+        definition("Stat Widget", 1, sequence = 1) { scoreboard(1, 5, 3) }
 
         // The true flag here and in the horizontalList below matches the 1..20 entry. The loading
         // and loaded rows must keep the same setting.
@@ -152,14 +152,14 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..6,
                 ArticleStyleProperty(
                     style = ArticleStyle.RECOMMENDATION_LOADING,
-                    verticalPadding = 2,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.NONE,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 2,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.NONE,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 ),
                 true,
-                width = percent(29)
+                articlesWidth = percent(29)
             )
         }
 
@@ -169,14 +169,14 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..20,
                 ArticleStyleProperty(
                     style = ArticleStyle.RECOMMENDATION,
-                    verticalPadding = 2,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 2,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 ),
                 true,
-                width = percent(29)
+                articlesWidth = percent(29)
             )
         }
 
@@ -185,11 +185,11 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1,
                 ArticleStyleProperty(
                     style = ArticleStyle.PICTURE_RIGHT,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = 3,
-                    articleMetaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = 3,
+                    metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 )
             )
         }
@@ -200,12 +200,12 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..24,
                 ArticleStyleProperty(
                     style = ArticleStyle.VERTICAL,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    roundCorners = true
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false
             )
@@ -218,12 +218,12 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..24,
                 ArticleStyleProperty(
                     style = ArticleStyle.VERTICAL,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    roundCorners = true
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false
             )
@@ -237,9 +237,9 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
      * (100 / 21), and the scoreboard uses (1, 8, 5).
      */
     private val atLeast1024Definitions = layoutDefinitions {
-        definition("Stat Widget", 1, widgetId = 0) { event(1) }
+        definition("Stat Widget", 1, sequence = 0) { event(1) }
 
-        definition("Stat Widget", 1, widgetId = 1) { scoreboard(1, 8, 5) }
+        definition("Stat Widget", 1, sequence = 1) { scoreboard(1, 8, 5) }
 
         definition("Recommendations", 0, true) {
             horizontalList(
@@ -247,14 +247,14 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..6,
                 ArticleStyleProperty(
                     style = ArticleStyle.RECOMMENDATION_LOADING,
-                    verticalPadding = 2,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.NONE,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 2,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.NONE,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 ),
                 true,
-                width = percent(21)
+                articlesWidth = percent(21)
             )
         }
 
@@ -264,14 +264,14 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..20,
                 ArticleStyleProperty(
                     style = ArticleStyle.RECOMMENDATION,
-                    verticalPadding = 2,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 2,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 ),
                 true,
-                width = percent(21)
+                articlesWidth = percent(21)
             )
         }
 
@@ -280,11 +280,11 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1,
                 ArticleStyleProperty(
                     style = ArticleStyle.PICTURE_RIGHT,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = 3,
-                    articleMetaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
-                    ratio = Ratio.RATIO_16_BY_9
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = 3,
+                    metaDataFormat = ArticleMetaDataFormat.FULL_VERTICAL,
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 )
             )
         }
@@ -295,12 +295,12 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..24,
                 ArticleStyleProperty(
                     style = ArticleStyle.VERTICAL,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    roundCorners = true
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false
             )
@@ -313,12 +313,12 @@ object HomeFeedPromoLevel0 : HomeFeedPromoLevel(0) {
                 1..24,
                 ArticleStyleProperty(
                     style = ArticleStyle.VERTICAL,
-                    verticalPadding = 3,
-                    lineSpacing = 16,
-                    maxLineCount = null,
-                    articleMetaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    roundCorners = true
+                    titleNumberOfLines = 3,
+                    titleFontSize = 16,
+                    descriptionNumberOfLines = null,
+                    metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false
             )

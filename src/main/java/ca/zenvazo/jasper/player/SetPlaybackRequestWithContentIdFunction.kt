@@ -16,7 +16,7 @@ internal class SetPlaybackRequestWithContentIdFunction(receiver: JasperKorePlaye
                 "Ljava/lang/String;Lca/zenvazo/" +
                 "jasper/player/JasperPlaybackSessionContext;)V",
         0
-    ), (String, JasperPlaybackSessionContext) -> Unit {
+    ), (String, JasperPlaybackSessionContext) -> Any? {
     /**
      * Named arguments keep the mapping correct even if the target's parameters are reordered. An
      * empty id is passed through as is.

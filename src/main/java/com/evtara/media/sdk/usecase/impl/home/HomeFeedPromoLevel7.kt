@@ -27,52 +27,52 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
     }
 
     /**
-     * The order of registration follows containerWidth and ends with the event layouts. The last
+     * The order of registration follows numberOfItems and ends with the event layouts. The last
      * call's result is returned so that the builder can be chained.
      */
     private fun LayoutDefinitionsConfiguration.buildAtLeast1024Layouts(): LayoutDefinitionsConfiguration {
-        definition("Article", containerWidth = 1, getLayoutConstraints = { defineArticleAt1024() })
+        definition("Article", numberOfItems = 1, closure = { defineArticleAt1024() })
         definition(
             "Feed Widget",
-            containerWidth = 1, getLayoutConstraints = { defineFeedWidget1At1024() }
+            numberOfItems = 1, closure = { defineFeedWidget1At1024() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 2, getLayoutConstraints = { defineFeedWidget2At1024() }
+            numberOfItems = 2, closure = { defineFeedWidget2At1024() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 3, getLayoutConstraints = { defineFeedWidget3At1024() }
+            numberOfItems = 3, closure = { defineFeedWidget3At1024() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 4, getLayoutConstraints = { defineFeedWidget4At1024() }
+            numberOfItems = 4, closure = { defineFeedWidget4At1024() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 5, getLayoutConstraints = { defineFeedWidget5At1024() }
+            numberOfItems = 5, closure = { defineFeedWidget5At1024() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 6, getLayoutConstraints = { defineFeedWidget6At1024() }
+            numberOfItems = 6, closure = { defineFeedWidget6At1024() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 7, getLayoutConstraints = { defineFeedWidget7At1024() }
+            numberOfItems = 7, closure = { defineFeedWidget7At1024() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 8, getLayoutConstraints = { defineFeedWidget8At1024() }
+            numberOfItems = 8, closure = { defineFeedWidget8At1024() }
         )
         definition(
             "Feed Widget - Event Status",
-            containerWidth = 2, getLayoutConstraints = { defineEventStatus2At1024() }
+            numberOfItems = 2, closure = { defineEventStatus2At1024() }
         )
         // The final definition is returned so that the layoutDefinitions block receives the
         // configuration.
         return definition(
             "Feed Widget - Event Status",
-            containerWidth = 4, getLayoutConstraints = { defineEventStatus4At1024() }
+            numberOfItems = 4, closure = { defineEventStatus4At1024() }
         )
     }
 
@@ -121,7 +121,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
             .also {
                 // Divider 1 follows article 1. Article 2 then chains after the divider, so
                 // removing the divider breaks that reference.
-                divider(1, formerArticle = HomeFeedArticle.id(1))
+                divider(1, bottomOf = HomeFeedArticle.id(1))
             }
             .article(
                 2, ArticleStyleProperty(
@@ -131,7 +131,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     4,
                     ArticleMetaDataFormat.FULL_HORIZONTAL,
                     Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedDivider.id(1)
+                ), bottomOf = HomeFeedDivider.id(1)
             )
 
     /**
@@ -157,14 +157,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1)
             )
             .also {
                 // The divider stays in the 35% column under article 2 and is kept level with the
                 // lead by concurrent.
                 divider(
-                    1, width = percent(35), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedArticle.id(1)
+                    1, width = percent(35), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -175,8 +175,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(1)
             )
 
     /**
@@ -198,7 +198,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
             .also {
                 // This divider spans only the 65% left column, under the lead.
                 divider(
-                    1, width = percent(65), formerArticle = HomeFeedArticle.id(1),
+                    1, width = percent(65), bottomOf = HomeFeedArticle.id(1),
                 )
             }
             .article(
@@ -209,7 +209,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     2,
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(65), formerDivider = HomeFeedDivider.id(1),
+                ), width = percent(65), bottomOf = HomeFeedDivider.id(1),
             )
             .article(
                 3, ArticleStyleProperty(
@@ -219,15 +219,15 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1)
             )
             .also {
                 // Divider 2 separates the two side items and is aligned with the lead.
                 divider(
                     2,
                     width = percent(35),
-                    formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedArticle.id(1)
+                    bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -238,8 +238,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.HORIZONTAL,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(2)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(2)
             )
 
     /**
@@ -265,12 +265,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio(104, 58)
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
             )
             .also {
                 divider(
-                    1, width = percent(35), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedArticle.id(1)
+                    1, width = percent(35), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -281,15 +281,15 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio(104, 58)
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 divider(
                     2,
                     width = percent(35),
-                    formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedArticle.id(1)
+                    bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -300,13 +300,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio(104, 58)
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(2)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(2)
             )
             .also {
                 divider(
                     3, width = percent(35),
-                    formerArticle = HomeFeedArticle.id(4), concurrent = HomeFeedArticle.id(1)
+                    bottomOf = HomeFeedArticle.id(4), rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -317,8 +317,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio(104, 58)
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(3)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(3)
             )
 
     /**
@@ -350,7 +350,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                concurrent = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
             .article(
                 3, ArticleStyleProperty(
@@ -362,12 +362,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                concurrent = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 // Divider 1 starts the separator row under the first column.
                 divider(
-                    1, width = percent(33), formerArticle = HomeFeedArticle.id(1)
+                    1, width = percent(33), bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -380,15 +380,15 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 // Divider 2 sits under article 2 and runs level with divider 1 rather than with an
                 // article. This keeps all three column separators in one row, at 33% each, so 3 ×
                 // 33 = 99% of the width.
                 divider(
-                    2, width = percent(33), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedDivider.id(1)
+                    2, width = percent(33), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedDivider.id(1)
                 )
             }
             .article(
@@ -401,14 +401,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(2), concurrent = HomeFeedArticle.id(4)
+                bottomOf = HomeFeedDivider.id(2), rightOf = HomeFeedArticle.id(4)
             )
             .also {
                 // Divider 3 lines up with divider 2, which completes the separator row before the
                 // second row of three.
                 divider(
-                    3, width = percent(33), formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedDivider.id(2)
+                    3, width = percent(33), bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedDivider.id(2)
                 )
             }
             .article(
@@ -421,7 +421,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(3), concurrent = HomeFeedArticle.id(5)
+                bottomOf = HomeFeedDivider.id(3), rightOf = HomeFeedArticle.id(5)
             )
 
     /**
@@ -452,7 +452,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                concurrent = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
             .article(
                 3, ArticleStyleProperty(
@@ -464,12 +464,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                concurrent = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 // Divider 1 opens the separator row under column 1.
                 divider(
-                    1, width = percent(33), formerArticle = HomeFeedArticle.id(1)
+                    1, width = percent(33), bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -482,12 +482,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 divider(
-                    2, width = percent(33), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedDivider.id(1)
+                    2, width = percent(33), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedDivider.id(1)
                 )
             }
             .article(
@@ -500,14 +500,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(2), concurrent = HomeFeedArticle.id(4)
+                bottomOf = HomeFeedDivider.id(2), rightOf = HomeFeedArticle.id(4)
             )
             .also {
                 // Divider 3 closes the separator row. Article 6 below it starts the third-column
                 // stack.
                 divider(
-                    3, width = percent(33), formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedDivider.id(2)
+                    3, width = percent(33), bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedDivider.id(2)
                 )
             }
             .article(
@@ -520,15 +520,15 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio(104, 58)
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(3), concurrent = HomeFeedArticle.id(5)
+                bottomOf = HomeFeedDivider.id(3), rightOf = HomeFeedArticle.id(5)
             )
             .also {
                 // Divider 4 separates articles 6 and 7 in the third column. It is concurrent with
                 // article 5, which is the neighbouring cell, and not with a divider, because no
                 // separator row exists at this height.
                 divider(
-                    4, width = percent(33), formerArticle = HomeFeedArticle.id(6),
-                    concurrent = HomeFeedArticle.id(5)
+                    4, width = percent(33), bottomOf = HomeFeedArticle.id(6),
+                    rightOf = HomeFeedArticle.id(5)
                 )
             }
             .article(
@@ -541,7 +541,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio(104, 58)
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(4), concurrent = HomeFeedArticle.id(5)
+                bottomOf = HomeFeedDivider.id(4), rightOf = HomeFeedArticle.id(5)
             )
 
 
@@ -573,12 +573,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                concurrent = HomeFeedArticle.id(1)
+                rightOf = HomeFeedArticle.id(1)
             )
             .also {
                 // Divider 1 sits under article 1 in the left column.
                 divider(
-                    1, width = percent(33), formerArticle = HomeFeedArticle.id(1)
+                    1, width = percent(33), bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -591,14 +591,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 // Divider 2 follows article 2 and runs level with divider 1, so both columns get a
                 // separator at the same height.
                 divider(
-                    2, width = percent(33), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedDivider.id(1)
+                    2, width = percent(33), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedDivider.id(1)
                 )
             }
             .article(
@@ -611,7 +611,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(2), concurrent = HomeFeedArticle.id(3)
+                bottomOf = HomeFeedDivider.id(2), rightOf = HomeFeedArticle.id(3)
             )
             .article(
                 5, ArticleStyleProperty(
@@ -623,14 +623,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio(104, 58)
                 ),
                 width = percent(33),
-                concurrent = HomeFeedArticle.id(2)
+                rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 // Dividers 3 to 5 alternate with articles 5 to 8 in the right stack, and all are
                 // aligned with article 2.
                 divider(
-                    3, width = percent(33), formerArticle = HomeFeedArticle.id(5),
-                    concurrent = HomeFeedArticle.id(2)
+                    3, width = percent(33), bottomOf = HomeFeedArticle.id(5),
+                    rightOf = HomeFeedArticle.id(2)
                 )
             }
             .article(
@@ -643,12 +643,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio(104, 58)
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(3), concurrent = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(3), rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 divider(
-                    4, width = percent(33), formerArticle = HomeFeedArticle.id(6),
-                    concurrent = HomeFeedArticle.id(2)
+                    4, width = percent(33), bottomOf = HomeFeedArticle.id(6),
+                    rightOf = HomeFeedArticle.id(2)
                 )
             }
             .article(
@@ -661,12 +661,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio(104, 58)
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(4), concurrent = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(4), rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 divider(
-                    5, width = percent(33), formerArticle = HomeFeedArticle.id(7),
-                    concurrent = HomeFeedArticle.id(2)
+                    5, width = percent(33), bottomOf = HomeFeedArticle.id(7),
+                    rightOf = HomeFeedArticle.id(2)
                 )
             }
             .article(
@@ -679,7 +679,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio(104, 58)
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(5), concurrent = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(5), rightOf = HomeFeedArticle.id(2)
             )
 
     /**
@@ -695,9 +695,9 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     20,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                    ratio = Ratio(696, 347)
+                    pictureRatio = Ratio(696, 347)
                 ),
-                formerDivider = HomeFeedEvent.id(1)
+                bottomOf = HomeFeedEvent.id(1)
             )
 
     /**
@@ -713,10 +713,10 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     20,
                     3,
                     metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                    ratio = Ratio(456, 185)
+                    pictureRatio = Ratio(456, 185)
                 ),
                 width = percent(64),
-                formerDivider = HomeFeedEvent.id(1)
+                bottomOf = HomeFeedEvent.id(1)
             )
             .article(
                 2, ArticleStyleProperty(
@@ -725,7 +725,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(36),
-                concurrent = HomeFeedEvent.id(1)
+                rightOf = HomeFeedEvent.id(1)
             )
             .also { divider(1, percent(36), HomeFeedArticle.id(2), HomeFeedEvent.id(1)) }
             .article(
@@ -735,7 +735,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(36),
-                concurrent = HomeFeedEvent.id(1), formerDivider = HomeFeedDivider.id(1)
+                rightOf = HomeFeedEvent.id(1), bottomOf = HomeFeedDivider.id(1)
             )
 
     /**
@@ -743,46 +743,46 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
      * differ.
      */
     private fun LayoutDefinitionsConfiguration.buildAtLeast768Layouts(): LayoutDefinitionsConfiguration {
-        definition("Article", containerWidth = 1, getLayoutConstraints = { defineArticleAt768() })
+        definition("Article", numberOfItems = 1, closure = { defineArticleAt768() })
         definition(
             "Feed Widget",
-            containerWidth = 1, getLayoutConstraints = { defineFeedWidget1At768() }
+            numberOfItems = 1, closure = { defineFeedWidget1At768() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 2, getLayoutConstraints = { defineFeedWidget2At768() }
+            numberOfItems = 2, closure = { defineFeedWidget2At768() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 3, getLayoutConstraints = { defineFeedWidget3At768() }
+            numberOfItems = 3, closure = { defineFeedWidget3At768() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 4, getLayoutConstraints = { defineFeedWidget4At768() }
+            numberOfItems = 4, closure = { defineFeedWidget4At768() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 5, getLayoutConstraints = { defineFeedWidget5At768() }
+            numberOfItems = 5, closure = { defineFeedWidget5At768() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 6, getLayoutConstraints = { defineFeedWidget6At768() }
+            numberOfItems = 6, closure = { defineFeedWidget6At768() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 7, getLayoutConstraints = { defineFeedWidget7At768() }
+            numberOfItems = 7, closure = { defineFeedWidget7At768() }
         )
         definition(
             "Feed Widget",
-            containerWidth = 8, getLayoutConstraints = { defineFeedWidget8At768() }
+            numberOfItems = 8, closure = { defineFeedWidget8At768() }
         )
         definition(
             "Feed Widget - Event Status",
-            containerWidth = 2, getLayoutConstraints = { defineEventStatus2At768() }
+            numberOfItems = 2, closure = { defineEventStatus2At768() }
         )
         return definition(
             "Feed Widget - Event Status",
-            containerWidth = 4, getLayoutConstraints = { defineEventStatus4At768() }
+            numberOfItems = 4, closure = { defineEventStatus4At768() }
         )
     }
 
@@ -827,7 +827,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
         )
             .also {
                 // Divider 1 separates the two full-width rows.
-                divider(1, formerArticle = HomeFeedArticle.id(1))
+                divider(1, bottomOf = HomeFeedArticle.id(1))
             }
             .article(
                 2, ArticleStyleProperty(
@@ -837,7 +837,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     4,
                     ArticleMetaDataFormat.FULL_HORIZONTAL,
                     Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedDivider.id(1)
+                ), bottomOf = HomeFeedDivider.id(1)
             )
 
     /**
@@ -863,13 +863,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1)
             )
             .also {
                 // The divider keeps to the 35% column, between the side items.
                 divider(
-                    1, width = percent(35), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedArticle.id(1)
+                    1, width = percent(35), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -880,8 +880,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(1)
             )
 
     /**
@@ -902,7 +902,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
             .also {
                 // This divider spans the 65% left column only.
                 divider(
-                    1, width = percent(65), formerArticle = HomeFeedArticle.id(1)
+                    1, width = percent(65), bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -913,7 +913,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.VERTICAL,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(65), formerDivider = HomeFeedDivider.id(1)
+                ), width = percent(65), bottomOf = HomeFeedDivider.id(1)
             )
             .article(
                 3, ArticleStyleProperty(
@@ -923,15 +923,15 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1)
             )
             .also {
                 // Divider 2 splits articles 3 and 4 in the right column.
                 divider(
                     2,
                     width = percent(35),
-                    formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedArticle.id(1)
+                    bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -942,8 +942,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(2)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(2)
             )
 
     /**
@@ -969,14 +969,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1)
             )
             .also {
                 // Dividers 1 to 3 alternate with side items 2 to 5, and each is concurrent with
                 // the lead.
                 divider(
-                    1, width = percent(35), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedArticle.id(1)
+                    1, width = percent(35), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -987,15 +987,15 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(1)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 divider(
                     2,
                     width = percent(35),
-                    formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedArticle.id(1)
+                    bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -1006,13 +1006,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(2)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(2)
             )
             .also {
                 divider(
                     3, width = percent(35),
-                    formerArticle = HomeFeedArticle.id(4), concurrent = HomeFeedArticle.id(1)
+                    bottomOf = HomeFeedArticle.id(4), rightOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -1023,8 +1023,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
-                ), width = percent(35), concurrent = HomeFeedArticle.id(1),
-                formerDivider = HomeFeedDivider.id(3)
+                ), width = percent(35), rightOf = HomeFeedArticle.id(1),
+                bottomOf = HomeFeedDivider.id(3)
             )
 
     /**
@@ -1050,7 +1050,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(33), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(33), rightOf = HomeFeedArticle.id(1)
             )
             .article(
                 3, ArticleStyleProperty(
@@ -1060,12 +1060,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(33), concurrent = HomeFeedArticle.id(2)
+                ), width = percent(33), rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 // Divider 1 starts the row of column separators.
                 divider(
-                    1, width = percent(33), formerArticle = HomeFeedArticle.id(1)
+                    1, width = percent(33), bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -1077,12 +1077,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 divider(
-                    2, width = percent(33), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedDivider.id(1)
+                    2, width = percent(33), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedDivider.id(1)
                 )
             }
             .article(
@@ -1094,12 +1094,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(2), concurrent = HomeFeedArticle.id(4)
+                bottomOf = HomeFeedDivider.id(2), rightOf = HomeFeedArticle.id(4)
             )
             .also {
                 divider(
-                    3, width = percent(33), formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedDivider.id(2)
+                    3, width = percent(33), bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedDivider.id(2)
                 )
             }
             .article(
@@ -1111,7 +1111,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(3), concurrent = HomeFeedArticle.id(5)
+                bottomOf = HomeFeedDivider.id(3), rightOf = HomeFeedArticle.id(5)
             )
 
     /**
@@ -1137,7 +1137,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(33), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(33), rightOf = HomeFeedArticle.id(1)
             )
             .article(
                 3, ArticleStyleProperty(
@@ -1147,13 +1147,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(33), concurrent = HomeFeedArticle.id(2)
+                ), width = percent(33), rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 divider(
                     1,
                     width = percent(33),
-                    formerArticle = HomeFeedArticle.id(1)
+                    bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -1165,14 +1165,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 divider(
                     2,
                     width = percent(33),
-                    formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedDivider.id(1)
+                    bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedDivider.id(1)
                 )
             }
             .article(
@@ -1184,12 +1184,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(2), concurrent = HomeFeedArticle.id(4)
+                bottomOf = HomeFeedDivider.id(2), rightOf = HomeFeedArticle.id(4)
             )
             .also {
                 divider(
-                    3, width = percent(33), formerArticle = HomeFeedArticle.id(3),
-                    concurrent = HomeFeedDivider.id(2)
+                    3, width = percent(33), bottomOf = HomeFeedArticle.id(3),
+                    rightOf = HomeFeedDivider.id(2)
                 )
             }
             .article(
@@ -1202,14 +1202,14 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(3), concurrent = HomeFeedArticle.id(5)
+                bottomOf = HomeFeedDivider.id(3), rightOf = HomeFeedArticle.id(5)
             )
             .also {
                 // Divider 4 splits articles 6 and 7 in the third column and is aligned with
                 // article 5.
                 divider(
-                    4, width = percent(33), formerArticle = HomeFeedArticle.id(6),
-                    concurrent = HomeFeedArticle.id(5)
+                    4, width = percent(33), bottomOf = HomeFeedArticle.id(6),
+                    rightOf = HomeFeedArticle.id(5)
                 )
             }
             .article(
@@ -1222,7 +1222,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null
                 ),
                 width = percent(33),
-                formerDivider = HomeFeedDivider.id(4), concurrent = HomeFeedArticle.id(5)
+                bottomOf = HomeFeedDivider.id(4), rightOf = HomeFeedArticle.id(5)
             )
 
     /**
@@ -1248,12 +1248,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
-                ), width = percent(33), concurrent = HomeFeedArticle.id(1)
+                ), width = percent(33), rightOf = HomeFeedArticle.id(1)
             )
             .also {
                 // Divider 1 sits in the left column under article 1.
                 divider(
-                    1, width = percent(33), formerArticle = HomeFeedArticle.id(1)
+                    1, width = percent(33), bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -1265,12 +1265,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(1)
+                bottomOf = HomeFeedDivider.id(1)
             )
             .also {
                 divider(
-                    2, width = percent(33), formerArticle = HomeFeedArticle.id(2),
-                    concurrent = HomeFeedDivider.id(1)
+                    2, width = percent(33), bottomOf = HomeFeedArticle.id(2),
+                    rightOf = HomeFeedDivider.id(1)
                 )
             }
             .article(
@@ -1282,7 +1282,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     Ratio.RATIO_16_BY_9
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(2), concurrent = HomeFeedArticle.id(3)
+                bottomOf = HomeFeedDivider.id(2), rightOf = HomeFeedArticle.id(3)
             )
             .article(
                 5, ArticleStyleProperty(
@@ -1292,13 +1292,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
-                ), width = percent(33), concurrent = HomeFeedArticle.id(2)
+                ), width = percent(33), rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 // Dividers 3 to 5 separate the right stack and stay aligned with article 2.
                 divider(
-                    3, width = percent(33), formerArticle = HomeFeedArticle.id(5),
-                    concurrent = HomeFeedArticle.id(2)
+                    3, width = percent(33), bottomOf = HomeFeedArticle.id(5),
+                    rightOf = HomeFeedArticle.id(2)
                 )
             }
             .article(
@@ -1310,12 +1310,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(3), concurrent = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(3), rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 divider(
-                    4, width = percent(33), formerArticle = HomeFeedArticle.id(6),
-                    concurrent = HomeFeedArticle.id(2)
+                    4, width = percent(33), bottomOf = HomeFeedArticle.id(6),
+                    rightOf = HomeFeedArticle.id(2)
                 )
             }
             .article(
@@ -1327,12 +1327,12 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(4), concurrent = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(4), rightOf = HomeFeedArticle.id(2)
             )
             .also {
                 divider(
-                    5, width = percent(33), formerArticle = HomeFeedArticle.id(7),
-                    concurrent = HomeFeedArticle.id(2)
+                    5, width = percent(33), bottomOf = HomeFeedArticle.id(7),
+                    rightOf = HomeFeedArticle.id(2)
                 )
             }
             .article(
@@ -1344,7 +1344,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     ArticleMetaDataFormat.ELAPSED_TIME,
                     null
                 ), width = percent(33),
-                formerDivider = HomeFeedDivider.id(5), concurrent = HomeFeedArticle.id(2)
+                bottomOf = HomeFeedDivider.id(5), rightOf = HomeFeedArticle.id(2)
             )
 
     /**
@@ -1360,7 +1360,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     2,
                     ArticleMetaDataFormat.FULL_HORIZONTAL,
                     Ratio(336, 176)
-                ), formerDivider = HomeFeedEvent.id(1)
+                ), bottomOf = HomeFeedEvent.id(1)
             )
 
     /**
@@ -1376,10 +1376,10 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     20,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                    ratio = Ratio(336, 176)
+                    pictureRatio = Ratio(336, 176)
                 ),
                 width = percent(64),
-                formerDivider = HomeFeedEvent.id(1)
+                bottomOf = HomeFeedEvent.id(1)
             )
             .article(
                 2, ArticleStyleProperty(
@@ -1388,7 +1388,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(36),
-                concurrent = HomeFeedEvent.id(1)
+                rightOf = HomeFeedEvent.id(1)
             )
             .also { divider(1, percent(36), HomeFeedArticle.id(2), HomeFeedEvent.id(1)) }
             .article(
@@ -1398,42 +1398,42 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     Ratio.RATIO_16_BY_9
                 ),
                 width = percent(36),
-                concurrent = HomeFeedEvent.id(1), formerDivider = HomeFeedDivider.id(1)
+                rightOf = HomeFeedEvent.id(1), bottomOf = HomeFeedDivider.id(1)
             )
 
     /**
      * Unlike the wider breakpoints, widths 6 to 8 share a single range entry here.
      */
     private fun LayoutDefinitionsConfiguration.buildSmallerThan768Layouts(): LayoutDefinitionsConfiguration {
-        definition("Article", containerWidth = 1, getLayoutConstraints = {
+        definition("Article", numberOfItems = 1, closure = {
             defineArticleSmallerThan768()
         })
-        definition("Feed Widget", containerWidth = 1, getLayoutConstraints = {
+        definition("Feed Widget", numberOfItems = 1, closure = {
             defineFeedWidget1SmallerThan768()
         })
-        definition("Feed Widget", containerWidth = 2, getLayoutConstraints = {
+        definition("Feed Widget", numberOfItems = 2, closure = {
             defineFeedWidget2SmallerThan768()
         })
-        definition("Feed Widget", containerWidth = 3, getLayoutConstraints = {
+        definition("Feed Widget", numberOfItems = 3, closure = {
             defineFeedWidget3SmallerThan768()
         })
-        definition("Feed Widget", containerWidth = 4, getLayoutConstraints = {
+        definition("Feed Widget", numberOfItems = 4, closure = {
             defineFeedWidget4SmallerThan768()
         })
-        definition("Feed Widget", containerWidth = 5, getLayoutConstraints = {
+        definition("Feed Widget", numberOfItems = 5, closure = {
             defineFeedWidget5SmallerThan768()
         })
         // Widths 6, 7 and 8 share one layout below 768. It always places three stacked articles,
         // then a horizontal list over ids 4..8, so a container of 6 or 7 fills only part of that
         // range.
-        definition("Feed Widget", containerWidth = 6..8, getLayoutConstraints = {
+        definition("Feed Widget", numberOfItemsRange = 6..8, closure = {
             defineFeedWidget6To8SmallerThan768()
         })
-        definition("Feed Widget - Event Status", containerWidth = 2, getLayoutConstraints = {
+        definition("Feed Widget - Event Status", numberOfItems = 2, closure = {
             defineEventStatus2SmallerThan768()
         })
 
-        return definition("Feed Widget - Event Status", containerWidth = 4, getLayoutConstraints = {
+        return definition("Feed Widget - Event Status", numberOfItems = 4, closure = {
             defineEventStatus4SmallerThan768()
         })
     }
@@ -1448,7 +1448,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
             26,
             null,
             metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-            ratio = Ratio.RATIO_5_BY_3
+            pictureRatio = Ratio.RATIO_5_BY_3
         ))
 
     /**
@@ -1462,7 +1462,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
             26,
             null,
             metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-            ratio = Ratio.RATIO_5_BY_3
+            pictureRatio = Ratio.RATIO_5_BY_3
         ))
 
     /**
@@ -1478,7 +1478,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                 26,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
             .article(
@@ -1489,9 +1489,9 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     26,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                    ratio = Ratio.RATIO_16_BY_9
+                    pictureRatio = Ratio.RATIO_16_BY_9
                 ),
-                formerDivider = HomeFeedArticle.id(1)
+                bottomOf = HomeFeedArticle.id(1)
             )
 
     /**
@@ -1506,13 +1506,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                 26,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
             .also {
                 // Divider 1 sits between the lead and the PICTURE_LEFT rows only.
                 divider(
-                    1, formerArticle = HomeFeedArticle.id(1)
+                    1, bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -1523,8 +1523,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedDivider.id(1)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedDivider.id(1)
             )
             .article(
                 3,
@@ -1534,8 +1534,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedArticle.id(2)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedArticle.id(2)
             )
 
     /**
@@ -1551,13 +1551,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                 26,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                ratio = Ratio.RATIO_5_BY_3
+                pictureRatio = Ratio.RATIO_5_BY_3
             )
         )
             .also {
                 // The only divider in this layout. It comes after the 5:3 lead.
                 divider(
-                    1, formerArticle = HomeFeedArticle.id(1)
+                    1, bottomOf = HomeFeedArticle.id(1)
                 )
             }
             .article(
@@ -1568,8 +1568,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedDivider.id(1)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedDivider.id(1)
             )
             .article(
                 3,
@@ -1579,8 +1579,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedArticle.id(2)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedArticle.id(2)
             )
             .article(
                 4,
@@ -1590,13 +1590,13 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedArticle.id(3)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedArticle.id(3)
             )
 
     /**
      * A lead article followed by horizontal list 1 holding ids 2..5. The list has to start at 2
-     * because id 1 is already the lead, and it ends at 5 to match containerWidth = 5.
+     * because id 1 is already the lead, and it ends at 5 to match numberOfItemsRange ending at 5.
      */
     private fun ConstraintsConfiguration.defineFeedWidget5SmallerThan768() =
         article(
@@ -1617,11 +1617,11 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     16,
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    isConsecutiveListItem = true
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false,
-                formerArticle = HomeFeedArticle.id(1)
+                bottomOf = HomeFeedArticle.id(1)
             )
 
     /**
@@ -1638,7 +1638,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                 18,
                 null,
                 metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                ratio = Ratio.RATIO_16_BY_9
+                pictureRatio = Ratio.RATIO_16_BY_9
             )
         )
             .article(
@@ -1649,8 +1649,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedArticle.id(1)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedArticle.id(1)
             )
             .article(
                 3,
@@ -1660,8 +1660,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedArticle.id(2)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedArticle.id(2)
             )
             .horizontalList(
                 1,
@@ -1671,11 +1671,11 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     16,
                     null,
                     ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9,
-                    isConsecutiveListItem = true
+                    pictureRatio = Ratio.RATIO_16_BY_9,
+                    fixedNumberOfLines = true
                 ),
                 false,
-                formerArticle = HomeFeedArticle.id(3)
+                bottomOf = HomeFeedArticle.id(3)
             )
 
 
@@ -1693,9 +1693,9 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     26,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                    ratio = Ratio.RATIO_5_BY_3
+                    pictureRatio = Ratio.RATIO_5_BY_3
                 ),
-                formerDivider = HomeFeedEvent.id(1)
+                bottomOf = HomeFeedEvent.id(1)
             )
 
     /**
@@ -1712,9 +1712,9 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     26,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.FULL_HORIZONTAL,
-                    ratio = Ratio.RATIO_5_BY_3
+                    pictureRatio = Ratio.RATIO_5_BY_3
                 ),
-                formerDivider = HomeFeedEvent.id(1)
+                bottomOf = HomeFeedEvent.id(1)
             )
             .article(
                 2,
@@ -1724,8 +1724,8 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedArticle.id(1)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedArticle.id(1)
             )
             .article(
                 3,
@@ -1735,7 +1735,7 @@ internal object HomeFeedPromoLevel7 : HomeFeedPromoLevel(7) {
                     18,
                     null,
                     metaDataFormat = ArticleMetaDataFormat.ELAPSED_TIME,
-                    ratio = Ratio.RATIO_16_BY_9
-                ), formerDivider = HomeFeedArticle.id(2)
+                    pictureRatio = Ratio.RATIO_16_BY_9
+                ), bottomOf = HomeFeedArticle.id(2)
             )
 }

@@ -13,7 +13,7 @@ internal class RequestAdsFunction(receiver: JasperPlatformPlayer):
         "requestAdsWithCurrentAdRequest",
         "requestAdsWithCurrentAdRequest(I)V",
         0
-    ), (Int) -> Unit {
+    ), (Int) -> Any? {
     /**
      * The Int is forwarded unchanged, with no range check here.
      */

@@ -8,6 +8,6 @@ class JasperPlayerWrapperHelper<T : JasperPlatformPlayer> {
     fun getWrapper(korePlayer: JasperKorePlayer): T? {
         // The safe cast returns null when the wrapper is not a JasperPlatformPlayer. Because of
         // type erasure, a wrapper of a different JasperPlatformPlayer subtype is not caught here.
-        return korePlayer.wrapper as? T
+        return korePlayer.getWrapper<JasperPlatformPlayer>() as? T
     }
 }

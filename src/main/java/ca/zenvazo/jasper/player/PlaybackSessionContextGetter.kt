@@ -15,7 +15,7 @@ internal class PlaybackSessionContextGetter(receiver: KMutableProperty0<JasperPl
         "get",
         "get()Ljava/lang/Object;",
         0
-    ), () -> JasperPlaybackSessionContext? {
+    ), () -> Any? {
     /**
      * The result is nullable, so callers must handle an absent session context.
      */
