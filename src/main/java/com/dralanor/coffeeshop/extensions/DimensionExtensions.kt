@@ -1,3 +1,5 @@
+@file:JvmName("FloatExtensionsKt")
+
 package com.dralanor.coffeeshop.extensions
 
 import android.content.res.Resources

@@ -7,10 +7,13 @@ import com.dralanor.trikot.viewmodels.resource.TrikotImageResource
 import com.dralanor.trikot.viewmodels.text.RichText
 import org.reactivestreams.Publisher
 
-interface ButtonViewModel : ViewModel {
-    val text: Publisher<String>
-    val richText: Publisher<RichText>?
-    val textColor: Publisher<StateSelector<Color>>
+/**
+ * A button is a label too (the generated bindings hand a button's view model to label layouts).
+ */
+interface ButtonViewModel : LabelViewModel {
+    override val text: Publisher<String>
+    override val richText: Publisher<RichText>?
+    override val textColor: Publisher<StateSelector<Color>>
     val imageResource: Publisher<StateSelector<TrikotImageResource>>
 
     /**

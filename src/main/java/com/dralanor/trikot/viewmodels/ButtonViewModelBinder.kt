@@ -18,6 +18,10 @@ object ButtonViewModelBinder {
      * on the side imageAlignment gives (CENTER: image only), and an ImageView shows the image.
      */
     @JvmStatic
+    @BindingAdapter("view_model")
+    fun bind(view: View, buttonViewModel: ButtonViewModel?) = bind(view, buttonViewModel, null)
+
+    @JvmStatic
     @BindingAdapter("view_model", "lifecycleOwnerWrapper")
     fun bind(view: View, buttonViewModel: ButtonViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) {
         view.bindViewModel(buttonViewModel, lifecycleOwnerWrapper)

@@ -9,8 +9,16 @@ object LabelViewModelBinder {
      */
     @JvmStatic
     @BindingAdapter("view_model", "lifecycleOwnerWrapper")
-    fun bind(textView: TextView, labelViewModel: LabelViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) {
-        textView.bindViewModel(labelViewModel, lifecycleOwnerWrapper)
+    fun bind(textView: TextView, labelViewModel: LabelViewModel?, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) =
+        bind(textView, labelViewModel, HiddenVisibility.GONE, lifecycleOwnerWrapper)
+
+    /**
+     * As [bind], a hidden (or missing) label taking [hiddenVisibility].
+     */
+    @JvmStatic
+    @BindingAdapter("view_model", "hiddenVisibility", "lifecycleOwnerWrapper")
+    fun bind(textView: TextView, labelViewModel: LabelViewModel?, hiddenVisibility: HiddenVisibility, lifecycleOwnerWrapper: LifecycleOwnerWrapper?) {
+        textView.bindViewModel(labelViewModel, hiddenVisibility, lifecycleOwnerWrapper)
         val cancellableManager = textView.newBinding("label")
         if (labelViewModel == null) return
         val lifecycleOwner = textView.lifecycleOwner(lifecycleOwnerWrapper) ?: return

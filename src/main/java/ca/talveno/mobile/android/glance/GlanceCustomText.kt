@@ -30,12 +30,13 @@ fun CustomFontText(
     text: String,
     @FontRes font: Int, fontSize: TextUnit, modifier: GlanceModifier = GlanceModifier,
     color: Color = Color.Black,
-    letterSpacing: TextUnit = 0.1.sp.coerceScalingAtMost()
+    letterSpacing: TextUnit = 0.1.sp.coerceScalingAtMost(),
+    outlineSize: TextUnit = 0.sp
 ) {
     val context = LocalContext.current
     // Only the raw value of letterSpacing is passed on, so its unit is dropped and the number is
     // used as Paint's em-based letter spacing.
-    val bitmap = createTextBitmap(context, text, fontSize, color, letterSpacing.value, font)
+    val bitmap = createTextBitmap(context, text, fontSize, color, letterSpacing.value, font, outlineSize)
     val image = ImageProvider(bitmap)
     Image(image, contentDescription = null, modifier = modifier)
 }
@@ -50,7 +51,7 @@ private fun spToPx(sp: Float, context: Context): Float {
 
 private fun createTextBitmap(
     context: Context, text: String, fontSize: TextUnit, color: Color,
-    letterSpacing: Float, @FontRes font: Int
+    letterSpacing: Float, @FontRes font: Int, outlineSize: TextUnit = 0.sp
 ): Bitmap {
     val textPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
         textSize = spToPx(fontSize.value, context)
@@ -74,6 +75,12 @@ private fun createTextBitmap(
 
     val canvas = Canvas(bitmap)
     canvas.drawText(text, 0f, baselineOffset, textPaint)
+    // An outline, when asked for, is stroked over the glyphs in the same colour.
+    if (outlineSize.value > 0f) {
+        textPaint.style = Paint.Style.STROKE
+        textPaint.strokeWidth = spToPx(outlineSize.value, context)
+        canvas.drawText(text, 0f, baselineOffset, textPaint)
+    }
 
     return bitmap
 }

@@ -25,6 +25,9 @@ abstract class LifecycleAdapter<T, VH : LifecycleAdapter.LifecycleViewHolder>(
 
         override val lifecycle: Lifecycle get() = registry
 
+        /** Called when the holder's view leaves the window. */
+        open fun onDetach() {}
+
         internal fun bindLifecycle(parentOwner: LifecycleOwner) {
             if (parent === parentOwner) return
             unbindLifecycle()
@@ -45,6 +48,11 @@ abstract class LifecycleAdapter<T, VH : LifecycleAdapter.LifecycleViewHolder>(
 
     override fun onBindViewHolder(holder: VH, position: Int) {
         holder.bindLifecycle(lifecycleOwner)
+    }
+
+    override fun onViewDetachedFromWindow(holder: VH) {
+        super.onViewDetachedFromWindow(holder)
+        holder.onDetach()
     }
 
     override fun onViewRecycled(holder: VH) {

@@ -134,10 +134,10 @@ private fun buildFavouriteItems(
             FavouriteViewData(
                 id = favourite.id,
                 name = entity.abbreviation,
-                iconUrl = style.logo.getUrl(
-                    width = 150,
-                    height = 150,
-                    type = if (isInDarkMode) LogoType.HIGH_CONTRAST else LogoType.REGULAR
+                logoUrl = style.logo.getUrl(
+                    intendedWidth = 150,
+                    intendedHeight = 150,
+                    logoType = if (isInDarkMode) LogoType.HIGH_CONTRAST else LogoType.REGULAR
                 ),
                 accessibilityViewData = AccessibilityViewData(
                     i18N.t(

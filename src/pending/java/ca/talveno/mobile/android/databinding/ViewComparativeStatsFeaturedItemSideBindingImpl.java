@@ -141,6 +141,13 @@ public class ViewComparativeStatsFeaturedItemSideBindingImpl extends ViewCompara
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The mask is copied and cleared in one lock. Setters that run while binding is in
         // progress therefore queue a fresh pass instead of being lost.

@@ -121,6 +121,13 @@ public class ViewComparativeStatsFeaturedTripleVerticalItemBindingImpl extends V
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

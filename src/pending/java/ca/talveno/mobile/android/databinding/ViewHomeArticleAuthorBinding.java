@@ -57,7 +57,7 @@ public abstract class ViewHomeArticleAuthorBinding extends ViewDataBinding {
 
     @Deprecated
     public static ViewHomeArticleAuthorBinding bind(@NonNull View view, @Nullable Object component) {
-        return bind(component, view, R.layout.view_home_article_author);
+        return (ViewHomeArticleAuthorBinding)bind(component, view, R.layout.view_home_article_author);
     }
 
     @Deprecated

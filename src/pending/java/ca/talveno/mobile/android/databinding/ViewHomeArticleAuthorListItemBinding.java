@@ -45,7 +45,7 @@ public abstract class ViewHomeArticleAuthorListItemBinding extends ViewDataBindi
     @Deprecated
     public static ViewHomeArticleAuthorListItemBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of view_home_article_author_list_item.
-        return bind(component, view, R.layout.view_home_article_author_list_item);
+        return (ViewHomeArticleAuthorListItemBinding)bind(component, view, R.layout.view_home_article_author_list_item);
     }
 
     @Deprecated

@@ -66,7 +66,7 @@ public abstract class ViewHomeArticleAuthorStyleBinding extends ViewDataBinding 
     @Deprecated
     public static ViewHomeArticleAuthorStyleBinding bind(@NonNull View view, @Nullable Object component) {
         // The view must be the root of view_home_article_author_style.
-        return bind(component, view, R.layout.view_home_article_author_style);
+        return (ViewHomeArticleAuthorStyleBinding)bind(component, view, R.layout.view_home_article_author_style);
     }
 
     @Deprecated

@@ -99,6 +99,6 @@ public abstract class ViewWidgetLastGamesBinding extends ViewDataBinding {
 
   @Deprecated
   public static ViewWidgetLastGamesBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ViewWidgetLastGamesBinding>bind(component, view, R.layout.view_widget_last_games);
+    return (ViewWidgetLastGamesBinding)bind(component, view, R.layout.view_widget_last_games);
   }
 }

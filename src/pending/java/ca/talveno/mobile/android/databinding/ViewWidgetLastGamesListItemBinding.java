@@ -102,6 +102,6 @@ public abstract class ViewWidgetLastGamesListItemBinding extends ViewDataBinding
   @Deprecated
   public static ViewWidgetLastGamesListItemBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewWidgetLastGamesListItemBinding>bind(component, view, R.layout.view_widget_last_games_list_item);
+    return (ViewWidgetLastGamesListItemBinding)bind(component, view, R.layout.view_widget_last_games_list_item);
   }
 }

@@ -71,6 +71,6 @@ public abstract class ViewWidgetLastGamesListItemLoadingBinding extends ViewData
   @Deprecated
   public static ViewWidgetLastGamesListItemLoadingBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ViewWidgetLastGamesListItemLoadingBinding>bind(component, view, R.layout.view_widget_last_games_list_item_loading);
+    return (ViewWidgetLastGamesListItemLoadingBinding)bind(component, view, R.layout.view_widget_last_games_list_item_loading);
   }
 }

@@ -72,8 +72,8 @@ class FuturesFragment : BasePageFragment<FuturesPage>(), BettingFuturesViewModel
         NavigationUtils.navigateToSportTemplate(
             requireActivity(),
             analyticsContext = viewModel.currentAnalyticsContext,
-            sportIdentifier = sportIdentifier,
-            addToBackStack = true
+            identifier = sportIdentifier,
+            clearImmediate = false
         )
     }
 

@@ -37,7 +37,8 @@ internal class FuturesTabsContent(
             SportsTabRow(
                 tabList,
                 tabIndex,
-                { index -> model.updateSelectedTabIndex(index) }
+                { index -> model.updateSelectedTabIndex(index) },
+                showPlaceholder = false
             )
             Spacer(Modifier.height(16.dp))
             // getOrNull keeps an out-of-range tab index, such as one kept after the sections

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import ca.talveno.mobile.android.common.fragment.BaseViewModelPageFragment
-import ca.talveno.mobile.android.common.utility.navigateToSportTemplate
+import ca.talveno.mobile.android.common.utility.NavigationUtils
 import ca.talveno.mobile.android.common.utils.requireBaseActivity
 import ca.talveno.mobile.android.common.utils.setVariables
 import ca.talveno.mobile.android.databinding.FragmentLeadersBinding
@@ -97,7 +97,7 @@ class LeadersFragment :
     }
 
     override fun navigateToPlayerDetails(playerIdentifier: PlayerIdentifier) {
-        requireBaseActivity().navigateToSportTemplate(analyticsContext, playerIdentifier)
+        NavigationUtils.navigateToSportTemplate(requireBaseActivity(), analyticsContext, playerIdentifier)
     }
 
     override fun navigateToStatisticsTable(tableNavigationData: TableNavigationData) {

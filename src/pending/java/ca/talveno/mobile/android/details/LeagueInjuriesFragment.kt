@@ -42,7 +42,7 @@ class LeagueInjuriesFragment : BaseViewModelPageFragment<InjuriesPage, InjuriesN
 
     // region OVERRIDE
 
-    override val classTag: String = TAG
+    override val classTag: String get() = TAG
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, so the root's layout params come from the container once it
@@ -91,9 +91,9 @@ class LeagueInjuriesFragment : BaseViewModelPageFragment<InjuriesPage, InjuriesN
         val encodedLeagueSectionsData = JsonParserFactory.navigation.encodeToString(
             LeagueSectionsNavigationData.serializer(),
             LeagueSectionsNavigationData(
-                pageUrl = pageData?.url ?: "",
+                url = pageData?.url ?: "",
                 leagueId = (arguments?.getSerializable("BUNDLE_KEY_SPORT_IDENTIFIER") as? LeagueIdentifier)?.id
-                    ?: serviceLocator.configurationUseCase.getCurrentConfiguration()?.getLeagueByDatacrunchId(pageData?.leagueDatacrunchId ?: "")?.id,
+                    ?: serviceLocator.configurationUseCase.currentConfiguration?.getLeagueByDatacrunchId(pageData?.leagueDatacrunchId ?: "")?.id,
             ),
         )
         getViewModelController(LeagueInjuriesViewModelController::class, encodedLeagueSectionsData)

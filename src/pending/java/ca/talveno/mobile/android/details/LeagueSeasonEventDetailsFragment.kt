@@ -170,7 +170,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
      * listener, so navigateToTab can be reached from inside a page.
      */
     private val fragmentAttachListener = FragmentOnAttachListener { _, fragment ->
-        (fragment as? BaseViewModelPageFragment)?.tabNavigationListener = this@LeagueSeasonEventDetailsFragment
+        (fragment as? BaseViewModelPageFragment<*, *, *>)?.tabNavigationListener = this@LeagueSeasonEventDetailsFragment
     }
 
     override fun onCreateInner(savedInstanceState: Bundle?) {

@@ -54,7 +54,7 @@ class PlayerDetailsFragment : AnimatedNavBarFragment(), PlayerDetailsNavigationD
     // Lets attached page fragments navigate between this fragment's tabs
     private val childFragmentAttachListener =
         FragmentOnAttachListener { _: FragmentManager, fragment: Fragment ->
-            (fragment as? BaseViewModelPageFragment)?.apply {
+            (fragment as? BaseViewModelPageFragment<*, *, *>)?.apply {
                 tabNavigationListener = this@PlayerDetailsFragment
             }
         }

@@ -79,9 +79,9 @@ fun PlayerPropView(
         // Takes the remaining 0.55 of the width beside the 0.45 player side; Alignment.End in
         // spacedBy packs the tiles against the right edge when they don't fill it.
         VMDRow(
-            viewModels = vm.value.betList,
+            viewModel = vm.value.betList,
             modifier = Modifier.weight(0.55f),
-            horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End),
+            horizontal = Arrangement.spacedBy(8.dp, Alignment.End),
         ) {
             // Each tile receives the row-level isLoading so its placeholder matches the player
             // side.

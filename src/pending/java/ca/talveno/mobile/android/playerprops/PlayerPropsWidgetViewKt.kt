@@ -213,9 +213,9 @@ private fun SuccessAndPending(data: PlayerPropsWidgetContentViewModel.DataStateV
             AnimatedHiddenVisibility(viewModel = data.openBettingSlip) {
                 SportsVMDFilledButton(
                     viewModel = data.openBettingSlip,
-                    defaultStyle = fanduelFilledColors(),
+                    colors = fanduelFilledColors(),
                     modifier = Modifier.padding(top = 20.dp),
-                    enabledStateToUseComposable = {}
+                    content = {}
                 )
             }
         }

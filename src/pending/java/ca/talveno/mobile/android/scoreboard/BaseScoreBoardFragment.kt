@@ -69,7 +69,7 @@ abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDel
                 homeCompetitorId = scoreboardEvent.event.homeCompetitorId,
                 awayCompetitorId = scoreboardEvent.event.awayCompetitorId
             ),
-            clearTop = false
+            clearImmediate = false
         )
     }
 
@@ -80,7 +80,7 @@ abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDel
             requireBaseActivity(),
             analyticsContext,
             LeagueSeasonIdentifier(scoreboardEvent.league.datacrunchId, scoreboardEvent.event.eventId),
-            clearTop = true
+            clearImmediate = true
         )
     }
 

@@ -1,7 +1,9 @@
 package ca.talveno.mobile.android.web
 
+import android.Manifest
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Bundle
@@ -20,6 +22,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 
 import ca.talveno.mobile.android.R
@@ -340,11 +343,29 @@ class WebFragment : BasePageFragment<WebViewPage>(), WebVideoPlayerEventListener
         setupWebView(savedInstanceState == null && shouldLoadInitialUrl)
 
         swipeRefreshLayout?.let {
-            it.setListView(webView)
+            it.listView = webView
             it.setOnRefreshListener { onRefreshRequested(this@WebFragment) }
         }
 
         return rootView
+    }
+
+    /**
+     * Grants a page's camera or microphone request when the app holds the matching permission;
+     * returns false (the request is left to the default, a denial) otherwise.
+     */
+    private fun handlePermissionRequest(request: PermissionRequest): Boolean {
+        val context = context ?: return false
+        val permissions = request.resources.map {
+            when (it) {
+                PermissionRequest.RESOURCE_VIDEO_CAPTURE -> Manifest.permission.CAMERA
+                PermissionRequest.RESOURCE_AUDIO_CAPTURE -> Manifest.permission.RECORD_AUDIO
+                else -> return false
+            }
+        }
+        if (permissions.any { ContextCompat.checkSelfPermission(context, it) != PackageManager.PERMISSION_GRANTED }) return false
+        request.grant(request.resources)
+        return true
     }
 
     private fun onRetryClicked(webFragment: WebFragment, view: View) {

@@ -56,6 +56,9 @@ class RadioAdapter(lifecycleOwner: LifecycleOwner, private val context: Context)
         return data.size
     }
 
+    // Public, for the fragment that finds the playing station among the rows.
+    public override fun getItem(position: Int): PlayableRadioStation? = super.getItem(position)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val layoutInflater = LayoutInflater.from(context)
         val view = layoutInflater.inflate(R.layout.row_radiostream, parent, false)

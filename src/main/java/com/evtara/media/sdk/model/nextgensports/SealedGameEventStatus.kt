@@ -34,6 +34,9 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
     /** The event's SEO identifier per brand, the game code of its box score URL; the feeds give none, so it is empty. */
     val localizedSeoIdentifier: BrandValue<String> get() = BrandValue("", "")
 
+    /** The event's id across feeds, preferred to eventId in web URLs; the feeds give none, so it is null. */
+    val globalId: Long? get() = null
+
     /** A game between two teams. */
     sealed interface SealedTeamEventStatus : SealedGameEventStatus
 

@@ -290,7 +290,7 @@ class RadioFragment : BasePageFragment<RadioPage>(), MediaListener
 				val dividerHeightPixels =
 					TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, resources.displayMetrics)
 
-				dividerItemDecoration.setDividerStroke(dividerHeightPixels.toInt())
+				dividerItemDecoration.dividerStroke = dividerHeightPixels.toInt()
 
 				it.addItemDecoration(dividerItemDecoration)
 			}
@@ -305,7 +305,7 @@ class RadioFragment : BasePageFragment<RadioPage>(), MediaListener
 
 			adapter?.let {ad ->
 				ad.setData(radioStations)
-				ad.setListener(this::onItemClicked)
+				ad.listener = RadioItemClickListener(this::onItemClicked)
 			}
 
 			it.adapter = adapter

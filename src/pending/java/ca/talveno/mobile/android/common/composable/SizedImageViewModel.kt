@@ -2,6 +2,7 @@ package ca.talveno.mobile.android.common.composable
 
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.extension.VMDFlow
+import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDPropertyChange
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 
 import kotlin.reflect.KProperty
@@ -12,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
  * Wraps an image view model so every read of image carries the given width and height, while all
  * other properties and change notifications go to the delegate.
  */
-private class SizedImageViewModel(private val delegate: VMDImageViewModel, private val width: Int, private val height: Int) : VMDImageViewModel {
+internal class SizedImageViewModel(private val delegate: VMDImageViewModel, private val width: Int, private val height: Int) : VMDImageViewModel {
     override fun didChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) =
         delegate.didChange(property, oldValue, newValue)
 
@@ -33,7 +34,7 @@ private class SizedImageViewModel(private val delegate: VMDImageViewModel, priva
      * The size is applied on each read, so a new delegate image is resized too.
      */
     override val image: VMDImageDescriptor
-        get() = delegate.image.applySizeToDescriptor(width, height)
+        get() = delegate.image.applySize(width, height)
 
     /**
      * Hidden state is stored in the delegate, so hiding through this wrapper also hides the
@@ -50,13 +51,13 @@ private class SizedImageViewModel(private val delegate: VMDImageViewModel, priva
      * Change flows come from the delegate, so observers are notified of its changes, including
      * changes to the unsized image.
      */
-    override val propertyDidChange: VMDFlow
+    override val propertyDidChange: VMDFlow<VMDPropertyChange>
         get() {
             val blah = delegate.propertyDidChange
             return blah
         }
 
-    override val propertyWillChange: VMDFlow
+    override val propertyWillChange: VMDFlow<VMDPropertyChange>
         get() {
             val blah =  delegate.propertyWillChange
             return blah

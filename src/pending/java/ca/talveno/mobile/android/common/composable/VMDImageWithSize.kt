@@ -40,19 +40,19 @@ fun VMDSizedImage(
         val sizedViewModel = remember(viewModel, image, maxWidth, maxHeight) {
             // Constraints are in Dp, so they are converted to whole pixels before being passed as
             // the requested width and height.
-            SizedImageViewModel(viewModel, density.roundToPx(maxWidth), density.roundToPx(maxHeight))
+            SizedImageViewModel(viewModel, with(density) { maxWidth.roundToPx() }, with(density) { maxHeight.roundToPx() })
         }
         // matchParentSize fills the box without taking part in its measurement, so the box size
         // comes from modifier and the constraints alone.
-        VMDImage(
-            sizedViewModel,
+        // Not composed when not visible: the box keeps its size from modifier and the constraints.
+        if (visible) VMDImage(
+            viewModel = sizedViewModel,
             modifier = Modifier.matchParentSize(),
-            alignment,
-            onState,
-            scale,
-            alpha,
-            colorFilter,
-            visible,
+            alignment = alignment,
+            onState = onState,
+            contentScale = scale,
+            alpha = alpha,
+            colorFilter = colorFilter,
         )
     }
 }
@@ -76,24 +76,23 @@ fun VMDSizedImage(
         val density = LocalDensity.current
         // Only remote descriptors change; local ones come back as they are.
         val sizedDescriptor = remember(imageDescriptor, maxWidth, maxHeight) {
-            imageDescriptor.applySize(width = density.roundToPx(maxWidth), height = density.roundToPx(maxHeight))
+            imageDescriptor.applySize(width = with(density) { maxWidth.roundToPx() }, height = with(density) { maxHeight.roundToPx() })
         }
-        VMDImage(
+        // Not composed when not visible: the box keeps its size from modifier and the constraints.
+        if (visible) VMDImage(
             sizedDescriptor,
             modifier = Modifier.matchParentSize(),
-            hiddenLabel,
-            alignment,
-            onState,
-            scale,
-            alpha,
-            colorFilter,
-            visible,
+            contentDescription = hiddenLabel,
+            alignment = alignment,
+            contentScale = scale,
+            alpha = alpha,
+            colorFilter = colorFilter,
         )
     }
 }
 
 // Local images are kept as they are; remote URLs get the size parameters appended.
-private fun VMDImageDescriptor.applySize(width: Int, height: Int): VMDImageDescriptor =
+internal fun VMDImageDescriptor.applySize(width: Int, height: Int): VMDImageDescriptor =
     when (this) {
         is VMDImageDescriptor.Local -> this
         is VMDImageDescriptor.Remote -> VMDImageDescriptor.Remote(

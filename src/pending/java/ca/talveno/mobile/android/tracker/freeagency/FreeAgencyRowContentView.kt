@@ -294,7 +294,7 @@ private fun StatsView(
             )
         }
     } else {
-        VMDRow(viewModel = model, modifier = modifier, horizontalArrangement = Arrangement.SpaceBetween) { elementModel ->
+        VMDRow(viewModel = model, modifier = modifier, horizontal = Arrangement.SpaceBetween) { elementModel ->
             StatsElementView(
                 elementModel.firstText,
                 elementModel.secondText,

@@ -2,6 +2,7 @@
 
 package ca.talveno.mobile.android.ui.components
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -61,7 +62,7 @@ fun DefaultRootScaffold(
 fun DefaultRootScaffoldPreview() {
     SportsPreview {
         DefaultRootScaffold(
-            topAppBarContent = TopAppBarHome()
+            topAppBarContent = TopAppBarContent(title = MutableStateFlow(TopAppBarContent.TitleContent.Text("Home")))
         ) {
             // The preview shows only the bar, so the content padding is left unused.
             padding ->

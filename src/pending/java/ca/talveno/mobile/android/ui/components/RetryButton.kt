@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.ui.components
 
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.padding
@@ -56,5 +57,5 @@ fun RetryButton(
 @Composable
 @PreviewSmallLarge
 fun RetryButtonPreview() = SportsPreview {
-    RetryButton(preview.retryButton, modifier = Modifier.padding(it))
+    RetryButton(PilotButton(content = MutableStateFlow("Retry"), action = {}))
 }

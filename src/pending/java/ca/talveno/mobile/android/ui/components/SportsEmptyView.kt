@@ -60,5 +60,5 @@ fun SportsEmptyView(
 @Composable
 @PreviewSmallLarge
 fun SportsEmptyViewPreview() = SportsPreview {
-    SportsEmptyView(message = preview.emptyMessage, icon = IconResources.sportsMoreIcon)
+    SportsEmptyView(message = "No content", icon = ZenvaZoImageResources.EMPTY_INJURIES)
 }

@@ -1,5 +1,7 @@
 package ca.talveno.mobile.android.ui.components
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -83,15 +85,13 @@ fun SportsErrorViewPreview() {
     SportsPreview {
         SportsErrorView(
             ErrorContent(
-                icon = "empty_empty_data",
+                icon = ZenvaZoImageResources.EMPTY_INJURIES,
                 title = "Title",
                 message = "Description",
                 retryButton = PilotButton(
-                    content = "Retry",
-                    action = object : PilotAction.Click<String> {
-                        // Placeholder payload; the preview never invokes the click action.
-                        override val data: String = "data"
-                    }
+                    content = MutableStateFlow("Retry"),
+                    // The preview never invokes the click action.
+                    action = {}
                 )
             )
         )

@@ -1,5 +1,8 @@
 package ca.talveno.mobile.android.ui.components
 
+import ca.talveno.mobile.android.preview.previewI18N
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.flow.MutableStateFlow
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -106,12 +109,10 @@ fun SportsSearchTextFieldPreview() {
     SportsPreview {
         SportsSearchTextField(
             searchTextField = SearchTextField(
-                textField = TextField(placeholderText = "Search for something..."),
-                searchIcon = LocalImageContent(
-                    imageResource = ImageResource("search"),
-                    contentDescription = "Search"
-                ),
-                clearButton = null
+                textFlow = MutableStateFlow(""),
+                placeholderText = "Search for something...",
+                i18N = previewI18N,
+                coroutineScope = rememberCoroutineScope()
             )
         )
     }

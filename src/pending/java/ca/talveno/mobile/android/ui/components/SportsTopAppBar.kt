@@ -2,6 +2,7 @@
 
 package ca.talveno.mobile.android.ui.components
 
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -215,7 +216,7 @@ fun SportsTopAppBarPreview() {
                     trailingActions = listOf(
                         TopAppBarContent.TopAppBarAction.IconButton(
                             content = MutableStateFlow(
-                                PilotLocalImageContent(PilotImageResource("ic_cheer"), "")
+                                PilotLocalImageContent(ZenvaZoImageResources.BELL_CIRCLED_ARROW, "")
                             ),
                             action = {}
                         ),

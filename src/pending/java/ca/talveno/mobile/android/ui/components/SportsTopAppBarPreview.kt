@@ -18,9 +18,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 internal val SportsTopAppBarPreview: @Composable (VMDViewModelFactoryPreview) -> Unit = {
     val contents = TopAppBarContent(
         title = MutableStateFlow(TopAppBarContent.TitleContent.Text("Search")),
-        leftActionButton = TopAppBarContent.TopAppBarAction.IconButton(
+        leadingAction = TopAppBarContent.TopAppBarAction.IconButton(
             action = {},
-            icon = MutableStateFlow(PilotLocalImageContent(ZenvaZoImageResources.BACK)),
+            content = MutableStateFlow(PilotLocalImageContent(ZenvaZoImageResources.BACK)),
         )
     )
 

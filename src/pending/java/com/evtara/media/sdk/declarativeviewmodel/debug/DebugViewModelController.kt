@@ -80,10 +80,10 @@ class DebugViewModelController(
         viewModelScope.launch {
             autoPlayActionFactory.createPlaybackResourceCodesAuthenticationFlow(
                 resourceCodes = videoViewData.resourceCodes,
-                isAuthenticationRequired = videoViewData.isAuthenticationRequired,
+                requireAuth = videoViewData.isAuthenticationRequired,
                 playbackAuthenticationListener = this@DebugViewModelController,
                 coroutineScope = this@DebugViewModelController.viewModelScope,
-                canAccessVideoAction = {
+                onAuthenticated = {
                     showResourceCodesDialog(this@DebugViewModelController, videoViewData)
                 }
             ).launchFlow()

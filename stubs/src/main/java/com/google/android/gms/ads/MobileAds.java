@@ -10,6 +10,9 @@ public final class MobileAds {
 
     public static VersionInfo getVersion() { return new VersionInfo(0, 0, 0); }
 
+    // No ads SDK here: nothing to link the WebView's ads to.
+    public static void registerWebView(android.webkit.WebView webView) { }
+
     // Never initialised here: callers see no adapter as ready.
     @Nullable
     public static InitializationStatus getInitializationStatus() { return null; }

@@ -55,8 +55,8 @@ fun SmallWatchButton(
                     start = 8.dp,
                     bottom = 2.dp
                 ),
-                textSize = 10.sp.coerceScalingAtMost(12.sp),
-                textColor = NWTheme.colors.quaternaryTextColor.getColor(context),
+                fontSize = 10.sp.coerceScalingAtMost(12.sp),
+                color = NWTheme.colors.quaternaryTextColor.getColor(context),
                 outlineSize = 0.sp.coerceScalingAtMost()
             )
 

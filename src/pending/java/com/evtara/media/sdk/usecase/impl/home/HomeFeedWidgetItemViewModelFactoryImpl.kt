@@ -112,10 +112,10 @@ internal class HomeFeedWidgetItemViewModelFactoryImpl(
         id,
         adViewModelFactory,
         configurationUseCase.currentConfiguration?.advertisement,
-        newsModel = newsModel,
-        sectionAdTag = newsFeedContext?.sectionAdTag,
-        pageAdTag = newsFeedContext?.pageAdTag,
-        item = item
+        adNewsModel = newsModel,
+        sectionTag = newsFeedContext?.sectionAdTag,
+        pageTag = newsFeedContext?.pageAdTag,
+        homeFeedItem = item
     )
 
     /**
@@ -134,17 +134,17 @@ internal class HomeFeedWidgetItemViewModelFactoryImpl(
         videoWidgetAnalyticsData: VideoPlayerPageNavigationData.VideoWidgetAnalyticsData?
     ): HomeFeedArticleViewModel = HomeFeedArticleViewModelImpl(
         id = id,
-        newsModel = newsModel.toHomeFeedArticle(),
+        article = newsModel.toHomeFeedArticle(),
         listener = listener,
-        i18n = i18n,
+        i18N = i18n,
         timeFormatter = timeFormatter,
         dateProvider = dateProvider,
         authenticationUseCase = authenticationUseCase,
-        item = item,
+        homeFeedItem = item,
         relatedArticles = relatedArticles,
         dateParserFactory = dateParserFactory,
         newsCategoryModel = newsCategoryModel,
-        analyticsScreenNameFactory = listener,
+        homeFeedListener = listener,
         logoType = logoType,
         papiCollectionId = papiCollectionId,
         videoAnalyticsData = videoAnalyticsData,
@@ -185,7 +185,7 @@ internal class HomeFeedWidgetItemViewModelFactoryImpl(
                     // Only the RECOMMENDATION style shows a resolved category per article; every
                     // other style passes no category.
                     categoryResolutionUseCase.resolveWidgetCategory(
-                        widgetModel = homeFeedNewsModel.newsModel,
+                        itemModel = homeFeedNewsModel.newsModel,
                         logoType = logoType
                     )
                 } else {

@@ -56,11 +56,11 @@ class VideoPlayerPageViewModelController(
     override val viewModel = viewModelFactory.createVideoPlayerPageViewModel(
         coroutineScope = viewModelScope,
         listener = this,
-        themeProvider = navigationDataFlow
+        videoViewDataAndAnalytics = navigationDataFlow
             .map { it.toVideoViewDataAndAnalytics() }
             .distinctUntilChanged(),
         configuration = configuration,
-        videoViewDataAndAnalytics = this,
+        themeProvider = this,
         showRecommendations = navigationDataFlow
             .map { it.showRecommendations }
             .distinctUntilChanged(),
@@ -69,7 +69,7 @@ class VideoPlayerPageViewModelController(
 
     init {
         if (videoPlayerPageNavigationData is CapiCollectionVideoPlayerPageNavigationData) {
-            viewModelScope.launch(SportsDispatchers.Default) {
+            viewModelScope.launch(SportsDispatchers.default) {
                 // Pending states are skipped so the first settled result, loaded or failed,
                 // decides between showing the video and navigating back.
                 val navigationDataWrapper = videoPlayerPageNavigationDataUseCase
@@ -97,7 +97,7 @@ class VideoPlayerPageViewModelController(
     }
 
     private fun trackVideoViewed() {
-        viewModelScope.launch(SportsDispatchers.Default) {
+        viewModelScope.launch(SportsDispatchers.default) {
             // combine waits until the analytics context is non-null and a Default item exists; the
             // id-based distinct means a player update that only refreshes authentication fields
             // does not record a second view.
@@ -236,7 +236,7 @@ class VideoPlayerPageViewModelController(
             // authentication flow and its listener, this controller.
             autoPlayActionFactory.createPlaybackResourceCodesAuthenticationFlow(
                 resourceCodes = videoPlayerPageNavigationData.videoViewData.resourceCodes,
-                isAuthenticationRequired = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
+                requireAuth = videoPlayerPageNavigationData.videoViewData.isAuthenticationRequired,
                 playbackAuthenticationListener = this@VideoPlayerPageViewModelController,
                 coroutineScope = viewModelScope,
                 onAuthenticated = {

@@ -9,6 +9,7 @@ import com.evtara.media.sdk.model.configuration.icon.Icon
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
+import com.evtara.media.sdk.model.configuration.radio.RadioStation
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -35,6 +36,9 @@ data class RadioPage(
 
     @Transient
     override val type: String = TYPE_NAME
+
+    /** The stations the radio page lists, in order. */
+    val radioStations: List<RadioStation> = emptyList()
 
     companion object {
         const val TYPE_NAME = "Radio"

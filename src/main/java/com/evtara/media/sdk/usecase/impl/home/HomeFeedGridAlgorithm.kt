@@ -53,9 +53,9 @@ internal class HomeFeedGridAlgorithm(
         homeFeedNewsModels.forEach { model ->
             val widgetViewModel = homeFeedWidgetViewModelFactory.createWidget(
                 homeFeedNewsModel = model,
-                homeFeedViewModelListener = listener,
-                games = downloadableGames,
-                context = newsFeedContext,
+                listener = listener,
+                downloadableGames = downloadableGames,
+                newsFeedContext = newsFeedContext,
                 relatedArticles = relatedArticles,
                 deviceWidthBreak = deviceWidthBreak,
                 playbackAuthenticationListener = playbackAuthenticationListener,
@@ -163,8 +163,8 @@ internal class HomeFeedGridAlgorithm(
         )
 
         return HomeFeed(
-            widgetViewModels = widgetWithAds,
-            widgetLayoutDescriptions = adjustedRows,
+            widgets = widgetWithAds,
+            rows = adjustedRows,
         )
     }
 
@@ -254,8 +254,8 @@ internal class HomeFeedGridAlgorithm(
                     }
                     val recoWidget = homeFeedWidgetViewModelFactory.createPersonalizationWidget(
                         deviceWidthBreak = deviceWidthBreak,
-                        recommendations = recommendations,
-                        homeFeedViewModelListener = homeFeedViewModelListener,
+                        downloadableRecommendations = recommendations,
+                        listener = homeFeedViewModelListener,
                         logoType = logoType,
                         themeProvider = themeProvider
                     )
@@ -309,7 +309,7 @@ internal class HomeFeedGridAlgorithm(
                         }
                     }.insertAt(
                         index = recommendations.index,
-                        elements = listOf(HomeFeedWidgetLayoutDescription(
+                        item = listOf(HomeFeedWidgetLayoutDescription(
                             index = personalizationWidgetIndex,
                             left = 0,
                             width = 100,
@@ -320,6 +320,7 @@ internal class HomeFeedGridAlgorithm(
                                 left = false,
                                 right = false,
                             ),
+                            belowOf = null,
                         )),
                     )
                 }

@@ -142,15 +142,15 @@ class HomeFeedWidgetViewModelFactoryImpl(
             id = homeFeedAd.id,
             newsModel = adNewsModel,
             newsFeedContext = newsFeedContext,
-            layout = homeFeedAd
+            item = homeFeedAd
         )
         return HomeFeedWidgetViewModelImpl(
             newsModel = adNewsModel,
             viewType = HomeFeedPromoLevel0.insertedAd.viewType,
             items = listOf(adViewModel),
             deviceWidthBreak = deviceWidthBreak,
-            headerHasHorizontalPadding = HomeFeedPromoLevel0.insertedAd.headerHasHorizontalPadding,
-            widgetListener = null,
+            headerHasEdgesPadding = HomeFeedPromoLevel0.insertedAd.headerHasHorizontalPadding,
+            listener = null,
             categoryResolutionUseCase = categoryResolutionUseCase,
             widgetViewModelFactory = this,
             logoType = logoType
@@ -206,15 +206,15 @@ class HomeFeedWidgetViewModelFactoryImpl(
                             // analytics only to Media recommendations. The two checks are
                             // independent, so an item can carry either, both or neither.
                             VideoPlayerPageNavigationData.VideoWidgetAnalyticsData(
-                                title = collectionRecommendations.collection.displayNames[brand],
+                                videoCollectionTitle = collectionRecommendations.collection.displayNames[brand],
                                 collectionId = collectionRecommendations.collection.id
                             )
                         },
                         (recommendation as? CollectionRecommendations.Recommendation.Media)?.let {
                             VideoPlayerPageNavigationData.VideoAnalyticsData(
                                 videoPosition = index,
-                                videoContentType = it.video.contentType ?: "",
-                                videoName = it.video.name ?: "",
+                                contentCategory = it.video.contentType ?: "",
+                                name = it.video.name ?: "",
                                 mediaId = it.mediaId?.toIntOrNull(),
                                 contentId = it.contentId
                             )
@@ -265,11 +265,11 @@ class HomeFeedWidgetViewModelFactoryImpl(
         }
 
         val mainItem = widgetItemViewModelFactory.createArticleList(
-            homeFeedNewsModel = homeFeedNewsModel,
+            homeFeedItemNewsModel = homeFeedNewsModel,
             homeFeedItemsNewsModel = homeFeedItemsNewsModel,
             listener = listener,
             relatedArticles = relatedArticles,
-            layout = recommendationsItems,
+            item = recommendationsItems,
             logoType = logoType
         ) ?: return null
 
@@ -278,11 +278,11 @@ class HomeFeedWidgetViewModelFactoryImpl(
             viewType = layoutDefinition.viewType,
             items = listOf(mainItem),
             deviceWidthBreak = deviceWidthBreak,
-            headerHasHorizontalPadding = layoutDefinition.headerHasHorizontalPadding,
-            widgetListener = listener,
+            headerHasEdgesPadding = layoutDefinition.headerHasHorizontalPadding,
+            listener = listener,
             categoryResolutionUseCase = categoryResolutionUseCase,
             widgetViewModelFactory = this,
-            widgetStyle = HomeFeedWidgetViewModel.Style.RECOMMENDED,
+            style = HomeFeedWidgetViewModel.Style.RECOMMENDED,
             logoType = logoType
         )
     }
@@ -295,10 +295,10 @@ class HomeFeedWidgetViewModelFactoryImpl(
         hidden: Boolean
     ): HomeFeedWidgetHeaderViewModel {
         return HomeFeedWidgetHeaderViewModelImpl(
-            category = newsCategoryModel,
+            newsCategoryModel = newsCategoryModel,
             sponsor = sponsor,
             listener = listener,
-            i18n = i18n,
+            i18N = i18n,
             hasHorizontalEdgesPadding = hasHorizontalEdgesPadding,
             hidden = hidden
         )
@@ -460,11 +460,11 @@ class HomeFeedWidgetViewModelFactoryImpl(
                     newsModel = homeFeedItemNewsModel.newsModel,
                     listener = listener,
                     isStandalone = isStandalone,
-                    cachedGames = downloadableGames,
-                    authenticationListener = playbackAuthenticationListener,
+                    downloadableGames = downloadableGames,
+                    playbackAuthenticationListener = playbackAuthenticationListener,
                     cancellableManager = cancellableManager,
                     onUserLocationPermissionRequested = onUserLocationPermissionRequested,
-                    layout = layout,
+                    item = layout,
                     themeProvider = themeProvider
                 )
 
@@ -473,7 +473,7 @@ class HomeFeedWidgetViewModelFactoryImpl(
                     id = homeFeedItemNewsModel.id,
                     newsModel = homeFeedItemNewsModel.newsModel,
                     newsFeedContext = newsFeedContext,
-                    layout = layout as HomeFeedAd
+                    item = layout as HomeFeedAd
                 )
 
             is ArNewsModel ->
@@ -490,7 +490,7 @@ class HomeFeedWidgetViewModelFactoryImpl(
                             id = homeFeedItemNewsModel.id,
                             league = league,
                             listener = listener,
-                            layout = layout as HomeFeedAr,
+                            item = layout as HomeFeedAr,
                             deviceWidthBreak = deviceWidthBreak,
                             logoType = logoType
                         )
@@ -501,11 +501,11 @@ class HomeFeedWidgetViewModelFactoryImpl(
                 // placed in an article list slot renders as a list, whatever its type.
                 if (layout is HomeFeedArticleList) {
                     widgetItemViewModelFactory.createArticleList(
-                        homeFeedNewsModel = homeFeedItemNewsModel,
+                        homeFeedItemNewsModel = homeFeedItemNewsModel,
                         homeFeedItemsNewsModel = homeFeedItemsNewsModel,
                         listener = listener,
                         relatedArticles = relatedArticles,
-                        layout = layout,
+                        item = layout,
                         logoType = logoType
                     )
                 } else if (homeFeedItemNewsModel.newsModel.type in ItemModel.NewsModel.ARTICLE_TYPES) {
@@ -514,7 +514,7 @@ class HomeFeedWidgetViewModelFactoryImpl(
                         newsModel = homeFeedItemNewsModel.newsModel,
                         listener = listener,
                         relatedArticles = relatedArticles,
-                        layout = layout as HomeFeedArticle,
+                        item = layout as HomeFeedArticle,
                         logoType = logoType,
                         null
                     )

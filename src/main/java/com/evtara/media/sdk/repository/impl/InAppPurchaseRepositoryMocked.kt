@@ -47,17 +47,17 @@ internal class InAppPurchaseRepositoryMocked(
             .safeCombine(multiLanguageI18N.language)
             .map { (configuration, language) ->
                 DataState.Companion.data(configuration.inAppPurchase?.subscriptionPlans.orEmpty().map {
-                    // Only productId, name and description come from configuration; the native
-                    // product is a fresh placeholder object and the currency fields are fixed
+                    // Only sku, title and description come from configuration; the native
+                    // product is a fresh placeholder object and the locale and group fields are fixed
                     // values.
                     InAppPurchaseProduct(
                         nativeProduct = Any(),
-                        productId = it.productSKU,
-                        priceFormatted = createRandomPrice(),
-                        currencyCode = "fr-CA",
-                        name = it.name.getTranslatedValue(language),
+                        sku = it.productSKU,
+                        price = createRandomPrice(),
+                        priceLocaleIdentifier = "fr-CA",
+                        title = it.name.getTranslatedValue(language),
                         description = it.description.getTranslatedValue(language),
-                        priceCurrency = "g",
+                        subscriptionGroupIdentifier = "g",
                         subscriptionPeriod = createRandomSubscriptionPeriod()
                     )
                 })
@@ -80,15 +80,15 @@ internal class InAppPurchaseRepositoryMocked(
         return when (periodUnit) {
             // The upper bound is exclusive: 1 to 9 days, 1 to 12 months, or 1 to 4 years.
             0 -> InAppPurchaseProductSubscriptionPeriod(
-                amount = Random.nextInt(1, 10), unit = InAppPurchasePeriodUnit.DAY
+                numberOfUnits = Random.nextInt(1, 10), unit = InAppPurchasePeriodUnit.DAY
             )
 
             1 -> InAppPurchaseProductSubscriptionPeriod(
-                amount = Random.nextInt(1, 13), unit = InAppPurchasePeriodUnit.MONTH
+                numberOfUnits = Random.nextInt(1, 13), unit = InAppPurchasePeriodUnit.MONTH
             )
 
             2 -> InAppPurchaseProductSubscriptionPeriod(
-                amount = Random.nextInt(1, 5), unit = InAppPurchasePeriodUnit.YEAR
+                numberOfUnits = Random.nextInt(1, 5), unit = InAppPurchasePeriodUnit.YEAR
             )
 
             else -> throw IllegalStateException()

@@ -64,9 +64,9 @@ class WatchHubViewModelController(
             // The deep link and collection fields come from the nested widget, while the title and
             // image come from the view data itself.
             val navigationData = VideoPosterListNavigationData(
-                viewTitle = widgetViewData.title,
-                viewLogoImageUrl = widgetViewData.imageUrl,
-                deeplink = widgetViewData.widget.url,
+                collectionTitle = widgetViewData.title,
+                collectionImageUrl = widgetViewData.imageUrl,
+                collectionUrl = widgetViewData.widget.url,
                 collectionId = widgetViewData.widget.collectionId,
                 showRecommendations = widgetViewData.widget.showRecommendations,
                 videoWidgetAnalyticsData = widgetViewData.videoWidgetAnalyticsData
@@ -101,8 +101,8 @@ class WatchHubViewModelController(
             // The logo falls back from imageUrl to logoImageUrl, and a null collectionUrl becomes
             // an empty string.
             val navigationData = VideoThumbnailListNavigationData(
-                viewTitle = widgetViewData.title,
-                viewLogoImageUrl = widgetViewData.imageUrl ?: widgetViewData.logoImageUrl,
+                collectionTitle = widgetViewData.title,
+                collectionImageUrl = widgetViewData.imageUrl ?: widgetViewData.logoImageUrl,
                 collectionUrl = widgetViewData.collectionUrl ?: "",
                 collectionId = widgetViewData.collectionId,
                 apiSource = widgetViewData.apiSource,
@@ -115,15 +115,15 @@ class WatchHubViewModelController(
 
     /**
      * Declared after the listener methods, so it runs after visibilityFlow is set; the controller
-     * passes itself as listener and authentication delegate, and appVisibility is fixed to true.
+     * passes itself as listener and authentication delegate, and showRecommendations is fixed to true.
      */
     override val viewModel: WatchHubViewModel = viewModelFactory.createWatchHubViewModel(
         coroutineScope = viewModelScope,
         listener = this,
         watchHubNavigationData = watchHubNavigationData,
         themeProvider = this,
-        appVisibility = flowOf(true),
-        visibility = visibilityFlow,
+        showRecommendations = flowOf(true),
+        isVisible = visibilityFlow,
     )
 
     /**
