@@ -457,7 +457,7 @@ interface VMDViewModelFactory {
      */
     fun createMultiplexDrawerToastViewModel(
         closeAction: () -> Unit,
-        errorState: Flow<MultiplexDrawerToastError?>,
+        errorState: Flow<MultiplexDrawerToastError>,
         coroutineScope: CoroutineScope
     ): MultiplexDrawerToastViewModel
 
@@ -674,7 +674,7 @@ interface VMDViewModelFactory {
     fun createTrackerFilterViewModel(
         leagueDatacrunchId: String,
         filters: List<TrackerPage.Filter>,
-        selectedFilterValues: MutableStateFlow<TrackerFilterViewData?>,
+        selectedFilterValues: MutableStateFlow<TrackerFilterViewData>,
         draftSeasons: Flow<List<Int>> = flowOf(emptyList()),
         draftSections: Flow<List<DraftTrackerViewData.SectionViewData>> = flowOf(emptyList()),
         coroutineScope: CoroutineScope
@@ -686,7 +686,7 @@ interface VMDViewModelFactory {
      */
     fun createTradeTrackerTableViewModel(
         logoType: Flow<LogoType>,
-        filters: Flow<TrackerFilterViewData?>,
+        filters: Flow<TrackerFilterViewData>,
         tradeTrackerPage: TradeTrackerPage,
         retryableDataStateFlow: RetryableDataFlow<TradeTrackerViewData>,
         listener: TrackerViewModelListener?,
@@ -732,7 +732,7 @@ interface VMDViewModelFactory {
      */
     fun createDraftTrackerTableViewModel(
         logoType: Flow<LogoType>,
-        filters: Flow<TrackerFilterViewData?>,
+        filters: Flow<TrackerFilterViewData>,
         retryableDataStateFlow: RetryableDataFlow<DraftTrackerViewData>,
         listener: TrackerViewModelListener?,
         coroutineScope: CoroutineScope
@@ -759,7 +759,7 @@ interface VMDViewModelFactory {
      */
     fun createFreeAgencyTrackerTableViewModel(
         logoType: Flow<LogoType>,
-        filters: Flow<TrackerFilterViewData?>,
+        filters: Flow<TrackerFilterViewData>,
         freeAgencyTrackerPage: FreeAgencyTrackerPage,
         retryableDataStateFlow: RetryableDataFlow<FreeAgencyTrackerViewData>,
         listener: TrackerViewModelListener?,
@@ -853,7 +853,7 @@ interface VMDViewModelFactory {
         coroutineScope: CoroutineScope,
         accountLinkingViewData: UMAccountLinkingViewData,
         accountLinkingListener: AccountLinkingListener,
-        userActionFlow: MutableStateFlow<AccountLinkingViewModel.UserAction?>
+        userActionFlow: MutableStateFlow<AccountLinkingViewModel.UserAction>
     ): AccountLinkingViewModel.StateViewModel
 
     // region IAP

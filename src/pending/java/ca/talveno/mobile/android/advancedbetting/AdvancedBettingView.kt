@@ -247,7 +247,7 @@ private fun CategoryButton(
         modifier = Modifier.loadingPlaceholder(loading),
         viewModel = buttonViewModel.value,
         colors = buttonColors(isFeatured, buttonViewModel.value.isSelected),
-        border = color?.let { BorderStroke(1.dp, it) },
+        stroke = color?.let { BorderStroke(1.dp, it) },
         padding = PaddingValues(horizontal = 12.dp, vertical = 10.dp),
     ) { categoryContent ->
         Row(

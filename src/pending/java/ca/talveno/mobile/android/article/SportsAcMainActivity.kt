@@ -31,8 +31,8 @@ public class SportsAcMainActivity : AcMainActivity(), SportsArticleBodyWidgetNav
      */
     private val bettingResultHelper = BaseComposeDialogActivity.ResultHelper<BettingWidgetConfirmationDialogListener.DialogResult>(
         activity = this,
-        resultSerializer = BettingWidgetConfirmationDialogListener.DialogResult.serializer(),
-        resultHandler = ::handleAdvancedBettingDialogResult
+        serializer = BettingWidgetConfirmationDialogListener.DialogResult.serializer(),
+        resultCallback = ::handleAdvancedBettingDialogResult
     )
 
     companion object {
@@ -64,10 +64,10 @@ public class SportsAcMainActivity : AcMainActivity(), SportsArticleBodyWidgetNav
 
     override fun navigateToPlayerDetails(playerIdentifier: PlayerIdentifier) {
         NavigationUtils.navigateToSportTemplate(
-            context = this,
+            activity = this,
             identifier = playerIdentifier,
             analyticsContext = (viewModel as AcMainViewModel).currentAnalyticsContext?.toAnalyticsContext(),
-            fromArticle = true)
+            launchModal = true)
     }
 
     override fun navigateToTeamDetails(teamEntity: TeamEntity) {
@@ -77,10 +77,10 @@ public class SportsAcMainActivity : AcMainActivity(), SportsArticleBodyWidgetNav
         // Teams without an identifier are ignored, so the tap does nothing.
         teamEntity.toIdentifier()?.let { identifier ->
             NavigationUtils.navigateToSportTemplate(
-                context = this,
+                activity = this,
                 identifier = identifier,
                 analyticsContext = analyticsContext,
-                fromArticle = true)
+                launchModal = true)
         }
     }
 

@@ -252,4 +252,4 @@ private fun BettingRecordValue.Style.backgroundColor(): Color {
 private fun State<BettingRecordWidgetContentViewModel>.unwrapWidgetModel() = this.value as BettingRecordWidgetContentViewModel
 private fun State<BettingRecordColumnViewModel>.unwrapColumn() = this.value as BettingRecordColumnViewModel
 private fun State<VMDListViewModel<BettingRecordValue>>.unwrapList() = this.value as VMDListViewModel<BettingRecordValue>
-private fun State<SportsIdentifiableButtonViewModel>.unwrapSportsButton() = this.value as SportsIdentifiableButtonViewModel
+private fun State<SportsIdentifiableButtonViewModel<*>>.unwrapSportsButton() = this.value as SportsIdentifiableButtonViewModel<*>

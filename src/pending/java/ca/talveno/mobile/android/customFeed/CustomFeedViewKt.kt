@@ -138,7 +138,7 @@ fun CustomFeedView(
 }
 
 private fun LazyGridScope.buildListGrid(
-    listModel: VMDListViewModel,
+    listModel: VMDListViewModel<CustomFeedItemViewModel>,
     favouritesAdapterListener: FavouritesAdapterListener,
     customFeedViewModel: CustomFeedViewModel,
     i18n: I18N,
@@ -219,7 +219,7 @@ private fun AdView(
 }
 
 private fun LazyGridScope.buildItems(
-    listModel: VMDListViewModel,
+    listModel: VMDListViewModel<CustomFeedItemViewModel>,
     favouritesAdapterListener: FavouritesAdapterListener,
     customFeedViewModel: CustomFeedViewModel,
     i18n: I18N,
@@ -274,7 +274,7 @@ private fun LazyGridItemSpanScope.itemSpan(item: VMDIdentifiableContent): GridIt
 private fun CustomFeedListView(
     customFeedViewModel: CustomFeedViewModel,
     map: Map<String, BMAdContainer>,
-    listModel: VMDListViewModel,
+    listModel: VMDListViewModel<CustomFeedItemViewModel>,
     state: LazyGridState,
     favouritesAdapterListener: FavouritesAdapterListener,
     i18n: I18N
@@ -353,7 +353,7 @@ private fun CustomFeedListView(
  * 0. With 10 elements the grid holds 11 items, and a last visible index of 8 or more counts as
  * near the end. When nothing is laid out yet, this returns false.
  */
-private fun LazyGridState.isNearEnd(listModel: VMDListViewModel, threshold: Int): Boolean =
+private fun LazyGridState.isNearEnd(listModel: VMDListViewModel<CustomFeedItemViewModel>, threshold: Int): Boolean =
     layoutInfo.visibleItemsInfo.lastOrNull()?.let { it.index >= (listModel.elements.size - threshold) }
         ?: false
 

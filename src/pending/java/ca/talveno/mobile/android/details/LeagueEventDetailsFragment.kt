@@ -314,13 +314,13 @@ class LeagueEventDetailsFragment :
     private fun setupInlinePlayer(binding: FragmentLeagueEventDetailsBinding, savedInstanceState: Bundle?) {
         val context = analyticsContext ?: return
         binding.playerSwipeDismiss.setupPlayer(
-            lifecycleOwner = viewLifecycleOwner,
-            placeholder = eventBinding.playerPlaceholder,
-            analyticsContext = context,
-            androidLocationService = androidLocationService,
-            userLocationPermissionLauncher = userLocationPermissionRequestLauncher,
-            actionDelegate = eventViewModelController,
-            inlinePlayerViewModel = eventViewModelController.viewModel.inlinePlayer,
+            viewLifecycleOwner,
+            eventBinding.playerPlaceholder,
+            context,
+            androidLocationService,
+            userLocationPermissionRequestLauncher,
+            eventViewModelController,
+            eventViewModelController.viewModel.inlinePlayer,
         )
         binding.playerSwipeDismiss.listener = object : InlinePlayerView.PlayerListener {
             override fun onSetup() {
@@ -500,7 +500,7 @@ class LeagueEventDetailsFragment :
     override val customToolbar: ViewGroup get() = eventBinding.toolbarInclude.toolbar
     override val toolbarLogo: ImageView get() = eventBinding.toolbarInclude.toolbarLogo
     override val toolbarTitle: TextView get() = eventBinding.toolbarInclude.toolbarTitle
-    override val pagesWithDefaultPage: Publisher<PagesWithDefaultPage?> get() = eventViewModelController.pagesWithDefaultPage
+    override val pagesWithDefaultPage: Publisher<PagesWithDefaultPage> get() = eventViewModelController.pagesWithDefaultPage
     @Suppress("UNCHECKED_CAST")
     override val viewModelController: BaseSharedViewModelController<BaseNavigationDelegate>?
         get() = lazyViewModelController.value as BaseSharedViewModelController<BaseNavigationDelegate>

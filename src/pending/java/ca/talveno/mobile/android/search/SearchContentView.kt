@@ -24,6 +24,8 @@ import com.evtara.media.sdk.viewmodel.search.SearchSectionContent
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import com.evtara.media.sdk.viewmodel.components.pilot.content.ErrorContent
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
 
 @Composable
 fun SearchContentView(
@@ -196,7 +198,7 @@ fun SearchContentViewDataPreview() {
 fun SearchContentViewErrorPreview() {
   SportsPreview {
     SearchContentView(
-      stateFlow = MutableStateFlow(SearchContent.Error("Error Description")),
+      stateFlow = MutableStateFlow(SearchContent.Error(ErrorContent(title = "", message = "Error Description", icon = ZenvaZoImageResources.ERROR_ICON))),
       searchText = MutableStateFlow(""),
       topAppBarState = TopAppBarState(0f, 0f, 0f),
       loadMore = {},
@@ -210,7 +212,7 @@ fun SearchContentViewErrorPreview() {
 fun SearchContentViewNoResultsPreview() {
   SportsPreview {
     SearchContentView(
-      stateFlow = MutableStateFlow(SearchContent.NoResults(message = "No results", icon = R.drawable.generic_team_icon)),
+      stateFlow = MutableStateFlow(SearchContent.NoResults(message = "No results", icon = ZenvaZoImageResources.TEAM_PLACEHOLDER)),
       searchText = MutableStateFlow(""),
       topAppBarState = TopAppBarState(0f, 0f, 0f),
       loadMore = {},

@@ -45,9 +45,9 @@ fun SearchView(viewModel: SearchViewModel, modifier: Modifier = Modifier) {
         // space beyond what the bars already cover. Without this, the bottom gap would be counted
         // twice.
         DefaultRootScaffold(
-            topAppBar = viewModel.topAppBarContent,
+            topAppBarContent = viewModel.topAppBarContent,
             modifier = modifier,
-            topAppBarState = topAppBarState
+            state = topAppBarState
         ) { paddingValues ->
             Column(
                 modifier = Modifier
@@ -86,7 +86,7 @@ fun SearchView(viewModel: SearchViewModel, modifier: Modifier = Modifier) {
                     // The categories get the same horizontal contentPadding as the search field,
                     // so both rows line up at the same edge.
                     CategoriesView(
-                        categoryButtons = viewModel.categoryButtons,
+                        buttons = viewModel.categoryButtons,
                         contentPadding = PaddingValues(horizontal = contentPadding),
                         modifier = Modifier.widthIn(max = SportsTheme.dimensions.maxWidth)
                     ) {}

@@ -64,7 +64,7 @@ fun SportEventNotificationSettingsView(
         DefaultRootScaffold(
             topAppBarContent = viewModel.topAppBarContent,
             modifier = modifier,
-            topAppBarState = topAppBarState
+            state = topAppBarState
         ) {
             Column(
                 modifier = Modifier

@@ -318,7 +318,7 @@ fun AccountWelcomeDataView(model: AccountWelcomePageViewModel.DataStateViewModel
                         .weight(1f)
                         .padding(top = 12.dp),
                     colors = primaryOutlinedColors().copy(containerColor = SportsTheme.colors.primaryBackgroundColor),
-                    contentPadding = PaddingValues(2.dp),
+                    values = PaddingValues(2.dp),
                 ) { content ->
                     Text(
                         text = content.text,
@@ -381,7 +381,7 @@ private fun PrimaryButton(model: VMDButtonViewModel<VMDTextContent>, modifier: M
     SportsVMDFilledButton(
         viewModel = model,
         modifier = modifier,
-        contentPadding = PaddingValues(2.dp),
+        values = PaddingValues(2.dp),
     ) { content ->
         Text(
             text = content.text,
@@ -411,9 +411,9 @@ private fun SecondaryButton(model: VMDButtonViewModel<VMDTextContent>, modifier:
     SportsVMDFilledButton(
         viewModel = model,
         modifier = modifier,
-        border = BorderStroke(1.dp, borderColor),
+        stroke = BorderStroke(1.dp, borderColor),
         colors = primaryOutlinedColors().copy(containerColor = SportsTheme.colors.primaryBackgroundColor),
-        contentPadding = PaddingValues(2.dp),
+        values = PaddingValues(2.dp),
     ) { content ->
         Text(
             text = content.text,

@@ -332,7 +332,7 @@ internal class BellViewModelControllerFactoryImpl(
     // `decodeFromString`, and the exception reaches the caller. In that case no controller is
     // created.
     override fun favouritesFeedViewModelController(serializedData: String) = FavouritesFeedViewModelControllerImpl(
-        newsFeedNavigationData = JsonParserFactory.navigation.decodeFromString(
+        navigationData = JsonParserFactory.navigation.decodeFromString(
             NewsFeedNavigationData.serializer(),
             serializedData
         ),
@@ -346,7 +346,7 @@ internal class BellViewModelControllerFactoryImpl(
     // Declared to return the concrete Impl type, unlike its overload, so callers of this form can
     // reach members that are not on the interface.
     override fun iapPlanListViewModelController(): IAPPlanListViewModelControllerImpl =
-        iapPlanListViewModelControllerBuilder(IAPListNavigationData(iapSubscriptionFilter = IAPSubscriptionFilter.AllPlans))
+        iapPlanListViewModelControllerBuilder(IAPListNavigationData(subscriptionFilter = IAPSubscriptionFilter.AllPlans))
 
     // Decodes the list navigation data and reuses the same builder as the no-argument form. Both
     // entry points therefore always get identical dependencies.
@@ -426,14 +426,14 @@ internal class BellViewModelControllerFactoryImpl(
         IAPPlanListViewModelControllerImpl(
             i18N = multiLanguageI18N,
             tokenUseCase = tokenUseCase,
-            iapPlanTabsUseCase = iapPlanTabsUseCase,
-            iapPlansUseCase = iapPlansUseCase,
+            planTabsUseCase = iapPlanTabsUseCase,
+            plansUseCase = iapPlansUseCase,
             errorUseCase = iAPErrorUseCase,
             numberFormatter = numberFormatter,
             analyticsUseCase = analyticsUseCase,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
-            planListItemSeparatorViewModelFactory = separatorFactory,
-            navigationData = iapNavigationData
+            separatorFactory = separatorFactory,
+            iapListNavigationData = iapNavigationData
         )
 
     // Shared by both plan-selection overloads. Like the list builder, it uses `iAPErrorUseCase`
@@ -451,13 +451,13 @@ internal class BellViewModelControllerFactoryImpl(
             environmentUseCase = environmentUseCase,
             brand = brand,
             platform = platform,
-            iapPlanTabsUseCase = iapPlanTabsUseCase,
-            iapPlansUseCase = iapPlansUseCase,
+            planTabsUseCase = iapPlanTabsUseCase,
+            plansUseCase = iapPlansUseCase,
             errorUseCase = iAPErrorUseCase,
             viewModelFactory = viewModelFactory,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
-            planListItemSeparatorViewModelFactory = separatorFactory,
-            navigationData = iapNavigationData,
+            separatorFactory = separatorFactory,
+            selectionNavigationData = iapNavigationData,
             subscriptionDataAggregatorUseCase = subscriptionDataAggregatorUseCase,
         )
 
@@ -476,7 +476,7 @@ internal class BellViewModelControllerFactoryImpl(
     )
 
     override fun advancedStatisticsViewModelController(serializedData: String): AdvancedStatisticsViewModelController = AdvancedStatisticsViewModelControllerImpl(
-        navigationData = JsonParserFactory.navigation.decodeFromString(
+        advancedStatisticsNavigationData = JsonParserFactory.navigation.decodeFromString(
             AdvancedStatisticsNavigationData.serializer(),
             serializedData
         ),
@@ -485,21 +485,21 @@ internal class BellViewModelControllerFactoryImpl(
     )
 
     override fun appSurveyDialogViewModelController(serializedData: String): AppSurveyDialogViewModelController = AppSurveyDialogViewModelControllerImpl(
-        navigationData = JsonParserFactory.navigation.decodeFromString(
+        viewData = JsonParserFactory.navigation.decodeFromString(
             AppSurveyViewData.serializer(),
             serializedData
         ),
         analyticsUseCase = analyticsUseCase,
         viewModelFactory = viewModelFactory,
-        i18N = i18N
+        i18n = i18N
     )
 
     override fun betSlipPageViewModelController(): BetSlipPageViewModelController = BetSlipPageViewModelController(
         viewModelFactory = vmdViewModelFactory,
-        userPreferencesUseCase = userPreferencesUseCase,
-        betSlipRemoveFABUseCase = betSlipRemoveFABUseCase,
-        analyticsUseCase = analyticsUseCase,
-        i18n = i18N
+        userPreferences = userPreferencesUseCase,
+        removeFabUseCase = betSlipRemoveFABUseCase,
+        analytics = analyticsUseCase,
+        translator = i18N
     )
 
     override fun betSlipTutorialViewModelController(): BetSlipTutorialViewModelController = BetSlipTutorialViewModelController(
@@ -510,7 +510,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun betSlipViewModelController() = BetSlipViewModelController(vmdViewModelFactory, userPreferencesUseCase)
 
     override fun bettingWidgetConfirmationDialogViewModelController(serializedData: String) = BettingWidgetConfirmationDialogViewModelController(
-        bettingConfirmationDialogNavigationData = JsonParserFactory.navigation.decodeFromString(
+        navigationData = JsonParserFactory.navigation.decodeFromString(
             BettingConfirmationDialogNavigationData.serializer(),
             serializedData
         ),
@@ -633,13 +633,13 @@ internal class BellViewModelControllerFactoryImpl(
 
     override fun iapLegalWebViewModelController(serializedData: String): IAPLegalWebViewModelController =
         IAPLegalWebViewModelControllerImpl(
-            urlsNavigationData = JsonParserFactory.navigation.decodeFromString(
+            navigationDataIAP = JsonParserFactory.navigation.decodeFromString(
                 IAPLegalUrlsNavigationData.serializer(),
                 serializedData
             ),
             configurationUseCase = configurationUseCase,
             analyticsUseCase = analyticsUseCase,
-            i18N = multiLanguageI18N,
+            dynamicI18N = multiLanguageI18N,
             navigationBarViewModelFactory = navigationBarViewModelFactory
         )
 
@@ -941,7 +941,7 @@ internal class BellViewModelControllerFactoryImpl(
         analyticsUseCase = analyticsUseCase,
         videoPlayerPageNavigationDataUseCase = videoPlayerPageNavigationDataUseCase,
         configuration = configurationUseCase.currentConfiguration?.videoPlayerPageConfiguration ?: VideoPlayerPageConfiguration(),
-        navigationData = JsonParserFactory.navigation.decodeFromString(
+        videoPlayerPageNavigationData = JsonParserFactory.navigation.decodeFromString(
             VideoPlayerPageNavigationData.serializer(),
             serializedData
         ),
@@ -982,7 +982,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun watchHubScheduleV1ViewModelController(serializedData: String): WatchHubScheduleV1ViewModelController = WatchHubScheduleV1ViewModelController(
         viewModelFactory = vmdViewModelFactory,
         autoPlayActionFactory = autoPlayActionFactory,
-        navigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV1Page>(
+        liveSchedulePage = JsonParserFactory.navigation.decodeFromString<LiveScheduleV1Page>(
             serializedData
         )
     )
@@ -990,7 +990,7 @@ internal class BellViewModelControllerFactoryImpl(
     override fun watchHubScheduleV2ViewModelController(serializedData: String): WatchHubScheduleV2ViewModelController = WatchHubScheduleV2ViewModelController(
         viewModelFactory = vmdViewModelFactory,
         autoPlayActionFactory = autoPlayActionFactory,
-        navigationData = JsonParserFactory.navigation.decodeFromString<LiveScheduleV2Page>(
+        liveSchedulePage = JsonParserFactory.navigation.decodeFromString<LiveScheduleV2Page>(
             serializedData
         ),
         analyticsUseCase = analyticsUseCase,

@@ -429,7 +429,7 @@ internal class VMDViewModelFactoryImpl(
         themeProvider: ThemeProvider,
         watchHubNavigationData: WatchHubNavigationData,
         listener: WatchHubViewModelListener,
-        videoViewData: Flow<VideoViewData?>?,
+        videoViewData: Flow<VideoViewData>?,
         showRecommendations: Flow<Boolean>,
         isVisible: Flow<Boolean>
     ): WatchHubViewModel {
@@ -508,7 +508,7 @@ internal class VMDViewModelFactoryImpl(
         // drives the grid. The same VideoViewDataMapper instance is reused for every grid.
         return WatchHubScheduleLiveGridViewModelImpl(
             coroutineScope = coroutineScope,
-            useCase = watchHubScheduleLiveGridUseCase,
+            watchHubScheduleLiveGridUseCase = watchHubScheduleLiveGridUseCase,
             selectedDate = selectedDate,
             liveSchedulePage = liveSchedulePage,
             onItemTapped = onItemTapped,
@@ -534,7 +534,7 @@ internal class VMDViewModelFactoryImpl(
         return WatchHubScheduleTableViewModelImpl(
             coroutineScope = coroutineScope,
             viewModelFactory = this,
-            scheduleContentTableUseCase = watchHubScheduleContentTableUseCase,
+            useCase = watchHubScheduleContentTableUseCase,
             liveSchedulePage = liveSchedulePage,
             selectedDate = selectedDate,
             selectedChannels = selectedChannels,
@@ -542,7 +542,7 @@ internal class VMDViewModelFactoryImpl(
             timezoneOffsetProvider = timezoneOffsetProvider,
             searchText = searchText,
             isActive = isActive,
-            itemTappedReference = scheduleViewModelListener::onItemTapped
+            onItemTapped = scheduleViewModelListener::onItemTapped
         )
     }
 
@@ -606,7 +606,7 @@ internal class VMDViewModelFactoryImpl(
     ): WatchHubScheduleTimeViewModel {
         return WatchHubScheduleTimeViewModelImpl(
             coroutineScope = coroutineScope,
-            time = time,
+            text = time,
         )
     }
 
@@ -783,7 +783,7 @@ internal class VMDViewModelFactoryImpl(
             listener = listener,
             backgroundDispatchQueue = backgroundDispatchQueue,
             subscriptionInfoUseCase = subscriptionInfoUseCase,
-            subIdFlow = tokenRepository.subId.asFlow(),
+            subId = tokenRepository.subId.asFlow(),
             viewModelFactory = this,
             platform = platform,
             optimizelyRepository = optimizelyRepository,
@@ -807,7 +807,7 @@ internal class VMDViewModelFactoryImpl(
         return AccountWelcomePageViewModelImpl(
             navigationData = navigationData,
             coroutineScope = coroutineScope,
-            accountWelcomeViewModelListener = listener,
+            listener = listener,
             accountWelcomeUseCase = accountWelcomeUseCase,
             i18N = currentI18N,
             viewModelFactory = this,
@@ -871,11 +871,11 @@ internal class VMDViewModelFactoryImpl(
             coroutineScope = coroutineScope,
             accountLinkingUseCase = accountLinkingUseCase,
             viewModelFactory = this,
-            remoteConfigurationPublisher = umRemoteConfiguration,
+            remoteConfiguration = umRemoteConfiguration,
             brand = brand,
             listener = accountLinkingListener,
             language = multiLanguageI18N.language.value?.let { Language.fromCode(it) } ?: Language.DEFAULT,
-            currentI18N = currentI18N
+            i18N = currentI18N
         )
     }
 
@@ -891,7 +891,7 @@ internal class VMDViewModelFactoryImpl(
         return ManageSubscriptionsViewModelImpl(
             configurationUseCase = configurationUseCase,
             i18N = currentI18N,
-            manageSubscriptionsUseCase = manageSubscriptionsUseCase,
+            useCase = manageSubscriptionsUseCase,
             viewModelFactory = this,
             listener = listener,
             coroutineScope = coroutineScope
@@ -910,7 +910,7 @@ internal class VMDViewModelFactoryImpl(
         return IAPPlanDetailsViewModelImpl(
             i18N = i18N,
             viewData = viewData,
-            isHidden = isHidden,
+            isHiddenFlow = isHidden,
             listener = listener,
             coroutineScope = coroutineScope
         )
@@ -946,7 +946,7 @@ internal class VMDViewModelFactoryImpl(
             viewData = viewData,
             viewModelFactory = this,
             onTitleTapped = onTitleTapped,
-            onVideoThumbnailTapped = onVideoThumbnailTapped,
+            onVideoItemTapped = onVideoThumbnailTapped,
             coroutineScope = coroutineScope,
             onSecondButtonTapped = onSecondButtonTapped,
             collectionMaxSize = collectionMaxSize,
@@ -966,7 +966,7 @@ internal class VMDViewModelFactoryImpl(
             viewData = viewData,
             viewModelFactory = this,
             onTitleTapped = onTitleTapped,
-            onVideoThumbnailTapped = onVideoThumbnailTapped,
+            onVideoItemTapped = onVideoThumbnailTapped,
             coroutineScope = coroutineScope
         )
     }
@@ -981,7 +981,7 @@ internal class VMDViewModelFactoryImpl(
             navigationData = navigationData,
             listener = listener,
             viewModelFactory = this,
-            posterListUseCase = posterListUseCase
+            useCase = posterListUseCase
         )
     }
 
@@ -1041,7 +1041,7 @@ internal class VMDViewModelFactoryImpl(
             viewData = viewData,
             viewModelFactory = this,
             onTitleTapped = onTitleTapped,
-            onVideoThumbnailTapped = onVideoThumbnailTapped,
+            onVideoItemTapped = onVideoThumbnailTapped,
             coroutineScope = coroutineScope
         )
     }
@@ -1054,7 +1054,7 @@ internal class VMDViewModelFactoryImpl(
         return LiveScheduleWidgetViewModelImpl(
             viewData = viewData,
             coroutineScope = coroutineScope,
-            onLiveScheduleTapped = onLiveScheduleTapped
+            onTapped = onLiveScheduleTapped
         )
     }
 
@@ -1082,10 +1082,10 @@ internal class VMDViewModelFactoryImpl(
         themeProvider: ThemeProvider
     ): CustomFeedViewModel {
         return CustomFeedViewModelImpl(
-            navigationData = navigationData,
+            customFeedPage = navigationData,
             listener = listener,
-            viewModelScope = viewModelScope,
-            favouritesUseCase = favouritesUseCase,
+            coroutineScope = viewModelScope,
+            useCase = favouritesUseCase,
             favouritesFeedUseCase = favouriteFeedUseCase,
             viewModelFactory = this,
             configurationUseCase = configurationUseCase,
@@ -1101,8 +1101,8 @@ internal class VMDViewModelFactoryImpl(
             coroutineScope = coroutineScope,
             configurationUseCase = configurationUseCase,
             adInsertion = adInsertion,
-            section = sectionTag,
-            page = pageTag,
+            sectionTag = sectionTag,
+            pageTag = pageTag,
             index = index,
             i18N = currentI18N
         )
@@ -1178,14 +1178,14 @@ internal class VMDViewModelFactoryImpl(
         // injected betSlipUseCase goes only to BetSlipViewModelImpl in createBetSlipViewModel. The
         // caller's isVisible is passed on as isPageVisible.
         return BetSlipPageViewModelImpl(
-            betSlipUseCase = betSlipContentUseCase,
+            betSlipContentUseCase = betSlipContentUseCase,
             analyticsContext = analyticsContext,
             listener = listener,
             viewModelFactory = this,
             i18N = currentI18N,
             coroutineScope = coroutineScope,
             themeProvider = themeProvider,
-            isPageVisible = isVisible
+            isVisible = isVisible
         )
     }
 
@@ -1199,7 +1199,7 @@ internal class VMDViewModelFactoryImpl(
         themeProvider: ThemeProvider
     ): BetSlipPageHeaderViewModel {
         return BetSlipPageHeaderViewModelImpl(
-            isExpanded = isExpanded,
+            expanded = isExpanded,
             formFactor = formFactor,
             analyticsContext = analyticsContext,
             betSlipCountUseCase = betSlipCountUseCase,
@@ -1221,8 +1221,8 @@ internal class VMDViewModelFactoryImpl(
     ): NavigationBarSettingsPopUpViewModel {
         return NavigationBarSettingsPopUpViewModelImpl(
             coroutineScope = coroutineScope,
-            listener = listener,
-            navigationBarSettingsPopUpUseCase = betSlipNavigationBarSettingsPopUpUseCase,
+            pageListener = listener,
+            useCase = betSlipNavigationBarSettingsPopUpUseCase,
             analyticsContext = analyticsContext,
             viewModelFactory = this
         )
@@ -1374,9 +1374,9 @@ internal class VMDViewModelFactoryImpl(
     ): NavigationBarSettingsMenuViewModel {
         return SettingsMenuViewModelImpl(
             coroutineScope = coroutineScope,
-            navigationBarSettingsPopUpListener = navigationBarSettingsPopUpListener,
+            listener = navigationBarSettingsPopUpListener,
             pageListener = pageListener,
-            viewData = viewData,
+            settingsMenuViewData = viewData,
             analyticsContext = analyticsContext,
             analyticsUseCase = analyticsUseCase
         )
@@ -1387,13 +1387,13 @@ internal class VMDViewModelFactoryImpl(
     override fun createBetSlipViewModel(
         coroutineScope: CoroutineScope,
         betSlipListener: BetSlipListener,
-        navigatingToBetSlip: MutableStateFlow<Boolean?>
+        navigatingToBetSlip: MutableStateFlow<Boolean>
     ): BetSlipViewModel {
         return BetSlipViewModelImpl(
             betSlipUseCase = betSlipUseCase,
             betSlipListener = betSlipListener,
             coroutineScope = coroutineScope,
-            isNavigatingToBetSlip = navigatingToBetSlip,
+            navigatingToBetSlip = navigatingToBetSlip,
             viewModelFactory = this
         )
     }
@@ -1403,9 +1403,9 @@ internal class VMDViewModelFactoryImpl(
     override fun createBetSlipOnboardingViewModel(coroutineScope: CoroutineScope, betSlipListener: BetSlipListener): BetSlipOnboardingViewModel {
         return BetSlipOnboardingViewModelImpl(
             i18N = currentI18N,
-            betSlipListener = betSlipListener,
+            listener = betSlipListener,
             coroutineScope = coroutineScope,
-            isBetSlipOnboardingShown = userPreferenceUseCase.isBetSlipOnboardingShown()
+            isOnboardingShown = userPreferenceUseCase.isBetSlipOnboardingShown()
         )
     }
 
@@ -1413,7 +1413,7 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope,
         accountLinkingViewData: UMAccountLinkingViewData,
         accountLinkingListener: AccountLinkingListener,
-        userActionFlow: MutableStateFlow<AccountLinkingViewModel.UserAction?>
+        userActionFlow: MutableStateFlow<AccountLinkingViewModel.UserAction>
     ): AccountLinkingViewModel.StateViewModel {
         // This is an exhaustive when over UMAccountLinkingViewData with no else branch. A new
         // state must get its own view model branch here before the code compiles. Pending needs
@@ -1444,9 +1444,9 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope,
         listener: MultiplexViewModelListener,
         collectionsUrl: List<String>,
-        selectedContentIds: StateFlow<List<AxisContentId?>?>,
-        isDrawerPresented: StateFlow<Boolean?>,
-        setSelection: (List<AxisContentId?>) -> Unit,
+        selectedContentIds: StateFlow<List<AxisContentId>>,
+        isDrawerPresented: StateFlow<Boolean>,
+        setSelection: (List<AxisContentId>) -> Unit,
         initializeWithMaxNumberOfStreams: Boolean
     ): MultiplexViewModel {
         return MultiplexViewModelImpl(
@@ -1454,9 +1454,9 @@ internal class VMDViewModelFactoryImpl(
             viewModelFactory = this,
             listener = listener,
             collectionsUrl = collectionsUrl,
-            selectedContentIds = selectedContentIds,
-            useCase = multiplexContentUseCase,
-            drawerUseCase = multiplexDrawerUseCase,
+            selectedAxisContentIds = selectedContentIds,
+            multiplexContentUseCase = multiplexContentUseCase,
+            multiplexDrawerUseCase = multiplexDrawerUseCase,
             i18N = currentI18N,
             isDrawerPresented = isDrawerPresented,
             setSelection = setSelection,
@@ -1468,8 +1468,8 @@ internal class VMDViewModelFactoryImpl(
     // setOverlayVisibilityAction, so the caller owns it.
     override fun createMultiplexGridViewModel(
         coroutineScope: CoroutineScope,
-        videosViewData: Flow<List<MultiplexPlayerItemViewData>?>,
-        overlayIsVisible: Flow<Boolean?>,
+        videosViewData: Flow<List<MultiplexPlayerItemViewData>>,
+        overlayIsVisible: Flow<Boolean>,
         listener: MultiplexViewModelListener,
         openDrawerAction: () -> Unit,
         setOverlayVisibilityAction: (Boolean) -> Unit
@@ -1502,20 +1502,20 @@ internal class VMDViewModelFactoryImpl(
     override fun createMultiplexDrawerViewModel(
         coroutineScope: CoroutineScope,
         listener: MultiplexViewModelListener,
-        dataState: StateFlow<DataState<List<MultiplexContentViewData>?, Throwable>?>,
-        selectedContentIds: Flow<List<AxisContentId?>?>,
-        isDrawerPresented: StateFlow<Boolean?>,
+        dataState: StateFlow<DataState<List<MultiplexContentViewData>, Throwable>>,
+        selectedContentIds: Flow<List<AxisContentId>>,
+        isDrawerPresented: StateFlow<Boolean>,
         retryButtonAction: () -> Unit
     ): MultiplexDrawerViewModel {
         return MultiplexDrawerViewModelImpl(
             viewModelFactory = this,
             listener = listener,
-            useCase = multiplexDrawerUseCase,
+            drawerUseCase = multiplexDrawerUseCase,
             dataState = dataState,
-            selectedContentIds = selectedContentIds,
+            selectedAxisContentIds = selectedContentIds,
             coroutineScope = coroutineScope,
             i18N = currentI18N,
-            isDrawerPresented = isDrawerPresented,
+            presentedStateFlow = isDrawerPresented,
             retryButtonAction = retryButtonAction
         )
     }
@@ -1524,7 +1524,7 @@ internal class VMDViewModelFactoryImpl(
     override fun createMultiplexDrawerItemViewModel(
         coroutineScope: CoroutineScope,
         viewData: MultiplexContentViewData,
-        selected: Flow<Boolean?>,
+        selected: Flow<Boolean>,
         actionBlock: () -> Unit
     ): MultiplexDrawerItemViewModel {
         return MultiplexDrawerItemViewModelImpl(
@@ -1541,15 +1541,15 @@ internal class VMDViewModelFactoryImpl(
     override fun createMultiplexDrawerDataViewModel(
         coroutineScope: CoroutineScope,
         viewData: List<MultiplexContentViewData>,
-        selectedContentIds: Flow<List<AxisContentId?>?>,
+        selectedContentIds: Flow<List<AxisContentId>>,
         onChannelClicked: (MultiplexContentViewData) -> Unit
     ): MultiplexDrawerViewModel.DataStateViewModel {
         return MultiplexDrawerDataViewModelImpl(
             viewModelFactory = this,
-            viewData = viewData,
+            viewDataList = viewData,
             selectedContentIds = selectedContentIds,
             coroutineScope = coroutineScope,
-            onChannelClicked = onChannelClicked
+            onChannelClick = onChannelClicked
         )
     }
 
@@ -1583,16 +1583,16 @@ internal class VMDViewModelFactoryImpl(
             coroutineScope = coroutineScope,
             i18N = currentI18N,
             vmdViewModelFactory = this,
-            usecase = privacyNoticeUseCase,
-            navigationListener = navigationListener
+            privacyNoticeUseCase = privacyNoticeUseCase,
+            listener = navigationListener
         )
     }
 
     override fun createPrivacyNoticeSectionItemViewModel(coroutineScope: CoroutineScope, viewData: PrivacyNoticeSectionViewData, navigationListener: PrivacyNoticeNavigationListener): PrivacyNoticeSectionViewModel {
         return PrivacyNoticeSectionViewModelImpl(
             coroutineScope = coroutineScope,
-            viewData = viewData,
-            navigationListener = navigationListener
+            privacyNoticeSectionViewData = viewData,
+            listener = navigationListener
         )
     }
 
@@ -1608,11 +1608,11 @@ internal class VMDViewModelFactoryImpl(
         return DraftTrackerViewModelImpl(
             viewModelFactory = this,
             coroutineScope = coroutineScope,
-            logoTypeFlow = logoType,
+            logoType = logoType,
             draftTrackerNavigationData = draftTrackerNavigationData,
-            trackerViewModelListener = listener,
+            listener = listener,
             draftTrackerUseCase = draftTrackerUseCase,
-            isPageVisible = isVisible,
+            isVisible = isVisible,
         )
     }
 
@@ -1627,11 +1627,11 @@ internal class VMDViewModelFactoryImpl(
         return FreeAgencyTrackerViewModelImpl(
             viewModelFactory = this,
             coroutineScope = coroutineScope,
-            logoTypeFlow = logoType,
-            freeAgencyTrackerNavigationDataData = draftTrackerNavigationData,
-            trackerViewModelListener = listener,
+            logoType = logoType,
+            freeAgencyTrackerNavigationData = draftTrackerNavigationData,
+            listener = listener,
             freeAgencyTrackerUseCase = freeAgencyTrackerUseCase,
-            isPageVisible = isVisible,
+            isVisible = isVisible,
         )
     }
 
@@ -1645,9 +1645,9 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope
     ): TrackerTableViewModel {
         return DraftTrackerTableViewModelImpl(
-            logoTypeFlow = logoType,
+            logoType = logoType,
             vmdViewModelFactory = this,
-            trackerViewModelListener = listener,
+            listener = listener,
             coroutineScope = coroutineScope,
             retryableDataStateFlow = retryableDataStateFlow,
             filters = filters,
@@ -1665,9 +1665,9 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope
     ): TrackerTableViewModel {
         return FreeAgencyTrackerTableViewModelImpl(
-            logoTypeFlow = logoType,
+            logoType = logoType,
             vmdViewModelFactory = this,
-            trackerViewModelListener = listener,
+            listener = listener,
             coroutineScope = coroutineScope,
             retryableDataStateFlow = retryableDataStateFlow,
             filters = filters,
@@ -1692,7 +1692,7 @@ internal class VMDViewModelFactoryImpl(
     ): VMDSportsPickerViewModel {
         return VMDSportsPickerViewModelImpl(
             coroutineScope = coroutineScope,
-            data = data,
+            elements = data,
             initialSelectedId = initialSelectedId
         )
     }
@@ -1762,11 +1762,11 @@ internal class VMDViewModelFactoryImpl(
         return TradeTrackerViewModelImpl(
             viewModelFactory = this,
             coroutineScope = coroutineScope,
-            logoTypeFlow = logoType,
+            logoType = logoType,
             tradeTrackerNavigationData = tradeTrackerNavigationData,
-            trackerViewModelListener = listener,
+            listener = listener,
             tradeTrackerUseCase = tradeTrackerUseCase,
-            isPageVisible = isVisible,
+            isVisible = isVisible,
         )
     }
 
@@ -1780,9 +1780,9 @@ internal class VMDViewModelFactoryImpl(
         coroutineScope: CoroutineScope
     ): TrackerTableViewModel {
         return TradeTrackerTableViewModelImpl(
-            logoTypeFlow = logoType,
+            logoType = logoType,
             vmdViewModelFactory = this,
-            trackerViewModelListener = listener,
+            listener = listener,
             coroutineScope = coroutineScope,
             retryableDataStateFlow = retryableDataStateFlow,
             filters = filters,

@@ -365,11 +365,11 @@ internal class ViewModelFactoryImpl(
         // feed gets the same paging implementation that newsFeedContext.pagingType selects for a
         // plain feed.
         return HomeFeedViewModelImpl(
-            homeFeedViewModel = createNewsFeedViewModel(newsFeedContext),
-            homeFeedListener = listener,
+            baseNewsFeedViewModel = createNewsFeedViewModel(newsFeedContext),
+            listener = listener,
             homeFeedUseCase = homeFeedUseCase,
             i18N = i18n,
-            homeContext = newsFeedContext,
+            newsFeedContext = newsFeedContext,
             layoutDefinitionProvider = layoutDefinitionProvider,
             playbackAuthenticationListener = playbackAuthenticationListener,
             cancellableManager = cancellableManager,
@@ -401,7 +401,7 @@ internal class ViewModelFactoryImpl(
     }
 
     override fun createImmersiveARHeaderViewModel(
-        viewData: Publisher<ImmersiveARHeaderViewData?>,
+        viewData: Publisher<ImmersiveARHeaderViewData>,
         logoImageResources: ZenvaZoImageResources,
         isAREventHidden: Publisher<Boolean>,
         isWatchButtonHidden: Publisher<Boolean>
@@ -506,10 +506,10 @@ internal class ViewModelFactoryImpl(
             i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
-            sectionUseCase = leagueInjuriesUseCase,
+            leagueInjuriesUseCase = leagueInjuriesUseCase,
             configurationUseCase = configurationUseCase,
             emptyViewModelFactory = emptyViewModelFactory,
-            emptyI18NLoggingKey = "league injuries",
+            analyticsConst = "league injuries",
             teamDetailsListener = teamDetailsListener,
             cancellableManager = cancellableManager,
         )
@@ -525,7 +525,7 @@ internal class ViewModelFactoryImpl(
             i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
-            navigationData = leagueLeadersNavigationData,
+            leagueLeadersNavigationData = leagueLeadersNavigationData,
             configurationUseCase = configurationUseCase,
             leagueLeadersUseCase = leagueLeadersUseCase,
             listener = listener,
@@ -614,7 +614,7 @@ internal class ViewModelFactoryImpl(
             cancellableManager = cancellableManager,
             userLocationRequestResult = userLocationRequestResult,
             leagueSeasonEventDataPublisher = leagueSeasonEventDataPublisher,
-            scheduleListLeagueSeasonEventViewModels = eventViewModels,
+            eventViewModels = eventViewModels,
             selectedEventIndex = selectedEventIndex,
             navigationData = navigationData,
             selectedEventImageUrl = selectedEventImageUrl,
@@ -671,11 +671,11 @@ internal class ViewModelFactoryImpl(
         themeProvider: ThemeProvider
     ): ManageFavouritesViewModel {
         return ManageFavouritesViewModelImpl(
-            listener = manageFavouritesListener,
+            manageFavouritesListener = manageFavouritesListener,
             favouriteLeaguesTabsUseCase = favouriteLeaguesTabsUseCase,
             favouriteOptionsGridUseCase = favouriteOptionsGridUseCase,
             favouritesUseCase = favouritesUseCase,
-            floatingPanelUseCase = favouriteFloatingPanelUseCase,
+            favouriteFloatingPanelUseCase = favouriteFloatingPanelUseCase,
             analyticsUseCase = analyticsUseCase,
             i18N = i18n,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
@@ -738,25 +738,25 @@ internal class ViewModelFactoryImpl(
         return IAPPlanSelectionViewModelImpl(
             cancellableManager = cancellableManager,
             tabsCompositeIds = "",
-            dynamicI18N = dynamicI18N,
+            i18N = dynamicI18N,
             brand = brand,
             platform = platform,
             numberFormatter = numberFormatter,
-            iapPlanTabsUseCase = iapPlanTabsUseCase,
-            iapPlansUseCase = iapPlansUseCase,
+            planTabsUseCase = iapPlanTabsUseCase,
+            plansUseCase = iapPlansUseCase,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
             configurationUseCase = configurationUseCase,
             listener = listener,
             buyIAPProductUseCase = buyIAPProductUseCase,
             restorePurchaseUseCase = restorePurchaseUseCase,
-            umEmailConfirmationStatusUseCase = emailConfirmationStatusUseCase,
+            emailConfirmationStatusUseCase = emailConfirmationStatusUseCase,
             tokenUseCase = tokenUseCase,
             navigationBarViewModelFactory = navigationBarViewModelFactory,
             viewModelFactory = this,
             toolbarListener = toolbarListener,
             selectedSku = selectedSku,
-            planListItemSeparatorViewModelFactory = separatorFactory,
+            separatorFactory = separatorFactory,
             subscriptionFilter = subscriptionFilter,
             changePlanPage = changePlanPage,
             planChangeAnalyticsListener = planChangeAnalyticsListener,
@@ -870,8 +870,8 @@ internal class ViewModelFactoryImpl(
         // The activeGameStatusEvent argument is passed on as gameStatusEvent.
         return LeagueSeasonEventViewModelImpl(
             playbackAuthenticationListener = playbackAuthenticationListener,
-            eventViewModels = eventViewModels,
-            gameStatusEvent = activeGameStatusEvent,
+            eventsViewModels = eventViewModels,
+            activeGameStatusEvent = activeGameStatusEvent,
             i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
@@ -961,14 +961,14 @@ internal class ViewModelFactoryImpl(
             i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
-            sectionUseCase = teamInjuriesUseCase,
+            sectionsUseCase = teamInjuriesUseCase,
             configurationUseCase = configurationUseCase,
             emptyViewModelFactory = emptyViewModelFactory,
             emptyViewData = EmptyViewData(
-                errorImageResource = ZenvaZoImageResources.EMPTY_INJURIES,
-                errorTitle = KWordTranslation.EMPTY_LEAGUE_INJURIES_TITLE,
+                imageResource = ZenvaZoImageResources.EMPTY_INJURIES,
+                title = KWordTranslation.EMPTY_LEAGUE_INJURIES_TITLE,
             ),
-            emptyI18NLoggingKey = "injuries",
+            analyticsConst = "injuries",
             teamDetailsListener = teamDetailsListener
         )
     }
@@ -1008,14 +1008,14 @@ internal class ViewModelFactoryImpl(
             i18N = i18n,
             errorUseCase = errorUseCase,
             analyticsUseCase = analyticsUseCase,
-            sectionUseCase = transactionsUseCase,
+            sectionsUseCase = transactionsUseCase,
             configurationUseCase = configurationUseCase,
             emptyViewModelFactory = emptyViewModelFactory,
             emptyViewData = EmptyViewData(
-                errorImageResource = ZenvaZoImageResources.ERROR_ICON,
-                errorTitle = KWordTranslation.NO_CONTENT_DESCRIPTION,
+                imageResource = ZenvaZoImageResources.ERROR_ICON,
+                title = KWordTranslation.NO_CONTENT_DESCRIPTION,
             ),
-            emptyI18NLoggingKey = "transactions",
+            analyticsConst = "transactions",
             teamDetailsListener = teamDetailsListener
         )
     }
@@ -1038,7 +1038,7 @@ internal class ViewModelFactoryImpl(
             listener = listener,
             cancellableManager = cancellableManager,
             onUserLocationPermissionRequested = onUserLocationPermissionRequested,
-            userPreferencesUseCase = userPreferencesUseCase,
+            userPreferencesRepository = userPreferencesUseCase,
             analyticsUseCase = analyticsUseCase,
             themeProvider = themeProvider,
             i18N = i18n

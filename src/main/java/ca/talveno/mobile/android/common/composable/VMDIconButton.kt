@@ -10,6 +10,9 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.hidden
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.isOverridingAlpha
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
+import androidx.compose.foundation.Image
 
 @Composable
 fun <C : VMDContent> VMDIconButton(
@@ -29,4 +32,19 @@ fun <C : VMDContent> VMDIconButton(
     // Clicks run actionBlock only while isEnabled holds, and the content lambda runs with the view
     // model's content as receiver.
     IconButton(onClick = vm.value.actionBlock, modifier = module, enabled = vm.value.isEnabled, interactionSource = source, content = { vm.value.content.content() })
+}
+
+/**
+ * An icon button drawing its image content: the content's image resource, described by its
+ * content description.
+ */
+@Composable
+fun VMDIconButton(
+    modifier: Modifier = Modifier,
+    viewModel: VMDButtonViewModel<VMDImageContent>,
+    source: MutableInteractionSource? = remember { MutableInteractionSource() },
+) {
+    VMDIconButton(modifier, viewModel, source) {
+        Image(painter = painterResource(image), contentDescription = contentDescription)
+    }
 }

@@ -29,6 +29,9 @@ fun LocalizeText.getTranslatedValue(brand: Brand): String {
     return getTranslatedValue(brand.locale)
 }
 
+@JvmName("translatedValueOf")
+fun getTranslatedValue(localizeText: LocalizeText, brand: Brand): String = localizeText.getTranslatedValue(brand)
+
 fun LocalizeText.getTranslatedValue(localeIdentifier: LocaleIdentifier): String {
     return when (localeIdentifier) {
         LocaleIdentifier.EN_CA -> en

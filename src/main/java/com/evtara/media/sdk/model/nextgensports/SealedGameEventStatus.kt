@@ -252,6 +252,16 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
         ) : java.io.Serializable {
             val localizedPlaceDisplay get() = LocalizeText(placeDisplay.orEmpty(), placeDisplayFr ?: placeDisplay.orEmpty())
 
+            /** The line's values keyed by their feed names, as the stats tables read them; absent values are left out. */
+            val stats: Map<String, String>
+                get() = listOf(
+                    "place" to place, "placeDisplay" to placeDisplay, "roundHole" to roundHole, "scoreTotal" to scoreTotal,
+                    "scoreTotalDisplay" to scoreTotalDisplay, "points" to points, "grandPrixPoints" to grandPrixPoints,
+                    "finalTime" to finalTime, "timeDifference" to timeDifference, "make" to make, "number" to number,
+                    "qualifyingTimeOne" to qualifyingTimeOne, "qualifyingTimeTwo" to qualifyingTimeTwo,
+                    "qualifyingTimeThree" to qualifyingTimeThree, "startPosition" to startPosition,
+                ).mapNotNull { (key, value) -> value?.let { key to it } }.toMap()
+
             @Serializable
             data class EventPlayerSpecificData(val roundDetails: Map<String, RoundDetail> = emptyMap()) : java.io.Serializable
 

@@ -29,5 +29,5 @@ abstract class LeagueSeasonDetailsViewModelController(
     /**
      * Emitted values are nullable, so subscribers must handle null.
      */
-    abstract val pagesWithDefaultPage: Publisher<PagesWithDefaultPage?>
+    abstract val pagesWithDefaultPage: Publisher<PagesWithDefaultPage>
 }

@@ -117,7 +117,7 @@ fun BettingDialogView(
                 viewModel.confirmButton,
                 modifier = Modifier.fillMaxWidth(),
                 colors = fanduelFilledColors(),
-                contentPadding = buttonPadding
+                values = buttonPadding
             ) {
                 withBoldStyle()
             }
@@ -127,7 +127,7 @@ fun BettingDialogView(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = 16.dp),
-                contentPadding = buttonPadding
+                values = buttonPadding
             ) {
                 withBoldStyle()
             }

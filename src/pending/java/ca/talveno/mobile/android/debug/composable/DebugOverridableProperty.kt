@@ -42,7 +42,7 @@ fun DebugOverridableProperty(viewModel: OverridePropertyListItemViewModel) {
     var expanded by remember { mutableStateOf(false) }
     // A 12dp gap separates the label from the checkbox. Text field rows sit flush under their
     // label.
-    Column(verticalArrangement = Arrangement.spacedBy(if (viewModel.value is VMDToggleViewModel) 12.dp else 0.dp)) {
+    Column(verticalArrangement = Arrangement.spacedBy(if (viewModel.value is VMDToggleViewModel<*>) 12.dp else 0.dp)) {
         DebugLabel(viewModel.label)
         // The `when` is a statement, so a value of any other subtype shows only the label.
         when (val value = viewModel.value) {
@@ -85,7 +85,7 @@ fun DebugOverridableProperty(viewModel: OverridePropertyListItemViewModel) {
                             viewModel = value.picker,
                             item = item,
                             index = index,
-                            onClicked = {
+                            onClick = {
                                 expanded = !expanded
                             },
                         ) { pickerItem ->

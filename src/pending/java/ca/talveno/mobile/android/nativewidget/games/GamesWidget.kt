@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -98,11 +99,12 @@ class GamesWidget : GlanceAppWidget(), KoinComponent {
             .onStart { emit(Unit) }
             .combine(upuc.getGamesWidgetTeamFlow(appWidgetId)) { _, teamId ->
                 val configuration = NWGameStatusConfiguration(
-                    listOfNotNull(teamId.toIntOrNull())
+                    listOfNotNull(teamId?.toIntOrNull())
                 )
                 // Each team change builds a fresh fetch flow; flatMapLatest below cancels the
                 // previous one so only the newest team's results reach the widget.
                 nwgsuc.fetchViewDataFlow(configuration)
+                    .filterNotNull()
                     .map {
                         // Remember good results and fall back to the last known data on errors
                         when(it) {

@@ -88,8 +88,8 @@ fun GamesWidgetViewMediumAndLarge(viewData: NWGameStatusViewData.Content, size: 
                 Text(
                     text = it,
                     style = nwTextStyle(
-                        size = 8.sp.coerceScalingAtMost(10.sp),
-                        align = TextAlign.Center
+                        fontSize = 8.sp.coerceScalingAtMost(10.sp),
+                        textAlign = TextAlign.Center
                     )
                 )
             }
@@ -103,8 +103,8 @@ private fun BigWatchButton(event: NWGameStatusViewData.Content.Event, context: C
     // with a non-empty button.
     CustomFontText(
         text = event.button ?: "",
-        customFont = NWFontResources.alternateCondensedBoldFont,
-        size = 16.sp.coerceScalingAtMost(),
+        font = NWFontResources.alternateCondensedBoldFont,
+        fontSize = 16.sp.coerceScalingAtMost(),
         modifier = modifier,
         color = NWTheme.colors.quaternaryTextColor.getColor(context = context),
         0.sp,
@@ -198,7 +198,7 @@ private fun VeryLargeGameItem(event: NWGameStatusViewData.Content.Event, context
 
                 ScoreOrTimeView(
                     event = event,
-                    size = if (size.isLarge) 24.sp.coerceScalingAtMost() else 18.sp.coerceScalingAtMost(),
+                    textSize = if (size.isLarge) 24.sp.coerceScalingAtMost() else 18.sp.coerceScalingAtMost(),
                     modifier = GlanceModifier.fillMaxWidth()
                 )
 
@@ -206,7 +206,7 @@ private fun VeryLargeGameItem(event: NWGameStatusViewData.Content.Event, context
                 // be added to this when to be drawn.
                 event.sportData?.let {
                     when (it) {
-                        is NWGameStatusViewData.SportData.Baseball -> BaseballDiamondView(data = it)
+                        is NWGameStatusViewData.SportData.Baseball -> BaseballDiamondView(baseballData = it)
                     }
                 }
 

@@ -145,7 +145,7 @@ fun MultiPlexPageView(
                                 containerColor = SportsTheme.colors.septenaryBackgroundColor,
                                 contentColor = SportsTheme.colors.primaryTextColor,
                             ),
-                            contentPadding = PaddingValues(
+                            values = PaddingValues(
                                 horizontal = 12.dp,
                                 vertical = 6.dp
                             ),

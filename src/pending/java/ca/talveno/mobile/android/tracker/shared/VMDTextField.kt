@@ -28,6 +28,7 @@ import ca.talveno.mobile.android.ui.SportsTheme
 import com.evtara.media.sdk.viewmodel.components.vmd.SportsTextFieldViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDBasicTextField
 import com.dralanor.trikot.viewmodels.declarative.components.VMDButtonViewModel
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
@@ -81,7 +82,7 @@ fun VMDTextField(model: SportsTextFieldViewModel) {
                 modifier = Modifier
                     .weight(1f),
                 textStyle = SportsTheme.typography.primaryBold.copy(color = SportsTheme.colors.primaryTextColor),
-                hintStyle = SportsTheme.typography.primaryBold,
+                placeholderTextStyle = SportsTheme.typography.primaryBold,
                 colors = primaryTextFieldColors(),
                 singleLine = true,
                 cursorBrush = SolidColor(SportsTheme.colors.brandRedTextColor),
@@ -109,5 +110,5 @@ private fun unwrapTextFieldModel(state: State<*>): VMDTextFieldViewModel =
 private fun unwrapTextFieldIconModel(state: State<*>): VMDImageViewModel =
     state.value as VMDImageViewModel
 
-private fun unwrapClearButtonModel(state: State<*>): VMDButtonViewModel =
-    state.value as VMDButtonViewModel
+private fun unwrapClearButtonModel(state: State<*>): VMDButtonViewModel<VMDImageContent> =
+    state.value as VMDButtonViewModel<VMDImageContent>

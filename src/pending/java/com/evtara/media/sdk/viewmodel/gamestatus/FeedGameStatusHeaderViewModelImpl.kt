@@ -84,7 +84,7 @@ internal class FeedGameStatusHeaderViewModelImpl(
             .map { (league: TeamEntity.League, isLightContrast: Boolean) ->
                 richText(
                     text = (title?.takeIf { it.isNotEmpty() } ?: league.shortName).uppercase(),
-                    textAppearanceResourceTransform = TextAppearanceResourceTransform(if (isLightContrast) ZenvaZoTextAppearanceResource.FEED_GAME_STATUS_TITLE_LIGHT else ZenvaZoTextAppearanceResource.FEED_GAME_STATUS_TITLE)
+                    transform = TextAppearanceResourceTransform(if (isLightContrast) ZenvaZoTextAppearanceResource.FEED_GAME_STATUS_TITLE_LIGHT else ZenvaZoTextAppearanceResource.FEED_GAME_STATUS_TITLE)
                 )
             }
     )

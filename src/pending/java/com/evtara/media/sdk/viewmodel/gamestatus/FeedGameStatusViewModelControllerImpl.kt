@@ -86,7 +86,7 @@ class FeedGameStatusViewModelControllerImpl(
             refreshPublisher,
             false,
             null,
-            parent = this
+            themeProvider = this
         )
 
     private val lightContrastPublisher: Publisher<Boolean> =
@@ -111,7 +111,7 @@ class FeedGameStatusViewModelControllerImpl(
             notLivePublisher,
             navigateAction,
             lightContrastPublisher,
-            parent = this@FeedGameStatusViewModelControllerImpl
+            themeProvider = this@FeedGameStatusViewModelControllerImpl
         ).apply {
             // The header stays hidden until the first combined value arrives, then shows only once
             // both loading and error are hidden.

@@ -198,7 +198,7 @@ class LeagueSeasonDetailsViewModelControllerImpl(
         viewModel.header.inlinePlayer.videoMetadata.subscribe(cancellableManager) {
             navigationDelegate?.launchMultiplex(
                 MultiplexNavigationData(
-                    multiplexCollectionId?.let(MultiplexNavigationDataType::CollectionMultiplexNavigationData) ?: MultiplexNavigationDataType.DefaultMultiplexNavigationData(it.videoId, null)
+                    multiplexCollectionId?.let(MultiplexNavigationDataType::CollectionMultiplexNavigationData) ?: MultiplexNavigationDataType.DefaultMultiplexNavigationData(it.videoId)
                 )
             )
         }

@@ -34,7 +34,7 @@ import com.dralanor.trikot.streams.reactive.asPublisher
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
-import com.dralanor.trikot.streams.reactive.safeCombine
+import com.dralanor.trikot.streams.reactive.processors.safeCombine
 import com.dralanor.trikot.streams.reactive.subscribeOn
 import com.dralanor.trikot.streams.reactive.switchMap
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
@@ -103,7 +103,7 @@ class StatisticsViewModelImpl(
             }
         ).apply {
             // The summary is hidden when the current table has no filter groups
-            isHidden = currentStatisticsTableResolvedConfiguration.map { pair ->
+            hidden = currentStatisticsTableResolvedConfiguration.map { pair ->
                 pair.second?.statisticsTableConfiguration?.filters?.groups.isNullOrEmpty()
             }.asPublisher()
         }
@@ -118,14 +118,12 @@ class StatisticsViewModelImpl(
         sortOptions: StatsSortOptions,
         pair: Pair<DataState<*, *>, LogoType>
     ) = when (val parsedStats = pair.first) {
-        is DataState.Data<*> -> {
-            // Unlike createTableStateWithLogo, this passes a null expand visibility mode and the
-            // caller's sort options.
+        is DataState.Data<*, *> -> {
+            // Unlike createTableStateWithLogo, this passes the caller's sort options.
             statsTableFactory.createStatsTableViewData(
                 StatsTableViewDataParams(
                     tableId = tableId,
                     statisticsViewModelListener = this,
-                    expandVisibilityMode = null,
                     sportType = sportType,
                     logoType = pair.second
                 ),
@@ -155,7 +153,7 @@ class StatisticsViewModelImpl(
             logoType = logoType
         ),
         configuration,
-        (state as DataState.Data<*>).value as ParsedStats,
+        (state as DataState.Data<*, *>).value as ParsedStats,
         statsUseCase.getDefaultSortOptions(configuration)
     ).dataStateValue
 
@@ -245,7 +243,7 @@ class StatisticsViewModelImpl(
     private fun createFilters(
         data: RetryablePublisher<DataState<StatsTableViewData<StatsTableItemViewData>, Throwable>>,
         it: DataState<*, *>
-    ) = if (it is DataState.Data<*>) {
+    ) = if (it is DataState.Data<*, *>) {
         // The filters are built from data's own Data values, not from the state that was passed
         // in.
         statsFiltersUseCase.createStatsFilters(data.filterValue())
@@ -274,7 +272,7 @@ class StatisticsViewModelImpl(
         typedFilters: List<TypedFilterOption>
     ): Publisher<DataState<StatsTableViewData<StatsTableItemViewData>, Throwable>> =
         when (parsedStats) {
-            is DataState.Data<*> -> {
+            is DataState.Data<*, *> -> {
                 // Without a sort value the table is built from the unfiltered stats with the
                 // default sort options, so applied filters have no effect on this branch.
                 if (sortOptions is StatsSortOptions.Value) {

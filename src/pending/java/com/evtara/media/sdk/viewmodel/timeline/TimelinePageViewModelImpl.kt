@@ -16,6 +16,7 @@ import com.evtara.media.sdk.viewmodel.refresh.RefreshableDataViewModel
 import com.evtara.media.sdk.viewmodel.timeline.data.TimelineData
 import com.evtara.media.sdk.viewmodel.widgets.HighlightAuthenticationListener
 import com.evtara.media.sdk.viewmodel.widgets.notableplays.NotablePlayViewModelFactory
+import com.evtara.media.sdk.viewmodel.widgets.notableplays.NotablePlayViewData
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.filterValue
 import com.dralanor.trikot.kword.I18N
@@ -108,7 +109,7 @@ class TimelinePageViewModelImpl(
         return loadingViewModel
     }
 
-    private fun getNotablePlaysForLogo(logoTypeWithData: Pair<LogoType, TimelineResponseWithData>): List<NotablePlayWithIndex> {
+    private fun getNotablePlaysForLogo(logoTypeWithData: Pair<LogoType, TimelineResponseWithData>): List<NotablePlayViewData> {
         val (logoType, timelineResponseWithData) = logoTypeWithData
         return timelineUseCase.getNotablePlays(timelineResponseWithData.response, logoType)
     }

@@ -58,8 +58,8 @@ internal class TimelineViewModelImpl(
             lineColorResource = ZenvaZoColorResource.TIMELINE_FUTURE_LINE,
             thickness = 1,
             startPosition = it.currentPosition ?: 0,
-            finalPosition = it.endPosition,
-            endPosition = it.endPosition
+            endPosition = it.endPosition,
+            normalizationFactor = it.endPosition
         )
 
     /**
@@ -70,8 +70,8 @@ internal class TimelineViewModelImpl(
             lineColorResource = ZenvaZoColorResource.TIMELINE_PAST_LINE,
             thickness = 2,
             startPosition = 0,
-            finalPosition = it.currentPosition ?: 0,
-            endPosition = it.endPosition
+            endPosition = it.currentPosition ?: 0,
+            normalizationFactor = it.endPosition
         )
 
     // The indicator is only shown once a current position is known

@@ -16,6 +16,7 @@ import com.evtara.media.sdk.viewmodel.watchhub.VideoPlayerPageNavigationData
 import com.evtara.media.sdk.viewmodel.widgets.betting.BettingWidgetNavigationDelegate
 import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingConfirmationDialogNavigationData
 import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingWidgetConfirmationDialogListener
+import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingWidgetConfirmationDialogResultHandler
 
 /**
  * Every navigation call is a no-op while navigationDelegate is null, so events raised before a
@@ -26,9 +27,10 @@ class WidgetsViewModelControllerImpl(
     analyticsUseCase: AnalyticsUseCase,
     navigationData: WidgetsNavigationData,
     viewModelFactory: ViewModelFactory
-) : WidgetsViewModelController(playbackAuthenticationUseCase, analyticsUseCase), WidgetsListener {
+) : WidgetsViewModelController(playbackAuthenticationUseCase, analyticsUseCase), WidgetsListener,
+    BettingWidgetConfirmationDialogResultHandler {
     /**
-     * The controller passes itself as both the public and the internal listener, so widget events
+     * The controller passes itself as the listener and the theme provider, so widget events
      * from the view model come back here and are routed to the navigation delegate.
      */
     override val viewModel: WidgetsViewModel = viewModelFactory.createWidgetsViewModel(
@@ -37,7 +39,7 @@ class WidgetsViewModelControllerImpl(
         cancellableManager = cancellableManager,
         onUserLocationPermissionRequested = onUserLocationPermissionRequested,
         analyticsContext = analyticsContextPublisher,
-        widgetsInternalListener = this,
+        themeProvider = this,
     )
 
     /**

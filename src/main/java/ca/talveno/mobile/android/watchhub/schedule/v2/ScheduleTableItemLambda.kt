@@ -48,3 +48,11 @@ private class ScheduleTableItemLambda private constructor() {
         val instance = ScheduleTableItemLambda()
     }
 }
+
+/**
+ * One item of the schedule table: a header, or a row whose background alternates with [index].
+ */
+@Composable
+internal fun LazyItemScope.ScheduleTableItemView(index: Int, tableItemViewModel: WatchHubScheduleTableItemViewModel) {
+    ScheduleTableItemLambda.instance.render(this, index, tableItemViewModel)
+}

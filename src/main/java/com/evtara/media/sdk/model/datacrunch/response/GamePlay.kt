@@ -42,6 +42,9 @@ data class GamePlay(
     val player: Player? = null,
     val period: Int? = null
 ) : SealedScoringSummaryPlay {
+    /** The play's id as callers read it; the feed's "playId" may be absent. */
+    val playId: Int? get() = optionalPlayId
+
     /**
      * Missing English or French titles become empty strings, so LocalizeText never receives null.
      */
@@ -49,6 +52,9 @@ data class GamePlay(
     val titleText = LocalizeText(playTitle ?: "", playTitleFr ?: "")
     @Transient
     val detailsText = LocalizeText(playDetails ?: "", playDetailsFr ?: "")
+    /** The play's title and details as the scoring summary columns read them. */
+    val localizedPlayTitle: LocalizeText get() = titleText
+    val localizedPlayDetails: LocalizeText get() = detailsText
     @Transient
     val type = PlayType.values().firstOrNull { playType.orEmpty().equals(it.label, true) } ?: PlayType.UNKNOWN
     @Transient

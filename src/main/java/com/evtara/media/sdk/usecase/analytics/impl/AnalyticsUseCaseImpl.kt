@@ -20,7 +20,7 @@ import org.koin.core.annotation.Single
  * AnalyticsReceiver shares the same object and the same aggregator.
  */
 @Single
-class AnalyticsUseCaseImpl(
+open class AnalyticsUseCaseImpl(
     private val aggregator: AnalyticsAggregator
 ) : AnalyticsUseCase, AnalyticsReceiver {
 

@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
@@ -92,13 +93,13 @@ class MediumNewsWidget : GlanceAppWidget(), KoinComponent {
             NWNewsConfigurationLayoutType.FAVOURITE_FEED -> NWNewsFeedConfiguration.Favourites
             // The custom feed value is used only for the league-specific layout; the other two
             // layouts ignore it.
-            NWNewsConfigurationLayoutType.LEAGUE_SPECIFIC_FEED -> NWNewsFeedConfiguration.Custom(customFeed)
+            NWNewsConfigurationLayoutType.LEAGUE_SPECIFIC_FEED -> NWNewsFeedConfiguration.Custom(customFeed.filterNotNull())
           }
-          val newsFeedConfiguration = NWNewsFeedConfiguration(feedConfiguration = feedConfiguration)
+          val newsFeedConfiguration = NWNewsFeedConfiguration(feed = feedConfiguration)
           // The inner flow is switched by flatMapLatest below, so any change of configuration,
           // layout, custom feed or a refresh cancels the fetch still running for the previous
           // inputs.
-          nwanuc.fetchViewDataFlow(newsFeedConfiguration).map {
+          nwanuc.fetchViewDataFlow(newsFeedConfiguration).filterNotNull().map {
             when (it) {
               is NWArticleNewsViewData.Content -> {
                 // Every Content result is stored per feed configuration so it can stand in for a

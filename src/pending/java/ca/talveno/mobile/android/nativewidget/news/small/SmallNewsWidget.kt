@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
@@ -65,11 +66,12 @@ class SmallNewsWidget : GlanceAppWidget(), KoinComponent {
                 NWNewsConfigurationLayoutType.FAVOURITE_FEED -> NWNewsFeedConfiguration.Favourites
                 // Only the league layout uses the custom feed value; the other layouts ignore it.
                 NWNewsConfigurationLayoutType.LEAGUE_SPECIFIC_FEED -> NWNewsFeedConfiguration.Custom(
-                    leagueType,
+                    leagueType.filterNotNull(),
                 )
             }
             val newsFeedConfig = NWNewsFeedConfiguration(newsFeedConfiguration)
             articleNewsUseCase.fetchViewDataFlow(newsFeedConfig)
+                .filterNotNull()
                 .map { viewData ->
                     // Content is cached; errors fall back to the last cached content if any
                     when (viewData) {

@@ -56,6 +56,8 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VM
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDDropDownMenuItem
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDText
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDContentPickerItemViewModelImpl
+import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 
 @Composable
 fun ScheduleFilterView(
@@ -107,7 +109,7 @@ fun ScheduleFilterView(
 
 @Composable
 private fun PickerFilterView(
-    picker: VMDPickerViewModel,
+    picker: VMDPickerViewModel<VMDContentPickerItemViewModelImpl<VMDTextContent>>,
     text: VMDTextViewModel,
     icon: VMDImageViewModel,
     modifier: Modifier = Modifier
@@ -203,7 +205,7 @@ private fun PickerFilterView(
 private fun SearchFilterView(
     textField: VMDTextFieldViewModel,
     icon: VMDImageViewModel,
-    clearButton: VMDButtonViewModel,
+    clearButton: VMDButtonViewModel<VMDImageContent>,
     data: AccessibilityViewData
 ) {
     Row(

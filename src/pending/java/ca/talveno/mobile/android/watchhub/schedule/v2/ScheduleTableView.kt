@@ -132,11 +132,11 @@ fun Content(contentViewModel: WatchHubScheduleTableViewModel.ContentViewModel) {
     }
 
     VMDLazyColumnIndexed(
-        listViewModel = model.content,
+        viewModel = model.content,
         modifier = Modifier.fillMaxWidth(),
-        lazyListState = listState
-    ) { _, item ->
-        ScheduleTableItemView(item)
+        state = listState
+    ) { index, item ->
+        ScheduleTableItemView(index, item)
     }
 }
 

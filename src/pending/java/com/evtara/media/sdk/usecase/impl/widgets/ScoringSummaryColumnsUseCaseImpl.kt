@@ -102,7 +102,7 @@ class ScoringSummaryColumnsUseCaseImpl(
             }
         }
 
-    private fun getTeamScoreText(leagueDatacrunchId: String, playData: SealedScoringSummaryPlay) =
+    private fun getTeamScoreText(leagueDatacrunchId: String, playData: SealedScoringSummaryPlay): String =
         when (playData) {
             is GamePlay -> if (playData.isShootout) {
                 ""
@@ -146,7 +146,7 @@ class ScoringSummaryColumnsUseCaseImpl(
             is NextGenScoringSummaryResponse.Play -> playData.localizedPlayDetails.get(brand)
         }
 
-    private fun getOpponentScoreText(leagueDatacrunchId: String, playData: SealedScoringSummaryPlay) =
+    private fun getOpponentScoreText(leagueDatacrunchId: String, playData: SealedScoringSummaryPlay): String =
         when (playData) {
             is GamePlay -> if (playData.isShootout) {
                 ""
@@ -161,7 +161,7 @@ class ScoringSummaryColumnsUseCaseImpl(
             }
         }
 
-    private fun getPlayTitle(playData: SealedScoringSummaryPlay, allCaps: Boolean) = when (playData) {
+    private fun getPlayTitle(playData: SealedScoringSummaryPlay, allCaps: Boolean): String = when (playData) {
         is GamePlay -> if (playData.isShootout) {
             // Shootout titles name the shooter rather than the play, and are not upper-cased even
             // when caps are requested.
@@ -192,7 +192,7 @@ class ScoringSummaryColumnsUseCaseImpl(
             playData.awayScore
         }
 
-    private fun getShootoutResult(playData: SealedScoringSummaryPlay) = when (playData) {
+    private fun getShootoutResult(playData: SealedScoringSummaryPlay): String = when (playData) {
         is PlayWithJsonObject -> getShootoutResult(playData.play)
         else -> if (playData.isShootout) {
             // A goal counts only when explicitly true; a null goal flag is shown as a miss, in
@@ -211,7 +211,7 @@ class ScoringSummaryColumnsUseCaseImpl(
         leagueDatacrunchId: String,
         playData: SealedScoringSummaryPlay,
         widgetConfiguration: PerPeriodWidgetConfiguration.SportConfiguration
-    ) = when (playData) {
+    ): TrikotImageResource = when (playData) {
         is PlayWithJsonObject -> getScoringImage(leagueDatacrunchId, playData.play, widgetConfiguration)
         else -> if (playData.isShootout && widgetConfiguration.shouldDisplayGoalAsImage) {
             // The league's sport is looked up on every call; only soccer has shootout goal and

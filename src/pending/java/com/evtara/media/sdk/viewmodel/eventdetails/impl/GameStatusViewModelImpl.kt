@@ -38,7 +38,7 @@ class GameStatusViewModelImpl(
     i18N: I18N,
     teamGameViewModelFactory: TeamGameViewModelFactory,
     supportLightContrast: Boolean,
-    private val gameStatusEvent: IRetryablePublisher<DataState<SealedGameEventStatus.SealedTeamEventStatus?, Throwable>>,
+    private val gameStatusEvent: IRetryablePublisher<DataState<SealedGameEventStatus.SealedTeamEventStatus, Throwable>>,
     supportHeaderInfo: Boolean,
     gameStatusListener: GameStatusListener?,
     useDarkTheme: Boolean = false,
@@ -56,7 +56,7 @@ class GameStatusViewModelImpl(
             supportHeaderInfo = supportHeaderInfo,
             lightContrast = navigationData.lightContrast,
             gameStatusListener = gameStatusListener,
-            showGameStatusSponsor = teamNavigationEnabled,
+            teamNavigationEnabled = teamNavigationEnabled,
             themeProvider = themeProvider,
             leagueEventDetailsNavigationData = leagueEventDetailsNavigationData
         )
@@ -74,8 +74,8 @@ class GameStatusViewModelImpl(
             hidden = errorState
             richText = just(
                 richText(
-                    stringValue = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_TEXT),
-                    startTextAppearance =
+                    text = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_TEXT),
+                    textAppearance =
                     if (useDarkTheme)
                         ZenvaZoTextAppearanceResource.GAME_STATUS_ERROR_DARK_TEXT
                     else
@@ -102,8 +102,8 @@ class GameStatusViewModelImpl(
         hidden = errorState
         richText = just(
             richText(
-                stringValue = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_BUTTON),
-                startTextAppearance =
+                text = i18N.get(KWordTranslation.ERROR_GAME_STATUS_HEADER_BUTTON),
+                textAppearance =
                 if (useDarkTheme)
                     ZenvaZoTextAppearanceResource.GAME_STATUS_RETRY_DARK_TEXT
                 else
@@ -123,6 +123,6 @@ class GameStatusViewModelImpl(
         // Visible only while a pending status is emitted; with default false a status that reports
         // no pending value keeps the loader hidden. No start value is given, so visibility waits
         // for the first emission.
-        hidden = gameStatusEvent.map { it.isPending(default = false) }.reverse()
+        hidden = gameStatusEvent.map { it.isPending(pendingIfDataIsAvailable = false) }.reverse()
     }
 }

@@ -83,7 +83,9 @@ internal class LeagueEventDetailsViewModelControllerImpl(
 
     override val pagesWithDefaultPage: Publisher<PagesWithDefaultPage>
 
-    override val isHighlightsTabVisible: Publisher<Boolean>
+    private val isHighlightsTabVisible: Publisher<Boolean>
+
+    override fun isHighlightsTabVisible(): Publisher<Boolean> = isHighlightsTabVisible
 
     override val viewModel: LeagueEventDetailsViewModel
 
@@ -199,8 +201,8 @@ internal class LeagueEventDetailsViewModelControllerImpl(
             .subscribe(cancellableManager) {
                 navigationDelegate?.launchMultiplex(
                     multiplexNavigationData = MultiplexNavigationData(
-                        multiplexNavigationDataType = MultiplexNavigationDataType.DefaultMultiplexNavigationData(
-                            contentId = it.videoId
+                        type = MultiplexNavigationDataType.DefaultMultiplexNavigationData(
+                            defaultAxisContentId = it.videoId
                         )
                     )
                 )

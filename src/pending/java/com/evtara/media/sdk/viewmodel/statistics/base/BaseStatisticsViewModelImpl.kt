@@ -46,7 +46,7 @@ abstract class BaseStatisticsViewModelImpl<T>(
         }
     }
 
-    override val sectionSelector: TabListViewModel
+    final override val sectionSelector: TabListViewModel
     /**
      * Lazy for the same reason as loadingViewModel: it reads data from the subclass.
      */
@@ -103,7 +103,7 @@ abstract class BaseStatisticsViewModelImpl<T>(
             // With zero or one table there is nothing to switch between, so the tabs are hidden.
             hidden = just(statisticsTableResolvedConfigurations.size <= 1)
             elements = just(statisticsTableResolvedConfigurations.mapIndexed { index, configuration ->
-                listButton(text = configuration.statisticsTableConfiguration.title) {
+                listButton(comparableId = configuration.statisticsTableConfiguration.title) {
                     selected = currentSelectedSectionIndex.map { it == index }.asPublisher()
                     text = just(configuration.statisticsTableConfiguration.title)
                     action = just(

@@ -56,12 +56,12 @@ internal class TimelineViewModelControllerImpl(
             i18N = i18N,
             navigationData = navigationData,
             errorUseCase = errorUseCase,
-            highlightAuthenticationListener = this,
+            listener = this,
             analyticsUseCase = analyticsUseCase,
             timelineUseCase = timelineUseCase,
             notablePlaysFactory = notablePlaysFactory,
             onUserLocationPermissionRequested = onUserLocationPermissionRequested,
             cancellableManager = cancellableManager,
-            listener = this
+            themeProvider = this
         )
 }

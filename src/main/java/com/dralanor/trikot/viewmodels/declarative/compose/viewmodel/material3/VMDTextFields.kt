@@ -1,6 +1,7 @@
 package com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.material3.LocalTextStyle
@@ -81,4 +82,47 @@ fun VMDTextField(
         maxLines = maxLines,
         colors = colors,
     )
+}
+
+/**
+ * A basic text field editing the view model's text inside material's text-field decoration: the
+ * view model's placeholder in [placeholderTextStyle] while the text is empty, [colors] and
+ * [contentPadding] around the text.
+ */
+@Composable
+fun VMDBasicTextField(
+    viewModel: VMDTextFieldViewModel,
+    modifier: Modifier = Modifier,
+    textStyle: TextStyle = TextStyle.Default,
+    placeholderTextStyle: TextStyle,
+    colors: TextFieldColors = TextFieldDefaults.colors(),
+    singleLine: Boolean = true,
+    visualTransformation: VisualTransformation = VisualTransformation.None,
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
+    cursorBrush: Brush = SolidColor(Color.Black),
+    contentPadding: PaddingValues = TextFieldDefaults.contentPaddingWithoutLabel(),
+) {
+    val textFieldViewModel by viewModel.observeAsState()
+    val text = textFieldViewModel.formatText(textFieldViewModel.text)
+    VMDBasicTextField(
+        viewModel = viewModel,
+        modifier = modifier,
+        textStyle = textStyle,
+        singleLine = singleLine,
+        visualTransformation = visualTransformation,
+        interactionSource = interactionSource,
+        cursorBrush = cursorBrush,
+    ) { innerTextField ->
+        TextFieldDefaults.DecorationBox(
+            value = text,
+            innerTextField = innerTextField,
+            enabled = textFieldViewModel.isEnabled,
+            singleLine = singleLine,
+            visualTransformation = visualTransformation,
+            interactionSource = interactionSource,
+            placeholder = { Text(textFieldViewModel.placeholder, style = placeholderTextStyle) },
+            colors = colors,
+            contentPadding = contentPadding,
+        )
+    }
 }

@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.watchhub.schedule.v1.livegrid
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.gestures.Orientation
@@ -110,7 +111,7 @@ fun ScheduleLiveGridView(
                         .border(
                             SportsTheme.colors.tertiaryBorderColor,
                             top = borderWidth,
-                            end = borderWidth,
+                            right = borderWidth,
                             bottom = borderWidth
                         )
                 )
@@ -125,7 +126,7 @@ fun ScheduleLiveGridView(
                             .background(SportsTheme.colors.primaryBackgroundColor)
                             .border(
                                 SportsTheme.colors.tertiaryBorderColor,
-                                end = borderWidth,
+                                right = borderWidth,
                                 bottom = borderWidth
                             )
                     )
@@ -138,6 +139,7 @@ fun ScheduleLiveGridView(
 }
 
 // region private
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 private fun ProgramsScrollableView(model: WatchHubScheduleLiveGridViewModel) {
     val programsState = model.programs.observeAsState()
@@ -406,7 +408,7 @@ private fun ScheduleShowItemCell(
             modifier = (value.actionBlock?.let { actionBlock -> cellModifier.clickable { actionBlock() } } ?: cellModifier)
                 .border(
                     SportsTheme.colors.tertiaryBorderColor,
-                    end = borderWidth,
+                    right = borderWidth,
                     bottom = borderWidth
                 )
                 .padding(8.dp)
@@ -471,7 +473,7 @@ private fun ScheduleBlankItemCell(
                 .background(SportsTheme.colors.secondaryBackgroundColor)
                 .border(
                     SportsTheme.colors.quaternaryBorderColor,
-                    end = borderWidth,
+                    right = borderWidth,
                     bottom = borderWidth
                 )
         )
@@ -493,7 +495,7 @@ private fun ScheduleErrorItemCell(
                 .background(SportsTheme.colors.primaryBackgroundColor)
                 .border(
                     SportsTheme.colors.tertiaryBorderColor,
-                    end = borderWidth,
+                    right = borderWidth,
                     bottom = borderWidth
                 )
                 .padding(8.dp),
@@ -531,7 +533,7 @@ private fun SchedulePendingItemCell(
                 .background(SportsTheme.colors.primaryBackgroundColor)
                 .border(
                     SportsTheme.colors.tertiaryBorderColor,
-                    end = borderWidth,
+                    right = borderWidth,
                     bottom = borderWidth
                 )
         )

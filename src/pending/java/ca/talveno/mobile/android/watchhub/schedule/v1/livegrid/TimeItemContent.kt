@@ -51,8 +51,8 @@ internal class TimeItemContent(
             ).border(
                 SportsTheme.colors.tertiaryBorderColor,
                 top = borderWidth,
-                start = borderWidth,
-                end = borderWidth
+                left = borderWidth,
+                right = borderWidth
             )
         )
     }
