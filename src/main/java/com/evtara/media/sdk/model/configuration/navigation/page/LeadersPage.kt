@@ -2,6 +2,7 @@ package com.evtara.media.sdk.model.configuration.navigation.page
 
 import com.evtara.media.sdk.model.configuration.EmptyContent
 import com.evtara.media.sdk.model.configuration.KeyedLabel
+import com.evtara.media.sdk.model.configuration.KeyedLabelWithTableData
 import com.evtara.media.sdk.model.configuration.RefreshPolicy
 import com.evtara.media.sdk.model.configuration.advertisement.AdInfo
 import com.evtara.media.sdk.model.configuration.advertisement.AdPlacement
@@ -44,7 +45,7 @@ data class LeadersPage(
     @Serializable
     data class StatsGroup(
         val statsGroup: KeyedLabel,
-        val stats: List<KeyedLabel> = emptyList(),
+        val stats: List<KeyedLabelWithTableData> = emptyList(),
     ) : java.io.Serializable
 
     companion object {

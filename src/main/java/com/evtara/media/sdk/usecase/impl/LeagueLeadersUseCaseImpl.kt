@@ -102,7 +102,7 @@ class LeagueLeadersUseCaseImpl(
                             val leaderData = buildLeaderData(response[it.key] ?: emptyList(), it, leagueEntity, logoType)
                                 .takeIf { leaders -> leaders.isNotEmpty() }
 
-                            leaderData?.let { leaders -> leadersViewModelFactory.createLeagueLeadersSectionViewModel(it, leaders, listener) }
+                            leaderData?.let { leaders -> leadersViewModelFactory.createLeagueLeadersSectionViewModel(it, leaders.toMutableList(), listener) }
                         }
                     }
                 } ?: emptyList()
@@ -117,7 +117,7 @@ class LeagueLeadersUseCaseImpl(
                             val leaderData = playersDataFromResponse(response.stats[it.key] ?: emptyList(), it, leagueEntity, logoType)
                                 .takeIf { leaders -> leaders.isNotEmpty() }
 
-                            leaderData?.let { leaders -> leadersViewModelFactory.createLeagueLeadersSectionViewModel(it, leaders, listener) }
+                            leaderData?.let { leaders -> leadersViewModelFactory.createLeagueLeadersSectionViewModel(it, leaders.toMutableList(), listener) }
                         }
                     }
                 } ?: emptyList()

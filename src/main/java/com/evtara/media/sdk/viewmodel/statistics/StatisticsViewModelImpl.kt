@@ -32,6 +32,7 @@ import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.asPublisher
 import com.dralanor.trikot.streams.reactive.distinctUntilChanged
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
@@ -246,7 +247,7 @@ class StatisticsViewModelImpl(
     ) = if (it is DataState.Data<*, *>) {
         // The filters are built from data's own Data values, not from the state that was passed
         // in.
-        statsFiltersUseCase.createStatsFilters(data.filterValue())
+        statsFiltersUseCase.createStatsFilters(data.filterValue()).filterNotNull()
     } else {
         FiltersCollection(emptyList()).asPublisher()
     }
