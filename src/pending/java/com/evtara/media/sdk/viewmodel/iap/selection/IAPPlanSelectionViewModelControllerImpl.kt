@@ -81,10 +81,10 @@ class IAPPlanSelectionViewModelControllerImpl(
             // Only the first plan is reported; an empty plan list sends no purchase event.
             plans.firstOrNull()?.let {
                 controller.analyticsUseCase.onPurchaseCompleted(
-                    context = AnalyticsContext.CommonPageContext(controller.pageSection),
+                    analyticsContext = AnalyticsContext.CommonPageContext(controller.pageSection),
                     analyticsBrand = controller.brand.code,
-                    sku = it.sku,
-                    price = it.price,
+                    productSku = it.sku,
+                    productPrice = it.price,
                     subscriptionPeriod = it.subscriptionPeriod,
                     correlationId = UUID.randomUUID().toString()
                 )
@@ -129,7 +129,7 @@ class IAPPlanSelectionViewModelControllerImpl(
         separatorFactory = separatorFactory,
         subscriptionFilter = selectionNavigationData.subscriptionFilter,
         subscriptionDataAggregatorUseCase = subscriptionDataAggregatorUseCase,
-        pendingLinkedToken = selectionNavigationData.pendingLinkedToken,
+        pendingLinkingToken = selectionNavigationData.pendingLinkedToken,
         entitlements = selectionNavigationData.entitlements
     )
 

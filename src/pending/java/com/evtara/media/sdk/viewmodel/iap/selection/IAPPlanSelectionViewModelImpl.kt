@@ -402,7 +402,7 @@ public class IAPPlanSelectionViewModelImpl(
                                 JsonParserFactory.userManagement.encodeToString(
                                     UmVerifyEmailNavigationData.serializer(), UmVerifyEmailNavigationData(
                                         token = token,
-                                        username = username,
+                                        email = username,
                                         status = status
                                     )
                                 )
@@ -464,12 +464,12 @@ public class IAPPlanSelectionViewModelImpl(
                             DialogButton(
                                 title = i18N.get(KWordTranslation.RETRY_BUTTON),
                                 type = DialogButtonType.CONFIRM_NORMAL,
-                                actionContext = "RetryReceiptValidation"
+                                actionId = "RetryReceiptValidation"
                             ),
                             DialogButton(
                                 title = i18N.get(KWordTranslation.OK_BUTTON),
                                 type = DialogButtonType.CONFIRM_NORMAL,
-                                actionContext = "Close"
+                                actionId = "Close"
                             )
                         )
                     )
@@ -482,12 +482,12 @@ public class IAPPlanSelectionViewModelImpl(
                             DialogButton(
                                 title = i18N.get(KWordTranslation.IAP_PLAN_SELECTION_RESTORE_PURCHASE_BUTTON),
                                 type = DialogButtonType.CONFIRM_NORMAL,
-                                actionContext = "RestorePurchase"
+                                actionId = "RestorePurchase"
                             ),
                             DialogButton(
                                 title = i18N.get(KWordTranslation.OK_BUTTON),
                                 type = DialogButtonType.CONFIRM_NORMAL,
-                                actionContext = "Close"
+                                actionId = "Close"
                             )
                         )
                     )
@@ -500,7 +500,7 @@ public class IAPPlanSelectionViewModelImpl(
                             DialogButton(
                                 title = i18N.get(KWordTranslation.OK_BUTTON),
                                 type = DialogButtonType.CONFIRM_NORMAL,
-                                actionContext = "Close"
+                                actionId = "Close"
                             )
                         )
                     )
@@ -535,7 +535,7 @@ public class IAPPlanSelectionViewModelImpl(
                     DialogButton(
                         title = i18n.get(KWordTranslation.OK_BUTTON),
                         type = DialogButtonType.CONFIRM_NORMAL,
-                        actionContext = "Close"
+                        actionId = "Close"
                     ),
                 )
             )
@@ -543,7 +543,7 @@ public class IAPPlanSelectionViewModelImpl(
             listener.navigateToAccountLinking(
                 JsonParserFactory.navigation.encodeToString(
                     AccountLinkingNavigationData.serializer(),
-                    AccountLinkingNavigationData(linkedToken = pendingLinkingToken, context = entitlements, type = AccountLinkingNavigationData.Type.LINK)
+                    AccountLinkingNavigationData(linkedToken = pendingLinkingToken, entitlements = entitlements, type = AccountLinkingNavigationData.Type.LINK)
                 )
             )
         } else {
@@ -569,7 +569,7 @@ public class IAPPlanSelectionViewModelImpl(
                 DialogButton(
                     title = i18N.get(KWordTranslation.OK_BUTTON),
                     type = DialogButtonType.CONFIRM_NORMAL,
-                    actionContext = "Close"
+                    actionId = "Close"
                 )
             )
         )
@@ -631,9 +631,9 @@ public class IAPPlanSelectionViewModelImpl(
                         currentPlanProductName = currentPlan.configurationPlan?.name?.getTranslatedValue(i18N.language.value ?: Language.ENGLISH.code).orEmpty(),
                         newPlanProductName = newPlan.productName.orEmpty(),
                         newProductTitle = newPlan.title,
-                        newProductPrice = newPlan.price,
-                        newDisplayedPrice = newPlan.priceLocaleIdentifier,
-                        planExpirationDate =
+                        newPlanPrice = newPlan.price,
+                        newPlanPriceLocaleIdentifier = newPlan.priceLocaleIdentifier,
+                        currentPlanRenewDate =
                         currentPlan.umSubscription.items.maxByOrNull { it.expirationDate?.toEpochMilliseconds() ?: 0L }?.expirationDate
                     )
                 )

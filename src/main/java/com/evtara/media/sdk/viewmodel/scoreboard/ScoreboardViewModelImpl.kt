@@ -1,6 +1,7 @@
 package com.evtara.media.sdk.viewmodel.scoreboard
 
 import korlibs.time.fromMilliseconds
+import korlibs.time.milliseconds
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.bootstrap.ThemeProvider
 import com.evtara.media.sdk.date.DateProvider
@@ -67,6 +68,7 @@ import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 import com.dralanor.trikot.viewmodels.properties.StateSelector
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.reactive.asPublisher
 import korlibs.time.DateTimeTz
 import korlibs.time.TimeSpan
@@ -157,6 +159,7 @@ class ScoreboardViewModelImpl(
      * from configuration, falls back to the all-leagues tab.
      */
     private val selectedLeagueId = scoreboardUseCase.getSelectedLeaguePreference()
+        .filterNotNull()
         .distinctUntilChanged()
         .asPublisher()
         .safeCombine(leagueTabIds)
@@ -196,7 +199,7 @@ class ScoreboardViewModelImpl(
             .switchMap {
                 // switchMap drops the previous count request whenever a new tick or visibility
                 // change arrives.
-                scoreboardUseCase.getCurrentBroadcastGamesCount()
+                scoreboardUseCase.getCurrentBroadcastGamesCount().filterNotNull()
             }
             .startWith(0)
             .shared()
@@ -403,8 +406,8 @@ class ScoreboardViewModelImpl(
                                 imageProviderUseCase = imageProviderUseCase,
                                 themeProvider = themeProvider,
                                 i18N = i18N,
-                                withDivider = index < leaguesListSize - 1,
-                                isDraggable = index != 0
+                                canIncreaseIndex = index < leaguesListSize - 1,
+                                canDecreaseIndex = index != 0
                             )
                         }
             }
@@ -415,7 +418,7 @@ class ScoreboardViewModelImpl(
         // A single league whose id is not in the current configuration gets empty event dates.
         return if (leagueDatacrunchId != ALL_LEAGUES_TAB_ID && leagueDatacrunchId != BROADCAST_TAB_ID) {
             configurationUseCase.currentConfiguration?.getLeagueByDatacrunchId(leagueDatacrunchId)?.let { league ->
-                scoresUseCase.getEventDates(today, getRollOverDate(leagueDatacrunchId), league)
+                scoresUseCase.getEventDates(today, getRollOverDate(leagueDatacrunchId), league).filterNotNull()
             } ?: just(ScoreboardEventDatesViewData())
         } else {
             scoreboardUseCase.getEventDates(today).map {

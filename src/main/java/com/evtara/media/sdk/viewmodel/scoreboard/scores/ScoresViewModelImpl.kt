@@ -1,6 +1,7 @@
 package com.evtara.media.sdk.viewmodel.scoreboard.scores
 
 import korlibs.time.fromMilliseconds
+import korlibs.time.milliseconds
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.bootstrap.ThemeProvider
 import com.evtara.media.sdk.date.DateProvider
@@ -40,6 +41,7 @@ import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.cancellable.CancellableManagerProvider
+import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.just
@@ -110,11 +112,11 @@ class ScoresViewModelImpl(
      * Shared so the event-dates fetch runs once for the calendar dates, the date strip and every
      * loadEventDates call.
      */
-    private val eventDates = scoresUseCase.getEventDates(nowPublisher, initialDate, league).shared()
+    private val eventDates = scoresUseCase.getEventDates(nowPublisher, initialDate, league).filterNotNull().shared()
 
     override val calendarSelectedDate: Publisher<DateTimeTz> = timeFilter.map { it.calendarDate }
 
-    override val leagues: ListViewModel<TextAndIconTabViewModel> = list { it.setHidden(just(true)) }
+    override val leagues: ListViewModel<TextAndIconTabViewModel> = list { hidden = just(true) }
 
     override val selectedLeagueIndex: Publisher<Int> = Publishers.never()
 
@@ -142,12 +144,12 @@ class ScoresViewModelImpl(
 
     override val retryableError: MutableRetryableErrorViewModel<Scoreboard> by lazy {
         MutableRetryableErrorViewModel(
-            title = just(i18N),
+            i18N = just(i18N),
             errorUseCase = errorUseCase,
-            dataState = data,
-            backAction = just(ViewModelAction.none),
+            retryablePublisher = data,
+            cancelAction = just(ViewModelAction.none),
             analyticsUseCase = analyticsUseCase,
-            screenName = "Scores",
+            pageSection = "Scores",
         )
     }
 
@@ -169,20 +171,17 @@ class ScoresViewModelImpl(
     }
 
     override val calendar: MutableButtonViewModel = button {
-        it.setAction(
-            just(
+        action = just(
                 ViewModelAction {
                     listener.openCalendar()
                 },
-            ),
-        )
-        it.setImageResource(ZenvaZoImageResources.CALENDAR.toStateSelector().just())
-        it.setAccessibilityLabel(just(i18N.get(KWordTranslation.OPEN_CALENDAR_BUTTON_ACCESSIBILITY)))
+            )
+        imageResource = ZenvaZoImageResources.CALENDAR.toStateSelector().just()
+        accessibilityLabel = just(i18N.get(KWordTranslation.OPEN_CALENDAR_BUTTON_ACCESSIBILITY))
     }
 
     override val eventList: MutableListViewModel<ListItemViewModel> = list {
-        it.setElements(
-            calendarSelectedDate.switchMap { date ->
+        elements = calendarSelectedDate.switchMap { date ->
                 scoresUseCase.getScoreboardListItems(
                     data,
                     navigationData.leagueDatacrunchId,
@@ -194,24 +193,21 @@ class ScoresViewModelImpl(
                     themeProvider,
                     date,
                 )
-            },
-        )
+            }
         // Hidden on error so the retryable error view takes its place.
-        it.setHidden(data.map { state -> state is DataState.Error })
+        hidden = data.map { state -> state is DataState.Error }
     }
 
     override val eventDateList: MutableListViewModel<EventDateViewModel> = list {
-        it.setElements(
-            eventDates.safeCombine(calendarSelectedDate)
+        elements = eventDates.safeCombine(calendarSelectedDate)
                 .map { (eventDates: ScoreboardEventDatesViewData, tzNow) ->
                     scoreboardViewModelFactory.createEventDateViewModels(
                         dateRange = league?.scoreboardDateRange ?: ScoreboardDateRange.DAY,
-                        data = eventDates,
+                        eventDates = eventDates,
                         currentDate = tzNow,
                         onClick = { timeFilter.value = it },
                     )
-                },
-        )
+                }
     }
 
     override val sectionTappedComparableId: Publisher<String> = Publishers.never()

@@ -15,6 +15,7 @@ import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.switchMap
 import com.dralanor.trikot.viewmodels.mutable.MutableViewModel
 import kotlinx.coroutines.reactive.asPublisher
+import org.reactivestreams.Publisher
 
 class IAPLegalWebViewModelControllerImpl(
     navigationDataIAP: IAPLegalUrlsNavigationData,
@@ -46,7 +47,7 @@ class IAPLegalWebViewModelControllerImpl(
                         dynamicI18N
                     )
                 } ?: just("")
-            }
+            } as Publisher<String?>
 
             // Hides the web view while legal urls are NotSet, so the empty fallback url is never
             // shown.

@@ -35,15 +35,15 @@ class LeagueTabViewModel(
     override var comparableId: String = leagueTab?.datacrunchId ?: league.id
     override val icon: ImageViewModel =
         remoteImage(
-            imagePublisher =
+            url =
                 just(imageProviderUseCase.getRemoteImageLeagueUrl(league, size = 150, logoType = logoType)).filterNotNull { it },
-            placeholderImageResource = ZenvaZoImageResources.TEAM_PLACEHOLDER
+            placeholder = ZenvaZoImageResources.TEAM_PLACEHOLDER
         ).apply {
             hidden = just(false)
         }
-    override val title: LabelViewModel = label<MutableLabelViewModel> { configureTitle(leagueTab, this) }
+    override val title: LabelViewModel = label { configureTitle(leagueTab, this) }
     override val badge: LabelViewModel =
-        label<MutableLabelViewModel> {
+        label {
             configureBadge(this)
         }
     override var selected: Publisher<Boolean> = PropertyFactory.create(false)
@@ -69,8 +69,8 @@ class LeagueTabViewModel(
         if (league != other.league) return false
         // The badge count and selected state are compared by their latest values, so two tabs for
         // the same league with different counts count as different content.
-        if (getOrNull(favoriteCount) != getOrNull(other.favoriteCount)) return false
-        if (getOrNull(selected) != getOrNull(other.selected)) return false
+        if (favoriteCount.getOrNull() != other.favoriteCount.getOrNull()) return false
+        if (selected.getOrNull() != other.selected.getOrNull()) return false
         if (logoType != other.logoType) return false
 
         return true

@@ -9,6 +9,7 @@ import com.evtara.media.sdk.viewmodel.components.mutable.MutableWebViewModel
 import com.evtara.media.sdk.viewmodel.components.mutable.webView
 import com.dralanor.trikot.streams.reactive.filterNotNull
 import com.dralanor.trikot.streams.reactive.subscribe
+import org.reactivestreams.Publisher
 
 class CommentsLoginViewModelControllerImpl(
     analyticsUseCase: AnalyticsUseCase,
@@ -24,8 +25,8 @@ class CommentsLoginViewModelControllerImpl(
      * The web view's url is bound once at construction; it follows configuration updates rather
      * than being read on each display.
      */
-    override val viewModel: MutableWebViewModel = webView { model ->
-        configureWebView(configurationUseCase, model)
+    override val viewModel: MutableWebViewModel = webView {
+        configureWebView(configurationUseCase, this)
     }
 
     /**
@@ -46,7 +47,7 @@ class CommentsLoginViewModelControllerImpl(
         // null url and waits until one appears.
         model.url = configurationUseCase.configuration.filterNotNull {
             it.extractLoginUrl()
-        }
+        } as Publisher<String?>
     }
 
     private fun Configuration.extractLoginUrl(): String? {
