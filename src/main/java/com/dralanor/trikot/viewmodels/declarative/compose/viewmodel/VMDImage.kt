@@ -8,13 +8,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
-import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import com.dralanor.trikot.viewmodels.declarative.components.VMDImageViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.vmdModifier
-import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageResource
 
 /**
@@ -32,30 +30,10 @@ fun VMDImage(
     onState: ((AsyncImagePainter.State) -> Unit)? = null,
 ) {
     val imageViewModel by viewModel.observeAsState()
-    when (val image = imageViewModel.image) {
-        is VMDImageDescriptor.Local -> LocalImage(
-            image.imageResource, modifier.vmdModifier(imageViewModel), alignment, contentScale, alpha, colorFilter,
-            imageViewModel.contentDescription,
-        )
-        is VMDImageDescriptor.Remote -> {
-            val placeholder = painterResource(image.placeholderImageResource)
-            AsyncImage(
-                model = image.url,
-                contentDescription = imageViewModel.contentDescription,
-                modifier = modifier.vmdModifier(imageViewModel),
-                placeholder = placeholder,
-                error = placeholder,
-                fallback = placeholder,
-                alignment = alignment,
-                contentScale = contentScale,
-                alpha = alpha,
-                colorFilter = colorFilter,
-                onLoading = onState,
-                onSuccess = onState,
-                onError = onState,
-            )
-        }
-    }
+    VMDImage(
+        imageViewModel.image, modifier.vmdModifier(imageViewModel), alignment, contentScale, alpha, colorFilter,
+        imageViewModel.contentDescription, onState,
+    )
 }
 
 @Composable

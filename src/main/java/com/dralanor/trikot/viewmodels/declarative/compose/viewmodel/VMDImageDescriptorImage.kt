@@ -7,12 +7,13 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.DefaultAlpha
 import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImage
+import coil.compose.AsyncImagePainter
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
 import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
 
 /**
  * A content's image, given by its descriptor alone: a local resource, or a remote url with its
- * placeholder while it loads or fails.
+ * placeholder while it loads or fails; onState hears the remote image's loading, success and error.
  */
 @Composable
 fun VMDImage(
@@ -23,6 +24,7 @@ fun VMDImage(
     alpha: Float = DefaultAlpha,
     colorFilter: ColorFilter? = null,
     contentDescription: String? = null,
+    onState: ((AsyncImagePainter.State) -> Unit)? = null,
 ) {
     when (viewModel) {
         is VMDImageDescriptor.Local -> LocalImage(
@@ -41,6 +43,9 @@ fun VMDImage(
                 contentScale = contentScale,
                 alpha = alpha,
                 colorFilter = colorFilter,
+                onLoading = onState,
+                onSuccess = onState,
+                onError = onState,
             )
         }
     }
