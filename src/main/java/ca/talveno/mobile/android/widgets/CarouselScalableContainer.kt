@@ -1,5 +1,6 @@
 package ca.talveno.mobile.android.widgets
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -27,5 +28,35 @@ class CarouselScalableContainer @JvmOverloads constructor(
                 layoutParams = it
             }
         }
+    }
+
+    /**
+     * Scales like [scaleItem], animating the change when [animated]: a tile's first selection
+     * state is applied at once, later changes grow or shrink the tile.
+     */
+    fun scaleItem(scaled: Boolean, animated: Boolean) {
+        if (!animated) {
+            scaleItem(scaled)
+            return
+        }
+        val targetElevation = resDimen(
+            if (scaled) R.dimen.schedule_racing_carousel_selected_item_elevation else R.dimen.schedule_racing_carousel_normal_item_elevation
+        ).toFloat()
+        val targetHeight = resDimen(if (scaled) R.dimen.schedule_game_scaled_height else R.dimen.schedule_game_height)
+        val params = layoutParams ?: return scaleItem(scaled)
+        val startHeight = if (params.height > 0) params.height else height
+        elevation = targetElevation
+        if (startHeight == targetHeight) return
+        ValueAnimator.ofInt(startHeight, targetHeight).apply {
+            duration = SCALE_DURATION_MS
+            addUpdateListener {
+                params.height = it.animatedValue as Int
+                layoutParams = params
+            }
+        }.start()
+    }
+
+    private companion object {
+        const val SCALE_DURATION_MS = 200L
     }
 }

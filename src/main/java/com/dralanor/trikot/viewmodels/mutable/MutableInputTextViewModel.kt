@@ -10,12 +10,18 @@ import com.dralanor.trikot.viewmodels.properties.InputTextType
 import org.reactivestreams.Publisher
 
 open class MutableInputTextViewModel : MutableViewModel(), InputTextViewModel {
-    override val userInput: BehaviorSubject<String> = Publishers.behaviorSubject("")
+    private var userInputSubject: BehaviorSubject<String> = Publishers.behaviorSubject("")
+    override val userInput: BehaviorSubject<String> get() = userInputSubject
     override var placeholderText: Publisher<String> = "".just()
     override var inputType: Publisher<InputTextType> = InputTextType.TEXT.just()
     override var editorAction: Publisher<InputTextEditorAction> = PropertyFactory.never()
 
     override fun setUserInput(value: String) {
         userInput.value = value
+    }
+
+    /** Uses [subject] as the field's text, so the view model that owns it reads and sets the same text. */
+    fun setUserInput(subject: BehaviorSubject<String>) {
+        userInputSubject = subject
     }
 }

@@ -18,3 +18,13 @@ fun richText(text: String = ""): RichText {
 fun richText(text: String, textAppearance: TextAppearanceResource): RichText {
     return richText(text, TextAppearanceResourceTransform(textAppearanceResource = textAppearance))
 }
+
+/** Receiver forms of the builders above, for call chains on the text itself. */
+@JvmName("stringRichText")
+infix fun String.richText(transform: RichTextTransform): RichText = richText(this, transform)
+
+@JvmName("stringRichText")
+fun String.richText(): RichText = richText(this)
+
+@JvmName("stringRichText")
+fun String.richText(fontAppearance: TextAppearanceResource): RichText = richText(this, fontAppearance)

@@ -38,6 +38,9 @@ fun <T> Publisher<T>.getOrNull(): T? {
     return result
 }
 
+@JvmName("getOrNullOf")
+fun <T> getOrNull(publisher: Publisher<T>): T? = publisher.getOrNull()
+
 fun <T> Publisher<T>.wrapApiException(apiIdentifier: String, callIdentifier: String? = null): Publisher<T> = this
     .onErrorResumeNext { throwable ->
         if (throwable is HttpResponseException) {
@@ -104,6 +107,9 @@ fun <T> safeCombineList(
 ): Publisher<List<T>> = publishers.combine().map { list ->
     list.filterNotNull()
 }
+
+@JvmName("safeCombineListOf")
+fun <T> List<Publisher<T>>.safeCombineList(): Publisher<List<T>> = safeCombineList(this)
 
 fun <T> Publisher<T>.subscribe(cancellableManager: CancellableManager) {
     subscribe(cancellableManager) { }

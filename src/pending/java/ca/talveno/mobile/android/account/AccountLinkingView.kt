@@ -208,12 +208,7 @@ fun AccountLinkingErrorView(
 fun PreviewAccountLinkingErrorView() {
     SportsPreview {
         AccountLinkingErrorView(
-            AccountLinkingViewModel.StateViewModel.Error(
-                TrikotSchedulers(),
-                {},
-                {},
-                {}
-            )
+            createAccountLinkingErrorStateViewModel()
         )
     }
 }
@@ -397,20 +392,7 @@ private fun SubscriptionsView(
 fun PreviewAccountLinkingSuccessView() {
     SportsPreview {
         AccountLinkingSuccessView(
-            success = AccountLinkingViewModel.StateViewModel.Success(
-                TrikotSchedulers(),
-                subscriptionLogos = listOf(
-                    VMDImageViewModel.LocalImage.Builder(
-                        TrikotSchedulers(),
-                        DeclarativeViewModelMock()
-                    ).build(),
-                    VMDImageViewModel.LocalImage.Builder(
-                        TrikotSchedulers(),
-                        DeclarativeViewModelMock()
-                    ).build(),
-                ),
-            ) {
-            }
+            success = createAccountLinkingSuccessStateViewModel()
         )
     }
 }
@@ -421,8 +403,7 @@ fun PreviewAccountLinkingSuccessNoSubsView() {
     SportsPreview {
         // An empty logo list makes this preview show the no-subscription fallback row.
         AccountLinkingSuccessView(
-            AccountLinkingViewModel.StateViewModel.Success(TrikotSchedulers(), listOf()) {
-            }
+            createAccountLinkingSuccessStateViewModel(entitlements = listOf())
         )
     }
 }
@@ -432,15 +413,7 @@ fun PreviewAccountLinkingSuccessNoSubsView() {
 fun PreviewAccountLinkingView() {
     SportsPreview {
         AccountLinkingView(
-            AccountLinkingViewModel(
-                TrikotSchedulers(),
-                object : NavigationBarViewModel {
-                    override val items: List<NavigationBarItem> = listOf()
-                },
-                {},
-                {},
-                AccountLinkingViewModel.StateViewModel.Pending(TrikotSchedulers())
-            )
+            createAccountLinkingViewModel()
         )
     }
 }

@@ -106,7 +106,7 @@ private fun CallToActionButtons(model: AdvancedBettingWidgetContentViewModel.Suc
                 Row(
                     modifier = Modifier
                         .padding(ButtonDefaults.ContentPadding)
-                        .loadingPlaceholder(model.isLoading),
+                        .loadingPlaceholder(model.isLoading()),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.spacedBy(6.dp),
                 ) {
@@ -169,7 +169,7 @@ private fun BettingSlipRows(model: AdvancedBettingWidgetContentViewModel.Success
                     viewModel = row.logo,
                     modifier = Modifier
                         .size(valueWithWidthThresholds(360.dp to 40.dp, 0.dp to 30.dp))
-                        .loadingPlaceholder(model.isLoading),
+                        .loadingPlaceholder(model.isLoading()),
                 )
                 // The width is fixed at 46dp and the horizontal padding takes 8dp on each side,
                 // which leaves about 30dp for the name. The autosize text has to shrink a long
@@ -180,7 +180,7 @@ private fun BettingSlipRows(model: AdvancedBettingWidgetContentViewModel.Success
                     modifier = Modifier
                         .width(46.dp)
                         .padding(horizontal = 8.dp)
-                        .loadingPlaceholder(model.isLoading),
+                        .loadingPlaceholder(model.isLoading()),
                     color = colors.primaryTextColor,
                     fontWeight = FontWeight.Medium,
                     maxLines = 1,
@@ -190,15 +190,15 @@ private fun BettingSlipRows(model: AdvancedBettingWidgetContentViewModel.Success
             // spacedBy with Alignment.End pushes the tiles to the right edge, with 8dp between
             // them.
             VMDRow(
-                items = row.bettingSlipList,
-                viewModel = Arrangement.spacedBy(8.dp, Alignment.End),
+                viewModel = row.bettingSlipList,
+                horizontal = Arrangement.spacedBy(8.dp, Alignment.End),
                 modifier = Modifier
                     .height(IntrinsicSize.Min)
                     .weight(1f),
             ) { bettingSlipModel ->
                 AdvancedBettingTile(
                     viewModel = bettingSlipModel,
-                    loading = model.isLoading,
+                    enabled = model.isLoading(),
                     modifier = Modifier.fillMaxHeight(),
                 )
             }
@@ -217,19 +217,19 @@ private fun BettingCategoryButtons(model: AdvancedBettingWidgetContentViewModel.
         viewModel = model.bettingCategories,
         horizontalArrangement = Arrangement.spacedBy(16.dp),
     ) { buttonViewModel ->
-        CategoryButton(viewModel = buttonViewModel, model.isLoading)
+        CategoryButton(viewModel = buttonViewModel, model.isLoading())
     }
 }
 
 @Composable
 private fun CategoryButton(
-    viewModel: SportsIdentifiableButtonViewModel,
+    viewModel: SportsIdentifiableButtonViewModel<VMDStylizedTextImageContent<BettingTextStyle>>,
     loading: Boolean,
 ) {
     val buttonViewModel = viewModel.observeAsState()
     // This is an unchecked cast. Any other content type on a category button throws at composition
     // instead of falling back.
-    val content = buttonViewModel.value.content as VMDStylizedTextImageContent
+    val content = buttonViewModel.value.content as VMDStylizedTextImageContent<*>
     val isFeatured = content.style == BettingTextStyle.FEATURED
     // The border colour comes from the selection state. A featured button that is selected gets
     // null here, so no BorderStroke is drawn and only its filled background marks it.
@@ -248,7 +248,7 @@ private fun CategoryButton(
         viewModel = buttonViewModel.value,
         colors = buttonColors(isFeatured, buttonViewModel.value.isSelected),
         stroke = color?.let { BorderStroke(1.dp, it) },
-        padding = PaddingValues(horizontal = 12.dp, vertical = 10.dp),
+        values = PaddingValues(horizontal = 12.dp, vertical = 10.dp),
     ) { categoryContent ->
         Row(
             modifier = Modifier.height(IntrinsicSize.Min),
@@ -259,7 +259,7 @@ private fun CategoryButton(
                     modifier = Modifier
                         .fillMaxHeight()
                         .padding(end = 4.dp),
-                    descriptor = (buttonViewModel.value.content as VMDStylizedTextImageContent).image,
+                    viewModel = (buttonViewModel.value.content as VMDStylizedTextImageContent<*>).image,
                     colorFilter = ColorFilter.tint(
                         if (buttonViewModel.value.isSelected) {
                             colors.quaternaryTextColor
@@ -323,7 +323,7 @@ fun PreviewAdvancedBettingView() {
         // This preview renders with a fake view model, so it shows whatever state that fake
         // exposes.
         AdvancedBettingView(
-            advancedBettingWidgetContentViewModel = fakeAdvancedBettingWidgetContentViewModel,
+            advancedBettingWidgetContentViewModel = createAdvancedBetting(),
         )
     }
 }

@@ -137,12 +137,12 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
                 if (it.value is List<*>) {
                     user.setUserAttributeList(
                         it.key,
-                        it.value as List<*>?
+                        it.value as List<*>
                     )
                 } else {
                     user.setUserAttribute(
                         it.key,
-                        it.value
+                        it.value ?: return@forEach
                     )
                 }
             }
@@ -184,7 +184,7 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
             }
         }
 
-        private fun logLoginError(response: IdentityHttpResponse) {
+        private fun logLoginError(response: IdentityHttpResponse?) {
             LogInstrumentation.e("mParticle", "Login error: $response")
         }
 
@@ -193,7 +193,7 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
          * than the one current before it.
          */
         private fun applyLoginResult(
-            customAttributes: Map<String, Any>,
+            customAttributes: Map<String, Any?>,
             identity: IdentityApi,
             apiResult: IdentityApiResult
         ) {
@@ -202,12 +202,12 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
                     if (it.value is List<*>) {
                         user.setUserAttributeList(
                             it.key,
-                            it.value as List<*>?
+                            it.value as List<*>
                         )
                     } else {
                         user.setUserAttribute(
                             it.key,
-                            it.value
+                            it.value ?: return@forEach
                         )
                     }
                 }
@@ -226,7 +226,7 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
             }
         }
 
-        private fun logLogoutError(response: IdentityHttpResponse) {
+        private fun logLogoutError(response: IdentityHttpResponse?) {
             LogInstrumentation.e("mParticle", "Logout error: $response")
         }
     }

@@ -103,7 +103,7 @@ internal fun ArticleNewsItemView(
 @PreviewSmallLargeTablet
 @Composable
 fun PreviewArticleNewsItemView() = SportsPreview(true) {
-    ArticleNewsItemView(MOCK_PREVIEW_ARTICLE_NEWS_VIEW_MODEL)
+    ArticleNewsItemView(createCustomFeedArticleNewsViewModel(isLoading = false))
 }
 
 private fun getArticleModel(stateModel: State<CustomFeedItemViewModel.ArticleNewsViewModel>) =

@@ -63,7 +63,7 @@ fun CustomFeedArticleThumbnailView(
                 .loadingPlaceholder(articleFromState.value.isLoading)
                 .fillMaxWidth()
                 .aspectRatio(aspectRatio),
-            contentScale = ContentScale.Companion.FillHeight
+            scale = ContentScale.Companion.FillHeight
         )
 
         // The badge is drawn after the image so it layers on top, pinned 6dp inside the
@@ -88,10 +88,7 @@ fun PreviewCustomFeedArticleThumbnailView() {
     // to 16:9.
     SportsPreview(false) {
         CustomFeedArticleThumbnailView(
-            MirageArticleNewsViewModel(
-                id = "PreviewCustomFeedArticleThumbnailView",
-                onClick = {}
-            ),
+            createCustomFeedArticleNewsViewModel(isLoading = true),
             2f / 3f
         )
     }

@@ -143,7 +143,7 @@ private fun LazyGridScope.buildListGrid(
     customFeedViewModel: CustomFeedViewModel,
     i18n: I18N,
     gridSpanValue: Int,
-    adContainerMap: Map<String, BMAdContainer>
+    adContainerMap: MutableMap<String, BMAdContainer>
 ) = buildItems(
     listModel,
     favouritesAdapterListener,
@@ -156,7 +156,7 @@ private fun LazyGridScope.buildListGrid(
 @Composable
 private fun AdView(
     viewModel: CustomFeedItemViewModel.AdViewModel,
-    adContainerMap: Map<String, BMAdContainer>,
+    adContainerMap: MutableMap<String, BMAdContainer>,
     modifier: Modifier = Modifier
 ) {
     // The failure flag is kept per composed ad item. Once it is set, the whole card is dropped
@@ -224,7 +224,7 @@ private fun LazyGridScope.buildItems(
     customFeedViewModel: CustomFeedViewModel,
     i18n: I18N,
     gridSpanValue: Int,
-    adContainerMap: Map<String, BMAdContainer>
+    adContainerMap: MutableMap<String, BMAdContainer>
 ) {
     // The favourites header always occupies grid index 0 and spans the full row. This is the
     // offset that isNearEnd relies on.
@@ -247,7 +247,7 @@ private fun LazyGridScope.buildItems(
             is CustomFeedLoadingItemViewModel -> LoadingView()
             is CustomFeedItemViewModel.ArticleNewsViewModel -> ArticleNewsItemView(
                 item = item,
-                showImage = gridSpanValue != 1
+                allowOnlyTwoLineSize = gridSpanValue != 1
             )
 
             is CustomFeedItemViewModel.AdViewModel -> AdView(item, adContainerMap)
@@ -273,7 +273,7 @@ private fun LazyGridItemSpanScope.itemSpan(item: VMDIdentifiableContent): GridIt
 @Composable
 private fun CustomFeedListView(
     customFeedViewModel: CustomFeedViewModel,
-    map: Map<String, BMAdContainer>,
+    map: MutableMap<String, BMAdContainer>,
     listModel: VMDListViewModel<CustomFeedItemViewModel>,
     state: LazyGridState,
     favouritesAdapterListener: FavouritesAdapterListener,

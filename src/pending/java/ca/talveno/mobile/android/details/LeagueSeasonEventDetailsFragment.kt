@@ -80,6 +80,7 @@ import com.dralanor.trikot.streams.reactive.observe
 import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
 import org.reactivestreams.Publisher
 import java.util.EnumMap
+import androidx.databinding.ViewDataBinding
 
 private const val FULL_SCREEN_REQUESTED_KEY = "FULL_SCREEN_REQUESTED_KEY"
 
@@ -100,7 +101,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
                 BaseTeamDetailsFragment.getArgs(
                     parentAnalyticsContext, pages, sportIdentifier, targetPageTitle,
                     eventId = eventId,
-                    defaultPageForStatus = defaultPageForStatus
+                    defaultPageForStatus = defaultPageForStatus.entries.mapNotNull { (status, page) -> page?.let { status to it } }.toMap()
                 )
 
             // Without a configured league the bundle holds only the base team details arguments
@@ -225,7 +226,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
     override val pagesWithDefaultPage: Publisher<PagesWithDefaultPage>
         get() = leagueViewModelController.pagesWithDefaultPage
 
-    override fun setPages(pages: List<Page>, defaultPageForStatus: MutableMap<EventStatus, String?>) {
+    override fun setPages(pages: List<Page>, defaultPageForStatus: Map<EventStatus, String>) {
         leagueViewModelController.setPages(pages, defaultPageForStatus)
     }
 
@@ -257,8 +258,8 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
     private fun setupCarousel(binding: FragmentSeasonEventDetailsBinding) {
         val adapter = viewModelAdapter(
             viewLifecycleOwner,
-            adapterLambda = { holder, position -> holder.bindScheduleItem(this, position) },
-            layoutProvider = { getLayoutForEvent(it) }
+            layoutMapper = { getLayoutForEvent(it) },
+            onBindViewHolder = { holder, position -> holder.bindScheduleItem(this, position) }
         )
         binding.carouselItems.adapter = adapter
 
@@ -302,12 +303,12 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
 
     private fun isValidSelectedIndex(it: Int) = it != -1
 
-    private fun ViewModelAdapter.ViewHolder.bindScheduleItem(adapter: BellViewModelAdapter, it: Int) {
+    private fun ViewModelAdapter<LeagueScheduleEventViewModel>.ViewHolder<out ViewDataBinding>.bindScheduleItem(adapter: BellViewModelAdapter<LeagueScheduleEventViewModel>, it: Int) {
         // Set once the first selection state has been applied to the item
         var hasBeenSelected = false
         // Each item is bound with its own flag, so only the first selection state applied to a
         // tile is reported as not yet selected to scaleItem.
-        when (val vm = adapter.getItem(it) as LeagueScheduleEventViewModel) {
+        when (val vm = adapter.currentList[it] as LeagueScheduleEventViewModel) {
             is ScheduleMainEventViewModel -> {
                 vm.isSelected.observe(this) { isSelected ->
                     val scheduleBinding = binding as ViewScheduleRacingMainBinding
@@ -480,7 +481,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
         requireActivity().window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         // Puts back the activity's own orientation, since the player may have changed the
         // requested orientation while in the foreground.
-        requireActivity().requestedOrientation = requireBaseActivity().layoutOrientation
+        requireActivity().requestedOrientation = requireBaseActivity().getLayoutOrientation()
         // Drops every pending callback on this handler, including the 500 ms first-selection
         // scroll, so it cannot run after the fragment leaves the foreground and touch a binding
         // that may be gone.

@@ -23,6 +23,7 @@ import androidx.compose.material3.TabRow
 import androidx.compose.material3.TabRowDefaults
 import androidx.compose.material3.TabRowDefaults.tabIndicatorOffset
 import androidx.compose.material3.Text
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -183,12 +184,12 @@ private fun TabRowView(viewModel: SuccessStateViewModel) {
             },
             divider = {},
             tabs = {
-                tabs.value.elements.map { it as SportsIdentifiableButtonViewModel }
+                tabs.value.elements.map { it as SportsIdentifiableButtonViewModel<VMDTextContent> }
                     .forEach { button ->
                         Tab(
                             text = {
                                 Text(
-                                    text = button.text.uppercase(),
+                                    text = button.content.text.uppercase(),
                                     style = if (button.isSelected) {
                                         // The selected tab uses the primary text colour and the
                                         // others use the secondary one. Only the colour differs
@@ -201,7 +202,7 @@ private fun TabRowView(viewModel: SuccessStateViewModel) {
                                     }
                                 )
                             },
-                            onClick = { button.onTap() },
+                            onClick = { button.actionBlock() },
                             enabled = viewModel.isLoading.not(),
                             selected = button.isSelected,
                             modifier = Modifier.height(SportsTheme.dimensions.buttonHeight),
@@ -417,18 +418,18 @@ private fun PickerView(viewModel: SuccessStateViewModel) {
             viewModel = viewModel.categoryPicker,
             expanded = isExpanded.isOpen(),
             onDismissRequest = { isExpanded.toggle() },
-            content = {
-                viewModel.categoryPicker.elements.forEachIndexed { index, element ->
-                    VMDDropDownMenuItem(
-                        modifier = Modifier
-                            .background(SportsTheme.colors.secondaryBackgroundColor),
-                        viewModel = element,
-                        color = SportsTheme.colors.primaryTextColor,
-                        onClick = {
-                            viewModel.categoryPicker.selectedItemPosition = index
-                            isExpanded.toggle()
-                        }
-                    )
+            content = { element, index ->
+                VMDDropDownMenuItem(
+                    modifier = Modifier
+                        .background(SportsTheme.colors.secondaryBackgroundColor),
+                    viewModel = viewModel.categoryPicker,
+                    item = element,
+                    index = index,
+                    onClick = {
+                        isExpanded.toggle()
+                    }
+                ) {
+                    Text(text = element.content.text, color = SportsTheme.colors.primaryTextColor)
                 }
             }
         )

@@ -1,5 +1,8 @@
 package ca.talveno.mobile.android.mostprofitableteams
 
+import com.evtara.media.sdk.viewmodel.components.vmd.SportsIdentifiableButtonViewModel
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import androidx.compose.material3.Text
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -164,8 +167,8 @@ private fun SuccessAndPending(viewModel: SuccessStateViewModel) {
                     .width(maxWidth),
             ) { item, index ->
                 VMDDropDownMenuItem(
-                    dropdownViewModel = viewModel.categoryPicker,
-                    dropdownItemViewModel = item,
+                    viewModel = viewModel.categoryPicker,
+                    item = item,
                     index = index,
                     onClick = { isExpanded = !isExpanded },
                 ) {
@@ -194,8 +197,8 @@ private fun SuccessAndPending(viewModel: SuccessStateViewModel) {
                 },
         ) { index ->
             SportsTableView(
-                table = tableListState.elements[index] as SportsTableViewModel,
-                weights = mapOf(0 to 0.15f, 1 to 0.25f),
+                sportsTableViewModel = tableListState.elements[index] as SportsTableViewModel,
+                columnWeights = mapOf(0 to 0.15f, 1 to 0.25f),
                 isLoading = viewStateInner.isLoading,
                 modifier = Modifier
                     .fillMaxWidth()
@@ -213,4 +216,18 @@ private fun SuccessAndPending(viewModel: SuccessStateViewModel) {
         // The dots share the pager state, so they follow swipes and the page count.
         HorizontalPagerDots(pagerState = pagerState)
     }
+}
+
+/**
+ * A category tab's label, in the primary text colour once selected and the secondary one
+ * otherwise.
+ */
+@Composable
+private fun TabLabel(tabState: SportsIdentifiableButtonViewModel<VMDTextContent>) {
+    Text(
+        text = tabState.content.text.uppercase(),
+        style = SportsTheme.typography.button.copy(
+            color = if (tabState.isSelected) SportsTheme.colors.primaryTextColor else SportsTheme.colors.secondaryTextColor
+        )
+    )
 }

@@ -21,6 +21,7 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -78,7 +79,7 @@ internal fun TutorialView(tutorialViewModel: TutorialViewModel, modifier: Modifi
                     viewModel = it,
                     modifier = Modifier.align(Alignment.End),
                     colors = primaryTransparentColors(),
-                    content = { AccessibilityText(it.value.displayText) }
+                    content = { Text(it.text) }
                 )
             }
             val pages by viewModelState.pages.observeAsState()
@@ -98,10 +99,10 @@ internal fun TutorialView(tutorialViewModel: TutorialViewModel, modifier: Modifi
             // touch exploration is on, and page changes then come from the view model.
             AccessibilityState(
                 arrayOf(viewModelState),
-                setTalkBackFlag = {
+                accessibilityListener = {
                     isTouchExplorationEnabled.value = it
                 },
-                setTouchExplorationFlag = {
+                touchExplorationListener = {
                     isTouchExplorationEnabled.value = it
                 }
             )
@@ -185,7 +186,7 @@ private fun ContinueButton(
         SportsVMDFilledButton(
             viewModel = it,
             modifier = modifier.heightIn(min = 48.dp),
-            content = { AccessibilityText(it.value.displayText) }
+            content = { Text(it.text) }
         )
     }
 }

@@ -40,7 +40,7 @@ val previewI18N: DefaultI18N = try {
 fun SportsPreview(
     darkTheme: Boolean = false,
     background: Color = SportsTheme.colors.primaryBackgroundColor,
-    content: @Composable (viewModelFactory: VMDViewModelFactoryPreview) -> Unit,
+    content: @Composable VMDViewModelFactoryPreview.() -> Unit,
 ) {
     // Must run before any view model is built so image resources resolve inside previews.
     TrikotViewModelDeclarative.initialize(VMDImageResourceProvider(AndroidImageResourceProvider()))

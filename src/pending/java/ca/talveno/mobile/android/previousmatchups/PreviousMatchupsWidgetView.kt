@@ -1,5 +1,8 @@
 package ca.talveno.mobile.android.previousmatchups
 
+import com.evtara.media.sdk.viewmodel.components.vmd.VMDTextImageDescriptorPairContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
+import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -130,7 +133,7 @@ private fun SuccessAndPending(stateViewModel: PreviousMatchupsWidgetContentViewM
                             observedTab.value.actionBlock()
                         },
                         text = {
-                            TabText(observedSuccess.value, observedTab.value.text, observedTab.value)
+                            TabText(observedSuccess.value, observedTab.value.content.tabText, observedTab.value)
                         }
                     )
                 }
@@ -178,7 +181,7 @@ private fun SuccessAndPending(stateViewModel: PreviousMatchupsWidgetContentViewM
 private fun TabText(
     stateViewModel: PreviousMatchupsWidgetContentViewModel.SuccessStateViewModel,
     text: String,
-    observedTabs: SportsIdentifiableButtonViewModel,
+    observedTabs: SportsIdentifiableButtonViewModel<*>,
 ) {
     // While the content is loading, a placeholder covers the tab text. The selected tab uses the
     // brand colour and the others use the secondary text colour.
@@ -192,3 +195,11 @@ private fun TabText(
         fontFamily = alternateCondensed
     )
 }
+
+// A tab shows its team's logo and name, or the name alone.
+private val VMDContent.tabText: String
+    get() = when (this) {
+        is VMDTextImageDescriptorPairContent -> text
+        is VMDTextContent -> text
+        else -> ""
+    }

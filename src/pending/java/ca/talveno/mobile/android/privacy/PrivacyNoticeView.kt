@@ -16,8 +16,10 @@ import ca.talveno.mobile.android.common.composable.VMDNavigationBarView
 import ca.talveno.mobile.android.preview.SportsPreview
 import ca.talveno.mobile.android.ui.SportsTheme
 
+import com.evtara.media.sdk.viewmodel.more.PrivacyNoticeSectionViewModel
 import com.evtara.media.sdk.viewmodel.more.PrivacyNoticeViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDHtmlText
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDLazyColumn
 
 @Preview
@@ -46,18 +48,29 @@ fun PrivacyNoticeView(
                 horizontalAlignment = Alignment.Start
             ) {
                 VMDNavigationBarView(viewModel.navigationBar)
-                // Each section draws itself with the modifier the lazy column hands it; the list
-                // is padded 16 dp on every side with 16 dp between sections.
+                // Each section is drawn full width by PrivacyNoticeSection; the list is padded
+                // 16 dp on every side with 16 dp between sections.
                 VMDLazyColumn(
                     viewModel = viewModel.sections,
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(16.dp),
                     verticalArrangement = Arrangement.spacedBy(16.dp)
-                ) { item, itemModifier ->
-                    item.content(itemModifier)
+                ) { item ->
+                    PrivacyNoticeSection(item, Modifier.fillMaxWidth())
                 }
             }
         }
+    }
+}
+
+/**
+ * One section of the notice: its title above its content, both as HTML text.
+ */
+@Composable
+fun PrivacyNoticeSection(section: PrivacyNoticeSectionViewModel, modifier: Modifier = Modifier) {
+    Column(modifier = modifier, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        VMDHtmlText(section.title, style = SportsTheme.typography.primaryBold.copy(color = SportsTheme.colors.primaryTextColor))
+        VMDHtmlText(section.content, style = SportsTheme.typography.primary.copy(color = SportsTheme.colors.primaryTextColor))
     }
 }

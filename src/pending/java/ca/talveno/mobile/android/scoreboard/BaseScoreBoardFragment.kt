@@ -36,6 +36,7 @@ import com.dralanor.coffeeshop.extensions.resInt
 import com.dralanor.trikot.streams.reactive.observe
 import com.dralanor.trikot.viewmodels.bindViewModel
 import com.dralanor.trikot.viewmodels.adapter.ViewModelAdapter
+import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus
 
 abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDelegate, VM : BaseScoreboardViewModel> :
     BaseViewModelPageFragment<T, ND, VM>(), BaseScoreboardNavigationDelegate {
@@ -65,9 +66,9 @@ abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDel
             EventIdentifier(
                 scoreboardEvent.event.eventId,
                 scoreboardEvent.league.datacrunchId,
-                gameBundleCode = defaultGameScoreWebUrl,
-                homeCompetitorId = scoreboardEvent.event.homeCompetitorId,
-                awayCompetitorId = scoreboardEvent.event.awayCompetitorId
+                fallbackUrl = defaultGameScoreWebUrl,
+                homeCompetitorId = (scoreboardEvent.event as? SealedGameEventStatus.NextGenGameStatus)?.homeCompetitorId,
+                awayCompetitorId = (scoreboardEvent.event as? SealedGameEventStatus.NextGenGameStatus)?.awayCompetitorId
             ),
             clearImmediate = false
         )
@@ -140,8 +141,8 @@ abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDel
         dates.layoutManager = layoutManager
         dates.adapter = viewModelAdapter(
             viewLifecycleOwner,
-            itemLayoutIdFactory = { getDateLayoutRes(it) },
-            onBind = { holder, position ->
+            layoutMapper = { getDateLayoutRes(it) },
+            onBindViewHolder = { holder, position ->
                 bindDateViewHolder(this, holder, position)
             }
         )
@@ -174,8 +175,8 @@ abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDel
         return R.layout.view_scoreboard_date
     }
 
-    private fun bindDateViewHolder(it: BellViewModelAdapter<EventDateViewModel>, holder: ViewModelAdapter.ViewHolder, position: Int) {
-        val eventDateViewModel = it.getItem(position)
+    private fun bindDateViewHolder(it: BellViewModelAdapter<EventDateViewModel>, holder: ViewModelAdapter<EventDateViewModel>.ViewHolder<out ViewDataBinding>, position: Int) {
+        val eventDateViewModel = it.currentList[position]
         holder.itemView.isSelected = eventDateViewModel.selected
     }
     //endregion
@@ -221,7 +222,7 @@ abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDel
             )
         )
 
-        val eventsAdapter = ScoreboardAdapter(sectionHelper = (this as? ScoreboardSectionHelper), bottomPadding = bottomPadding, lifecycleOwner = viewLifecycleOwner)
+        val eventsAdapter = ScoreboardAdapter(helper = (this as? ScoreboardSectionHelper), bottomPadding = bottomPadding, lifecycleOwner = viewLifecycleOwner)
         val scrollPosition = savedScrollPosition
         if (scrollPosition is SavedScrollPosition.Value) {
             // The saved position is applied once items are inserted, because scrolling an empty
@@ -237,7 +238,7 @@ abstract class BaseScoreBoardFragment<T : Page, ND : BaseScoreboardNavigationDel
         events.adapter = eventsAdapter
         events.addOnScrollListener(viewLifecycleOwner) { recyclerView, _, _ ->
             val value = recyclerView.computeVerticalScrollOffset().pxToDp
-            refreshPageViewModelController.scrollPosition = value
+            refreshPageViewModelController.setScrollPosition(value.toFloat())
         }
     }
 }

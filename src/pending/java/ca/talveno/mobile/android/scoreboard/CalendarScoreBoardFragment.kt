@@ -148,7 +148,7 @@ abstract class CalendarScoreBoardFragment<T : Page> :
         viewModelController?.viewModel?.let {
             // observeFirst takes only one combined value, so the dialog opens once per call and
             // later date changes don't open it again.
-            it.calendarAvailableDates.combine(it.calendarSelectedDate).observeFirst(
+            combine(it.calendarAvailableDates, it.calendarSelectedDate).observeFirst(
                 viewLifecycleOwner
             ) { pair ->
                 val dates = pair.first

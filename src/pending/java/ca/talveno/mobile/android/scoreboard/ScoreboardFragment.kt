@@ -1,5 +1,7 @@
 package ca.talveno.mobile.android.scoreboard
 
+import com.dralanor.trikot.viewmodels.ListItemViewModel
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -91,7 +93,7 @@ class ScoreboardFragment : CalendarScoreBoardFragment<ScoreboardPage>(), Scorebo
         viewModel.sectionTappedComparableId.observe(viewLifecycleOwner) { clickedSectionComparableId = it }
 
         viewModel.eventDateList.elements.observe(viewLifecycleOwner) { newList ->
-            val currentList = (dates.adapter as? ListAdapter<*, *>)?.currentList ?: return@observe
+            val currentList = (dates.adapter as? ListAdapter<ListItemViewModel, *>)?.currentList ?: return@observe
             // Only a real change in the date list arms the scroll-to-top; re-emitting identical
             // content keeps the current scroll position.
             if (!ListItemDiffUtils.haveTheSameContent(currentList, newList)) {
@@ -103,9 +105,9 @@ class ScoreboardFragment : CalendarScoreBoardFragment<ScoreboardPage>(), Scorebo
 
         requireBinding.leagues.adapter = viewModelAdapter<TextAndIconTabViewModel>(
             lifecycleOwner = viewLifecycleOwner,
-            layoutResource = { getTabLayoutRes(it) },
-            bind = { holder, index ->
-                val tab = getItem(index) as TextAndIconTabViewModel
+            layoutMapper = { getTabLayoutRes(it) },
+            onBindViewHolder = { holder, index ->
+                val tab = currentList[index] as TextAndIconTabViewModel
                 tab.selected.observe(holder) { selected -> applyTabTheme(holder, tab, selected) }
             }
         )
@@ -138,7 +140,7 @@ class ScoreboardFragment : CalendarScoreBoardFragment<ScoreboardPage>(), Scorebo
         return R.layout.view_text_and_icon_tab
     }
 
-    private fun applyTabTheme(holder: ViewModelAdapter.ViewHolder, tab: TextAndIconTabViewModel, selected: Boolean) {
+    private fun applyTabTheme(holder: ViewModelAdapter<TextAndIconTabViewModel>.ViewHolder<out ViewDataBinding>, tab: TextAndIconTabViewModel, selected: Boolean) {
         val binding = holder.binding as ViewTextAndIconTabBinding
         binding.title.setTextColor(
             resColor(

@@ -18,31 +18,31 @@ internal object CategoriesViewPreview {
         // Only the first button is enabled, so the preview shows one selected category next to two
         // unselected ones.
         val button1 = PilotButton(
-            model = MutableStateFlow(
+            content = MutableStateFlow(
                 SelectedTextContent(
                     text = "Top Results",
-                    enable = true,
+                    isSelected = true,
                 )
             ),
-            onClick = ::onTopResultsClick
+            action = ::onTopResultsClick
         )
         val button2 = PilotButton(
-            model = MutableStateFlow(
+            content = MutableStateFlow(
                 SelectedTextContent(
                     text = "Articles",
-                    enable = false,
+                    isSelected = false,
                 )
             ),
-            onClick = ::onArticlesClick
+            action = ::onArticlesClick
         )
         val button3 = PilotButton(
-            model = MutableStateFlow(
+            content = MutableStateFlow(
                 SelectedTextContent(
                     text = "Videos",
-                    enable = false,
+                    isSelected = false,
                 )
             ),
-            onClick = ::onVideosClick
+            action = ::onVideosClick
         )
 
         // Wrapping the fixed list in a MutableStateFlow matches the flow-based parameter while

@@ -19,13 +19,13 @@ internal object ContentViewPreview {
         // The factory supplies sample results, so this preview renders the filled state with a
         // blank query.
         SearchContentView(
-            stateFlow = ::onBackClick,
-            searchText = ::onScrollStateChange,
-            topAppBarState = rememberTopAppBarState(),
-            loadMore = MutableStateFlow(
+            stateFlow = MutableStateFlow(
                 factory.createSearchContentData()
             ),
-            didScrollTo = MutableStateFlow("")
+            searchText = MutableStateFlow(""),
+            topAppBarState = rememberTopAppBarState(),
+            loadMore = ::onBackClick,
+            didScrollTo = ::onScrollStateChange
         )
     }
 }

@@ -20,13 +20,13 @@ internal object ErrorContentViewPreview {
         // The factory supplies an error state, so this preview renders the failure layout with a
         // blank query.
         SearchContentView(
-            stateFlow = ::onBackClick,
-            searchText = ::onScrollStateChange,
-            topAppBarState = rememberTopAppBarState(),
-            loadMore = MutableStateFlow(
+            stateFlow = MutableStateFlow(
                 factory.createSearchContentError()
             ),
-            didScrollTo = MutableStateFlow("")
+            searchText = MutableStateFlow(""),
+            topAppBarState = rememberTopAppBarState(),
+            loadMore = ::onBackClick,
+            didScrollTo = ::onScrollStateChange
         )
     }
 }

@@ -18,18 +18,18 @@ internal object LoadingContentViewPreview {
 
     @Composable
     fun renderLoadingPreview(factory: VMDViewModelFactoryPreview) {
-        // An empty category list shows the loading state without any category buttons, and the
+        // An empty section list shows the loading state without any sections, and the
         // empty query leaves the search field blank.
         SearchContentView(
-            onBackClick = ::onBackClick,
-            onScrollStateChange = ::onScrollStateChange,
-            topAppBarState = rememberTopAppBarState(),
-            viewData = MutableStateFlow(
+            stateFlow = MutableStateFlow(
                 SearchContent.Loading(
-                    categories = emptyList()
+                    sections = emptyList()
                 )
             ),
-            query = MutableStateFlow("")
+            searchText = MutableStateFlow(""),
+            topAppBarState = rememberTopAppBarState(),
+            loadMore = ::onBackClick,
+            didScrollTo = ::onScrollStateChange
         )
     }
 }

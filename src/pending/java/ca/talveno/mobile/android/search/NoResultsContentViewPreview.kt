@@ -20,13 +20,13 @@ internal object NoResultsContentViewPreview {
         // The factory supplies an empty result set, so this preview renders the no-results layout
         // with a blank query.
         SearchContentView(
-            stateFlow = ::onBackClick,
-            searchText = ::onScrollStateChange,
-            topAppBarState = rememberTopAppBarState(),
-            loadMore = MutableStateFlow(
+            stateFlow = MutableStateFlow(
                 factory.createSearchContentNoResults()
             ),
-            didScrollTo = MutableStateFlow("")
+            searchText = MutableStateFlow(""),
+            topAppBarState = rememberTopAppBarState(),
+            loadMore = ::onBackClick,
+            didScrollTo = ::onScrollStateChange
         )
     }
 }

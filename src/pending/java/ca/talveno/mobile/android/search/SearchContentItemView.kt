@@ -1,5 +1,8 @@
 package ca.talveno.mobile.android.search
 
+import kotlinx.coroutines.flow.MutableStateFlow
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
+import com.dralanor.pilot.components.accessibility.PilotAccessibilityInfo
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -42,32 +45,34 @@ import com.dralanor.pilot.components.ui.extensions.clearAndSetAccessibility
 @PreviewSmallLarge
 @Composable
 fun SearchContentItemViewPreview() = SportsPreview {
-    // The local asset is wrapped as a remote image so the preview goes through the same
+    // The bundled asset is given as a remote image so the preview goes through the same
     // PilotRemoteImage path as live results.
-    val image = pilotLocalImageContent("image_search_item_thumbnail.jpg")
-        .toPilotRemoteImage()
+    val image = PilotRemoteImage(url = "file:///android_asset/image_search_item_thumbnail.jpg")
     val article = SearchItemContent.Article(
+        id = "article",
         thumbnail = image,
         title = "Lorem Ipsum dolor test",
         publishedDate = "2 days ago",
-        accessibility = PilotAccessibility(""),
+        accessibility = PilotAccessibilityInfo(""),
         tapAction = {},
     )
     val video = SearchItemContent.Video(
+        id = "video",
         thumbnail = image,
         title = "Lorem Ipsum dolor test",
         publishedDate = "2 days ago",
-        accessibility = PilotAccessibility(""),
+        accessibility = PilotAccessibilityInfo(""),
         tapAction = {},
-        playButtonImage = pilotLocalImageContent("icon_play.xml"),
+        playButtonImage = PilotLocalImageContent(ZenvaZoImageResources.VIDEO_PLAY_ICON),
         durationString = "1:12"
     )
 
     val league = SearchItemContent.TeamOrLeague(
-        image.toPilotThumbnailImageProvider(),
+        "league",
         "Title",
         "Subtitle",
-        accessibility = PilotAccessibility("test"),
+        MutableStateFlow(image),
+        accessibility = PilotAccessibilityInfo("test"),
         tapAction = {},
     )
 

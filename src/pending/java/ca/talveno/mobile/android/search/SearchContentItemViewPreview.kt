@@ -20,11 +20,9 @@ internal object SearchContentItemViewPreview {
                 publishedDate = "One hour ago",
                 thumbnail = PilotRemoteImage(
                     url = "https://placehold.co/600x400",
-                    aspectRatio = null,
                 ),
                 tapAction = ::onArticleClick
-            ),
-            isPreview = true
+            )
         )
     }
 }

@@ -9,7 +9,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import com.evtara.media.sdk.viewmodel.components.pilot.content.TextLocalImageContent
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
@@ -38,6 +40,13 @@ import com.dralanor.pilot.components.ui.PilotButton
 import com.dralanor.pilot.components.ui.pilotImageResourcePainter
 
 private val CornerRadius = 8.dp
+
+// The space between a section's header and its items, and the larger one before its footer.
+@Composable
+private fun DefaultGap() = Spacer(Modifier.height(8.dp))
+
+@Composable
+private fun TallGap() = Spacer(Modifier.height(16.dp))
 
 @Composable
 fun SearchContentListView(
@@ -119,7 +128,7 @@ private fun LazyListScope.addSectionFooter(sectionContent: SearchSectionContent,
 
 @Composable
 private fun SectionFooter(
-    button: PilotButton,
+    button: PilotButton<TextLocalImageContent>,
     isLoading: Boolean
 ) {
     PilotButton(

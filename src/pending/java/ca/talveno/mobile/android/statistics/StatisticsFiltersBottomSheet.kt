@@ -26,7 +26,7 @@ class StatisticsFiltersBottomSheet(
 
     companion object {
         /**
-         * Passed as maxHeightPercentage, so it is a fraction: 0.62, not 62.
+         * Passed as heightRatio, so it is a fraction: 0.62, not 62.
          */
         private const val BOTTOM_SHEET_LAYOUT_HEIGHT_PERCENTAGE = 0.62f
     }
@@ -45,7 +45,7 @@ class StatisticsFiltersBottomSheet(
 
         // Reads binding.viewModel only when the sheet is dismissed, so assigning it later in
         // inflateLayout still takes effect.
-        binding.bottomSheetRoot.setOnDismissListener {
+        binding.bottomSheetRoot.onDismissListener = {
             binding.viewModel?.onDismiss()
         }
     }
@@ -68,8 +68,8 @@ class StatisticsFiltersBottomSheet(
     override fun openFilters() {
         val layout = inflateLayout()
         (context as? BottomSheetCapable)?.showBottomSheet(
-            contentView = layout,
-            maxHeightPercentage = BOTTOM_SHEET_LAYOUT_HEIGHT_PERCENTAGE,
+            bottomSheet = layout,
+            heightRatio = BOTTOM_SHEET_LAYOUT_HEIGHT_PERCENTAGE,
         )
     }
 }

@@ -112,7 +112,7 @@ fun SuccessAndPending(viewModel: TournamentOddsWidgetContentViewModel.SuccessSta
             InfinitePagerIndicator(
                 modifier = Modifier.align(Alignment.Center),
                 pagerState = pagerState,
-                onClick = { page -> scrollPagerToPage(scope, pagerState, page) },
+                onDotClick = { page -> scrollPagerToPage(scope, pagerState, page) },
             )
 
             // The button is left out of composition while seeMoreOdds is hidden. Inside it,

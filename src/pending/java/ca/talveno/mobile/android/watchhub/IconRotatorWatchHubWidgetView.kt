@@ -1,5 +1,10 @@
 package ca.talveno.mobile.android.watchhub
 
+import com.evtara.media.sdk.viewmodel.watchhub.widgets.IconRotatorWatchHubWidgetViewModelImpl
+import com.evtara.media.sdk.viewmodel.watchhub.VideoPlayerPageNavigationData
+import com.evtara.media.sdk.usecase.watchhub.WatchHubWidgetViewData
+import com.evtara.media.sdk.model.domain.ApiSource
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
@@ -78,29 +83,29 @@ fun IconRotatorWatchHubWidgetView(
 @Composable
 fun IconRotatorWatchHubWidgetViewPreview() {
     SportsPreview {
-        // Two items are marked selected here, so the preview shows how several selected items look
-        // side by side.
+        // Three leagues from the same sample image, so the preview shows the rotator's spacing.
         IconRotatorWatchHubWidgetView(
-            item = WatchHubWidgetViewModel.IconRotator(
-                items = listOf(
-                    IconRotatorWatchHubWidgetItemViewModel(
-                        text = "All",
-                        imageUrl = "https://image.tmdb.org/t/p/w780/yF1eOkaYvwiORauRCPWznV9xVvi.jpg",
-                        isSelected = true,
-                    ),
-                    IconRotatorWatchHubWidgetItemViewModel(
-                        text = "Assists",
-                        imageUrl = "https://image.tmdb.org/t/p/w780/yF1eOkaYvwiORauRCPWznV9xVvi.jpg",
-                        isSelected = false,
-                    ),
-                    IconRotatorWatchHubWidgetItemViewModel(
-                        text = "Goals",
-                        imageUrl = "https://image.tmdb.org/t/p/w780/yF1eOkaYvwiORauRCPWznV9xVvi.jpg",
-                        isSelected = true,
-                    ),
+            item = IconRotatorWatchHubWidgetViewModelImpl(
+                WatchHubWidgetViewData.IconRotatorWatchHubWidgetViewData(
+                    id = WatchHubWidgetViewData.IconRotatorWatchHubWidgetViewData.createId(0),
+                    items = listOf("All", "Assists", "Goals").map { previewLeagueItem(it) },
                 ),
-                onSelectItem = {},
+                rememberCoroutineScope(),
+                onLeagueTapped = {},
             )
         )
     }
 }
+
+
+private fun previewLeagueItem(name: String) = WatchHubWidgetViewData.IconRotatorWatchHubWidgetViewData.Item.LeagueItem(
+    imageUrl = "https://image.tmdb.org/t/p/w780/yF1eOkaYvwiORauRCPWznV9xVvi.jpg",
+    name = name,
+    id = name,
+    videoCollectionId = null,
+    videoCollectionUrl = "",
+    apiSource = ApiSource.CAPI,
+    showRecommendations = false,
+    videoWidgetAnalyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW,
+    accessibilityLabel = null,
+)

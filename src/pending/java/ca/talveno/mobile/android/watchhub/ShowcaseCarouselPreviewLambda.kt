@@ -14,8 +14,8 @@ internal class ShowcaseCarouselPreviewLambda {
 
     @Composable
     fun render(vmdViewModelFactoryPreview: VMDViewModelFactoryPreview) {
-        // The carousel height is fixed at 480 dp here rather than taken from the surrounding
+        // The carousel width is fixed at 480 dp here rather than taken from the surrounding
         // layout.
-        ShowcaseCarouselView(vmdViewModelFactoryPreview.createShowcaseCarouselViewModel(), carouselHeight = 480.dp)
+        ShowcaseCarouselView(vmdViewModelFactoryPreview.createShowcaseCarouselViewModel(), maxWidth = 480.dp)
     }
 }

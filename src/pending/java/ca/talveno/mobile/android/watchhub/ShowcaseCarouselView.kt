@@ -44,11 +44,9 @@ import kotlin.math.abs
 @Composable
 @PreviewSmallLargeTablet
 fun ShowcaseCarouselView() {
-    SportsPreview(
-        isWatchHubPreview = true,
-    ) {
+    SportsPreview {
         ShowcaseCarouselView(
-            showcaseCarouselViewModel = WatchHubWidgetViewModelMocks.showcaseCarouselViewModel
+            showcaseCarouselViewModel = createShowcaseCarouselViewModel()
         )
     }
 }
@@ -72,7 +70,7 @@ fun ShowcaseCarouselView(
     // current page changes, and each change is written to the view model index.
     LaunchedEffect(pagerState) {
         snapshotFlow { pagerState.currentPage }.collect { page ->
-            showcaseCarouselViewModel.index = page
+            showcaseCarouselViewModel.setIndex(page)
         }
     }
 
@@ -114,14 +112,14 @@ fun ShowcaseCarouselView(
                 // descriptors.
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.S) {
                     VMDSizedImage(
-                        vmdImageProperty = item.image,
+                        viewModel = item.image,
                         modifier = Modifier
                             .alpha(0.2f)
                             .scale(1.3f)
                             .fillMaxSize()
                             .blur(13.dp),
                         alignment = Alignment.Center,
-                        contentScale = ContentScale.Crop,
+                        scale = ContentScale.Crop,
                     )
                 } else {
                     Box(
@@ -135,7 +133,7 @@ fun ShowcaseCarouselView(
                                 imageModel = { remote.url },
                                 modifier = Modifier.fillMaxSize(),
                                 component = rememberImageComponent {
-                                    LocalImageFactoryCompose.current.ImageLoadingPlaceholderCompose()
+                                    +LocalImageFactoryCompose.current.ImageLoadingPlaceholderCompose()
                                 },
                             )
                         }
@@ -165,7 +163,7 @@ fun ShowcaseCarouselView(
             WatchHubWidgetTitleView(
                 showcaseCarouselState.value.title,
                 modifier = Modifier.padding(start = titleStart),
-                isLoading = showcaseCarouselState.value.isLoading()
+                isLoading = showcaseCarouselState.value.isLoading
             )
             // The pager is drawn only when a positive maxWidth is given. Otherwise only the title
             // and background appear.
@@ -199,7 +197,7 @@ fun ShowcaseCarouselView(
                             VideoThumbnailCarouselItemView(
                                 vmd,
                                 modifier = Modifier.fillMaxWidth(),
-                                fixedHeight = true,
+                                isLarge = true,
                             )
                         }
                     }

@@ -84,7 +84,7 @@ fun VideoRecommendationsView(
                 ),
                 horizontalArrangement = Arrangement.spacedBy(spacing),
             ) { thumbnail ->
-                VideoThumbnailView(thumbnail)
+                VideoThumbnailView(itemViewModel = thumbnail)
             }
         }
     }
@@ -94,17 +94,9 @@ fun VideoRecommendationsView(
 @Composable
 fun VideoRecommendationsViewPreview() {
     SportsPreview {
-        // An empty thumbnail list previews the title with no thumbnails in the row.
+        // The preview factory's recommendations show the title over its thumbnails row.
         VideoRecommendationsView(
-            WatchHubWidgetViewModel.VideoRecommendations(
-                galleryIconRegistry = SportsApplication.instance.applicationInjector.galleryIconRegistry(),
-                styleRegistry = SportsApplication.instance.applicationInjector.styleRegistry(),
-                screenTypeController = SportsApplication.instance.applicationInjector.screenTypeController(),
-                isLoading = false,
-                title = "Video Watchhub Gallery",
-                thumbnailList = ThumbnailListViewModel(emptyList()),
-                startGalleryItem = null
-            )
+            createVideoRecommendationsViewModel()
         )
     }
 }

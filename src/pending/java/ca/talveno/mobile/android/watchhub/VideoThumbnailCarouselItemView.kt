@@ -1,5 +1,9 @@
 package ca.talveno.mobile.android.watchhub
 
+import com.evtara.media.sdk.viewmodel.watchhub.VideoPlayerPageNavigationData
+import com.evtara.media.sdk.usecase.watchhub.VideoThumbnailItemViewData
+import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -48,12 +52,12 @@ fun VideoThumbnailCarouselItemView(
     ) {
         VideoThumbnailView(modifier = Modifier.clip(RoundedCornerShape(8.dp)), itemViewModel = itemViewModel)
 
-        // While loading, the placeholder variant (null model) is shown; once content is measured,
-        // the real title block is sized to that measure, or fills the width when no size is
-        // available.
+        // While loading, the title block fills the width without measuring; otherwise the
+        // placeholder variant (null model) is measured and the real title block is sized to that
+        // measure, or fills the width when no size is available.
         LayoutWithViewMeasures(
-            isLoading = itemViewModel.isLoading,
-            isLoadingContent = { VideoTitleWithInformation(null, Modifier.fillMaxWidth(), isLarge) },
+            skipMeasure = itemViewModel.isLoading,
+            viewToMeasure = { VideoTitleWithInformation(null, Modifier.fillMaxWidth(), isLarge) },
             content = { size ->
                 VideoTitleWithInformation(
                     itemViewModel,
@@ -75,21 +79,21 @@ fun VideoThumbnailCarouselItemView(
 @PreviewSmallLargeTablet
 @Composable
 fun VideoThumbnailCarouselItemViewPreview() {
-    SportsPreview(lightTheme = true) {
+    SportsPreview(darkTheme = false) {
         Column {
             VideoThumbnailCarouselItemView(
-                itemViewModel = ComposableViewModelsProvider.buildVideoThumbnailCarouselItemViewModel()
+                itemViewModel = previewThumbnailCarouselItemViewModel()
 
             )
 
             VideoThumbnailCarouselItemView(
-                itemViewModel = ComposableViewModelsProvider.buildVideoThumbnailCarouselItemViewModel(
+                itemViewModel = previewThumbnailCarouselItemViewModel(
                     isLoading = true
                 )
 
             )
             VideoThumbnailCarouselItemView(
-                itemViewModel = ComposableViewModelsProvider.buildVideoThumbnailCarouselItemViewModel(
+                itemViewModel = previewThumbnailCarouselItemViewModel(
                     isLoading = true
                 ),
                 isLarge = true
@@ -187,3 +191,12 @@ private fun VideoTitleWithInformation(
         }
     }
 }
+
+// A preview item built by the preview factory from the placeholder view data, loaded or loading.
+@Composable
+private fun VMDViewModelFactoryPreview.previewThumbnailCarouselItemViewModel(isLoading: Boolean = false) =
+    createThumbnailCarouselItemViewModel(
+        VideoThumbnailItemViewData.LOADING_VIEW_DATA.copy(isLoading = isLoading),
+        VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW,
+        rememberCoroutineScope(),
+    ) {}

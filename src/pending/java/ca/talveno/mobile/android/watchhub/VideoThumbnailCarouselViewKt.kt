@@ -160,7 +160,7 @@ fun VideoThumbnailCarouselView(
 fun VideoThumbnailCarouselViewPreview() {
     SportsPreview(true) {
         VideoThumbnailCarouselView(
-            thumbnailVideoViewCarouselViewModel = previewVideoThumbnailCarouselViewModel
+            thumbnailVideoViewCarouselViewModel = createThumbnailCarouselViewModel()
         )
     }
 }

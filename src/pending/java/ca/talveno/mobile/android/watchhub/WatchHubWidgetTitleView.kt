@@ -1,5 +1,10 @@
 package ca.talveno.mobile.android.watchhub
 
+import com.dralanor.trikot.viewmodels.declarative.properties.VMDImageDescriptor
+import com.dralanor.trikot.viewmodels.declarative.components.impl.VMDButtonViewModelImpl
+import com.evtara.media.sdk.resource.ZenvaZoImageResources
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -38,8 +43,8 @@ fun WatchHubWidgetEventTitleViewTextPreview() {
         WatchHubWidgetTitleView(
             viewModel = MockViewModel(
                 text = "Play the video",
-                image = VMDImageDrawableResource(R.drawable.team_accessibility_top_image),
-                rightArrow = VMDImageDrawableResource(R.drawable.team_accessibility_top_arrow),
+                image = VMDImageDescriptor.Local(ZenvaZoImageResources.TEAM_PLACEHOLDER),
+                rightArrow = VMDImageDescriptor.Local(ZenvaZoImageResources.ARROW_RIGHT),
                 imageContentDescription = "Top Image",
                 isHidden = false
             )
@@ -70,7 +75,8 @@ internal fun WatchHubWidgetTitleView(
     viewModel: VMDButtonViewModel<WatchHubWidgetTitleContent>,
     modifier: Modifier = Modifier,
     position: ButtonPosition = ButtonPosition.TOP,
-    isLoading: Boolean = false
+    isLoading: Boolean = false,
+    forceBold: Boolean = false
 ) {
     // Observing as state makes the view recompose when the view model changes, including when it
     // flips hidden, which the early return below depends on.
@@ -112,6 +118,7 @@ internal fun WatchHubWidgetTitleView(
                     Text(
                         text = text,
                         fontSize = position.titleFontSize,
+                        fontWeight = if (forceBold) FontWeight.Bold else null,
                         style = SportsTheme.typography.alternateBold
                     )
                 }
@@ -145,7 +152,7 @@ fun WatchHubWidgetTitleViewImagePreview() {
     SportsPreview {
         WatchHubWidgetTitleView(
             viewModel = MockViewModel(
-                image = VMDImageDrawableResource(R.drawable.team_accessibility_top_image),
+                image = VMDImageDescriptor.Local(ZenvaZoImageResources.TEAM_PLACEHOLDER),
                 isHidden = false
             )
         )
@@ -159,10 +166,31 @@ fun WatchHubWidgetTitleViewTextPreview() {
         WatchHubWidgetTitleView(
             viewModel = MockViewModel(
                 text = "Play the video",
-                image = VMDImageDrawableResource(R.drawable.team_accessibility_top_image),
-                rightArrow = VMDImageDrawableResource(R.drawable.team_accessibility_top_arrow),
+                image = VMDImageDescriptor.Local(ZenvaZoImageResources.TEAM_PLACEHOLDER),
+                rightArrow = VMDImageDescriptor.Local(ZenvaZoImageResources.ARROW_RIGHT),
                 isHidden = false
             )
         )
     }
+}
+
+// A title button for the previews, built from the given content parts.
+@Composable
+private fun MockViewModel(
+    text: String? = null,
+    image: VMDImageDescriptor? = null,
+    rightArrow: VMDImageDescriptor? = null,
+    imageContentDescription: String? = null,
+    isHidden: Boolean = false,
+): VMDButtonViewModel<WatchHubWidgetTitleContent> {
+    val coroutineScope = rememberCoroutineScope()
+    return VMDButtonViewModelImpl(
+        coroutineScope = coroutineScope,
+        content = WatchHubWidgetTitleContent(
+            text = text,
+            image = image,
+            imageContentDescription = imageContentDescription,
+            rightArrow = rightArrow,
+        ),
+    ).apply { this.isHidden = isHidden }
 }

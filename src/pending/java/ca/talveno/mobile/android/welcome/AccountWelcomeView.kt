@@ -71,7 +71,7 @@ internal fun AccountWelcomeViewPreview() {
 @Preview
 fun AccountWelcomeErrorViewPreview() {
     SportsPreview(false) {
-        val errorState = createWelcomeErrorStateViewModel()
+        val errorState = createAccountWelcomeErrorStateViewModel()
         AccountWelcomeErrorView(errorState)
     }
 }
@@ -80,10 +80,9 @@ fun AccountWelcomeErrorViewPreview() {
 @Preview
 fun AccountWelcomeDataViewPreview() {
     SportsPreview(false) {
-        val model = createAccountWelcomePageViewModel()
         // Builds a data state already in loading mode so the preview shows the shimmer
         // placeholders instead of real content.
-        val dataState = model.toStateViewModel(loading = true, error = null)
+        val dataState = createAccountWelcomeDataStateViewModel(isLoading = true)
         AccountWelcomeDataView(dataState)
     }
 }
@@ -120,9 +119,7 @@ fun AccountWelcomeView(accountWelcomePageViewModel: AccountWelcomePageViewModel)
                         .statusBarsPadding()
                         .padding(16.dp),
                     viewModel = state.closeButton,
-                ) { content ->
-                    VMDImage(viewModel = content.image)
-                }
+                )
             }
             // Drawn last, this column is on top of the close button column; both fill the parent,
             // so the close button stays reachable only where the centered content does not cover
@@ -321,7 +318,7 @@ fun AccountWelcomeDataView(model: AccountWelcomePageViewModel.DataStateViewModel
                     values = PaddingValues(2.dp),
                 ) { content ->
                     Text(
-                        text = content.text,
+                        text = (content as? VMDTextContent)?.text.orEmpty(),
                         modifier = Modifier.loading(state.isLoading),
                     )
                 }

@@ -7,17 +7,19 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import ca.talveno.mobile.android.ui.SportsTheme
 import com.evtara.media.sdk.viewmodel.common.LoadingVMDContent
+import com.evtara.media.sdk.viewmodel.welcome.AccountWelcomePageViewModel
 import com.dralanor.trikot.viewmodels.declarative.content.VMDContent
 import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 
 /**
  * Reads the loading flag from a Compose State so text visibility follows it on recomposition.
  */
-private class ContentRenderer(private val state: State<VMDState>) {
+private class ContentRenderer(private val state: State<AccountWelcomePageViewModel.DataStateViewModel>) {
     @Composable
     fun renderContent(content: VMDContent) {
         // Only loading and text content are drawn; any other VMDContent renders nothing.
@@ -53,3 +55,6 @@ private class ContentRenderer(private val state: State<VMDState>) {
         }
     }
 }
+
+// Hidden by transparency, so the content keeps its place and size while loading.
+private fun Modifier.hideWhenLoading(isLoading: Boolean): Modifier = alpha(if (isLoading) 0f else 1f)

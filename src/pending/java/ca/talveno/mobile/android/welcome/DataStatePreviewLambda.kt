@@ -12,7 +12,7 @@ object DataStatePreviewLambda {
     @Composable
     fun renderDataState(viewModelFactory: VMDViewModelFactoryPreview) {
         AccountWelcomeDataView(
-            viewModelFactory.createAccountWelcomeDataStateViewModel(),
+            viewModelFactory.createAccountWelcomeDataStateViewModel(isLoading = false),
             modifier = Modifier
                 .fillMaxSize()
                 .padding(horizontal = contentHorizontalPadding)

@@ -21,6 +21,7 @@ import ca.talveno.mobile.android.widgets.rendering.SingleWidgetRenderer
 import ca.talveno.mobile.android.widgets.rendering.WidgetsRenderer
 import com.evtara.media.sdk.factories.JsonParserFactory
 import com.evtara.media.sdk.model.configuration.navigation.page.WidgetsPage
+import com.evtara.media.sdk.model.configuration.navigation.page.widget.Widget
 import com.evtara.media.sdk.model.configuration.sports.EventIdentifier
 import com.evtara.media.sdk.model.configuration.sports.PlayerIdentifier
 import com.evtara.media.sdk.model.configuration.sports.SportIdentifier
@@ -48,7 +49,7 @@ class WidgetsFragment :
         lazy {
             // Arguments written by createInstance hold an ArrayList of strings; anything else, or
             // no arguments at all, gives an empty widget list rather than a failure.
-            val widgetsList = arguments?.getSerializable(BUNDLE_KEY_WIDGETS) as? List<String>?: emptyList()
+            val widgetsList = arguments?.getSerializable(BUNDLE_KEY_WIDGETS) as? List<Widget>?: emptyList()
 
             // A missing event id becomes "", so the navigation data always carries a non-null
             // parent id.

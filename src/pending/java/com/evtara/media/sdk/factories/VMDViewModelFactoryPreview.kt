@@ -341,20 +341,19 @@ class VMDViewModelFactoryPreview(
     private val json: Json = Json {
         ignoreUnknownKeys = true
     }
-    private val dateParserFactory = DateParserFactoryImpl()
+    private val dateParserFactory = DateParserFactoryImpl(Brands.TSN)
     private val analyticsContextFormatter: AnalyticsContextFormatter = AnalyticsContextFormatter()
-    private val videoViewDataMapper = VideoViewDataMapper(dateParserFactory, analyticsContextFormatter)
+    private val videoViewDataMapper = VideoViewDataMapper(dateParserFactory)
     /**
-     * Empty app and UM versions, empty strings and a fixed Android/CA zone give the use cases a
-     * complete Platform without reading the device.
+     * A fixed Android platform, so the use cases get a Platform without reading the device.
      */
-    private val platform: Platform = Platform(AppVersion.empty(), UmVersion.empty(), "", "", isAndroid = true, Zone.CA)
-    private val brand = Brand.MTV
+    private val platform: Platform = Platform.ANDROID
+    private val brand = Brands.TSN
     private val themeProvider = ThemeProviderPreview()
-    private val topAppBarContentFactory = TopAppBarContentFactory(i18n, themeProvider)
-    private val pilotButtonFactory = PilotButtonFactory(i18n, themeProvider)
+    private val topAppBarContentFactory = TopAppBarContentFactory(i18n)
+    private val pilotButtonFactory = PilotButtonFactory()
     private val pilotSwitchFactory = PilotSwitchFactory()
-    private val errorContentFactory = ErrorContentFactory(themeProvider, i18n)
+    private val errorContentFactory = ErrorContentFactory(i18n)
     /**
      * All preview view models share this scope on the main dispatcher and it is never cancelled,
      * so their work lives as long as this factory instance.
@@ -362,34 +361,26 @@ class VMDViewModelFactoryPreview(
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
 
     /**
-     * Use cases come from a preview factory that gets the same json, mapper, platform, brand and
-     * i18n as the view models, so both sides render with the same settings.
+     * Use cases come from a preview factory with its default preview use cases.
      */
-    private val useCaseFactory = UseCaseFactoryPreview(json, videoViewDataMapper, platform, brand, i18n)
+    private val useCaseFactory = UseCaseFactoryPreview()
 
     /**
      * Built once and handed to every thumbnail carousel made below, so those carousels share one
      * item factory and the shared coroutine scope.
      */
-    private val identifiableListItemFactory = WatchHubIdentifiableListItemFactory(useCaseFactory.accountAccessUseCase,
-        useCaseFactory.errorMessageUseCase,
-        useCaseFactory.favoriteButtonUseCase,
-        useCaseFactory.newsResourceProvider,
-        useCaseFactory.videoProgressTrackingUseCase,
-        brand,
-        i18n,
-        coroutineScope)
+    private val identifiableListItemFactory = WatchHubIdentifiableListItemFactoryPreview()
     private val accountWelcomeNavigationData =
-        AccountWelcomeNavigationData(AccountWelcomePreviewUrlConfiguration(), AccountWelcomeViewActions())
+        AccountWelcomeNavigationData()
 
     /**
-     * Welcome data is requested with an empty list and onboarding off; only isLoading changes
+     * Welcome data is requested with an empty list and no forced account linking; only isLoading changes
      * between the two states a preview can show.
      */
     fun createAccountWelcomeDataStateViewModel(isLoading: Boolean): AccountWelcomePageViewModel.DataStateViewModel =
         createAccountWelcomeDataStateViewModel(coroutineScope,
                 AccountWelcomeViewModelListenerPreview(),
-                useCaseFactory.accountWelcomeUseCase.getWelcomeScreenData(emptyList(), showOnboarding = false),
+                useCaseFactory.accountWelcomeUseCase.getWelcomeScreenData(emptyList(), forceAccountLinking = false),
                 AccountWelcomeViewActions(),
                 isLoading)
 
@@ -435,15 +426,14 @@ class VMDViewModelFactoryPreview(
         BetSlipOnboardingViewModelImpl(i18n, betSlipListener, coroutineScope, flowOf(true))
 
     /**
-     * The MutableStateFlow starts at null and horizontal layout is always on, so the page renders
-     * in that one layout.
+     * The MutableStateFlow starts at null and the page is always visible.
      */
     fun createBetSlipPageViewModel(): BetSlipPageViewModel =
         createBetSlipPageViewModel(coroutineScope,
             BetSlipPageListenerPreview(),
             MutableStateFlow(null),
             themeProvider,
-            isHorizontalLayout = flowOf(true))
+            isVisible = flowOf(true))
 
     /**
      * The flag flow always emits false; this factory is passed as the view model factory, so child
@@ -554,16 +544,16 @@ class VMDViewModelFactoryPreview(
         title = "Originals",
         items = List(5) {
             PosterItemViewData(
-                imageUrl = "https://images.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg",
-                isTitleReversed = true,
+                posterUrl = "https://images.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg",
+                isTsnPlus = true,
                 videoViewData = VideoViewData(AxisContentId(it)),
-                isCarouselItem = true,
-                analyticsData =  VideoPlayerPageNavigationData.VideoAnalyticsData(-1, "")
+                showRecommendations = true,
+                videoAnalyticsData =  VideoPlayerPageNavigationData.VideoAnalyticsData(-1, "")
             )
         },
-        backgroundColorResources = ZenvaZoColorResource.PRIMARY_BACKGROUND,
-        action = PosterCarouselWidget("", ""),
-        analyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW
+        background = ZenvaZoColorResource.PRIMARY_BACKGROUND,
+        widget = PosterCarouselWidget("", ""),
+        videoWidgetAnalyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW
     ),{ onPosterCarouselAction(it) }, { onPlayerPageNavigated(it) }, coroutineScope, Int.MAX_VALUE)
 
     fun createNavigationBarSettingsPopUpViewModel(): NavigationBarSettingsPopUpViewModel =
@@ -642,7 +632,7 @@ class VMDViewModelFactoryPreview(
         items = List(5) {
             VideoThumbnailItemViewData.LOADING_VIEW_DATA
         },
-        analyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW,
+        videoWidgetAnalyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW,
         "Originals",
         null,
         null,
@@ -698,8 +688,8 @@ class VMDViewModelFactoryPreview(
         scheduleViewModelListener: WatchHubScheduleViewModelListener,
         selectedDate: Flow<Date>,
         selectedChannels: Flow<List<LiveScheduleV2Page.ChannelConfiguration>>,
-        selectedSportKey: Flow<String?>,
-        searchText: Flow<String?>,
+        selectedSportKey: Flow<String>,
+        searchText: Flow<String>,
         isActive: Flow<Boolean>
     ): WatchHubScheduleTableViewModel {
         // Passing `this` means any child view models the table builds also come from this preview
@@ -717,7 +707,7 @@ class VMDViewModelFactoryPreview(
             TimezoneOffsetProviderImpl(),
             searchText,
             isActive,
-            PreviewItemTappedReference(scheduleViewModelListener)
+            PreviewItemTappedReference(scheduleViewModelListener)::invoke
         )
     }
 
@@ -841,8 +831,8 @@ class VMDViewModelFactoryPreview(
             themeProvider,
             WatchHubNavigationData(WatchHubPage(emptyList(), title = "")),
             WatchHubViewModelListenerPreview(),
-            isRefreshing = flowOf(false),
-            isActive = flowOf(true)
+            showRecommendations = flowOf(false),
+            isVisible = flowOf(true)
         )
     }
 
@@ -871,11 +861,11 @@ class VMDViewModelFactoryPreview(
                 "ShowcaseCarousel1",
                 "Most Popular",
                 items = items,
-                seeAllLink = "",
-                seeAllTitle = null,
+                collectionUrl = "",
+                collectionId = null,
                 apiSource = ApiSource.CAPI,
-                isSponsored = false,
-                analyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW
+                showRecommendations = false,
+                videoWidgetAnalyticsData = VideoPlayerPageNavigationData.VideoWidgetAnalyticsData.PREVIEW
             ),
             { },
             { },
@@ -911,7 +901,7 @@ class VMDViewModelFactoryPreview(
     }
 
     /**
-     * LOADING_VIEW_DATA_LIST renders the carousel in its loading state. `maxItemCount` is
+     * LOADING_VIEW_DATA_LIST renders the carousel in its loading state. `collectionMaxSize` is
      * Int.MAX_VALUE so no items from that list are cut off.
      */
     fun createThumbnailCarouselViewModel(): WatchHubWidgetViewModel.VideoThumbnailCarousel {
@@ -932,7 +922,7 @@ class VMDViewModelFactoryPreview(
             { },
             { },
             coroutineScope,
-            maxItemCount = Int.MAX_VALUE
+            collectionMaxSize = Int.MAX_VALUE
         )
     }
 
@@ -1003,7 +993,7 @@ class VMDViewModelFactoryPreview(
     fun createBettingWidgetConfirmationDialogViewModel(): BettingWidgetConfirmationDialogViewModel {
         return createBettingWidgetConfirmationDialogViewModel(
             BettingConfirmationDialogNavigationData(
-                previewBettingConfirmationDialogConfiguration(),
+                createBettingConfirmationDialogConfiguration(),
                 "https://assets.example/bet-widget/res/drawable-mdpi-v4/ic_launcher.png",
                 "com.fanduel.sportsbook.ca",
                 false,
@@ -1053,7 +1043,7 @@ class VMDViewModelFactoryPreview(
         coroutineScope,
         this,
         useCaseFactory.scheduleContentUseCase,
-        LiveScheduleV2Page(7, 7, null, null, ""),
+        LiveScheduleV2Page(7, 7, emptyList(), LiveScheduleV2Page.SportsFilters(), ""),
         MutableStateFlow(DateTimeTz.nowLocal().utc.date),
         flowOf(
             listOf(
@@ -1120,7 +1110,7 @@ class VMDViewModelFactoryPreview(
      */
     fun createAccountLinkingViewModel(): AccountLinkingViewModel = createAccountLinkingViewModel(
         coroutineScope,
-        createToken(),
+        createAccountLinkingAccessToken(),
         listOf("tsn,tsnp"),
         AccountLinkingNavigationData.Type.LINK,
         AccountLinkingListenerPreview()
@@ -1139,7 +1129,7 @@ class VMDViewModelFactoryPreview(
     ): AccountWelcomePageViewModel.DataStateViewModel = AccountWelcomeDataStateViewModelImpl(
         coroutineScope = coroutineScope,
         listener = listener,
-        useCase = useCaseFactory.analyticsUseCase,
+        analyticsUseCase = useCaseFactory.analyticsUseCase,
         viewData = viewData,
         viewActions = viewActions,
         isLoading = isLoading
@@ -1252,7 +1242,7 @@ class VMDViewModelFactoryPreview(
     )
 
     /**
-     * Builds an article item from fixed view data with no listener and no content actions, so taps
+     * Builds an article item from fixed view data with no listener and no related articles, so taps
      * go nowhere; only isLoading varies, which lets the loading and loaded states be compared side
      * by side.
      */
@@ -1265,8 +1255,7 @@ class VMDViewModelFactoryPreview(
             "1 minute ago",
             listOf(
                 AdaptiveImage(
-                    null,
-                    "https://images.cdn.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg"
+                    url = "https://images.cdn.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg"
                 )
             ),
             ZenvaZoImageResources.VIDEO_PLAY_ICON,
@@ -1277,31 +1266,33 @@ class VMDViewModelFactoryPreview(
         ),
         coroutineScope = coroutineScope,
         listener = null,
-        contentActions = emptyList(),
+        relatedArticles = emptyList(),
         isLoading = isLoading,
         i18N = i18n,
     )
 
     /**
-     * Fixed sample page; the same number is used for both the sport key and the league.
+     * Fixed sample page; the same number of days is used in the past and in the future.
      */
     private fun createLiveScheduleV1Page(): LiveScheduleV1Page {
         return LiveScheduleV1Page(
-            sportCustomKey = 7,
-            leagueId = 7,
+            daysInPast = 7,
+            daysInFuture = 7,
             title = "",
-            category = "",
+            liveCollectionUrl = "",
         )
     }
 
     /**
-     * Fixed sample page; the same number is used for both the sport key and the season.
+     * Fixed sample page; the same number of days is used in the past and in the future.
      */
     private fun createLiveScheduleV2Page(): LiveScheduleV2Page {
         return LiveScheduleV2Page(
-            sportCustomKey = 7,
-            seasonId = 7,
-            category = "",
+            daysInPast = 7,
+            daysInFuture = 7,
+            channels = emptyList(),
+            sportsFilters = LiveScheduleV2Page.SportsFilters(),
+            title = "",
         )
     }
 
@@ -1340,7 +1331,7 @@ class VMDViewModelFactoryPreview(
             null,
             "Article title",
             listOf(
-                AdaptiveImage(srcset = "https://images.cdn.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg"),
+                AdaptiveImage(url = "https://images.cdn.example/image_asset/2015_7_2_d7cdb380-0306-0133-29fe-34b52f6f1279_jpg_2000x3000.jpg"),
             ),
             "Article description",
             null,
@@ -1451,11 +1442,11 @@ class VMDViewModelFactoryPreview(
                 UMAccountLinkingViewData.Error(
                     title = "Account linking error",
                     description = "Account linking error description",
-                    errorCode = "APP.VMDViewModelFactoryPreview.createAccountLinkingErrorStateViewModel",
-                    errorCodeDescription = null,
-                    nextStep = UMAccountLinkingViewData.NextStep.NavigateBack,
-                    primaryButtonLabel = null,
-                    secondaryButtonLabel = "Cancel",
+                    code = "APP.VMDViewModelFactoryPreview.createAccountLinkingErrorStateViewModel",
+                    nextStepToContinue = null,
+                    nextStepToStop = UMAccountLinkingViewData.NextStep.NavigateBack,
+                    continueButtonText = null,
+                    stopButtonText = "Cancel",
                 ),
             accountLinkingListener = AccountLinkingListenerPreview(),
             userActionFlow = MutableStateFlow(AccountLinkingViewModel.UserAction.LINK_ACCOUNT),
@@ -1516,38 +1507,36 @@ class VMDViewModelFactoryPreview(
      */
     private fun createAdvancedBettingConfiguration(): AdvancedBettingConfiguration =
         AdvancedBettingConfiguration(
-            advancedBettingTagDisplayLabels = emptyMap(),
-            externalLinks = FanDuelLinksConfiguration(ctaClickUrl = "", deepLinkUrl = ""),
-            fanduelBettingDialogConfiguration = createBettingConfirmationDialogConfiguration(),
-            externalBettingDialogConfiguration = createBettingConfirmationDialogConfiguration(),
-            verticalScrollEnabled = false,
-            endlessScrollEnabled = true,
+            sports = emptyMap(),
+            fanDuelLinksConfiguration = FanDuelLinksConfiguration(defaultDeepLinkUrl = "", bettingSlipDeepLinkUrl = ""),
+            addToBettingSlipDialog = createBettingConfirmationDialogConfiguration(),
+            sponsorDialog = createBettingConfirmationDialogConfiguration(),
         )
 
     private fun createBettingConfirmationDialogConfiguration(): BettingConfirmationDialogConfiguration =
         BettingConfirmationDialogConfiguration(
             title = "Open in Fanduel App",
-            question = "Are you sure you want to exit the app? You will be forwarded the external app of FanDuel",
-            confirmButtonLabel = "Continue",
-            dismissButtonLabel = "No",
-            legalAge = "19+ and physically located in Ontario. Gambling Problem? Call 1-866-531-2600 or visit connexontario.ca",
-            optOutText = "don't ask me again",
+            description = "Are you sure you want to exit the app? You will be forwarded the external app of FanDuel",
+            confirm = "Continue",
+            cancel = "No",
+            footer = "19+ and physically located in Ontario. Gambling Problem? Call 1-866-531-2600 or visit connexontario.ca",
+            dismissal = "don't ask me again",
         )
 
     /**
      * Passes this factory both directly and inside AdvancedBettingViewModelFactoryImpl, so nested
      * view models are also built by the preview factory; both receive the same
-     * visitWidgetSponsorUseCase. The content starts in the loading state with no viewed stories.
+     * visitWidgetSponsorUseCase. The content starts in the loading state with no selected bets.
      */
     fun createAdvancedBetting(): AdvancedBettingWidgetContentViewModel =
         AdvancedBettingWidgetContentViewModelImpl(
             configuration = createAdvancedBettingConfiguration(),
-            advancedBettingWidgetViewDataFlow = MutableStateFlow(AdvancedBettingWidgetViewData.LOADING_VIEW_DATA),
-            viewedStories = MutableStateFlow(setOf()),
-            advancedBettingWidgetViewModelFactory = AdvancedBettingViewModelFactoryImpl(visitWidgetSponsorUseCase = useCaseFactory.visitWidgetSponsorUseCase, viewModelFactory = this),
-            contextId = "",
-            widgetsInternalListener = WidgetsInternalListenerPreview(),
-            callback = AdvancedBettingCallback(),
+            viewData = MutableStateFlow(AdvancedBettingWidgetViewData.LOADING_VIEW_DATA),
+            selectedBetsData = MutableStateFlow(setOf()),
+            advancedBettingViewModelFactory = AdvancedBettingViewModelFactoryImpl(visitWidgetSponsorUseCase = useCaseFactory.visitWidgetSponsorUseCase, viewModelFactory = this),
+            widgetId = "",
+            listener = WidgetsInternalListenerPreview(),
+            widgetsListener = PreviewBettingWidgetNavigationListener(),
             coroutineScope = coroutineScope,
             visitWidgetSponsorUseCase = useCaseFactory.visitWidgetSponsorUseCase,
             viewModelFactory = this,
@@ -1813,7 +1802,7 @@ class VMDViewModelFactoryPreview(
     }
 
     override fun createDraftTrackerTableViewModel(
-        logoType: Flow<LogoType?>,
+        logoType: Flow<LogoType>,
         filters: Flow<TrackerFilterViewData>,
         retryableDataStateFlow: RetryableDataFlow<DraftTrackerViewData>,
         listener: TrackerViewModelListener?,
@@ -1833,7 +1822,7 @@ class VMDViewModelFactoryPreview(
     }
 
     override fun createDraftTrackerViewModel(
-        logoType: Flow<LogoType?>,
+        logoType: Flow<LogoType>,
         draftTrackerNavigationData: DraftTrackerNavigationData,
         isVisible: Flow<Boolean>,
         listener: TrackerViewModelListener?,
@@ -1859,7 +1848,7 @@ class VMDViewModelFactoryPreview(
     }
 
     override fun createFreeAgencyTrackerTableViewModel(
-        logoType: Flow<LogoType?>,
+        logoType: Flow<LogoType>,
         filters: Flow<TrackerFilterViewData>,
         freeAgencyTrackerPage: FreeAgencyTrackerPage,
         retryableDataStateFlow: RetryableDataFlow<FreeAgencyTrackerViewData>,
@@ -1881,7 +1870,7 @@ class VMDViewModelFactoryPreview(
     }
 
     override fun createFreeAgencyTrackerViewModel(
-        logoType: Flow<LogoType?>,
+        logoType: Flow<LogoType>,
         draftTrackerNavigationData: FreeAgencyTrackerNavigationData,
         isVisible: Flow<Boolean>,
         listener: TrackerViewModelListener?,
@@ -1895,7 +1884,7 @@ class VMDViewModelFactoryPreview(
             logoType = logoType,
             freeAgencyTrackerNavigationData = draftTrackerNavigationData,
             listener = listener,
-            useCase = useCaseFactory.freeAgencyTrackerUseCase,
+            freeAgencyTrackerUseCase = useCaseFactory.freeAgencyTrackerUseCase,
             isVisible = isVisible,
         )
     }
@@ -1950,7 +1939,7 @@ class VMDViewModelFactoryPreview(
         return IAPPlanDetailsViewModelImpl(
             i18N = i18n,
             viewData = viewData,
-            isHidden = flowOf(false),
+            isHiddenFlow = flowOf(false),
             listener = ManageSubscriptionsNavigationListenerPreview(),
             coroutineScope = coroutineScope,
         )
@@ -1989,7 +1978,7 @@ class VMDViewModelFactoryPreview(
             i18N = i18n,
             viewData = ManageIAPPlansViewData.previewViewData(manageSectionExpandedInitValue),
             listener = ManageSubscriptionsNavigationListenerPreview(),
-            iapPlanDetailsViewModelFactory = this,
+            viewModelFactory = this,
             coroutineScope = coroutineScope,
         )
 
@@ -2028,10 +2017,10 @@ class VMDViewModelFactoryPreview(
     ): MultiplexDrawerViewModel.DataStateViewModel =
         MultiplexDrawerDataViewModelImpl(
             viewModelFactory = this,
-            viewData = viewData,
+            viewDataList = viewData,
             selectedContentIds = selectedContentIds,
             coroutineScope = coroutineScope,
-            onChannelClicked = onChannelClicked,
+            onChannelClick = onChannelClicked,
         )
 
     override fun createMultiplexDrawerErrorViewModel(
@@ -2039,7 +2028,7 @@ class VMDViewModelFactoryPreview(
         retryButtonAction: () -> Unit,
     ): MultiplexDrawerViewModel.ErrorStateViewModel =
         MultiplexDrawerErrorViewModelImpl(
-            retryAction = retryButtonAction,
+            retryButtonAction = retryButtonAction,
             i18N = i18n,
             coroutineScope = coroutineScope,
         )
@@ -2085,12 +2074,12 @@ class VMDViewModelFactoryPreview(
         MultiplexDrawerViewModelImpl(
             viewModelFactory = this,
             listener = listener,
-            multiplexDrawerUseCase = useCaseFactory.multiplexDrawerUseCase,
+            drawerUseCase = useCaseFactory.multiplexDrawerUseCase,
             dataState = dataState,
-            selectedContentIds = selectedContentIds,
+            selectedAxisContentIds = selectedContentIds,
             coroutineScope = coroutineScope,
             i18N = i18n,
-            isDrawerPresented = isDrawerPresented,
+            presentedStateFlow = isDrawerPresented,
             retryButtonAction = retryButtonAction,
         )
 
@@ -2132,7 +2121,7 @@ class VMDViewModelFactoryPreview(
             viewModelFactory = this,
             listener = listener,
             collectionsUrl = collectionsUrl,
-            selectedContentIds = selectedContentIds,
+            selectedAxisContentIds = selectedContentIds,
             multiplexContentUseCase = useCaseFactory.multiplexContentUseCase,
             multiplexDrawerUseCase = useCaseFactory.multiplexDrawerUseCase,
             i18N = i18n,
@@ -2183,9 +2172,9 @@ class VMDViewModelFactoryPreview(
         PrivacyNoticeViewModelImpl(
             coroutineScope = coroutineScope,
             i18N = i18n,
-            viewModelFactory = this,
+            vmdViewModelFactory = this,
             privacyNoticeUseCase = useCaseFactory.privacyNoticeUseCase,
-            navigationListener = navigationListener,
+            listener = navigationListener,
         )
 
     /**
@@ -2210,8 +2199,8 @@ class VMDViewModelFactoryPreview(
     ): PrivacyNoticeSectionViewModel =
         PrivacyNoticeSectionViewModelImpl(
             coroutineScope = coroutineScope,
-            viewData = viewData,
-            navigationListener = navigationListener,
+            privacyNoticeSectionViewData = viewData,
+            listener = navigationListener,
         )
 
     fun createSearchContentData(): SearchContent.Data {
@@ -2223,15 +2212,15 @@ class VMDViewModelFactoryPreview(
         val items =
             (0 until itemCount).map { strand ->
                 SearchItemContent.Article(
-                    articleIdentifier = strand.toString(),
+                    id = strand.toString(),
                     title = "Item #$strand",
-                    date = "One hour ago",
-                    imageViewData =
+                    publishedDate = "One hour ago",
+                    thumbnail =
                         PilotRemoteImage(
-                            imageUrl = "https://placehold.co/600x400",
+                            url = "https://placehold.co/600x400",
                             null,
                         ),
-                    action = {},
+                    tapAction = {},
                 )
             }
 
@@ -2257,15 +2246,15 @@ class VMDViewModelFactoryPreview(
      */
     fun createSearchContentError(): SearchContent.Error =
         SearchContent.Error(
-            errorContent =
+            error =
                 ErrorContent(
                     title = i18n.get(KWordTranslation.ERROR_GENERIC_TITLE),
                     message = i18n.get(KWordTranslation.ERROR_GENERIC_MESSAGE_SHORT),
-                    errorIcon = ZenvaZoImageResources.ERROR_ICON,
+                    icon = ZenvaZoImageResources.ERROR_ICON,
                     retryButton =
                         PilotButton(
-                            textStateFlow = MutableStateFlow(i18n.get(KWordTranslation.RETRY_BUTTON)),
-                            normalAction = {},
+                            content = MutableStateFlow(i18n.get(KWordTranslation.RETRY_BUTTON)),
+                            action = {},
                         ),
                 ),
         )
@@ -2278,15 +2267,15 @@ class VMDViewModelFactoryPreview(
         val items =
             (0 until itemCount).map { strand ->
                 SearchItemContent.Article(
-                    articleIdentifier = strand.toString(),
+                    id = strand.toString(),
                     title = "Item #$strand",
-                    date = "One hour ago",
-                    imageViewData =
+                    publishedDate = "One hour ago",
+                    thumbnail =
                         PilotRemoteImage(
-                            imageUrl = "https://placehold.co/600x400",
+                            url = "https://placehold.co/600x400",
                             null,
                         ),
-                    action = {},
+                    tapAction = {},
                 )
             }
 
@@ -2655,6 +2644,15 @@ class VMDViewModelFactoryPreview(
      * its arguments, which means navigation requests, including back with an error token, do
      * nothing.
      */
+    // Taps in the preview widgets go nowhere.
+    private fun onTextAction(watchHubSlug: String) {}
+    private fun onPosterCarouselAction(viewData: WatchHubWidgetViewData.PosterCarouselWidgetViewData) {}
+    private fun onPlayerPageNavigated(navigationData: DefaultVideoPlayerPageNavigationData) {}
+    private fun onRecommendationsAction(viewData: WatchHubWidgetViewData.VideoRecommendationsWidgetViewData) {}
+    private fun onPlayerPageSelected(navigationData: DefaultVideoPlayerPageNavigationData) {}
+    private fun noOpFourth() {}
+
+
     private class AccountLinkingListenerPreview : AccountLinkingListener {
         override fun navigateToDtcLogin(serializedData: String) {}
         override fun navigateToBduProviders(serializedData: String) {}

@@ -734,10 +734,10 @@ internal class ViewModelFactoryImpl(
         planChangeAnalyticsListener: IAPPlanChangeAnalyticsListener?,
         subscriptionDataAggregatorUseCase: SubscriptionDataAggregatorUseCase
     ): IAPPlanSelectionViewModel {
-        // tabsCompositeIds is always the empty string from this factory; callers cannot supply it.
+        // pageSection is always the empty string from this factory; callers cannot supply it.
         return IAPPlanSelectionViewModelImpl(
             cancellableManager = cancellableManager,
-            tabsCompositeIds = "",
+            pageSection = "",
             i18N = dynamicI18N,
             brand = brand,
             platform = platform,

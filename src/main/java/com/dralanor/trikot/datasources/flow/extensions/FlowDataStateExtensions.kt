@@ -101,6 +101,18 @@ fun <T1, T2, T3, T4, E, R> combineData(
     combineStates(arrayOf(a, b, c, d)) { transform(it[0] as T1, it[1] as T2, it[2] as T3, it[3] as T4) }
 }
 
+@Suppress("UNCHECKED_CAST")
+fun <T1, T2, T3, T4, T5, E, R> combineData(
+    flow: Flow<DataState<T1, E>>,
+    flow2: Flow<DataState<T2, E>>,
+    flow3: Flow<DataState<T3, E>>,
+    flow4: Flow<DataState<T4, E>>,
+    flow5: Flow<DataState<T5, E>>,
+    transform: suspend (T1, T2, T3, T4, T5) -> R
+): Flow<DataState<R, E>> = combine(flow, flow2, flow3, flow4, flow5) { a, b, c, d, e ->
+    combineStates(arrayOf(a, b, c, d, e)) { transform(it[0] as T1, it[1] as T2, it[2] as T3, it[3] as T4, it[4] as T5) }
+}
+
 /** The states of all flows as one state of the list of their values; no flows give empty data. */
 @Suppress("UNCHECKED_CAST")
 fun <T, E> combineData(flows: List<Flow<DataState<T, E>>>): Flow<DataState<List<T>, E>> =
@@ -113,9 +125,25 @@ fun <T1, T2, E, R> Flow<DataState<T1, E>>.combineData(
 ): Flow<DataState<R, E>> = combineData(this, flow2, transform)
 
 @JvmName("combineDataWith")
+fun <T1, T2, T3, E, R> Flow<DataState<T1, E>>.combineData(
+    flow2: Flow<DataState<T2, E>>,
+    flow3: Flow<DataState<T3, E>>,
+    transform: suspend (T1, T2, T3) -> R
+): Flow<DataState<R, E>> = combineData(this, flow2, flow3, transform)
+
+@JvmName("combineDataWith")
 fun <T1, T2, T3, T4, E, R> Flow<DataState<T1, E>>.combineData(
     flow2: Flow<DataState<T2, E>>,
     flow3: Flow<DataState<T3, E>>,
     flow4: Flow<DataState<T4, E>>,
     transform: suspend (T1, T2, T3, T4) -> R
 ): Flow<DataState<R, E>> = combineData(this, flow2, flow3, flow4, transform)
+
+@JvmName("combineDataWith")
+fun <T1, T2, T3, T4, T5, E, R> Flow<DataState<T1, E>>.combineData(
+    flow2: Flow<DataState<T2, E>>,
+    flow3: Flow<DataState<T3, E>>,
+    flow4: Flow<DataState<T4, E>>,
+    flow5: Flow<DataState<T5, E>>,
+    transform: suspend (T1, T2, T3, T4, T5) -> R
+): Flow<DataState<R, E>> = combineData(this, flow2, flow3, flow4, flow5, transform)

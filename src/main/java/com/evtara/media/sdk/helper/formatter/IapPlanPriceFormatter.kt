@@ -13,10 +13,15 @@ object IapPlanPriceFormatter {
         i18N: I18N,
         subscriptionPeriod: InAppPurchaseProductSubscriptionPeriod?,
         includeTax: Boolean,
-        useAbbreviation: Boolean,
-        taxInUppercase: Boolean,
+        useAbbreviation: Boolean = false,
+        taxInUppercase: Boolean = false,
         accessibility: Boolean = false,
+        withBulletPoint: Boolean = false,
+        hideBillingCycle: Boolean = false,
+        wrapInParentheses: Boolean = false,
+        hideTextLabel: Boolean = false,
     ): String {
+        if (hideBillingCycle) return ""
         // A null subscription period yields "", so neither the separator nor the tax suffix is
         // added.
         val formattedPeriod = subscriptionPeriod?.let { subscriptionPeriodData ->
@@ -70,14 +75,14 @@ object IapPlanPriceFormatter {
         // The separator and tax suffix are added only when formattedPeriod is not empty. Example:
         // "/" + "month" + " plus tax" gives "/month plus tax".
         val formattedFullBillingCycle = formattedPeriod.prependIfNotEmpty(
-            if (accessibility) " ${i18N.get(KWordTranslation.IAP_PLAN_BILLING_CYCLE_PER)} " else "/",
+            if (accessibility || withBulletPoint) "${if (withBulletPoint) " •" else ""} ${i18N.get(KWordTranslation.IAP_PLAN_BILLING_CYCLE_PER)} " else "/",
         ).appendIfNotEmpty(
-            (if (includeTax) " ${i18N.get(KWordTranslation.IAP_PLAN_BILLING_CYCLE_PLUS_TAX)}" else "").let {
+            (if (includeTax && !hideTextLabel) " ${i18N.get(KWordTranslation.IAP_PLAN_BILLING_CYCLE_PLUS_TAX)}" else "").let {
                 // Only the tax suffix is uppercased; the period text keeps its case.
                 if (taxInUppercase) it.uppercase() else it
             },
         )
 
-        return formattedFullBillingCycle
+        return if (wrapInParentheses && formattedFullBillingCycle.isNotEmpty()) "($formattedFullBillingCycle)" else formattedFullBillingCycle
     }
 }

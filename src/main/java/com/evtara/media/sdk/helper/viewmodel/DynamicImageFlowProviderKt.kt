@@ -88,3 +88,16 @@ private fun createResourceImageFlow(
         tintColor = tintColor
     )
 }
+
+/**
+ * A publisher that may emit no resource: a null emission gives an image flow with no image.
+ */
+@JvmName("dynamicImageFlowProviderOptional")
+fun dynamicImageFlowProvider(
+    imageResource: Publisher<TrikotImageResource?>,
+    tintColor: Color? = null
+): (width: ImageWidth, height: ImageHeight) -> Publisher<ImageFlow> {
+    return { _, _ ->
+        imageResource.map { SimpleImageFlow(imageResource = it, tintColor = tintColor) }
+    }
+}

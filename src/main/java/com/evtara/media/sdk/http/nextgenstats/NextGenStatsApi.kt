@@ -65,6 +65,27 @@ class NextGenStatsApi(
         .safeReplace("{wagerType}", wagerType)
 
     /**
+     * Resolves the template placeholders of [url] for the widget fetches, which pass the brand
+     * code and locale language by name and may carry a week or a season
+     */
+    @Suppress("LongParameterList")
+    @PublishedApi
+    internal fun buildUrl(
+        url: String,
+        sportType: Sport?,
+        leagueDatacrunchId: String?,
+        eventId: String? = null,
+        betCategoryId: String? = null,
+        betTypeId: String? = null,
+        code: String?,
+        language: String?,
+        week: Int? = null,
+        season: Int? = null,
+    ) = buildUrl(url, sportType, leagueDatacrunchId, eventId, null, null, betCategoryId, betTypeId, code, language)
+        .safeReplace("{week}", week?.toString())
+        .safeReplace("{season}", season?.toString())
+
+    /**
      * Fetches live data crunch event
      *
      * @param sport sport type

@@ -1,6 +1,9 @@
 package com.evtara.media.sdk.model.datacrunch
 
+import com.evtara.media.sdk.extensions.toColor
 import com.evtara.media.sdk.model.configuration.LocalizeText
+import com.dralanor.trikot.viewmodels.properties.Color
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
@@ -21,7 +24,11 @@ data class Player(
     val teamSeoIdentifier: String? = null,
     val positionShort: String? = null,
     val positionShortFr: String? = null,
+    @SerialName("teamColor") private val teamColorHex: String? = null,
 ) : java.io.Serializable {
     @Transient
     val localizedPositionShort = LocalizeText(positionShort.orEmpty(), positionShortFr ?: positionShort.orEmpty())
+
+    /** The team's colour, none when the feed gives no colour. */
+    val teamColor: Color get() = teamColorHex.toColor()
 }

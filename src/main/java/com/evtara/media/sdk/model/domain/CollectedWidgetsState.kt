@@ -14,8 +14,8 @@ data class CollectedWidgetsState(
     val selectedPickerItems: Map<String, Map<String, String>>,
     val selectedSortOptions: Map<String, StatsSortOptions>,
     val invalidWidgetIds: Set<String>,
-    val winProbabilitySelectedPoints: Map<String, MutablePublisher<WinProbabilityGraphData.Point?>>,
-    val winProbabilityCursorPositions: Map<String, MutablePublisher<Float?>>,
+    val winProbabilitySelectedPoints: Map<String, MutablePublisher<WinProbabilityGraphData.Point>>,
+    val winProbabilityCursorPositions: Map<String, MutablePublisher<Float>>,
     val winProbabilityIsDraggingCursors: Map<String, MutablePublisher<Boolean>>,
     val shotsChartSelectedPlayIds: Map<String, MutablePublisher<Int?>>,
     val gameFlowChartSelectedPlayIds: Map<String, MutablePublisher<Int?>>

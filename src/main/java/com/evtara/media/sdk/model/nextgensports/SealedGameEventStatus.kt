@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.model.nextgensports
 
+import com.evtara.media.sdk.brand.Brand
 import com.evtara.media.sdk.model.configuration.BrandValue
 import com.evtara.media.sdk.model.configuration.LocalizeText
 import com.evtara.media.sdk.model.datacrunch.Competitor
@@ -41,7 +42,10 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
     sealed interface SealedTeamEventStatus : SealedGameEventStatus
 
     /** A tournament of single players (golf, racing). */
-    sealed interface SealedPlayerEventStatus : SealedGameEventStatus
+    sealed interface SealedPlayerEventStatus : SealedGameEventStatus {
+        /** Whether the tournament can be watched in AR on the brand; only the legacy feed says so. */
+        fun isArCompatible(brand: Brand): Boolean = (this as? GameStatusEvent)?.isARCompatible?.get(brand) ?: false
+    }
 
     /** A tennis match. */
     sealed interface SealedTennisEventStatus : SealedGameEventStatus {
@@ -95,6 +99,8 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
         @SerialName("player2Result") val sealedPlayer2Result: SealedTennisPlayerResult = SealedTennisPlayerResult.NoTennisPlayerResult,
         val eventSpecificData: EventSpecificData? = null,
         @SerialName("playerEventStats") val playerEventStatsList: List<PlayerEventStatsList> = emptyList(),
+        /** A tournament's sub-games (for example its rounds), in feed order. */
+        val events: List<GameStatusEvent> = emptyList(),
     ) : SealedTeamEventStatus, SealedPlayerEventStatus, SealedTennisEventStatus {
         @Transient override val localizedGameStatus = LocalizeText(gameStatus.orEmpty(), gameStatusFr ?: gameStatus.orEmpty())
         @Transient override val localizedEventTitle = LocalizeText(eventTitle.orEmpty(), eventTitleFr ?: eventTitle.orEmpty())
@@ -108,6 +114,47 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
                 SportType.SPORT_ID_GOLF, SportType.SPORT_ID_RACING -> SportType.PLAYER
                 else -> SportType.TEAM
             }
+
+        /**
+         * The same game in the next-gen form. The next-gen feed lists the teams as first and second
+         * result in the sport's display order, so the away team comes first when isHomeTeamSecond.
+         */
+        fun toNextGen(isHomeTeamSecond: Boolean): NextGenGameStatus {
+            val home = sealedHomeResult as? SealedResult.Result
+            val away = sealedAwayResult as? SealedResult.Result
+            val (first, second) = if (isHomeTeamSecond) away to home else home to away
+            return NextGenGameStatus(
+                event = NextGenGameStatus.Event(
+                    eventId = eventId,
+                    statusId = statusId,
+                    dateGMT = dateGMT,
+                    venue = venue,
+                    homeCompetitorId = home?.competitor?.competitorId,
+                    awayCompetitorId = away?.competitor?.competitorId,
+                    firstResult = first?.toNextGenResult(),
+                    secondResult = second?.toNextGenResult(),
+                    eventBroadcastStations = eventBroadcastStations,
+                    liveStreams = liveStreams,
+                    highlights = highlights,
+                    formattedTime = gameStatus,
+                    formattedTimeFr = gameStatusFr,
+                    title = eventTitle,
+                    titleFr = eventTitleFr,
+                    seriesStatus = seriesStatus,
+                    seriesStatusFr = seriesStatusFr,
+                ),
+                rawMatchId = rawMatchId,
+            )
+        }
+
+        private fun SealedResult.Result.toNextGenResult() = NextGenGameStatus.Result(
+            competitorId = competitor?.competitorId,
+            seoIdentifier = competitor?.seoIdentifier,
+            competitor = competitor,
+            score = score,
+            shootoutScore = shootoutScore,
+            outcome = outcome,
+        )
 
         @Serializable
         sealed class SealedResult : java.io.Serializable {
@@ -251,6 +298,9 @@ sealed interface SealedGameEventStatus : java.io.Serializable {
             val eventPlayerSpecificData: EventPlayerSpecificData? = null,
         ) : java.io.Serializable {
             val localizedPlaceDisplay get() = LocalizeText(placeDisplay.orEmpty(), placeDisplayFr ?: placeDisplay.orEmpty())
+
+            /** The time behind the leader; the feed gives it once for both languages. */
+            val localizeTimeDifference get() = LocalizeText(timeDifference.orEmpty(), timeDifference.orEmpty())
 
             /** The line's values keyed by their feed names, as the stats tables read them; absent values are left out. */
             val stats: Map<String, String>

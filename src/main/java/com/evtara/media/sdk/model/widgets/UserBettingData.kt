@@ -13,6 +13,9 @@ data class UserBettingData(
     /** Every picked bet, all games together. */
     val betIds: List<BetData> get() = gameBettingSlips.values.flatMap { it.bets }
 
+    /** True when no bet is picked in any game. */
+    fun isEmpty(): Boolean = betIds.isEmpty()
+
     fun removeBet(bet: BetData): UserBettingData =
         copy(gameBettingSlips = gameBettingSlips.mapValues { (_, slip) -> slip.copy(bets = slip.bets - bet) })
 

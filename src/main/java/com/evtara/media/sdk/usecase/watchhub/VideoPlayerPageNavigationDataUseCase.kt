@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * Turns navigation data that names only a collection into data that carries a resolved video.
  */
 interface VideoPlayerPageNavigationDataUseCase {
-    fun convertToDefaultVideoPlayerPageNavigationData(navigationData: CapiCollectionVideoPlayerPageNavigationData): Flow<DataState<DefaultVideoPlayerPageNavigationData, Throwable>>
+    fun convertToDefaultVideoPlayerPageNavigationData(navigationData: CapiCollectionVideoPlayerPageNavigationData): Flow<DataState<DefaultVideoPlayerPageNavigationData?, Throwable>>
 }

@@ -31,7 +31,7 @@ fun VMDComponents.Image.Companion.imageDescriptor(
 private fun VMDButtonViewModelImpl<VMDContent>.emptyButtonClosure() { }
 fun VMDComponents.Button.Companion.withLoading(
     defaultContent: VMDContent,
-    contentFlow: Flow<VMDContent> = flowOf(defaultContent),
+    contentFlow: Flow<VMDContent>? = flowOf(defaultContent),
     isLoading: Flow<Boolean>,
     coroutineScope: CoroutineScope,
     closure: VMDButtonViewModelImpl<VMDContent>.() -> Unit = VMDButtonViewModelImpl<VMDContent>::emptyButtonClosure
@@ -44,7 +44,7 @@ fun VMDComponents.Button.Companion.withLoading(
     component.bindContent(
         combine(
             isLoading,
-            contentFlow
+            contentFlow ?: flowOf(defaultContent)
         ) { loadingEnabled, buttonContent ->
             if (loadingEnabled) LoadingVMDContent else buttonContent
         }

@@ -133,6 +133,9 @@ fun labelRichTextHiddenWhenEmpty(value: Publisher<RichText>) =
         it.hidden = value.map { s -> s.text.isEmpty() }
     }
 
+@JvmName("labelRichTextHiddenWhenEmptyReceiver")
+fun Publisher<RichText>.labelRichTextHiddenWhenEmpty() = labelRichTextHiddenWhenEmpty(this)
+
 /**
  * Text and hidden both subscribe to the value, so it is observed twice.
  */

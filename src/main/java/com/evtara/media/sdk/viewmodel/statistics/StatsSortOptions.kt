@@ -9,13 +9,15 @@ package com.evtara.media.sdk.viewmodel.statistics
 sealed class StatsSortOptions {
 
 	/**
-	 * Sorting [order] for value at [index] in range from [fromIndex] to [toIndex].
+	 * Sorting [order] for value at [index] in range from [fromIndex] to [toIndex]; the row at
+	 * [highlightBestValueForRowIndex], when set, is the one whose best value is highlighted.
 	 */
 	data class Value(
 		val index: Int,
 		val order: StatsSortOrder,
 		val fromIndex: Int? = null,
-		val toIndex: Int? = null
+		val toIndex: Int? = null,
+		val highlightBestValueForRowIndex: Int? = null
 	) : StatsSortOptions()
 
 	/** No explicit sorting required. */

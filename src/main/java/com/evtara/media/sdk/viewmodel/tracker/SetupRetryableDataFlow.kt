@@ -34,3 +34,14 @@ fun CoroutineScope.setupAutoRefreshDataFlow(
             }
     }
 }
+
+/**
+ * The same, with the scope passed first, as the tracker view models call it.
+ */
+@JvmName("setupAutoRefreshDataFlowIn")
+fun setupAutoRefreshDataFlow(
+    coroutineScope: CoroutineScope,
+    currentTimeFlow: StateFlow<DateTimeTz>,
+    isVisible: Flow<Boolean>,
+    retryableDataStateFlow: RetryableDataFlow<*>
+) = coroutineScope.setupAutoRefreshDataFlow(currentTimeFlow, isVisible, retryableDataStateFlow)

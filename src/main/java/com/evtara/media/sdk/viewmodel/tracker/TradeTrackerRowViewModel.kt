@@ -12,18 +12,18 @@ interface TradeTrackerRowViewModel : TrackerRowViewModel {
      * The team parts come in One and Two pairs, one per side of the trade; the buttons carry image
      * content.
      */
-    fun getTeamButtonOne(): VMDButtonViewModel<VMDImageDescriptorContent>
-    fun getTeamButtonTwo(): VMDButtonViewModel<VMDImageDescriptorContent>
-    fun getTeamLabelOne(): VMDTextViewModel
-    fun getTeamLabelTwo(): VMDTextViewModel
-    fun getTeamOneAcquisitions(): VMDListViewModel<TradeTrackerAcquisitionViewModel>
-    fun getTeamTwoAcquisitions(): VMDListViewModel<TradeTrackerAcquisitionViewModel>
-    fun getMajorSigning(): VMDTextViewModel
-    fun getComments(): VMDTextViewModel
+    val teamButtonOne: VMDButtonViewModel<VMDImageDescriptorContent>
+    val teamButtonTwo: VMDButtonViewModel<VMDImageDescriptorContent>
+    val teamLabelOne: VMDTextViewModel
+    val teamLabelTwo: VMDTextViewModel
+    val teamOneAcquisitions: VMDListViewModel<TradeTrackerAcquisitionViewModel>
+    val teamTwoAcquisitions: VMDListViewModel<TradeTrackerAcquisitionViewModel>
+    val majorSigning: VMDTextViewModel
+    val comments: VMDTextViewModel
     /**
      * The two buttons get their own accessibility data, separate from the whole-row label.
      */
-    fun getOpenFirstTeamPageAccessibility(): AccessibilityViewData
-    fun getOpenSecondTeamPageAccessibility(): AccessibilityViewData
-    fun getAccessibilityLabel(): AccessibilityViewData
+    val openFirstTeamPageAccessibility: AccessibilityViewData
+    val openSecondTeamPageAccessibility: AccessibilityViewData
+    val accessibilityLabel: AccessibilityViewData
 }

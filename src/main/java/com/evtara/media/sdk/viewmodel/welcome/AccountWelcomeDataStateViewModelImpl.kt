@@ -128,6 +128,6 @@ class AccountWelcomeDataStateViewModelImpl(
         }
     }
 
-    private data class ActionButton(val text: String?, val action: () -> Unit)
+    data class ActionButton(val text: String?, val action: () -> Unit)
 
 }

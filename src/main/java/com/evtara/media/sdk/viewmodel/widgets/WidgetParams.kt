@@ -11,7 +11,7 @@ import com.dralanor.trikot.kword.I18N
  * Bundles everything a widget view model needs so factories take one argument, and dataState
  * carries T while the retry publisher is typed to Any.
  */
-data class WidgetParams<T, out W : Widget>(
+data class WidgetParams<out T, out W : Widget>(
     val dataState: DataState<T, Throwable>,
     val retryablePublisher: RetryablePublisher<DataState<Any, Throwable>>,
     val widgetItem: WidgetItem<W>,

@@ -3,6 +3,7 @@ package com.evtara.media.sdk.viewmodel.widgets
 import com.evtara.media.sdk.usecase.PlaybackAuthenticationUseCase
 import com.evtara.media.sdk.usecase.analytics.AnalyticsUseCase
 import com.evtara.media.sdk.viewmodel.autoplay.AutoPlayViewModelController
+import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingWidgetConfirmationDialogResultHandler
 
 abstract class WidgetsViewModelController(
     playbackAuthenticationUseCase: PlaybackAuthenticationUseCase,
@@ -12,4 +13,4 @@ abstract class WidgetsViewModelController(
     analyticsUseCase,
     "widgets",
     arrayOf("widgets")
-)
+), BettingWidgetConfirmationDialogResultHandler

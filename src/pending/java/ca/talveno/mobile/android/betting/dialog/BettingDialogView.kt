@@ -1,6 +1,17 @@
 package ca.talveno.mobile.android.betting.dialog
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.Text
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.text.font.FontWeight
+import com.evtara.media.sdk.declarativeviewmodel.content.TextTwoImagesContent
+import com.evtara.media.sdk.model.configuration.sports.widgets.BettingConfirmationDialogConfiguration
+import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingConfirmationDialogNavigationData
+import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingWidgetConfirmationDialogListener
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
+import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -40,17 +51,23 @@ fun BettingDialogPreview() {
     SportsPreview {
         // Sample data for the preview only. The sign-up button is null and the checkbox flag is
         // false, so this shows the layout without those optional parts.
-        val betWidgetConfirmationVM = BettingWidgetConfirmationDialogViewModel(
-            titleText = ConstantViewModelText("Betting Confirmation"),
-            descriptionText = ConstantViewModelText("You are about to place a $5 yes bet on Offensive potential over an implied range of 8.5 - 9.5 wins."),
-            signUpButton = null,
-            confirmButton = ConstantViewModelText("Confirm Yes Bet"),
-            confirmButtonAccessibility = ConstantViewModelText("Confirm Yes bet"),
-            cancelButton = ConstantViewModelText("Cancel"),
-            footerText = ConstantViewModelText("Bet amount updates in real time based on odds movement. Bet on Sports Gaming is intended only for persons located in the United States of America (excluding the state of Nevada). By playing you agree that you are not located in the state of Nevada and agree to the Terms of Use, Terms of Service and Privacy Policy. Please know the odds. We provide free and confidential help for problem gamblers at 1-800-GAMBLER."),
-            signUpButtonAccessibility = ConstantViewModelText(""),
-            confirmationCheckBox = ConstantViewModelText("I agree"),
-            showConfirmationCheckBox = false
+        val betWidgetConfirmationVM = createBettingWidgetConfirmationDialogViewModel(
+            BettingConfirmationDialogNavigationData(
+                dialogConfiguration = BettingConfirmationDialogConfiguration(
+                    title = "Betting Confirmation",
+                    description = "You are about to place a $5 yes bet on Offensive potential over an implied range of 8.5 - 9.5 wins.",
+                    confirm = "Confirm Yes Bet",
+                    cancel = "Cancel",
+                    footer = "Bet amount updates in real time based on odds movement. Bet on Sports Gaming is intended only for persons located in the United States of America (excluding the state of Nevada). By playing you agree that you are not located in the state of Nevada and agree to the Terms of Use, Terms of Service and Privacy Policy. Please know the odds. We provide free and confidential help for problem gamblers at 1-800-GAMBLER."
+                ),
+                continueUrl = "",
+                continuePackageName = null,
+                hideConfirmationCheckBox = true
+            ),
+            object : BettingWidgetConfirmationDialogListener {
+                override fun navigateBack(result: BettingWidgetConfirmationDialogListener.DialogResult) = Unit
+            },
+            rememberCoroutineScope()
         )
         BettingDialogView(betWidgetConfirmationVM)
     }
@@ -97,7 +114,7 @@ fun BettingDialogView(
 
             // The sign-up button sits inside HiddenAsGone, which is what decides whether it takes
             // space; the preview passes a null signUpButton to render the dialog without it.
-            ca.talveno.mobile.android.common.composable.HiddenAsGone {
+            ca.talveno.mobile.android.common.composable.HiddenAsGone(viewModel.signUpButton) {
                 SportsVMDFilledButton(
                     viewModel.signUpButton,
                     modifier = Modifier
@@ -108,7 +125,7 @@ fun BettingDialogView(
                             role = Role.Button
                         },
                     colors = fanduelFilledColors()
-                ) { fanduelLabel() }
+                ) { fanduelLabel(it) }
             }
 
             // The confirm button comes first and is filled, so it stands out over the outlined
@@ -119,7 +136,7 @@ fun BettingDialogView(
                 colors = fanduelFilledColors(),
                 values = buttonPadding
             ) {
-                withBoldStyle()
+                withBoldStyle(it)
             }
 
             SportsVMDOutlinedButton(
@@ -129,19 +146,19 @@ fun BettingDialogView(
                     .padding(top = 16.dp),
                 values = buttonPadding
             ) {
-                withBoldStyle()
+                withBoldStyle(it)
             }
             // Wrapped in HiddenAsGone like the sign-up button; the preview sets
             // showConfirmationCheckBox to false.
-            ca.talveno.mobile.android.common.composable.HiddenAsGone {
+            ca.talveno.mobile.android.common.composable.HiddenAsGone(viewModel.confirmationCheckBox) {
                 // Aligned to Start, overriding the column's centre alignment, so the checkbox and
                 // label line up with the left edge of the full-width text.
                 CheckboxWithLabel(
                     modifier = Modifier
                         .align(Alignment.Start)
                         .padding(top = 16.dp),
-                    contentModifier = Modifier.border(SportsTheme.colors.primaryTextColor),
-                    label = viewModel.confirmationCheckBox,
+                    checkboxModifier = Modifier.border(SportsTheme.colors.primaryTextColor),
+                    viewModel = viewModel.confirmationCheckBox,
                     colors = CheckboxDefaults.colors(
                         checkedColor = SportsTheme.colors.fanDuelPrimaryColor,
                         uncheckedColor = SportsTheme.colors.primaryTextColor
@@ -167,3 +184,26 @@ fun BettingDialogView(
  * Shared by the confirm and cancel buttons so both get the same 14 dp inset on every side.
  */
 private val buttonPadding = PaddingValues(14.dp)
+
+/**
+ * The sign-up button's label: its text between its two images (the sponsor's marks).
+ */
+@Composable
+private fun fanduelLabel(content: TextTwoImagesContent) {
+    Row(
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        Image(painter = painterResource(content.firstImage), contentDescription = null)
+        Text(text = content.text, fontWeight = FontWeight.Bold)
+        Image(painter = painterResource(content.secondImage), contentDescription = null)
+    }
+}
+
+/**
+ * A dialog button's label, in bold.
+ */
+@Composable
+private fun withBoldStyle(content: VMDTextContent) {
+    Text(text = content.text, fontWeight = FontWeight.Bold)
+}

@@ -112,7 +112,7 @@ fun BetSlipFABView(betSlipViewModel: BetSlipViewModel) {
 fun BetSlipFABViewPreview() {
     SportsPreview(false) {
         BetSlipFABView(
-            betSlipViewModel = BetSlipViewModel(),
+            betSlipViewModel = createBetSlipViewModel(),
         )
     }
 }

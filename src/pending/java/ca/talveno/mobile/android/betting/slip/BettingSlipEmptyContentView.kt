@@ -149,7 +149,7 @@ fun BettingSlipEmptyContentViewPreview() {
     // Renders the screen inside the preview theme with a default-constructed view model.
     SportsPreview(true) {
         BettingSlipEmptyContentView(
-            emptyContentViewModel = BetSlipPageEmptyContentViewModel(),
+            emptyContentViewModel = createBetSlipPageViewModelPreview(),
         )
     }
 }

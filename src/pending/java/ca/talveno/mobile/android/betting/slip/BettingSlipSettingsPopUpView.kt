@@ -123,24 +123,19 @@ fun BettingSlipSettingsPopUpView(
 @Preview
 @Composable
 fun PreviewPopUp() {
-    // The previews pass false to SportsPreview and build view models directly, so they exercise
-    // layout without any live data source.
+    // The previews pass false to SportsPreview and take their view models from the preview
+    // factory, so they exercise layout without any live data source.
     SportsPreview(false) {
         BettingSlipSettingsPopUpView(
             modifier = Modifier,
-            settingsPopUpViewModel = NavigationBarSettingsPopUpViewModel(
-                title = "trillio",
-                closeTitle = "trillio",
-                isRemoveSlipFABHidden = false,
-                isLearnMoreHidden = false,
-                isTutorialHidden = false,
-            )
+            settingsPopUpViewModel = createNavigationBarSettingsPopUpViewModel()
         )
     }
 }
 
 /**
- * This preview supplies a learn-more content model to show the second panel in place of the menu.
+ * This preview shows the pop-up built by the preview factory; the learn-more panel takes the
+ * menu's place once the view model holds learn-more content.
  */
 @Preview
 @Composable
@@ -148,9 +143,7 @@ fun PreviewPopUpLearnMore() {
     SportsPreview(false) {
         BettingSlipSettingsPopUpView(
             modifier = Modifier,
-            settingsPopUpViewModel = NavigationBarSettingsPopUpViewModel(
-                learnMoreContentViewModel = LearnMoreContentViewModel("Learn more", body = "Learn more")
-            )
+            settingsPopUpViewModel = createNavigationBarSettingsPopUpViewModel()
         )
     }
 }

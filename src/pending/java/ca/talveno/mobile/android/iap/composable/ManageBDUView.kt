@@ -123,7 +123,7 @@ fun ManageBDUView(modifier: Modifier = Modifier, manageBDUViewModel: ManageBDUVi
 fun ManageBDUViewPreview() {
     SportsPreview(false) {
         ManageBDUView(
-            manageBDUViewModel = ManageBDUViewModel()
+            manageBDUViewModel = createManageBDUViewModel()
         )
     }
 }

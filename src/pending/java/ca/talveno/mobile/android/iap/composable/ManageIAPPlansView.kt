@@ -176,6 +176,6 @@ fun ManageIAPPlansView(
 @Composable
 fun ManageIAPPlansViewPreview() = SportsPreview(false) {
     ManageIAPPlansView(
-        manageIAPPlansViewModel = iapNoActive
+        manageIAPPlansViewModel = createManageIAPPlansViewModel(false)
     )
 }

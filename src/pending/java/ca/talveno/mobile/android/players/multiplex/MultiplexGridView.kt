@@ -1,6 +1,26 @@
 package ca.talveno.mobile.android.players.multiplex
 
 import android.animation.LayoutTransition
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.core.view.AccessibilityDelegateCompat
+import ca.zenvazo.jasper.player.JasperPlayerErrorListener
+import ca.zenvazo.jasper.player.models.JasperPlayerError
+import ca.zenvazo.jasper.player.models.JasperPlayerErrorType
+import ca.talveno.mobile.android.ui.SportsTheme
+import com.dralanor.trikot.viewmodels.declarative.compose.extensions.painterResource
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDButton
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -121,6 +141,20 @@ class MultiplexGridView @JvmOverloads constructor(
 
         lifecycleOwner.lifecycleScope.launch {
             collectDrawerUpdates(drawerViewModel, this@MultiplexGridView)
+        }
+    }
+
+    /**
+     * While the channel drawer is presented over the grid, the grid's players are hidden from
+     * accessibility services, so focus stays in the drawer; they come back when it closes.
+     */
+    private suspend fun collectDrawerUpdates(drawerViewModel: MultiplexDrawerViewModel, gridView: MultiplexGridView) {
+        drawerViewModel.flowForProperty(drawerViewModel::presented).collect { presented ->
+            gridView.importantForAccessibility = if (presented) {
+                IMPORTANT_FOR_ACCESSIBILITY_NO_HIDE_DESCENDANTS
+            } else {
+                IMPORTANT_FOR_ACCESSIBILITY_AUTO
+            }
         }
     }
 
@@ -702,7 +736,7 @@ class MultiplexGridView @JvmOverloads constructor(
             JasperHostApplicationAnalyticsInformation(
                 multiplexSessionId = (analyticsContext as? AnalyticsContext.MultiplexContext)?.multiplexSessionId,
             ),
-            drmLevelFallbackChain = JasperDrmLevel.L3,
+            drmLevel = JasperDrmLevel.L3,
         ) {
             // Playback starts only after configuration completes. `completion` binds the item
             // views after the request is set.
@@ -874,5 +908,83 @@ class MultiplexGridView @JvmOverloads constructor(
 
         const val DEBUG = false
 
+    }
+}
+
+/**
+ * Reads a video cell as its accessibility label; a secondary cell is announced as a button, the
+ * main cell as a plain container whose player controls are reached one by one.
+ */
+private class PlayerViewAccessibilityDelegate(
+    private val viewModel: MultiplexVideoGridItem,
+) : AccessibilityDelegateCompat() {
+    override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(host, info)
+        info.contentDescription = viewModel.accessibilityLabel
+        if (!viewModel.isMain) {
+            info.className = android.widget.Button::class.java.name
+            info.isClickable = true
+        }
+    }
+}
+
+/**
+ * The cell that adds a video to the grid: its button's image above its text, centred in the cell.
+ */
+@Composable
+private fun AddGridItemComposable(viewModel: MultiplexAddGridItemViewModel) {
+    VMDButton(
+        modifier = Modifier.fillMaxSize(),
+        viewModel = viewModel.button,
+    ) { content ->
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Image(
+                painter = painterResource(content.image),
+                contentDescription = content.contentDescription,
+                modifier = Modifier.size(32.dp),
+            )
+            Text(
+                text = content.text,
+                color = SportsTheme.colors.primaryTextColor,
+                fontSize = 14.sp,
+                textAlign = TextAlign.Center,
+                style = SportsTheme.typography.primary,
+            )
+        }
+    }
+}
+
+/**
+ * Takes the title out of the layout once its fade-out ends.
+ */
+private class VisibilityAnimatorListener(private val view: View) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        view.visibility = View.GONE
+    }
+}
+
+/**
+ * Hands the manifest's access constraints (blackout, geolocation, concurrency, channel rights) to
+ * the grid item, which drops the video; every other error is left to the player.
+ */
+private class SetupPlayerErrorListener(
+    private val onErrorManifestConstraints: () -> Unit,
+) : JasperPlayerErrorListener {
+    override fun handleError(error: JasperPlayerError): Boolean {
+        if (error.type !in manifestConstraintErrors) return false
+        onErrorManifestConstraints()
+        return true
+    }
+
+    private companion object {
+        val manifestConstraintErrors = setOf(
+            JasperPlayerErrorType.MANIFEST_AUTHORIZATION,
+            JasperPlayerErrorType.MANIFEST_BLACKOUT_CONSTRAINTS,
+            JasperPlayerErrorType.MANIFEST_CONCURRENCY,
+            JasperPlayerErrorType.MANIFEST_GEOLOCATION_CONSTRAINTS,
+            JasperPlayerErrorType.MANIFEST_PARENTAL_CONTROL,
+            JasperPlayerErrorType.MANIFEST_RESTRICTED_PROXY,
+            JasperPlayerErrorType.MANIFEST_UNAUTHORIZED_CHANNEL,
+        )
     }
 }

@@ -84,8 +84,8 @@ fun MultiPlexPageView(
             LaunchedEffect(Unit) {
                 requiresLocationFlow.collect {
                     if (it) {
-                        // the value is not used; only the read matters
-                        locationState.currentUserLocation
+                        // Starts a location request; its outcome is read through getLocationResult
+                        locationState.getCurrentUserLocation()
                     }
                 }
             }
@@ -130,7 +130,7 @@ fun MultiPlexPageView(
                                 viewModel.drawer,
                                 orientationFlow,
                                 lifecycleOwner,
-                                locationState.locationResult ?: UserLocationRequestResult.NotAvailable,
+                                locationState.getLocationResult() ?: UserLocationRequestResult.NotAvailable,
                                 tablet,
                             )
                         }
@@ -186,8 +186,8 @@ fun MultiPlexPageView(
                 ) {
                     // Fades the toast in and out according to the toast view model's hidden state
                     // instead of removing it at once.
-                    AnimatedVisibility(
-                        visible = !multiplexDrawerToastViewModel.isHidden(),
+                    androidx.compose.animation.AnimatedVisibility(
+                        visible = !multiplexDrawerToastViewModel.isHidden,
                         enter = fadeIn(),
                         exit = fadeOut(),
                     ) {

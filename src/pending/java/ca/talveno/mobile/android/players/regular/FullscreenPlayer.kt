@@ -190,26 +190,23 @@ class FullscreenPlayer(
                                             activity,
                                             true,
                                             playerRequest.imaParams?.adCategory,
-                                            recommendVideos = false,
-                                            true,
-                                            isLive = playerRequest.isLive
+                                            backArrowEnabled = true,
+                                            liveAdsEnabled = playerRequest.isLive
                                         ),
-                                        hostApplicationAnalyticsInformation = JasperHostApplicationAnalyticsInformation(
+                                        analyticsInformation = JasperHostApplicationAnalyticsInformation(
                                             shelfTrackData = JasperShelfTrackData(
-                                                mediaId = videoAnalyticsData?.mediaId.toNullableString(),
-                                                widgetPosition = videoWidgetAnalyticsData?.widgetPosition.toNullableString(),
-                                                videoPosition = videoAnalyticsData?.videoPosition.toNullableString(),
-                                                fullCollectionId = videoWidgetAnalyticsData?.fullCollectionId,
-                                                videoCollectionTitle = videoWidgetAnalyticsData?.videoCollectionTitle,
-                                                screenName = analyticsContext.parentContext?.let {
+                                                verticalPosition = videoWidgetAnalyticsData?.widgetPosition.toNullableString(),
+                                                horizontalPosition = videoAnalyticsData?.videoPosition.toNullableString(),
+                                                shelfId = videoWidgetAnalyticsData?.fullCollectionId,
+                                                collectionName = videoWidgetAnalyticsData?.videoCollectionTitle,
+                                                parentPageName = analyticsContext.parentContext?.let {
                                                     analyticsContextFormatter.buildScreenName2(it)
                                                 },
-                                                papiId = videoWidgetAnalyticsData?.papiId,
-                                                papiCollectionTitle = videoWidgetAnalyticsData?.videoCollectionTitle,
-                                                papiCollectionId = videoWidgetAnalyticsData?.fullCollectionId
+                                                shelfPAPIId = videoWidgetAnalyticsData?.papiId,
+                                                shelfName = videoWidgetAnalyticsData?.videoCollectionTitle
                                             ),
                                         ),
-                                        onInitializationComplete = {
+                                        completion = {
                                             startStreaming(player, playerRequestConfig)
                                         },
                                     )
@@ -281,16 +278,16 @@ class FullscreenPlayer(
     }
 
     private val errorListener = object : SportsPlayerErrorListener(
-        isAuthenticationRequired = {
+        onVideoAuthenticationRequired = {
             fullscreenPlayerListener?.onVideoAuthenticationRequired() ?: false
         },
-        isAuthorizationRequired = {
+        onVideoAuthorizationRequired = {
             fullscreenPlayerListener?.onVideoAuthorizationRequired() ?: false
         },
-        isLocationRequired = {
+        onVideoLocationRequired = {
             fullscreenPlayerListener?.onVideoLocationRequired() ?: false
         },
-        notifyPlayerNotAuthenticated = { fullscreenPlayerListener?.onPlayerNotAuthenticatedWhileLoggedIn() },
+        onPlayerNotAuthenticatedWhileLoggedIn = { fullscreenPlayerListener?.onPlayerNotAuthenticatedWhileLoggedIn() },
         logTag = "FullscreenPlayer",
     ) {
         override fun handleError(error: JasperPlayerError): Boolean {

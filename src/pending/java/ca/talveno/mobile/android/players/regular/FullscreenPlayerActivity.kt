@@ -282,7 +282,7 @@ open class FullscreenPlayerActivity : BaseViewModelActivity<VideoPlayerNavigatio
         analyticsUseCase = App.instance.serviceLocator.analyticsUseCase,
         askForLocation = activity::requestUserLocationPermission
     ).apply {
-        setFullscreenPlayerListener(object : FullscreenPlayer.FullscreenPlayerListener {
+        fullscreenPlayerListener = (object : FullscreenPlayer.FullscreenPlayerListener {
 
             override fun navigateBack() {
                 finishAndRemoveTask()
@@ -378,9 +378,9 @@ open class FullscreenPlayerActivity : BaseViewModelActivity<VideoPlayerNavigatio
                 // The analytics context is set once when the controller is first created, from the
                 // launch intent; it does not follow a later onNewIntent.
                 analyticsContextPublisher.value = AnalyticsContext.VideoContext(
-                    parent = activity.parentAnalyticsContext,
-                    papiId = navigationData?.videoWidgetAnalyticsData?.papiId,
-                    contentId = navigationData?.videoAnalyticsData?.contentId
+                    parentContext = activity.parentAnalyticsContext,
+                    papiCollectionId = navigationData?.videoWidgetAnalyticsData?.papiId,
+                    axisId = navigationData?.videoAnalyticsData?.contentId
                 )
             }
         }

@@ -267,9 +267,9 @@ class InlinePlayer(
             if (connectionState == JasperCastState.CONNECTED || connectionState == JasperCastState.CONNECTING) {
                 // Casting leaves the local player state and playerConfigured unchanged.
                 jasperCaster.cast(
-                    playerRequest = playerRequest,
+                    playbackRequest = playerRequest,
                     playerConfiguration = playerConfiguration,
-                    mute = true
+                    startImmediately = true
                 )
                 return@observe
             }
@@ -295,13 +295,12 @@ class InlinePlayer(
             try {
                 playerView.configure(
                     lifecycleOwner = viewLifecycleOwner,
-                    jasperPlayerConfiguration = playerConfiguration,
+                    playerConfiguration = playerConfiguration,
                     brandConfigurationOverride = playerHelper.createBrandConfigurationOverride(
-                        activity = activity,
-                        isFullscreen = !isInPipMode,
-                        isDvrEnabled = true,
-                        isAutoPlayEnabled = false,
-                        isLive = meta.isLive
+                        context = activity,
+                        fullscreenEnabled = !isInPipMode,
+                        autoPlayEnabled = false,
+                        liveAdsEnabled = meta.isLive
                     )
                 ) { playerView.setPlaybackRequest(playerRequest) }
             } catch (throwable: Throwable) {

@@ -97,7 +97,7 @@ private fun DataStateContent(model: TrackerTableViewModel.DataStateViewModel, st
         0.dp to 0.dp,
     )
     when (model) {
-        is TrackerTableViewModel.ContentViewModel -> DataContent(
+        is TrackerTableViewModel.ContentViewModel<*> -> DataContent(
             model = model,
             state = state,
             modifier = Modifier.padding(horizontal = horizontalPadding)
@@ -108,7 +108,7 @@ private fun DataStateContent(model: TrackerTableViewModel.DataStateViewModel, st
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-private fun DataContent(model: TrackerTableViewModel.ContentViewModel, state: LazyListState, modifier: Modifier = Modifier) {
+private fun DataContent(model: TrackerTableViewModel.ContentViewModel<*>, state: LazyListState, modifier: Modifier = Modifier) {
     // Sections are observed separately from the content model, so this list updates when the
     // sections change even if the model stays the same.
     val contentState by model.observeAsState()
@@ -122,7 +122,7 @@ private fun DataContent(model: TrackerTableViewModel.ContentViewModel, state: La
         // Each section adds one sticky header and then its rows to the same list, so the header
         // stays pinned while that section's rows scroll past it.
         sections.elements.forEach { sectionRaw ->
-            val section = sectionRaw as TrackerTableSectionViewModel
+            val section = sectionRaw as TrackerTableSectionViewModel<*>
             stickyHeader {
                 // The header background is opaque so rows scrolling under the pinned header don't
                 // show through.

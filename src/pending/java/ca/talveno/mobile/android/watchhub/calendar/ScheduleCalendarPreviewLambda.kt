@@ -2,6 +2,8 @@ package ca.talveno.mobile.android.watchhub.calendar
 
 import androidx.compose.runtime.Composable
 import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+import ca.talveno.mobile.android.watchhub.schedule.SchedulePreviewData
+import korlibs.time.DateTimeTz
 
 object ScheduleCalendarPreviewLambda {
 
@@ -10,6 +12,6 @@ object ScheduleCalendarPreviewLambda {
      */
     @Composable
     fun renderPreview(it: VMDViewModelFactoryPreview) {
-        ScheduleCalendarView(it.createWatchHubScheduleCalendarViewModel())
+        ScheduleCalendarView(it.createWatchHubScheduleCalendarViewModel(SchedulePreviewData.liveScheduleV1Page, DateTimeTz.nowLocal()))
     }
 }

@@ -2,6 +2,8 @@ package ca.talveno.mobile.android.watchhub.calendar
 
 import androidx.compose.runtime.Composable
 import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+import ca.talveno.mobile.android.watchhub.schedule.SchedulePreviewData
+import korlibs.time.DateTimeTz
 
 object ScheduleRowPreviewLambda {
     /**
@@ -9,6 +11,6 @@ object ScheduleRowPreviewLambda {
      */
     @Composable
     fun renderPreview(it: VMDViewModelFactoryPreview) {
-        ScheduleRowView(it.createWatchHubScheduleCalendarViewModel())
+        ScheduleRowView(it.createWatchHubScheduleCalendarViewModel(SchedulePreviewData.liveScheduleV1Page, DateTimeTz.nowLocal()))
     }
 }

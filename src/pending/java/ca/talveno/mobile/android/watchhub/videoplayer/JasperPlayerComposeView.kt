@@ -66,7 +66,7 @@ class JasperPlayerComposeView @JvmOverloads constructor(
         object : BaseJasperPlayerEventListener(context) {
             override fun onPlayerItemChanged(contentMetadata: JasperContentMetadata?) {
                 contentMetadata?.let {
-                    VideoViewData.toVideoViewData(it)?.let { videoData ->
+                    with(VideoViewData) { it.toVideoViewData() }?.let { videoData ->
                         playerListener?.onPlayerItemChanged(videoData)
                     }
                 }
@@ -94,19 +94,19 @@ class JasperPlayerComposeView @JvmOverloads constructor(
      */
     private val sportsPlayerErrorListener =
         SportsPlayerErrorListener(
-            onAuthenticationRequired = {
+            onVideoAuthenticationRequired = {
                 return@SportsPlayerErrorListener playerListener?.onVideoAuthenticationRequired()
                     ?: false
             },
-            onAuthorizationRequired = {
+            onVideoAuthorizationRequired = {
                 return@SportsPlayerErrorListener playerListener?.onVideoAuthorizationRequired()
                     ?: false
             },
-            onLocationRequired = {
+            onVideoLocationRequired = {
                 return@SportsPlayerErrorListener playerListener?.onVideoLocationRequired()
                     ?: false
             },
-            "JasperPlayerComposeView"
+            logTag = "JasperPlayerComposeView"
         )
 
     init {
@@ -208,26 +208,22 @@ class JasperPlayerComposeView @JvmOverloads constructor(
             val brandConfigurationOverride =
                 VideoPlayerHelper.instance.createBrandConfigurationOverride(
                     context = playerView.context,
-                    adCategory = imaParams?.adCategory,
-                    isCaptionsEnabled = true,
-                    isNietzscheEnabled = true,
-                    isLiveStream = videoData.isLive
+                    adCategories = imaParams?.adCategory,
+                    liveAdsEnabled = videoData.isLive
                 )
 
             val shelfTrackData = JasperShelfTrackData(
-                mediaId = videoAnalyticsData?.mediaId.toNullableString(),
-                widgetPosition = videoWidgetAnalyticsData?.widgetPosition.toNullableString(),
-                videoPosition = videoAnalyticsData?.videoPosition.toNullableString(),
-                fullCollectionId = videoWidgetAnalyticsData?.fullCollectionId,
-                videoCollectionName = videoWidgetAnalyticsData?.videoCollectionTitle,
-                screen = analyticsContext?.parentContext?.let {
+                verticalPosition = videoWidgetAnalyticsData?.widgetPosition.toNullableString(),
+                horizontalPosition = videoAnalyticsData?.videoPosition.toNullableString(),
+                shelfId = videoWidgetAnalyticsData?.fullCollectionId,
+                collectionName = videoWidgetAnalyticsData?.videoCollectionTitle,
+                parentPageName = analyticsContext?.parentContext?.let {
                     analyticsFormatter.buildScreenName2(
                         it
                     )
                 },
-                widgetTitle = videoWidgetAnalyticsData?.papiId,
-                carouselName = videoWidgetAnalyticsData?.videoCollectionTitle,
-                carouselCategory = videoWidgetAnalyticsData?.fullCollectionId
+                shelfPAPIId = videoWidgetAnalyticsData?.papiId,
+                shelfName = videoWidgetAnalyticsData?.videoCollectionTitle
             )
 
             val applicationAnalyticsInformation = JasperHostApplicationAnalyticsInformation(

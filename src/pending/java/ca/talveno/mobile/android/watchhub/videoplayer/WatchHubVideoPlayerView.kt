@@ -52,6 +52,10 @@ import com.dralanor.trikot.viewmodels.declarative.compose.extensions.collectAsSt
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.material3.VMDText
 import kotlinx.coroutines.flow.StateFlow
 
 @Composable
@@ -254,17 +258,17 @@ private fun VideoDescriptionBox(
             // Expanded here means the list is scrolled: only the title stays, and details,
             // description and time metadata collapse.
             if (expanded) {
-                ca.talveno.mobile.android.common.composable.HiddenAsGone {
+                ca.talveno.mobile.android.common.composable.HiddenAsGone(viewModel.videoTitle) {
                     VideoTitleContent(viewModel)
                 }
             } else {
-                ca.talveno.mobile.android.common.composable.HiddenAsGone {
+                ca.talveno.mobile.android.common.composable.HiddenAsGone(viewModel.videoTitle) {
                     VideoTitleDetailContent(viewModel)
                 }
-                ca.talveno.mobile.android.common.composable.HiddenAsGone {
+                ca.talveno.mobile.android.common.composable.HiddenAsGone(viewModel.videoDescription) {
                     VideoDescriptionContent(viewModel)
                 }
-                ca.talveno.mobile.android.common.composable.HiddenAsGone {
+                ca.talveno.mobile.android.common.composable.HiddenAsGone(viewModel.timeMetaData) {
                     TimeMetaDataContent(viewModel)
                 }
             }
@@ -318,7 +322,7 @@ private fun VideoPlayerView(
                     jasperPlayerComposeView.setPlayerData(
                         lifeCycleOwner,
                         dataAndAnalyticsState?.videoViewData,
-                        locationState?.locationResult
+                        locationState?.getLocationResult()
                             ?: UserLocationRequestResult.NotAvailable,
                         advancedPlayerAnalyticContext,
                         dataAndAnalyticsState?.videoWidgetAnalyticsData,
@@ -352,4 +356,57 @@ private fun VideoPlayerView(
                 }
             })
     }
+}
+
+/**
+ * Asks for the user's location each time the page reports that the video needs it.
+ */
+private class LocationCollector(private val locationState: LocationState) : FlowCollector<Boolean> {
+    override suspend fun emit(value: Boolean) {
+        if (value) locationState.getCurrentUserLocation()
+    }
+}
+
+// The title alone, on one line, while the page is scrolled.
+@Composable
+private fun VideoTitleContent(viewModel: VideoPlayerPageHeaderViewModel) {
+    VMDText(
+        viewModel = viewModel.videoTitle,
+        color = SportsTheme.colors.primaryTextColor,
+        fontSize = 16.sp,
+        maxLines = 1,
+        overflow = TextOverflow.Ellipsis,
+        style = SportsTheme.typography.primaryBold
+    )
+}
+
+// The full title, above the description.
+@Composable
+private fun VideoTitleDetailContent(viewModel: VideoPlayerPageHeaderViewModel) {
+    VMDText(
+        viewModel = viewModel.videoTitle,
+        color = SportsTheme.colors.primaryTextColor,
+        fontSize = 18.sp,
+        style = SportsTheme.typography.primaryBold
+    )
+}
+
+@Composable
+private fun VideoDescriptionContent(viewModel: VideoPlayerPageHeaderViewModel) {
+    VMDText(
+        viewModel = viewModel.videoDescription,
+        color = SportsTheme.colors.primaryTextColor,
+        fontSize = 14.sp,
+        style = SportsTheme.typography.primary
+    )
+}
+
+@Composable
+private fun TimeMetaDataContent(viewModel: VideoPlayerPageHeaderViewModel) {
+    VMDText(
+        viewModel = viewModel.timeMetaData,
+        color = SportsTheme.colors.tertiaryTextColor,
+        fontSize = 12.sp,
+        style = SportsTheme.typography.primary
+    )
 }

@@ -20,7 +20,7 @@ fun WidgetsAdapter.setupScoreByPeriod(viewHolder: ViewModelAdapter<*>.ViewHolder
             val margin = resDimen(R.dimen.stats_title_text_padding)
             // Maps the table's text size enum to this widget's own dimension resources; the when
             // is exhaustive, so a new size must be mapped here.
-            val styleLookup = object : StatsAdapter.StyleLookup {
+            val styleLookup = object : StatsAdapter.StyleLookup() {
                 override fun getTextSize(size: StatsTableItemTextSize): Int? {
                     return when (size) {
                         StatsTableItemTextSize.SMALL -> root.context.resDimen(R.dimen.widget_score_by_period_stats_small_text_size)

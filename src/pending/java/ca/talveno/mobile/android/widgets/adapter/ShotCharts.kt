@@ -87,12 +87,11 @@ fun bindShotData(
 
 fun WidgetsAdapter.setupShotsChart(viewHolder: ViewModelAdapter<IWidgetViewModel>.ViewHolder<*>) {
     val binding = viewHolder.binding as ViewWidgetShotsChartBinding
-    setupNotablePlays(
-        viewHolder = viewHolder,
-        itemsView = binding.playsCarousel,
-        notablePlayLayout = R.layout.view_shots_chart_notable_play,
-        showSpeed = false,
-        peekDistance = viewHolder.binding.root.resDimen(R.dimen.widget_shots_chart_notable_play_peek_distance)
+    viewHolder.setupNotablePlays(
+        recyclerView = binding.playsCarousel,
+        layoutId = R.layout.view_shots_chart_notable_play,
+        hasDividers = false,
+        padding = viewHolder.binding.root.resDimen(R.dimen.widget_shots_chart_notable_play_peek_distance)
     ) { notablePlayIndex ->
         viewHolder.onNotablePlaySelected(this, notablePlayIndex)
     }

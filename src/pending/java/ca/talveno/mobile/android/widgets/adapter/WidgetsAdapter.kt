@@ -220,7 +220,7 @@ class WidgetsAdapter(
 			return
 		}
 		val banner = BMAdData.Banner(viewModel.adUnitId, viewModel.adSlot)
-		adContainer.setupAd(banner, lifecycleOwner, viewRoot = viewHolder.binding.root)
+		adContainer.setupAd(banner, lifecycleOwner, containerView = viewHolder.binding.root)
 	}
 
 	// Ad widgets span every column only when their view model is full width; schedule widgets
@@ -238,7 +238,7 @@ class WidgetsAdapter(
 
 	// Applies the same padding to the start and end of the tab layout's parent.
 	fun DynamicTabTabLayout.setup(horizontalPadding: Int) {
-		setParentPaddingStart(horizontalPadding)
-		setParentPaddingEnd(horizontalPadding)
+		parentPaddingStart = horizontalPadding
+		parentPaddingEnd = horizontalPadding
 	}
 }

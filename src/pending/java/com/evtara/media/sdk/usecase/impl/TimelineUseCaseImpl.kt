@@ -100,13 +100,13 @@ internal class TimelineUseCaseImpl(
             val logoUrl = imageProviderUseCase.getRemoteImageTeamUrl(team, 256, logoType)
 
             NotablePlayViewData(
-                logoUrl = logoUrl,
-                title = playDescription,
-                markingId = index,
-                playerName = playerName,
-                relatedPlayerName = relatedPlayerName,
-                markingColor = eventMarking.competitorPrimaryColor,
-                highlightData = eventMarking.highlights(brand).firstOrNull()
+                teamImageUrl = logoUrl,
+                topRichText = playDescription,
+                playId = index,
+                middleText = playerName,
+                bottomText = relatedPlayerName,
+                competitorPrimaryColor = eventMarking.competitorPrimaryColor,
+                highlight = eventMarking.highlights(brand).firstOrNull()
             )
         }
     }
@@ -325,7 +325,7 @@ internal class TimelineUseCaseImpl(
             .map { 15 * it }
             .map { ticks ->
                 TimelineData.Marker(
-                    ticks = ticks.toFloat() / periodMinutes,
+                    normalizedPosition = ticks.toFloat() / periodMinutes,
                     label = if (ticks > rules.regularAndOvertimeLengthMinutes) {
                         i18N.get(KWordTranslation.PENALTY_ABBREVIATION)
                     } else if (ticks > rules.regularTimeLengthMinutes) {
@@ -336,7 +336,7 @@ internal class TimelineUseCaseImpl(
                     } else {
                         "$ticks\'"
                     },
-                    labelStyle = if (ticks in periodMinuteMarks) {
+                    style = if (ticks in periodMinuteMarks) {
                         TimelineMarkerViewModel.LabelStyle.PILL
                     } else {
                         TimelineMarkerViewModel.LabelStyle.REGULAR

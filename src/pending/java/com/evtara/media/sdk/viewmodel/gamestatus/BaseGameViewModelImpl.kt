@@ -56,7 +56,7 @@ abstract class BaseGameViewModelImpl<T : SealedGameEventStatus>(
      * A blank or null prefix adds nothing, so items without a prefix keep the plain event and
      * league id.
      */
-    private val prefixWithSeparator = params.titlePrefix?.prependIfNotEmpty(separator = "-") ?: ""
+    private val prefixWithSeparator = params.titlePrefix?.prependIfNotEmpty(value = "-") ?: ""
     /**
      * The title prefix is part of the identity, so the same event shown under two prefixes counts
      * as two items.
@@ -111,7 +111,7 @@ abstract class BaseGameViewModelImpl<T : SealedGameEventStatus>(
             ).joinToString(" - ") richText it.second
         }
 
-    override val eventTitle = eventTitleRichText.labelRichTextHiddenWhenEmpty()
+    override val eventTitle: LabelViewModel = eventTitleRichText.labelRichTextHiddenWhenEmpty()
     /**
      * Reports not live until the first status arrives.
      */

@@ -420,7 +420,7 @@ abstract class BaseTeamGameViewModelImpl(
     override val watchLiveButton: ButtonViewModel = getWatchLiveButton(watchAction, i18N)
     override val watchAccessibilityAction: Publisher<AccessibilityViewData> = gameStatusEventData.map {
         AccessibilityViewData(
-            text = when {
+            label = when {
                 // Gives no accessibility text unless the stream is live and a real action exists,
                 // matching when a tap would actually do something.
                 !genericTeamGameStatusUseCase.isInlineStreamLive(it, brand) || (watchAction ?: ViewModelAction.none) == ViewModelAction.none -> {
@@ -504,7 +504,7 @@ abstract class BaseTeamGameViewModelImpl(
 
     // region Helpers
 
-    private fun createTeamLogo(teamResultPublisher: Publisher<TeamResult>, fallbackUrl: String): MutableImageViewModel =
+    private fun createTeamLogo(teamResultPublisher: Publisher<TeamResult>, fallbackUrl: String?): MutableImageViewModel =
         remoteImage(
             themeProvider.defaultLogoType().asPublisher().safeCombine(lightContrast).switchMap {
                 // Both the theme default and light contrast are read here. The team result is then

@@ -94,7 +94,7 @@ internal class BaseballGameViewModelImpl(
         // Status text is translated to the brand locale and uppercased, then styled with the
         // ended-game appearance.
         richText(text = gameStatusEvent.localizedGameStatus.getTranslatedValue(brand.locale).uppercase(),
-            textAppearanceResourceTransform = TextAppearanceResourceTransform(
+            transform = TextAppearanceResourceTransform(
                 ZenvaZoTextAppearanceResource.GAME_STATUS_TIME_ENDED
             )
         )

@@ -16,6 +16,7 @@ import com.evtara.media.sdk.viewmodel.components.scoreboardLabelHiddenWhenEmpty
 import com.evtara.media.sdk.viewmodel.components.scoreboardLabelRichTextHiddenWhenEmpty
 import com.evtara.media.sdk.viewmodel.components.mutable.MutableScoreboardListViewModel
 import com.dralanor.trikot.streams.reactive.map
+import com.dralanor.trikot.viewmodels.properties.Color
 import com.dralanor.trikot.viewmodels.properties.StateSelector
 import com.dralanor.trikot.viewmodels.text.RichText
 import com.dralanor.trikot.viewmodels.text.TextAppearanceResourceTransform
@@ -34,7 +35,7 @@ internal class FootballGameViewModelImpl(
 ): GenericGameStatusViewModelImpl(baseImplementation), FootballGameViewModel {
 
     override val firstTeamCriticalCondition = scoreboardLabelHiddenWhenEmpty(
-        publisher = observeFirstTeamFieldPosition(),
+        value = observeFirstTeamFieldPosition(),
         teamGameStatusEventValue?.let { firstTeamFieldPosition(it).isEmpty() } ?: false
     ).apply {
         // Text and background colors follow the red-zone flag separately from the label text, so
@@ -51,7 +52,7 @@ internal class FootballGameViewModelImpl(
         )
     }
     override val secondTeamCriticalCondition = scoreboardLabelHiddenWhenEmpty(
-        publisher = observeSecondTeamFieldPosition(),
+        value = observeSecondTeamFieldPosition(),
         teamGameStatusEventValue?.let { secondTeamFieldPosition(it).isEmpty() } ?: false
     ).apply {
         setTextColor(
@@ -67,11 +68,11 @@ internal class FootballGameViewModelImpl(
     }
 
     override val firstTeamSpecialCondition = scoreboardLabelRichTextHiddenWhenEmpty(
-        publisher = observeFirstTeamSpecialCondition(),
+        value = observeFirstTeamSpecialCondition(),
         teamGameStatusEventValue?.let { firstTeamDownAndDistance(it).isEmpty() } ?: false
     )
     override val firstTeamPossessionImage = scoreboardImageResource(
-        implementation = ZenvaZoImageResources.FOOTBALL_ICON
+        imageResource = ZenvaZoImageResources.FOOTBALL_ICON
     ).apply {
         hidden = teamGameStatusEventData.map { isFirstTeamWithoutPossession(it) }
         // Always-hidden is decided once from the current event value at construction; later
@@ -89,12 +90,12 @@ internal class FootballGameViewModelImpl(
     )
 
     override val secondTeamSpecialCondition = scoreboardLabelRichTextHiddenWhenEmpty(
-        publisher = observeSecondTeamSpecialCondition(),
+        value = observeSecondTeamSpecialCondition(),
         teamGameStatusEventValue?.let { secondTeamDownAndDistance(it).isEmpty() } ?: false
     )
 
     override val secondTeamPossessionImage = scoreboardImageResource(
-        implementation = ZenvaZoImageResources.FOOTBALL_ICON
+        imageResource = ZenvaZoImageResources.FOOTBALL_ICON
     ).apply {
         hidden = teamGameStatusEventData.map { isSecondTeamWithoutPossession(it) }
         isAlwaysHidden = teamGameStatusEventValue?.let { !footballGameStatusUseCase.secondTeamHasPossession(leagueDatacrunchId, it) } ?: false
@@ -185,7 +186,7 @@ internal class FootballGameViewModelImpl(
         return (0 until allTimeouts).map {
             val isRemaining = it < remainingTimeouts
             TeamTimeoutViewModelImpl(
-                isRemaining = isRemaining,
+                isAvailable = isRemaining,
                 teamColor = teamResult.competitor?.primaryColor.toColor()
             )
         }
@@ -211,7 +212,7 @@ internal class FootballGameViewModelImpl(
      * The first- and second-team color helpers pick identical resources, so both teams share one
      * highlight scheme.
      */
-    private fun firstTeamCriticalBackgroundColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Int?> {
+    private fun firstTeamCriticalBackgroundColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Color> {
         return StateSelector(colorResourceProvider.getColor(
             if (isRed)
                 ZenvaZoColorResource.CRITICAL_CONDITION_BACKGROUND_COLOR_HIGHLIGHTED
@@ -220,7 +221,7 @@ internal class FootballGameViewModelImpl(
         )
     }
 
-    private fun firstTeamCriticalTextColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Int?> {
+    private fun firstTeamCriticalTextColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Color> {
         return StateSelector(colorResourceProvider.getColor(
             if (isRed)
                 ZenvaZoColorResource.CRITICAL_CONDITION_TEXT_COLOR_HIGHLIGHTED
@@ -228,7 +229,7 @@ internal class FootballGameViewModelImpl(
                 ZenvaZoColorResource.CRITICAL_CONDITION_TEXT_COLOR_DEFAULT)
         )
     }
-    private fun secondTeamCriticalBackgroundColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Int?> {
+    private fun secondTeamCriticalBackgroundColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Color> {
         return StateSelector(colorResourceProvider.getColor(
             if (isRed)
                 ZenvaZoColorResource.CRITICAL_CONDITION_BACKGROUND_COLOR_HIGHLIGHTED
@@ -237,7 +238,7 @@ internal class FootballGameViewModelImpl(
         )
     }
 
-    private fun secondTeamCriticalTextColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Int?> {
+    private fun secondTeamCriticalTextColor(colorResourceProvider: ColorResourceProvider, isRed: Boolean): StateSelector<Color> {
         return StateSelector(colorResourceProvider.getColor(
             if (isRed)
                 ZenvaZoColorResource.CRITICAL_CONDITION_TEXT_COLOR_HIGHLIGHTED
@@ -256,7 +257,7 @@ internal class FootballGameViewModelImpl(
         return MutableScoreboardListViewModel<TeamTimeoutViewModel>().apply {
             elements = publisher
             hidden = publisher.map { it.isEmpty() }
-            alwaysHidden = alwaysHidden
+            isAlwaysHidden = alwaysHidden
         }
     }
 

@@ -85,7 +85,7 @@ internal class InlineBaseTeamGameViewModelImpl(
     type = INLINE,
     gameStatusEvent = just(gameStatusEventValue.dataStateValue),
     watchAction = watchAction,
-    beatPresent = false,
+    hasTextOverThumbnail = false,
     lightContrast = lightContrast,
     themeProvider = themeProvider,
     logoType = logoType
@@ -97,12 +97,12 @@ internal class InlineBaseTeamGameViewModelImpl(
      */
     override val gameStatusEventValue: SealedTeamEventStatus = gameStatusEventValue
 
-    override val timeHoursMinutesTextAppearance = getTextAppearanceResource(
+    override fun getTimeHoursMinutesTextAppearance() = getTextAppearanceResource(
         GAME_STATUS_TIME_HOURS_MINUTES_INLINE,
         GAME_STATUS_TIME_HOURS_MINUTES_INLINE_LIGHT
     )
 
-    override val timeAmPmTextAppearance = getTextAppearanceResource(
+    override fun getTimeAmPmTextAppearance() = getTextAppearanceResource(
         GAME_STATUS_TIME_AM_PM_INLINE,
         GAME_STATUS_TIME_AM_PM_INLINE_LIGHT
     )
@@ -136,7 +136,7 @@ internal class InlineBaseTeamGameViewModelImpl(
             genericTeamGameStatusUseCase: GenericTeamGameStatusUseCase,
             data: GameStatusNavigationData,
             result: TeamResult
-        ) = genericTeamGameStatusUseCase.getTeamPlace(result, data.leagueDatacrunchId)
+        ) = genericTeamGameStatusUseCase.getTeamPlace(result, data.leagueDatacrunchId).map { it.orEmpty() }
 
         // The AR-compatible theme uses the light styles and the default theme the regular ones; a
         // winning team gets the bold variant of either.
@@ -229,7 +229,7 @@ internal class InlineBaseTeamGameViewModelImpl(
             genericTeamGameStatusUseCase: GenericTeamGameStatusUseCase,
             data: GameStatusNavigationData,
             result: TeamResult
-        ) = genericTeamGameStatusUseCase.getTeamPlace(result, data.leagueDatacrunchId)
+        ) = genericTeamGameStatusUseCase.getTeamPlace(result, data.leagueDatacrunchId).map { it.orEmpty() }
     }
 
     /**

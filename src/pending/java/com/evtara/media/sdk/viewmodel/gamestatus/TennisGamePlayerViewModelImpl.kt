@@ -94,7 +94,7 @@ class TennisGamePlayerViewModelImpl(
      * The receiver and list are the same model at the call site; elements goes on the receiver,
      * visibility on the list.
      */
-    private fun MutableScoreboardListViewModel.configureScoreList(status: SealedGameEventStatus, list: MutableScoreboardListViewModel) {
+    private fun MutableScoreboardListViewModel<LabelListItemViewModel>.configureScoreList(status: SealedGameEventStatus, list: MutableScoreboardListViewModel<LabelListItemViewModel>) {
         val tennisResult = playerResult as? SealedGameEventStatus.GameStatusEvent.SealedTennisPlayerResult.TennisPlayerResult
         // One label per set, keyed by the set index
         elements = (tennisResult?.sets?.mapIndexed { index, set ->

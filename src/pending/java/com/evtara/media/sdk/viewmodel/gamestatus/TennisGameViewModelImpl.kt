@@ -66,7 +66,7 @@ internal class TennisGameViewModelImpl(
      */
     override val eventTitle: MutableScoreboardLabelViewModel = scoreboardLabelRichTextHiddenWhenEmpty(
         eventTitleRichText,
-        hiddenWhenEmpty = when (gameStatusEvent) {
+        alwaysHidden = when (gameStatusEvent) {
             is GameStatusEvent -> gameStatusEvent.localizedRoundTitle
             is NextGenGameStatus -> gameStatusEvent.localizedEventTitle
         }.getTranslatedValue(brand.locale).isEmpty() && params.titlePrefix.isNullOrEmpty(),
@@ -98,7 +98,7 @@ internal class TennisGameViewModelImpl(
         game.hidden = gameStatusEventData.map(::isStarted)
         // Once the event has started, the time section stays hidden for good, even if a later
         // emission reports it as not started.
-        game.alwayHidden = gameStatusEvent.status.started
+        game.isAlwayHidden = gameStatusEvent.status.started
     }
 
     private val hasEventTitle = when (gameStatusEvent) {
@@ -112,12 +112,12 @@ internal class TennisGameViewModelImpl(
      */
     private val showGameStatus = isGameLive(gameStatusEvent) || (gameStatusEvent.status.ended && gameStatusText.isNotEmpty())
 
-    private val isLive = isGameLive(gameStatusEvent)
+    private val isLiveGame = isGameLive(gameStatusEvent)
 
     /**
      * True if any header element (title, status or live marker) has something to show.
      */
-    override val hasHeaderData = hasEventTitle || showGameStatus || isLive
+    override val hasHeaderData = hasEventTitle || showGameStatus || isLiveGame
 
     /**
      * Joins the prefix and the non-empty title with " - ". For example, prefix "Final" and title

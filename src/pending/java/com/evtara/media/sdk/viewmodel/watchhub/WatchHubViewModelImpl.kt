@@ -35,7 +35,7 @@ import kotlinx.coroutines.launch
 private fun createLoadingViewModel(
     viewModelFactory: VMDViewModelFactory,
     coroutineScope: CoroutineScope
-) = VMDStateViewModelImpl(
+): VMDStateViewModel<DataStateViewModel, DataStateViewModel, GenericErrorViewModel> = VMDStateViewModelImpl(
     pendingModel = WatchHubDataViewModelImpl(
         coroutineScope = coroutineScope,
         widgetsDataList = WatchHubWidgetViewData.LOADING_VIEW_DATA_LIST,
@@ -132,7 +132,7 @@ internal class WatchHubViewModelImpl(
         return VMDStateViewModelImpl(
             errorModel = viewModelFactory.createGenericErrorViewModel(
                 coroutineScope,
-                onRetryButtonClick = ::refreshData
+                retryButtonAction = ::refreshData
             ),
             coroutineScope = coroutineScope
         )
@@ -154,7 +154,7 @@ internal class WatchHubViewModelImpl(
             watchHubUseCase.getWidgetsContent(
                 themeProvider,
                 watchHubNavigationData.watchHubPage,
-                refresh = true,
+                refreshCache = true,
                 videoViewData = videoViewData,
                 showRecommendations
             ).filter {
@@ -185,7 +185,7 @@ internal class WatchHubViewModelImpl(
         } else {
             // A null collectionMaxSize means the carousels have no item limit.
             VMDStateViewModelImpl(
-                data = WatchHubDataViewModelImpl(
+                successModel = WatchHubDataViewModelImpl(
                     coroutineScope = coroutineScope,
                     widgetsDataList = widgetsViewData,
                     viewModelFactory = viewModelFactory,

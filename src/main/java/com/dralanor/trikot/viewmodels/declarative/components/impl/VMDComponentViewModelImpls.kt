@@ -98,6 +98,10 @@ open class VMDListViewModelImpl<E : VMDIdentifiableContent>(coroutineScope: Coro
     override val propertyMapping: Map<String, VMDFlowProperty<*>> by lazy { super.propertyMapping + ("elements" to elementsProperty) }
 
     fun bindElements(flow: Flow<List<E>>) = updateProperty(this::elements, flow)
+
+    /** Binds the elements to the flow's lists; the animation paired with each list is left to the view, none is played here. */
+    fun bindElementsAnimated(flow: Flow<Pair<List<E>, com.dralanor.trikot.viewmodels.declarative.animation.VMDAnimation?>>) =
+        bindElements(flow.map { it.first })
 }
 
 open class VMDLoadingViewModelImpl(coroutineScope: CoroutineScope, isLoading: Boolean = false) :

@@ -14,6 +14,8 @@ data class MediaData(
 @Serializable
 class OwnerData
 
-/** A keyword of a content item; nothing reads its fields, so none are declared. */
+/** A keyword of a content item; its name is matched against team and league names. */
 @Serializable
-class KeywordData
+data class KeywordData(
+    @SerialName("Name") val name: String? = null,
+)

@@ -11,4 +11,6 @@ data class ScheduleData(
     @SerialName("Title") val title: String? = null,
     @SerialName("StartTime") val startTime: String? = null,
     @SerialName("EndTime") val endTime: String? = null,
+    @SerialName("Images") val images: List<ImageData>? = null,
+    @SerialName("Qualifiers") val qualifiers: List<String>? = null,
 )

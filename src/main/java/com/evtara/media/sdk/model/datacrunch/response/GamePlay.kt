@@ -65,6 +65,8 @@ data class GamePlay(
 
     @Transient
     val formattedTimeText = LocalizeText(formattedTime ?: "", formattedTimeFr ?: "")
+    /** The play's time as the win probability plays read it. */
+    val localizedFormattedTime: LocalizeText get() = formattedTimeText
     @Transient
     val isHome = homeAway?.lowercase(Locale.ROOT)?.run { this == "home" }
 

@@ -28,6 +28,8 @@ data class NextGenScoringSummaryResponse(
         private val periodDetails: String? = null,
         private val periodDetailsFr: String? = null,
         override val plays: List<Play> = emptyList(),
+        val topScore: Int? = null,
+        val bottomScore: Int? = null,
     ) : SealedScoringSummaryPeriod {
         @Transient
         override val localizedPeriodTitle = LocalizeText(periodTitle.orEmpty(), periodTitleFr ?: periodTitle.orEmpty())

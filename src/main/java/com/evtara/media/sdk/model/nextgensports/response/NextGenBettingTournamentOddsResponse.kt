@@ -11,7 +11,14 @@ import kotlinx.serialization.Serializable
 data class NextGenBettingTournamentOddsResponse(
     val oddsLineType: String? = null,
     val playerOdds: List<PlayerOdds> = emptyList(),
+    val status: Status? = null,
 ) {
+    /** The tournament's state; once it has ended no bet can be added. */
+    @Serializable
+    data class Status(
+        val ended: Boolean? = null,
+    )
+
     @Serializable
     data class PlayerOdds(
         val seoIdentifier: String,

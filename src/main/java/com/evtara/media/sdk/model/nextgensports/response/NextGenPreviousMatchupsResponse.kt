@@ -48,6 +48,7 @@ data class NextGenPreviousMatchupsResponse(
         @Serializable(with = DateTimeTzDeserializer::class)
         val date: DateTimeTz? = null,
         private val seoIdentifier: String = "",
+        val competitorId: Int? = null,
         val isHome: Boolean? = null,
         val topScore: String? = null,
         val bottomScore: String? = null,

@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.model.nextgensports.response
 
+import com.evtara.media.sdk.model.configuration.LocalizeText
 import com.evtara.media.sdk.model.datacrunch.Competitor
 import kotlinx.serialization.Serializable
 
@@ -9,13 +10,22 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class NextGenTeamDetailsResponse(
+    val id: String? = null,
     val competitor: Competitor,
     val stats: List<Stat>? = null,
 ) {
+    /**
+     * One season stat; name is the stat's identifier, matched against the league's featured stats
+     * (the id when the feed gives no name).
+     */
     @Serializable
     data class Stat(
-        val name: String,
+        val index: Int = 0,
+        val id: String? = null,
         val value: String? = null,
         val ranking: String? = null,
+        val statName: LocalizeText? = null,
+        val shortName: LocalizeText? = null,
+        val name: String = id.orEmpty(),
     )
 }

@@ -6,4 +6,4 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDIdentifiableContent
  * Common type for grid entries so video cells and the add cell can share one list keyed by
  * identifier.
  */
-interface MultiplexGridItemContent : VMDIdentifiableContent
+sealed interface MultiplexGridItemContent : VMDIdentifiableContent

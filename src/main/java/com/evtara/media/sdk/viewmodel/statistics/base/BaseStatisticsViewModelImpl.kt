@@ -46,7 +46,11 @@ abstract class BaseStatisticsViewModelImpl<T>(
         }
     }
 
-    final override val sectionSelector: TabListViewModel
+    /**
+     * The tabs built in init; a subclass may expose its own selector instead.
+     */
+    private val defaultSectionSelector: TabListViewModel
+    override val sectionSelector: TabListViewModel get() = defaultSectionSelector
     /**
      * Lazy for the same reason as loadingViewModel: it reads data from the subclass.
      */
@@ -99,7 +103,7 @@ abstract class BaseStatisticsViewModelImpl<T>(
             }
 
     init {
-        sectionSelector = tabs {
+        defaultSectionSelector = tabs {
             // With zero or one table there is nothing to switch between, so the tabs are hidden.
             hidden = just(statisticsTableResolvedConfigurations.size <= 1)
             elements = just(statisticsTableResolvedConfigurations.mapIndexed { index, configuration ->

@@ -7,7 +7,8 @@ import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemTextW
 
 /**
  * Defaults give a single regular-weight dark grey line in default size and alignment, not
- * uppercased; numberOfLines limits how many lines the text may take.
+ * uppercased; numberOfLines limits how many lines the text may take. isBold follows the weight
+ * unless given.
  */
 data class StatsTableTextStyle(
     val alignment: StatsTableItemAlignment = StatsTableItemAlignment.DEFAULT,
@@ -15,5 +16,6 @@ data class StatsTableTextStyle(
     val weight: StatsTableItemTextWeight = StatsTableItemTextWeight.REGULAR,
     val color: ZenvaZoColorResource = ZenvaZoColorResource.STATS_TABLE_DARK_GREY,
     val uppercase: Boolean = false,
-    val numberOfLines: Int = 1
+    val numberOfLines: Int = 1,
+    val isBold: Boolean = weight == StatsTableItemTextWeight.BOLD
 )

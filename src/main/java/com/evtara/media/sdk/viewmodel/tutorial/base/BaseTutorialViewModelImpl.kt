@@ -45,7 +45,7 @@ abstract class BaseTutorialViewModelImpl(
     fun flowForContinueButton(): Flow<VMDButtonViewModel<VMDTextContent>?> =
         flowForProperty(this::continueButton)
 
-    fun bindContinueButton(flow: Flow<VMDButtonViewModel<VMDTextContent>>) {
+    fun bindContinueButton(flow: Flow<VMDButtonViewModel<VMDTextContent>?>) {
         updateProperty(this::continueButton, flow)
     }
 

@@ -18,7 +18,7 @@ interface BettingRecordsViewModelFactory {
      */
     fun createBettingRecordWidgetContentViewModel(
         configuration: BettingRecordConfiguration,
-        viewData: StateFlow<BettingRecordWidgetViewData>,
+        viewData: StateFlow<BettingRecordWidgetViewData?>,
         internalListener: WidgetsInternalListener?,
         widgetsListener: WidgetsListener?,
         widgetId: String,

@@ -29,7 +29,7 @@ data class MostProfitableTeamsWidgetViewData(
      * Both row kinds share these fields, so ranking, logo and name rendering can work on the
      * interface alone.
      */
-    interface TeamItem {
+    sealed interface TeamItem {
         val rank: String
         val teamLogoUrl: String
         val teamName: String

@@ -6,4 +6,4 @@ import com.dralanor.trikot.viewmodels.ListItemViewModel
  * Marker type for one game row in the schedule widget list, shared by the main and other game
  * rows.
  */
-interface ScheduleGameViewModel : ListItemViewModel
+sealed interface ScheduleGameViewModel : ListItemViewModel

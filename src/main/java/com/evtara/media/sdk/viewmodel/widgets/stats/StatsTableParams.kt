@@ -16,10 +16,10 @@ class StatsTableParams<T>(
     val statisticsTableResolvedConfiguration: StatisticsTableResolvedConfiguration,
     val listener: StatisticsViewModelListener,
     val columnWidth: Int,
-    val fillWidthColumnIndex: Int?,
+    val fillWidthColumnIndex: Int? = null,
     val leagueDatacrunchId: String,
     val tableIndex: Int = 0,
-    val sortOptions: StatsSortOptions.Value?,
+    val sortOptions: StatsSortOptions.Value? = null,
     val delimitersIndexes: List<Int> = emptyList(),
     val title: String = "",
     val logoType: LogoType

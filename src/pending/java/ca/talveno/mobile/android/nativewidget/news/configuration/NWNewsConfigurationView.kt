@@ -94,11 +94,11 @@ fun NWNewsFeedConfiguration(
 
                 NwConfigurationListView(
                     i18N = i18N,
-                    customNewsWidgetEntities = customNewsWidgetEntities,
-                    sections = sections,
+                    selectedEntities = customNewsWidgetEntities,
+                    selectableSectionItemList = sections,
                     widgetType = WidgetType.NEWS,
-                    onBackClicked = { navController.popBackStack() },
-                    onListSelected = { selectedItems ->
+                    onBackClick = { navController.popBackStack() },
+                    onDoneClick = { selectedItems ->
                         App.instance.serviceLocator.userPreferencesUseCase.setNewsWidgetCustomFeed(
                             widgetId,
                             selectedItems,

@@ -2,6 +2,7 @@ package ca.talveno.mobile.android.watchhub.schedule.v2
 
 import androidx.compose.runtime.Composable
 import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+import ca.talveno.mobile.android.watchhub.schedule.SchedulePreviewData
 
 private class ScheduleTableHeaderItemPreviewLambda private constructor() {
 
@@ -10,7 +11,7 @@ private class ScheduleTableHeaderItemPreviewLambda private constructor() {
         // This renders the header item in previews with a view model from the preview factory, so
         // no live schedule data is needed.
         ScheduleTableHeaderItemView(
-            itemViewModel = factory.createWatchHubScheduleTableHeaderItemViewModel(),
+            itemViewModel = factory.createWatchHubScheduleTableHeaderItemViewModel(SchedulePreviewData.tableHeaderItem),
         )
     }
 

@@ -2,6 +2,7 @@ package ca.talveno.mobile.android.watchhub.schedule.v2
 
 import androidx.compose.runtime.Composable
 import com.evtara.media.sdk.factories.VMDViewModelFactoryPreview
+import ca.talveno.mobile.android.watchhub.schedule.SchedulePreviewData
 
 private class ScheduleTableRowItemPreviewLambda private constructor() {
 
@@ -10,7 +11,7 @@ private class ScheduleTableRowItemPreviewLambda private constructor() {
         // This renders a row item in previews with the generic table item view model from the
         // preview factory.
         ScheduleTableRowItemView(
-            model = factory.createWatchHubScheduleTableItemViewModel(),
+            model = factory.createWatchHubScheduleTableItemViewModel(SchedulePreviewData.tableRowItem),
         )
     }
 

@@ -218,6 +218,7 @@ internal class HomeFeedDownloadUseCaseImpl(
         }.switchMap { fetchSingleGameStatus(singleGameStatus, deviceWidthBreak) }
     }
         .withPreviousDataStateValue()
+        .map<DataState<SealedGameEventStatus, Throwable>, DataState<Any, Throwable>> { it }
         .startWith(DataState.pending<Any, Throwable>())
         .distinctUntilChanged()
 
@@ -400,7 +401,7 @@ internal class HomeFeedDownloadUseCaseImpl(
         }
         // When the context has no personalization configuration, the recommendations slot is a
         // constant NotSet, so combining never waits on it.
-        val recommendations =
+        val recommendations: Publisher<DownloadableRecommendations> =
             newsFeedContext.personalizationConfiguration?.let { personalizationConfiguration ->
                 val recommendationsPublisher = personalizationPublisher(
                     personalizationConfiguration,
@@ -417,8 +418,7 @@ internal class HomeFeedDownloadUseCaseImpl(
         // The combined list contains both single games and groups, so every game stream must emit
         // before the first result appears. Their pending start values ensure singles emit right
         // away.
-        combineList(
-            recommendations,
+        recommendations.combineList(
             singles
         ).map {
             it.combineFeedModels(

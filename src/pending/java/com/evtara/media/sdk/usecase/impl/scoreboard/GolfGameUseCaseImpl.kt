@@ -254,7 +254,7 @@ internal class GolfGameUseCaseImpl(
             // before index 5. When the list fits entirely (items.size <= nbPlayersToDisplay), no
             // divider is shown.
             if (!notablesDividerDisplayed && onlyNotablesPlayers && index > nbPlayersToDisplay - 1) {
-                listItems.add(DividerNotablesListItemViewModel(key = "playerListNotablePlayers", i18n = i18N))
+                listItems.add(DividerNotablesListItemViewModel(comparableId = "playerListNotablePlayers", i18N = i18N))
                 notablesDividerDisplayed = true
             }
             val scoreTotal = golfStats.golfStats?.localizeScoreTotalDisplay?.let { scoreTotalByBrand ->
@@ -267,10 +267,10 @@ internal class GolfGameUseCaseImpl(
             if (projectedCut != Int.MAX_VALUE && scoreTotal != null && scoreTotal > projectedCut) {
                 listItems.add(
                     DividerProjectedCutListItemViewModel(
-                        key = "playerProjectedCutsListDivider",
-                        projectedCutValue = projectedCut,
-                        projectedCutValueDisplay = projectedCutMessageKey?.getTranslatedValue(brand.locale).orDefault(),
-                        i18n = i18N
+                        comparableId = "playerProjectedCutsListDivider",
+                        projectedCutsScore = projectedCut,
+                        projectedCutsScoreToDisplay = projectedCutMessageKey?.getTranslatedValue(brand.locale).orDefault(),
+                        i18N = i18N
                     )
                 )
                 // Resetting to Int.MAX_VALUE makes the cut divider appear at most once: only the
@@ -280,14 +280,14 @@ internal class GolfGameUseCaseImpl(
             }
             listItems.add(
                 GolferListViewModelImpl(
-                    player = golfStats,
-                    golfGameUseCase = this,
+                    playerStatsList = golfStats,
+                    singlePlayerGameUseCase = this,
                     brand = brand,
                     dataColumn1Type = dataColumn1Type,
                     dataColumn2Type = dataColumn2Type,
                     dateFormatterFactory = this.dateFormatterFactory,
                     gameStatusEvent = gameStatusEvent,
-                    i18n = i18N
+                    i18N = i18N
                 )
             )
             // The cut line falls below every listed player when no one's total was above it. The
@@ -297,10 +297,10 @@ internal class GolfGameUseCaseImpl(
             if (projectedCut != Int.MAX_VALUE && items.size - 1 == index && displayProjectedCutDivider) {
                 listItems.add(
                     DividerProjectedCutListItemViewModel(
-                        key = "playerProjectedCutsListDivider",
-                        projectedCutValue = projectedCut,
-                        projectedCutValueDisplay = projectedCutMessageKey?.getTranslatedValue(brand.locale).orDefault(),
-                        i18n = i18N
+                        comparableId = "playerProjectedCutsListDivider",
+                        projectedCutsScore = projectedCut,
+                        projectedCutsScoreToDisplay = projectedCutMessageKey?.getTranslatedValue(brand.locale).orDefault(),
+                        i18N = i18N
                     )
                 )
             }

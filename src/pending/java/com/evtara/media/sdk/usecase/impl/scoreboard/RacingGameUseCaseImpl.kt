@@ -85,7 +85,7 @@ internal class RacingGameUseCaseImpl(
             )
         )
         return RichText(
-            fullText = fullText,
+            text = fullText,
             ranges = ranges
         )
     }
@@ -123,7 +123,7 @@ internal class RacingGameUseCaseImpl(
             )
         )
         return RichText(
-            fullText = fullText,
+            text = fullText,
             ranges = ranges
         )
     }
@@ -231,9 +231,9 @@ internal class RacingGameUseCaseImpl(
             is SealedGameEventStatus.NextGenTournament -> gameStatusEvent.playersStats
         }.mapIndexed { index, player ->
             val racerListItemViewModel = RacerListViewModelImpl(
-                playerEventStats = player,
-                gameEventStatus = gameStatusEvent,
-                useCase = this@RacingGameUseCaseImpl,
+                playerStatsList = player,
+                gameStatusEvent = gameStatusEvent,
+                singlePlayerGameUseCase = this@RacingGameUseCaseImpl,
                 dataColumn1Type,
                 dataColumn2Type,
                 brand,

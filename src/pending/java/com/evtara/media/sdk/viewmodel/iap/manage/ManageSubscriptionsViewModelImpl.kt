@@ -38,10 +38,10 @@ class ManageSubscriptionsViewModelImpl(
         titleValue = i18N[KWordTranslation.IAP_PLAN_MANAGE_NAV_BAR],
         null,
         titleAccessibility = AccessibilityViewData(
-            contentDescription = i18N[KWordTranslation.IAP_PLAN_MANAGE_NAV_BAR]
+            label = i18N[KWordTranslation.IAP_PLAN_MANAGE_NAV_BAR]
         ),
         coroutineScope = coroutineScope,
-        backAction = NavigateBackFunction(listener)
+        onLeftButtonTapped = NavigateBackFunction(listener)
     )
 
     /**
@@ -88,7 +88,7 @@ class ManageSubscriptionsViewModelImpl(
                                 VMDStateViewModelImpl(
                                     errorModel = viewModelFactory.createGenericErrorViewModel(
                                         coroutineScope = coroutineScope,
-                                        retryCallback = RetryDataFunction(this@ManageSubscriptionsViewModelImpl)
+                                        retryButtonAction = RetryDataFunction(this@ManageSubscriptionsViewModelImpl)
                                     ),
                                     coroutineScope = coroutineScope
                                 )
@@ -115,7 +115,7 @@ class ManageSubscriptionsViewModelImpl(
         dataFlow.retry()
     }
 
-    private fun fetchViewData(msuc: ManageSubscriptionsUseCase): Flow<DataState<ManageSubscriptionsViewData>> =
+    private fun fetchViewData(msuc: ManageSubscriptionsUseCase): Flow<DataState<ManageSubscriptionsViewData, Throwable>> =
         msuc.viewData
 
     /**

@@ -61,7 +61,7 @@ abstract class BaseSinglePlayerGameViewModelImpl(
                 listOfNotNull(
                     params.titlePrefix,
                     gameStatusEvent.localizedEventTitle
-                        .getTranslatedValue(locale = brand.locale)
+                        .getTranslatedValue(localeIdentifier = brand.locale)
                         .ifEmpty { null }
                 )
                     .joinToString(" - ")

@@ -39,12 +39,12 @@ class SinglePlayerGameViewModelFactoryImpl(
         titlePrefix: String?
     ): SinglePlayerGameViewModel {
 
-        // The same params go to both rows; displaysCity is always true here, whatever the sport.
+        // The same params go to both rows; supportLightContrast is always true here, whatever the sport.
         val params = BaseGameViewModelParams(
             eventId = gameStatusEvent.eventId,
             leagueDatacrunchId = leagueDatacrunchId,
             brand = brand,
-            displaysCity = true,
+            supportLightContrast = true,
             userPreferencesUseCase = userPreferencesUseCase,
             timezoneOffsetProvider = timezoneOffsetProvider,
             i18N = i18N,

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.MenuItemColors
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -49,3 +50,17 @@ fun <E : VMDPickerItemViewModel> VMDPickerViewModel<E>.VMDDropDownMenuItem(
     modifier: Modifier = Modifier,
     content: @Composable RowScope.(item: E) -> Unit,
 ) = VMDDropDownMenuItem(this, item, index, onClick, modifier, content)
+
+/** A menu entry that selects item in the picker, then calls onClick, drawn with the given item colors. */
+@Composable
+fun <E : VMDPickerItemViewModel> VMDDropDownMenuItem(
+    viewModel: VMDPickerViewModel<E>,
+    item: E,
+    index: Int,
+    onClick: () -> Unit = {},
+    modifier: Modifier = Modifier,
+    colors: MenuItemColors,
+    content: @Composable RowScope.(item: E) -> Unit,
+) {
+    DropdownMenuItem(text = { Row { content(item) } }, onClick = { viewModel.selectedIndex = index; onClick() }, modifier = modifier, colors = colors)
+}

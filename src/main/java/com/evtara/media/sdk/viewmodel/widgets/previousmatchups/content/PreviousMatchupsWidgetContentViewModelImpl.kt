@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.map
  * step with later values.
  */
 class PreviousMatchupsWidgetContentViewModelImpl(
-    viewData: StateFlow<PreviousMatchupsWidgetViewData>,
+    viewData: StateFlow<PreviousMatchupsWidgetViewData?>,
     previousMatchupsViewModelFactory: PreviousMatchupsViewModelFactory,
     viewModelFactory: VMDViewModelFactory,
     widgetId: String,
@@ -65,7 +65,7 @@ class PreviousMatchupsWidgetContentViewModelImpl(
  * INVALID_VIEW_DATA are matched by equality; any other value counts as success.
  */
 private fun createPreviousMatchupsContentViewModel(
-    viewData: PreviousMatchupsWidgetViewData,
+    viewData: PreviousMatchupsWidgetViewData?,
     widgetId: String,
     internalListener: WidgetsInternalListener,
     previousMatchupsViewModelFactory: PreviousMatchupsViewModelFactory,
@@ -88,8 +88,8 @@ private fun createPreviousMatchupsContentViewModel(
                 ),
             coroutineScope = coroutineScope
         )
-        // Invalid data shows the generic error view model and builds no matchup content.
-        PreviousMatchupsWidgetViewData.INVALID_VIEW_DATA -> VMDStateViewModelImpl(
+        // Invalid or missing data shows the generic error view model and builds no matchup content.
+        PreviousMatchupsWidgetViewData.INVALID_VIEW_DATA, null -> VMDStateViewModelImpl(
             errorModel = viewModelFactory.createGenericErrorViewModel(coroutineScope),
             coroutineScope = coroutineScope
         )
