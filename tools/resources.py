@@ -89,6 +89,26 @@ def stable_ids(names):
     return lines
 
 
+def framework_styleables(entries, table):
+    """The styleables of an AAR's R.txt that name framework attributes newer than API 29's (e.g. android:lStar,
+    dropped before linking): each gets its linked attributes plus those, by the framework ids that the R.txt gives,
+    sorted as aapt2 sorts them, with its indices to match."""
+    arrays = {p[2]: [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', p[3])] for p in entries if p[0] == 'int[]'}
+    out = {}
+    for name, aar_ids in arrays.items():
+        children = [(p[2], int(p[3])) for p in entries if p[0] == 'int' and p[1] == 'styleable' and p[2].startswith(name + '_')]
+        missing = [(child, i) for child, i in children if ('styleable', child) not in table and child[len(name) + 1:].startswith('android_')]
+        if not missing or ('styleable', name) not in table:
+            continue
+        linked = [int(v, 16) for v in re.findall(r'0x[0-9a-fA-F]+', table[('styleable', name)][1])]
+        ids = {child: (linked[int(table[('styleable', child)][1])] if ('styleable', child) in table else aar_ids[i])
+               for child, i in children if ('styleable', child) in table or (child, i) in missing}
+        merged = sorted(set(linked) | {aar_ids[i] for _, i in missing})
+        out[name] = ['    public static int[] %s = { %s };\n' % (name, ', '.join('0x%08x' % v for v in merged))] + \
+            ['    public static int %s = %d;\n' % (child, merged.index(v)) for child, v in ids.items()]
+    return out
+
+
 def r_classes(symbols, aar_dirs, own):
     """AGP's library R classes: each AAR package gets its own names with the app table's ids."""
     table = {}
@@ -103,11 +123,13 @@ def r_classes(symbols, aar_dirs, own):
         if package in own or not os.path.isfile(rtxt) or os.path.exists(os.path.join(gen, *package.split('.'), 'R.java')):
             continue
         classes = {}
-        for line in open(rtxt):
-            parts = line.split(' ', 3)
+        entries = [line.split(' ', 3) for line in open(rtxt)]
+        for parts in entries:
             if len(parts) >= 3 and (parts[1], parts[2]) in table:
                 kind, value = table[(parts[1], parts[2])]
                 classes.setdefault(parts[1], []).append('    public static %s %s = %s;\n' % (kind, parts[2], value))
+        for name, fields in framework_styleables(entries, table).items():
+            classes['styleable'] = [f for f in classes.get('styleable', []) if not re.search(r' (%s|%s_\w+) = ' % (name, name), f)] + fields
         if not classes:
             continue
         path = os.path.join(gen, *package.split('.'), 'R.java')
@@ -139,7 +161,8 @@ def main():
         run('aapt2', 'compile', '--dir', app_res, '-o', flat)
         compiled.append(flat)
     link = ['aapt2', 'link', '-I', FRAMEWORK, '--manifest', MANIFEST, '--auto-add-overlay', '--no-version-vectors',
-            '--min-sdk-version', '21', '--target-sdk-version', '34', '--output-text-symbols']
+            '--min-sdk-version', '21', '--target-sdk-version', '34', '-A', os.path.join(TOP, 'src', 'main', 'assets'),
+            '--output-text-symbols']
     overlays = [x for f in compiled for x in ('-R', f)]
     apk = os.path.join(OUT, 'resources.ap_')
     run(*link, os.path.join(OUT, 'R-first.txt'), '-o', apk, *overlays)

@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import ca.talveno.mobile.android.common.App
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -32,7 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  *
  *     mvn -q test -Dtest=StartApp [-Dstart.intent=URI] [-Dstart.server=http://localhost:8080/] [-Dstart.remoteConfig=true]
  *
- * Before App is created, the app's own environment override setting (its shared preferences, as its debug
+ * App is the manifest's application (named here too, since the rule tests run with a plain one). Before App is created, the app's own environment override setting (its shared preferences, as its debug
  * screen writes them) points every server the app reads at the stand-in server (stubs/server, localhost:8080 unless
  * start.server says otherwise). The configuration is the local asset src/main/assets/config.json (the development
  * environment reads it), or with start.remoteConfig=true the server's config.json. Then App is created, the launcher
@@ -44,7 +45,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = AppStart.QUALIFIERS)
+@Config(application = App::class, qualifiers = AppStart.QUALIFIERS)
 class StartApp {
 
     @Test
@@ -118,6 +119,7 @@ object AppStart {
      */
     fun launch(intent: Intent, settleMillis: Long = 20_000): Activity {
         val app = RuntimeEnvironment.getApplication()
+        bindMediaBrowserServices(app)
         var next: Intent? = intent
         var top: Activity? = null
         val controllers = mutableListOf<ActivityController<out Activity>>()
@@ -142,6 +144,21 @@ object AppStart {
         controllers.dropLast(1).forEach { if (!it.get().isFinishing) it.pause().stop() }
         settle(settleMillis)
         return top!!
+    }
+
+    /**
+     * Robolectric runs no service that an activity binds: the app's media browser service (the manifest's, for its
+     * action) is created and its binder handed to the bind, as Android would.
+     */
+    private fun bindMediaBrowserServices(app: android.app.Application) {
+        val intent = Intent("android.media.browse.MediaBrowserService").setPackage(PACKAGE)
+        app.packageManager.queryIntentServices(intent, 0).forEach { info ->
+            val bound = Intent(intent).setClassName(PACKAGE, info.serviceInfo.name)
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.serviceInfo.name) as Class<out android.app.Service>
+            val service = Robolectric.buildService(type, bound).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(bound.component, service.onBind(bound))
+        }
     }
 
     /**

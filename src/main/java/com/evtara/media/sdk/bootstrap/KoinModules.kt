@@ -22,8 +22,10 @@ import com.evtara.media.sdk.platform.toConfigOverridePlatform
 import com.evtara.media.sdk.repository.EnvironmentRepository
 import com.evtara.media.sdk.repository.FavouritesRepository
 import com.evtara.media.sdk.repository.LocalNotificationSettingRepository
+import com.evtara.media.sdk.repository.NestedCollectionRepository
 import com.evtara.media.sdk.repository.impl.FavouritesRepositoryImpl
 import com.evtara.media.sdk.repository.impl.LocalNotificationSettingRepositoryImpl
+import com.evtara.media.sdk.repository.impl.NestedCollectionRepositoryImpl
 import com.evtara.media.sdk.repository.localnotifications.LocalNotificationRepository
 import com.evtara.media.sdk.resource.ColorResourceProvider
 import com.evtara.media.sdk.service.IdentityProvider
@@ -54,6 +56,7 @@ import com.evtara.media.sdk.usecase.analytics.receiver.WelredorAnalyticsReceiver
 import com.evtara.media.sdk.usecase.impl.ConfigurationUseCaseImpl
 import com.evtara.media.sdk.usecase.impl.FavouritesUseCaseImpl
 import com.evtara.media.sdk.usecase.impl.UserPreferencesUseCaseImpl
+import com.evtara.media.sdk.usecase.impl.gamestatus.GenericGameStatusUseCaseImpl
 import com.evtara.media.sdk.usecase.impl.home.HomeFeedLayoutDefinitionProviderImpl
 import com.evtara.media.sdk.usecase.impl.home.HomeFeedPromoLevel0
 import com.evtara.media.sdk.usecase.impl.home.HomeFeedPromoLevel1
@@ -149,7 +152,9 @@ internal fun createApplicationModule(bootstrap: Bootstrap, environmentRepository
     single<ConfigurationUseCase> { ConfigurationUseCaseImpl(get(), get()) }
     single<UserPreferencesUseCase> { UserPreferencesUseCaseImpl(get(), get()) }
     single<FavouritesRepository> { FavouritesRepositoryImpl(get(), get()) }
+    single<NestedCollectionRepository> { NestedCollectionRepositoryImpl(get(), get()) }
     single<FavouritesUseCase> { FavouritesUseCaseImpl(get(), get()) }
+    single { GenericGameStatusUseCaseImpl(get(), get(), get(), get(), get(), get(), get(), get()) }
     single<LocalNotificationSettingRepository> { LocalNotificationSettingRepositoryImpl(get(), get()) }
     single<LocalNotificationSettingUseCase> { LocalNotificationSettingUseCaseImpl(get(), get()) }
 

@@ -21,7 +21,7 @@ import wc.ButtonsSection
 
 import xr.subscribe
 
-import zq.dimenPx
+import ca.talveno.mobile.android.common.utils.dimenPx
 
 /**
  * View responsible for handling display of a [ButtonsSection]
@@ -116,6 +116,6 @@ class MarketingPageButtonsSectionView @JvmOverloads constructor(
 
         // The subscription follows the wrapper's owner, so updates stop with that owner's
         // lifecycle.
-        subscribe(buttonsSection.rows(), lifecycleOwnerWrapper.owner(), ::onButtonsChanged)
+        subscribe(buttonsSection.rows(), lifecycleOwnerWrapper.lifecycleOwner, ::onButtonsChanged)
     }
 }

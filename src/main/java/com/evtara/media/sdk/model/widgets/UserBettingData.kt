@@ -13,6 +13,9 @@ data class UserBettingData(
     /** Every picked bet, all games together. */
     val betIds: List<BetData> get() = gameBettingSlips.values.flatMap { it.bets }
 
+    /** The picked bets as a set, as the futures page toggles them. */
+    val userSelections: Set<BetData> get() = betIds.toSet()
+
     /** True when no bet is picked in any game. */
     fun isEmpty(): Boolean = betIds.isEmpty()
 

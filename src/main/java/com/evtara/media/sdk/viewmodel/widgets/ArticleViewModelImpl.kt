@@ -190,7 +190,7 @@ open class ArticleViewModelImpl(
      */
     override var comparableId: String = article.id
 
-    final override var accessibilityLabel: Publisher<String>
+    override var accessibilityLabel: Publisher<String> = just("")
 
     init {
         val elapsedTimeForAccessibility = timeFormatter.getElapsedTimeSinceDateForAccessibility(

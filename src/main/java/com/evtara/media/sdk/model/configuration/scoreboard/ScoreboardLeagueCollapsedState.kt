@@ -9,5 +9,5 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class ScoreboardLeagueCollapsedState(
-    val leaguesState: Map<String, Boolean>
+    val leaguesState: MutableMap<String, Boolean>
 ) : java.io.Serializable

@@ -73,8 +73,8 @@ class LastGamesWidgetViewModelImpl(
         header: Widget.Header?,
         widgetsListener: WidgetsHeaderNavigationListener
     ) {
-        // A missing header gives an empty link and a null package name. Age gate and soft redirect
-        // are mutually exclusive, both driven by dialogDismissEnabled.
+        // A missing header gives an empty link and a null package name. The dismiss flag and the
+        // hidden confirmation check box are mutually exclusive, both driven by dialogDismissEnabled.
         params.visitWidgetSponsorUseCase.performVisitSponsor(
             continueUrl = header?.sponsorUniversalLinkUrl.orEmpty(),
             continuePackageName = header?.sponsorPackageName,

@@ -104,8 +104,8 @@ internal class PlayerPropsWidgetViewModelImpl(
     }
 
     /**
-     * A missing header or sponsor link falls back to an empty URL. Linked sponsees can be tapped
-     * only when the dialog cannot be dismissed.
+     * A missing header or sponsor link falls back to an empty URL. The confirmation check box is
+     * hidden only when the dialog cannot be dismissed.
      */
     override fun onWidgetHeaderSponsorLogoTapped(
         header: Widget.Header?,

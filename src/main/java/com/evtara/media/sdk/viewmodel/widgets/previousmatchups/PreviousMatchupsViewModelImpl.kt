@@ -97,8 +97,8 @@ class PreviousMatchupsViewModelImpl(
         widgetsListener: WidgetsHeaderNavigationListener
     ) {
         // A missing header or link becomes an empty sponsor URL rather than skipping the call. The
-        // dismiss flag is passed both as is and negated, so custom tabs and deep-link failure
-        // closing are never enabled together.
+        // dismiss flag is passed both as is and negated, so a dismissable dialog and a hidden
+        // confirmation check box are never enabled together.
         params.visitWidgetSponsorUseCase.performVisitSponsor(
             continueUrl = header?.sponsorUniversalLinkUrl ?: "",
             continuePackageName = header?.sponsorPackageName,

@@ -7,7 +7,7 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdSize;
 
 // An empty view: a load request answers "no fill" to the listener.
-public final class AdManagerAdView extends ViewGroup {
+public final class AdManagerAdView extends com.google.android.gms.ads.BaseAdView {
     private AdListener adListener;
     private String adUnitId;
     private com.google.android.gms.ads.VideoOptions videoOptions;

@@ -1,0 +1,37 @@
+package ca.talveno.mobile.android
+
+import ca.talveno.mobile.android.common.App
+import ca.talveno.mobile.android.main.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+
+/**
+ * The start as StartApp runs it: App created, the launcher launched with the local configuration
+ * (src/main/assets/config.json: the sections News, Scores and Watch), then a link of the app launched as Android
+ * would hand it on. One App a process, as on a device.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyLoad.ON)
+@Config(application = App::class, qualifiers = AppStart.QUALIFIERS)
+class StartAppTest {
+
+    @Test
+    fun theLauncherShowsTheConfiguredSectionsAndAPageLinkOpensItsSection() {
+        AppStart.useServer(AppStart.DEFAULT_SERVER, remoteConfig = false)
+        val main = AppStart.launch(AppStart.intent(null), settleMillis = 10_000)
+        assertTrue(main is MainActivity)
+        assertTrue(main.application is App)
+        val views = AppStart.viewTree(main)
+        listOf("News", "Scores", "Watch").forEach { assertTrue("$it in\n$views", views.contains("\"$it\"")) }
+
+        val linked = AppStart.launch(AppStart.intent("talveno://app/page/Scores"), settleMillis = 10_000)
+        assertTrue(linked is MainActivity)
+        assertEquals(1, (linked as MainActivity).currentSelectedBottomNavIndex)
+    }
+}
