@@ -110,7 +110,7 @@ class PlayerCoreTest {
         } as Settings
     }
 
-    private val player: JasperKorePlayer by lazy {
+    private val playerDelegate = lazy {
         JasperConfiguration.multiplatformSettings.compareAndSet(null, storage)
         JasperConfiguration.platformConfiguration = AndroidJasperPlatformConfiguration()
         JasperConfiguration.platformInformation = JasperPlatformInformation(JasperPlatform.ANDROID)
@@ -124,6 +124,7 @@ class PlayerCoreTest {
             JasperBrandConfiguration.NotConfigured,
         )
     }
+    private val player: JasperKorePlayer by playerDelegate
 
     private fun <T> latest(publisher: Publisher<T>): T? {
         shadowOf(Looper.getMainLooper()).idle()
@@ -135,6 +136,8 @@ class PlayerCoreTest {
     @After
     fun tearDown() {
         cancellableManager.cancel()
+        // A player left alive keeps answering the process-wide publishers in the tests after this one.
+        if (playerDelegate.isInitialized()) player.destroy()
         // The store is process-wide: the app's own start sets it once.
         JasperConfiguration.multiplatformSettings.compareAndSet(storage, null)
     }

@@ -39,7 +39,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * environment reads it), or with start.remoteConfig=true the server's config.json. Then App is created, the launcher
  * activity (or the activity that start.intent resolves to: an intent: URI or a link such as
  * talveno://page/News) is launched, each activity it starts is launched in turn, the main looper runs until the
- * screen settles, and target/start/screen.png and target/start/views.txt are written.
+ * screen settles, and target/start/screen.png and target/start/views.txt are written for the activity on top, N-Name.png and N-Name.txt for each started one.
  * (Not named *Test, so that `mvn test` does not run it; StartAppTest covers the start.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -54,10 +54,12 @@ class StartApp {
             System.getProperty("start.server").orEmpty().ifBlank { AppStart.DEFAULT_SERVER },
             remoteConfig = System.getProperty("start.remoteConfig").toBoolean(),
         )
-        val activity = AppStart.launch(AppStart.intent(System.getProperty("start.intent")))
+        val activities = AppStart.launch(AppStart.intent(System.getProperty("start.intent")))
         val out = File(System.getProperty("start.out").orEmpty().ifBlank { "target/start" })
-        AppStart.record(activity, out)
-        println("StartApp: ${activity.javaClass.name} shown; ${File(out, "screen.png")} and ${File(out, "views.txt")} written")
+        AppStart.record(activities.last(), out, "screen", "views")
+        activities.forEachIndexed { i, activity -> AppStart.record(activity, out, "$i-${activity.javaClass.simpleName}") }
+        println("StartApp: started ${activities.joinToString { it.javaClass.name }}; the top one's " +
+            "${File(out, "screen.png")} and ${File(out, "views.txt")} written, each one's N-Name.png and .txt beside them")
     }
 }
 
@@ -71,6 +73,7 @@ object AppStart {
     private const val SETTINGS = "sharedPreferences"
     private const val ENVIRONMENT_KEY = "ENVIRONMENT_KEY"
     private const val OVERRIDES_KEY = "OVERRIDES_KEY"
+    private var servicesBound = false
 
     /**
      * Writes the app's environment setting before App exists (the test runs with a lazy application): the
@@ -115,18 +118,19 @@ object AppStart {
 
     /**
      * Creates App, resolves [intent] through the manifest and launches its activity; each activity that one
-     * starts is launched after it, as Android would. Returns the activity on top once the screen has settled.
+     * starts is launched after it, as Android would. Returns the activities in the order they started, the one on
+     * top last, once the screen has settled.
      */
-    fun launch(intent: Intent, settleMillis: Long = 20_000): Activity {
+    fun launch(intent: Intent, settleMillis: Long = 20_000): List<Activity> {
         val app = RuntimeEnvironment.getApplication()
         bindMediaBrowserServices(app)
         var next: Intent? = intent
-        var top: Activity? = null
         val controllers = mutableListOf<ActivityController<out Activity>>()
         var hops = 0
         while (next != null && hops++ < 10) {
+            // An intent that only the system takes (a permission request, another app) opens none of the app's screens.
             val resolved = app.packageManager.resolveActivity(next, 0)
-                ?: throw IllegalArgumentException("no activity of the manifest takes $next")
+                ?: if (controllers.isEmpty()) throw IllegalArgumentException("no activity of the manifest takes $next") else break
             val component = android.content.ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name)
             val launchIntent = Intent(next).setComponent(component)
             @Suppress("UNCHECKED_CAST")
@@ -137,13 +141,12 @@ object AppStart {
             controllers += controller
             controller.setup()
             settle(settleMillis)
-            top = controller.get()
             next = shadowOf(app).nextStartedActivity
         }
         // The activities under the top one go to the background, as they would on a device.
         controllers.dropLast(1).forEach { if (!it.get().isFinishing) it.pause().stop() }
         settle(settleMillis)
-        return top!!
+        return controllers.map { it.get() }
     }
 
     /**
@@ -151,6 +154,8 @@ object AppStart {
      * action) is created and its binder handed to the bind, as Android would.
      */
     private fun bindMediaBrowserServices(app: android.app.Application) {
+        if (servicesBound) return
+        servicesBound = true
         val intent = Intent("android.media.browse.MediaBrowserService").setPackage(PACKAGE)
         app.packageManager.queryIntentServices(intent, 0).forEach { info ->
             val bound = Intent(intent).setClassName(PACKAGE, info.serviceInfo.name)
@@ -177,8 +182,8 @@ object AppStart {
         looper.idle()
     }
 
-    /** Writes what [activity]'s window shows to screen.png and its view tree to views.txt in [out]. */
-    fun record(activity: Activity, out: File) {
+    /** Writes what [activity]'s window shows to [png].png and its view tree to [views].txt in [out]. */
+    fun record(activity: Activity, out: File, png: String, views: String = png) {
         out.mkdirs()
         val root = activity.window.decorView
         if (root.width == 0 || root.height == 0) {
@@ -192,8 +197,8 @@ object AppStart {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
         root.draw(Canvas(bitmap))
-        File(out, "screen.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-        File(out, "views.txt").writeText(viewTree(activity))
+        File(out, "$png.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$views.txt").writeText(viewTree(activity))
     }
 
     /** The activity's view tree, one view a line: class, id, visibility, bounds, text; Compose content by its semantics. */

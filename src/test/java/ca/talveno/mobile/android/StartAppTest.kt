@@ -24,13 +24,14 @@ class StartAppTest {
     @Test
     fun theLauncherShowsTheConfiguredSectionsAndAPageLinkOpensItsSection() {
         AppStart.useServer(AppStart.DEFAULT_SERVER, remoteConfig = false)
-        val main = AppStart.launch(AppStart.intent(null), settleMillis = 10_000)
+        // On a first start MainActivity opens the favourites onboarding over itself.
+        val main = AppStart.launch(AppStart.intent(null), settleMillis = 10_000).first()
         assertTrue(main is MainActivity)
         assertTrue(main.application is App)
         val views = AppStart.viewTree(main)
         listOf("News", "Scores", "Watch").forEach { assertTrue("$it in\n$views", views.contains("\"$it\"")) }
 
-        val linked = AppStart.launch(AppStart.intent("talveno://app/page/Scores"), settleMillis = 10_000)
+        val linked = AppStart.launch(AppStart.intent("talveno://app/page/Scores"), settleMillis = 10_000).first()
         assertTrue(linked is MainActivity)
         assertEquals(1, (linked as MainActivity).currentSelectedBottomNavIndex)
     }
