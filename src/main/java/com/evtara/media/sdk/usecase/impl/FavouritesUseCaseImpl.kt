@@ -65,7 +65,7 @@ class FavouritesUseCaseImpl(
         return sortedFavourites.mapValues { entry ->
             entry.value.map { it.id }
                 .let { ids ->
-                    configurationUseCase.getTeamsOrLeagues(ids)
+                    configurationUseCase.getTeamsOrLeaguesByIds(ids)
                 }
         }
     }
