@@ -12,7 +12,7 @@ import ca.zenvazo.lib.vidi.video.ImaParams
  * enum changes meaning; null leaves the language unset.
  */
 fun VidiPlayRequest.createPlayRequest(activity: Activity): PlayRequest =
-    createPlayRequest(activity, contentId, imaParams.b(), imaParams.a(), imaParams.c(), contentLanguageOrdinal?.let { Language.values()[it] }, playbackLanguageOrdinal?.let { Language.values()[it] })
+    createPlayRequest(activity, contentId, imaParams.iu, imaParams.adCategory, imaParams.sz, contentLanguageOrdinal?.let { Language.values()[it] }, playbackLanguageOrdinal?.let { Language.values()[it] })
 
 /**
  * The activity is passed straight to the builder, so the request is tied to that activity's

@@ -2,7 +2,7 @@ package ca.talveno.mobile.android.data.api.article;
 
 import ca.talveno.mobile.android.data.article.entity.ArticleResponseData;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -13,5 +13,5 @@ import retrofit2.http.Url;
  */
 public interface ArticleService {
     @GET
-    a0_2<ArticleResponseData> getArticleContent(@Url String endpoint);
+    Single<ArticleResponseData> getArticleContent(@Url String endpoint);
 }

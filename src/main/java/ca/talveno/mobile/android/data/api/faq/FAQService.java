@@ -2,7 +2,7 @@ package ca.talveno.mobile.android.data.api.faq;
 
 import ca.talveno.mobile.android.data.faq.entity.FAQData;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -17,6 +17,6 @@ public interface FAQService {
      * The request URL is supplied whole by the caller.
      */
     @GET
-    a0_2<FAQData> getFAQ(@Url String url);
+    Single<FAQData> getFAQ(@Url String url);
 
 }

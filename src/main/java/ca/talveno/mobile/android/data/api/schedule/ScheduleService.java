@@ -4,7 +4,7 @@ import ca.talveno.mobile.android.data.scores.entity.SportCalendarScheduleData;
 import ca.talveno.mobile.android.data.video.capi.entity.VideosResponseData;
 import ca.talveno.mobile.android.data.video.schedule.entity.ScheduleResponseData;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -19,18 +19,18 @@ public interface ScheduleService {
      * Each call takes a complete URL, so the base path lives with the caller.
      */
     @GET
-    a0_2<ScheduleResponseData> getSchedule(@Url String url);
+    Single<ScheduleResponseData> getSchedule(@Url String url);
 
     /**
      * Live streams are parsed into the same response model as video collections.
      */
     @GET
-    a0_2<VideosResponseData> getLiveStreams(@Url String url);
+    Single<VideosResponseData> getLiveStreams(@Url String url);
 
     /**
      * The endpoint is passed whole and its response holds calendar schedule data.
      */
     @GET
-    a0_2<SportCalendarScheduleData> getSportScheduleByLeague(@Url String endpoint);
+    Single<SportCalendarScheduleData> getSportScheduleByLeague(@Url String endpoint);
 
 }

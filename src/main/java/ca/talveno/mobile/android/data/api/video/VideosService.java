@@ -4,7 +4,7 @@ import ca.talveno.mobile.android.data.video.capi.entity.VideoItemData;
 import ca.talveno.mobile.android.data.video.capi.entity.VideosResponseData;
 import ca.talveno.mobile.android.data.video.capi.media.entity.MediaData;
 
-import io.reactivex.a0_2;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -21,23 +21,23 @@ public interface VideosService {
      * Fetches a video list from a URL built entirely by the caller.
      */
     @GET
-    a0_2<VideosResponseData> getItemsByUrl(@Url String url);
+    Single<VideosResponseData> getItemsByUrl(@Url String url);
 
     /**
      * The brand is joined into the destination name, e.g. "tsn" gives "tsn_android".
      */
     @GET("destinations/{brand}_android/platforms/android/medias/{id}?$include=*")
-    a0_2<MediaData> getMediaById(@Path("brand") String brand, @Path("id") int id);
+    Single<MediaData> getMediaById(@Path("brand") String brand, @Path("id") int id);
 
     @GET("destinations/{brand}_android/platforms/android/contents/{id}?$include=*")
-    a0_2<VideoItemData> getVideoByAxisId(@Path("brand") String brand, @Path("id") int id);
+    Single<VideoItemData> getVideoByAxisId(@Path("brand") String brand, @Path("id") int id);
 
     /**
      * Both query values are marked encoded so their "$" and brackets are sent as given, not
      * percent-encoded.
      */
     @GET("destinations/{brand}_android/platforms/android/collections/{collectionId}")
-    a0_2<VideosResponseData> getVideosByCollectionId(@Path("brand") String brand,
+    Single<VideosResponseData> getVideosByCollectionId(@Path("brand") String brand,
                                                     @Path("collectionId") int id,
                                                     @Query(value = "$include", encoded = true) String includes,
                                                     @Query(value = "items.$top", encoded = true) int numItems);
