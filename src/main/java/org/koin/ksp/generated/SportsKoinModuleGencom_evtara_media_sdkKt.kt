@@ -578,12 +578,15 @@ import com.evtara.media.sdk.viewmodel.injuries.LeagueInjuriesViewModelFactoryImp
 import com.evtara.media.sdk.viewmodel.injuries.TeamInjuriesViewModelFactory
 import com.evtara.media.sdk.viewmodel.injuries.TeamInjuriesViewModelFactoryImpl
 import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesViewModelImpl
+import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesViewModel
 import com.evtara.media.sdk.viewmodel.leagueseasondetails.ScheduleLeagueSeasonEventViewModelFactory
 import com.evtara.media.sdk.viewmodel.leagueseasondetails.ScheduleLeagueSeasonEventViewModelFactoryImpl
 import com.evtara.media.sdk.viewmodel.notifications.SportEventNotificationSettingsViewModelImpl
+import com.evtara.media.sdk.viewmodel.notifications.SportEventNotificationSettingsViewModel
 import com.evtara.media.sdk.viewmodel.scoreboard.listitems.SinglePlayerGameViewModelFactory
 import com.evtara.media.sdk.viewmodel.scoreboard.listitems.SinglePlayerGameViewModelFactoryImpl
 import com.evtara.media.sdk.viewmodel.search.SearchViewModelImpl
+import com.evtara.media.sdk.viewmodel.search.SearchViewModel
 import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableFactory
 import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableFactoryImpl
 import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemViewDataFactory
@@ -982,11 +985,11 @@ private fun defineModule(module: Module)
 	module.single { parametersHolder: ParametersHolder -> createPlanListItemSeparatorViewModelFactoryImpl(this, parametersHolder) }.bind(PlanListItemSeparatorViewModelFactory::class)
 	module.single { parametersHolder: ParametersHolder -> createLeagueInjuriesViewModelFactoryImpl(this, parametersHolder) }.bind(LeagueInjuriesViewModelFactory::class)
 	module.single { parametersHolder: ParametersHolder -> createTeamInjuriesViewModelFactoryImpl(this, parametersHolder) }.bind(TeamInjuriesViewModelFactory::class)
-	module.factory { parametersHolder: ParametersHolder -> createBettingFuturesViewModelImpl(this, parametersHolder) }
+	module.factory { parametersHolder: ParametersHolder -> createBettingFuturesViewModelImpl(this, parametersHolder) }.bind(BettingFuturesViewModel::class)
 	module.single { parametersHolder: ParametersHolder -> createScheduleLeagueSeasonEventViewModelFactoryImpl(this, parametersHolder) }.bind(ScheduleLeagueSeasonEventViewModelFactory::class)
-	module.factory { parametersHolder: ParametersHolder -> createSportEventNotificationSettingsViewModelImpl(this, parametersHolder) }
+	module.factory { parametersHolder: ParametersHolder -> createSportEventNotificationSettingsViewModelImpl(this, parametersHolder) }.bind(SportEventNotificationSettingsViewModel::class)
 	module.single { parametersHolder: ParametersHolder -> createSinglePlayerGameViewModelFactoryImpl(this, parametersHolder) }.bind(SinglePlayerGameViewModelFactory::class)
-	module.factory { parametersHolder: ParametersHolder -> createSearchViewModelImpl(this, parametersHolder) }
+	module.factory { parametersHolder: ParametersHolder -> createSearchViewModelImpl(this, parametersHolder) }.bind(SearchViewModel::class)
 	module.single { parametersHolder: ParametersHolder -> createStatsTableFactoryImpl(this, parametersHolder) }.bind(StatsTableFactory::class)
 	module.single { parametersHolder: ParametersHolder -> createStatsTableItemViewDataUseCaseImpl(this, parametersHolder) }.bind(StatsTableItemViewDataUseCase::class)
 	module.single { parametersHolder: ParametersHolder -> createTransactionsViewModelFactoryImpl(this, parametersHolder) }.bind(TransactionsViewModelFactory::class)

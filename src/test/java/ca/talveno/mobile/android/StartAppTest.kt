@@ -1,7 +1,10 @@
 package ca.talveno.mobile.android
 
+import ca.talveno.mobile.android.article.SportsAcMainActivity
 import ca.talveno.mobile.android.common.App
 import ca.talveno.mobile.android.main.activity.MainActivity
+import ca.talveno.mobile.android.search.SearchActivity
+import com.evtara.media.sdk.viewmodel.search.SearchNavigationData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The start as StartApp runs it: App created, the launcher launched with the local configuration
  * (src/main/assets/config.json: the sections News, Scores and Watch), then a link of the app launched as Android
- * would hand it on. One App a process, as on a device.
+ * would hand it on, an article link, which opens the article reader, and the search screen. One App a process, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -34,5 +37,13 @@ class StartAppTest {
         val linked = AppStart.launch(AppStart.intent("talveno://app/page/Scores"), settleMillis = 10_000).first()
         assertTrue(linked is MainActivity)
         assertEquals(1, (linked as MainActivity).currentSelectedBottomNavIndex)
+
+        // An article link opens the article reader over MainActivity.
+        val reader = AppStart.launch(AppStart.intent("talveno://app/article/123"), settleMillis = 10_000).last()
+        assertTrue(reader is SportsAcMainActivity)
+
+        // The search screen, as MainActivity's Search menu section opens it.
+        val search = AppStart.launch(SearchActivity.intent(main, SearchNavigationData()), settleMillis = 10_000).first()
+        assertTrue(search is SearchActivity)
     }
 }

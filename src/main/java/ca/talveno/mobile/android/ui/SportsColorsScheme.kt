@@ -15,6 +15,7 @@ import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Immutable
+import androidx.compose.runtime.compositionLocalWithComputedDefaultOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Modifier
@@ -113,7 +114,8 @@ fun lightSportsColors(context: Context, blackTopAppBar: Boolean = false) = Sport
 
 fun darkSportsColors(context: Context, blackTopAppBar: Boolean = false) = SportsColors(context.withNightMode(true), blackTopAppBar)
 
-val LocalSportsColors = staticCompositionLocalOf<SportsColors> { error("No SportsColors: wrap the content in SportsTheme") }
+/** Outside SportsTheme, the colours of the current context (its night qualifier picks the set). */
+val LocalSportsColors = compositionLocalWithComputedDefaultOf { SportsColors(LocalContext.currentValue) }
 val LocalSportsInsets = staticCompositionLocalOf { SportsInsets() }
 val LocalSportsDimensionValues = staticCompositionLocalOf { SportsDimensions() }
 val LocalSportsTypography = staticCompositionLocalOf { SportsTypography() }

@@ -22,7 +22,7 @@ abstract class AcBaseComposeActivity : FragmentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent(content = ContentRenderer(this))
+        setContent { ContentRenderer(this)() }
     }
 
     override fun onResume() {
