@@ -50,8 +50,10 @@ def strip_new_attrs(src, dest, known):
     def unknown(m):
         return m.group(1) not in known
     for path in glob.glob(os.path.join(src, '**', '*'), recursive=True):
-        if os.path.isdir(path) or re.search(r'-v(3\d|[4-9]\d)\b', os.path.basename(os.path.dirname(path))):
-            continue  # qualified for API 30 and later: refers to framework resources that API 29's lacks
+        folder = os.path.basename(os.path.dirname(path))
+        if os.path.isdir(path) or (re.search(r'-v(3\d|[4-9]\d)\b', folder) and not folder.startswith('layout')):
+            continue  # qualified for API 30 and later: refers to framework resources that API 29's lacks (layouts are
+            # kept: Glance's widget layouts stand only there, and their newer framework attributes are dropped below)
         target = os.path.join(dest, os.path.relpath(path, src))
         os.makedirs(os.path.dirname(target), exist_ok=True)
         if not path.endswith('.xml'):
@@ -68,6 +70,48 @@ def strip_new_attrs(src, dest, known):
         open(target, 'w', encoding='utf-8').write(text)
 
 
+def package_of(aar_dir):
+    return re.search(r'package="([^"]+)"', open(os.path.join(aar_dir, 'AndroidManifest.xml')).read()).group(1)
+
+
+def own_layout(name, package):
+    """The name under which an AAR keeps its own copy of a layout that another AAR defines otherwise."""
+    return '%s_%s' % (name, package.replace('.', '_'))
+
+
+def shadowed_layouts(aar_dirs):
+    """Layouts that several AARs define, each its own way (ExoPlayer 2's and media3's exo_player_view: each
+    library's PlayerView inflates its own, with its own view classes). Linked by name, the last overlay's copy would
+    be the only one, and the other libraries' code would inflate a layout that isn't theirs. So each of the others
+    keeps its copy under own_layout(name, package), its layouts refer to that copy, and its R class names it (see
+    r_classes). Returns {AAR dir: {name: its own name}}."""
+    found = {}
+    for d in aar_dirs:
+        for path in sorted(glob.glob(os.path.join(d, 'res', 'layout*', '*.xml'))):
+            found.setdefault(os.path.basename(path)[:-4], {}).setdefault(d, []).append(open(path, 'rb').read())
+    renames = {}
+    for name, by_aar in found.items():
+        if len(set(map(tuple, by_aar.values()))) > 1:
+            for d in list(by_aar)[:-1]:
+                renames.setdefault(d, {})[name] = own_layout(name, package_of(d))
+    return renames
+
+
+def rename_layouts(res, renames):
+    """In an AAR's copied res/: its shadowed layouts under their own names, and its references to them."""
+    ref = re.compile(r'@layout/(%s)(?![\w.])' % '|'.join(map(re.escape, renames)))
+    for path in glob.glob(os.path.join(res, '**', '*.xml'), recursive=True):
+        text = open(path, encoding='utf-8').read()
+        fixed = ref.sub(lambda m: '@layout/' + renames[m.group(1)], text)
+        name = os.path.basename(path)[:-4]
+        target = path
+        if os.path.basename(os.path.dirname(path)).startswith('layout') and name in renames:
+            target = os.path.join(os.path.dirname(path), renames[name] + '.xml')
+            os.remove(path)
+        if fixed != text or target != path:
+            open(target, 'w', encoding='utf-8').write(fixed)
+
+
 def stable_ids(names):
     """Pins every resource that the first commit's R.java files give an id to that id."""
     ids = {}
@@ -78,9 +122,11 @@ def stable_ids(names):
             if m:
                 kind = m.group(1)
                 continue
-            m = re.match(r'\s*public static (?:final )?int (\w+) = (-?\d+|0x[0-9a-fA-F]+);', line)
-            if m and kind != 'styleable':
-                ids[(kind, m.group(1))] = int(m.group(2), 0) & 0xffffffff
+            m = re.match(r'\s*public static (?:final )?int (\w+)( ?)=\s*(-?\d+|0x[0-9a-fA-F]+);', line)
+            # Where R.java files give a name two ids, the aapt-written ones ("name = id") win over those written
+            # as "name=id" (the vidi R classes written here).
+            if m and kind != 'styleable' and (m.group(2) or (kind, m.group(1)) not in ids):
+                ids[(kind, m.group(1))] = int(m.group(3), 0) & 0xffffffff
     lines = []
     for kind, name in names:
         key = (kind, name.replace('.', '_'))
@@ -118,7 +164,7 @@ def r_classes(symbols, aar_dirs, own):
     gen = os.path.join(TOP, 'target', 'generated-sources', 'r')
     shutil.rmtree(gen, ignore_errors=True)
     for d in aar_dirs:
-        package = re.search(r'package="([^"]+)"', open(os.path.join(d, 'AndroidManifest.xml')).read()).group(1)
+        package = package_of(d)
         rtxt = os.path.join(d, 'R.txt')
         if package in own or not os.path.isfile(rtxt) or os.path.exists(os.path.join(gen, *package.split('.'), 'R.java')):
             continue
@@ -126,7 +172,9 @@ def r_classes(symbols, aar_dirs, own):
         entries = [line.split(' ', 3) for line in open(rtxt)]
         for parts in entries:
             if len(parts) >= 3 and (parts[1], parts[2]) in table:
-                kind, value = table[(parts[1], parts[2])]
+                # A layout that another AAR shadows is this AAR's own copy (shadowed_layouts).
+                own_copy = (parts[1], own_layout(parts[2], package))
+                kind, value = table[own_copy if parts[1] == 'layout' and own_copy in table else (parts[1], parts[2])]
                 classes.setdefault(parts[1], []).append('    public static %s %s = %s;\n' % (kind, parts[2], value))
         for name, fields in framework_styleables(entries, table).items():
             classes['styleable'] = [f for f in classes.get('styleable', []) if not re.search(r' (%s|%s_\w+) = ' % (name, name), f)] + fields
@@ -146,12 +194,15 @@ def main():
     os.makedirs(OUT)
     known = framework_attrs()
     aar_dirs = aars()
+    renames = shadowed_layouts(aar_dirs)
     compiled = []
     for i, d in enumerate(aar_dirs):
         if not os.path.isdir(os.path.join(d, 'res')):
             continue
         res = os.path.join(OUT, 'aar-res', os.path.basename(d))
         strip_new_attrs(os.path.join(d, 'res'), res, known)
+        if d in renames:
+            rename_layouts(res, renames[d])
         flat = os.path.join(OUT, '%03d-%s.zip' % (i, os.path.basename(d)))
         run('aapt2', 'compile', '--dir', res, '-o', flat)
         compiled.append(flat)

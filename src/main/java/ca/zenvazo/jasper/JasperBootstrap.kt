@@ -301,7 +301,8 @@ public object JasperBootstrap {
             platformInformation.platform,
             connectivityPublisher,
             brandConfigurationNetworkDataSource,
-            defaultOfflineRemoteConfiguration
+            defaultOfflineRemoteConfiguration,
+            JasperConfiguration.brandConfigurationBaseUrl
         )
     }
 

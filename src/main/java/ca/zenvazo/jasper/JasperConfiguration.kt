@@ -91,6 +91,11 @@ object JasperConfiguration {
 
     var urlProvider: JasperUrlProvider by atomic(JasperUrlProvider.none)
 
+    /**
+     * Host of the remote brand configuration; the platform may point it elsewhere before first use.
+     */
+    var brandConfigurationBaseUrl: String by atomic("https://config.streaming-service.example/")
+
     var welredorService: JasperWelredorService by atomic(JasperWelredorService.none)
 
     /**

@@ -254,6 +254,10 @@ object JasperConfigurator {
         JasperConfiguration.deviceId = deviceId
     }
 
+    fun setBrandConfigurationBaseUrl(baseUrl: String) = apply {
+        JasperConfiguration.brandConfigurationBaseUrl = baseUrl
+    }
+
     fun setWelredorInstance(welredor: Welredor?) = apply {
         this.welredor = welredor
     }

@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 /**
  * Makes view model controllers with the app's controller factory: the factory method returning the
- * requested class is called, with serializedData when it takes a string.
+ * requested class is called, the one taking a string with serializedData when there is some (or when it
+ * has no no-argument form), else the no-argument one.
  */
 class AndroidViewModelProviderFactory(
     private val viewModelControllerFactory: Any,
@@ -13,14 +14,14 @@ class AndroidViewModelProviderFactory(
 ) : ViewModelProvider.Factory {
 
     override fun <T : androidx.lifecycle.ViewModel> create(modelClass: Class<T>): T {
-        val method = viewModelControllerFactory.javaClass.methods.firstOrNull { method ->
-            modelClass.isAssignableFrom(method.returnType) &&
-                (method.parameterTypes.isEmpty() || method.parameterTypes.contentEquals(arrayOf(String::class.java)))
-        } ?: throw IllegalArgumentException("No factory method for ${modelClass.name}")
-        val controller = if (method.parameterTypes.isEmpty()) {
-            method.invoke(viewModelControllerFactory)
-        } else {
-            method.invoke(viewModelControllerFactory, serializedData)
+        val methods = viewModelControllerFactory.javaClass.methods.filter { it.returnType == modelClass }
+        val withData = methods.firstOrNull { it.parameterTypes.contentEquals(arrayOf(String::class.java)) }
+        val withoutData = methods.firstOrNull { it.parameterTypes.isEmpty() }
+        val controller = when {
+            withData != null && (serializedData != null || withoutData == null) ->
+                withData.invoke(viewModelControllerFactory, serializedData)
+            withoutData != null -> withoutData.invoke(viewModelControllerFactory)
+            else -> throw IllegalArgumentException("No factory method for ${modelClass.name}")
         }
         return modelClass.cast(controller)!!
     }

@@ -3,6 +3,7 @@ package com.dralanor.trikot.viewmodels
 import android.content.Context
 import android.content.ContextWrapper
 import android.view.View
+import android.widget.AdapterView
 import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import androidx.databinding.BindingAdapter
@@ -105,7 +106,8 @@ fun View.bindViewModel(viewModel: ViewModel?, hiddenVisibility: HiddenVisibility
             announceForAccessibility(accessibilityHint.customHintsChangeAnnouncement ?: accessibilityHint.hint)
         }
     }
-    bindAction(viewModel, lifecycleOwnerWrapper)
+    // An AdapterView (a Spinner) takes no click listener: its items are its actions.
+    if (this !is AdapterView<*>) bindAction(viewModel, lifecycleOwnerWrapper)
 }
 
 /**

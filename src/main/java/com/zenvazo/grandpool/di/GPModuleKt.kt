@@ -14,6 +14,7 @@ import com.zenvazo.grandpool.viewmodel.common.GPPoolerItemViewModel
 import com.zenvazo.grandpool.viewmodel.common.GPPoolerItemViewModelImpl
 import com.zenvazo.grandpool.viewmodel.createpooler.GPCreatePoolerViewModel
 import com.zenvazo.grandpool.viewmodel.createpooler.GPCreatePoolerViewModelImpl
+import com.zenvazo.grandpool.usecase.viewdata.GPUserGroupsViewData
 import com.zenvazo.grandpool.viewmodel.home.GPHomePoolerViewModel
 import com.zenvazo.grandpool.viewmodel.home.GPHomePoolerViewModelImpl
 import com.zenvazo.grandpool.viewmodel.home.GPHomeTabViewModel
@@ -21,6 +22,8 @@ import com.zenvazo.grandpool.viewmodel.home.GPHomeTabViewModelImpl
 import com.zenvazo.grandpool.viewmodel.home.GPPersonViewModel
 import com.zenvazo.grandpool.viewmodel.home.GPPersonViewModelImpl
 import com.zenvazo.grandpool.viewmodel.home.groups.GPGroupListInvitationViewModel
+import com.zenvazo.grandpool.viewmodel.home.groups.GPHomeGroupsViewModel
+import com.zenvazo.grandpool.viewmodel.home.groups.GPHomeGroupsViewModelImpl
 import com.zenvazo.grandpool.viewmodel.home.groups.GPGroupListInvitationViewModelImpl
 import com.zenvazo.grandpool.viewmodel.injuredplayers.GPInjuredPlayerItemViewModel
 import com.zenvazo.grandpool.viewmodel.injuredplayers.GPInjuredPlayerItemViewModelImpl
@@ -213,6 +216,7 @@ fun createModule(): Module {
         categoryPerformerItemViewModel()
         performerHeadshotViewModel()
         injuredPlayerItemViewModel()
+        homeGroupsViewModel()
         myTeamTabViewModel()
         tradeTabViewModel()
     }
@@ -438,6 +442,17 @@ private fun Module.injuredPlayerItemViewModel() {
         GPInjuredPlayerItemViewModelImpl(
             viewData = params.get<GPInjuryViewData>(0),
             coroutineScope = params.get<CoroutineScope>(1),
+        )
+    }
+}
+
+private fun Module.homeGroupsViewModel() {
+    // The home tab passes the groups, the group navigation, then the scope.
+    factory<GPHomeGroupsViewModel> { params ->
+        GPHomeGroupsViewModelImpl(
+            groupsViewData = params.get<GPUserGroupsViewData>(0),
+            onNavigateToGroup = params.get<(Int) -> Unit>(1),
+            coroutineScope = params.get<CoroutineScope>(2),
         )
     }
 }

@@ -1,23 +1,49 @@
 package ca.talveno.mobile.android
 
 import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.appwidget.AppWidgetManager
+import android.appwidget.AppWidgetProviderInfo
+import android.content.BroadcastReceiver
+import android.content.ComponentName
+import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
+import android.os.Bundle
 import android.os.Looper
+import android.util.Xml
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.webkit.WebView
 import android.widget.TextView
-import ca.talveno.mobile.android.common.App
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import ca.talveno.mobile.android.common.App
+import ca.talveno.mobile.android.start.AndroidKeyStoreStandIn
+import ca.talveno.mobile.android.start.MediaSessionRouting
+import com.dralanor.trikot.datasources.DataState
+import com.evtara.media.um.bootstrap.UmApp
+import com.evtara.media.um.model.LoginCredentials
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import java.io.File
+import java.net.URLDecoder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -27,19 +53,31 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the app as Android would, under Robolectric:
  *
  *     mvn -q test -Dtest=StartApp [-Dstart.intent=URI] [-Dstart.server=http://localhost:8080/] [-Dstart.remoteConfig=true]
+ *         [-Dstart.signIn=EMAIL:PASSWORD] [-Dstart.tap=ID_OR_TEXT,...] [-Dstart.widget=RECEIVER] [-Dstart.push=KEY=VALUE&...]
  *
  * App is the manifest's application (named here too, since the rule tests run with a plain one). Before App is created, the app's own environment override setting (its shared preferences, as its debug
  * screen writes them) points every server the app reads at the stand-in server (stubs/server, localhost:8080 unless
  * start.server says otherwise). The configuration is the local asset src/main/assets/config.json (the development
- * environment reads it), or with start.remoteConfig=true the server's config.json. Then App is created, the launcher
- * activity (or the activity that start.intent resolves to: an intent: URI or a link such as
- * talveno://page/News) is launched, each activity it starts is launched in turn, the main looper runs until the
- * screen settles, and target/start/screen.png and target/start/views.txt are written for the activity on top, N-Name.png and N-Name.txt for each started one.
+ * environment reads it), or with start.remoteConfig=true the server's config.json. Then App is created; with
+ * start.signIn the user signs in through the app's account code (the DTC login use case) against the stand-in server;
+ * the launcher activity is launched, or the activity that start.intent resolves to (a link such as
+ * talveno://app/page/News is handed to its activity; any other intent, such as an intent: URI, is started from
+ * MainActivity once the launcher has opened it); each activity that one starts is launched in turn, and the main
+ * looper runs until the screen settles. start.widget (a widget receiver of the manifest, by class or simple name) adds
+ * that widget as the launcher does (its configuration screen first, if it names one); start.tap taps, in order, the
+ * views given by id name, test tag or shown text on the top screen; then the widget is updated and start.push (a push
+ * message's data, as a query string) is delivered to the manifest's messaging service.
+ * Written to target/start: N-Name.png and N-Name.txt (the view tree) for each screen reached, screen.png and
+ * views.txt for the last top screen, widget-Name.png/.txt for the widget, notifications.txt for the notifications posted.
  * (Not named *Test, so that `mvn test` does not run it; StartAppTest covers the start.)
  */
 @RunWith(RobolectricTestRunner::class)
@@ -50,16 +88,43 @@ class StartApp {
 
     @Test
     fun start() {
+        val out = File(System.getProperty("start.out").orEmpty().ifBlank { "target/start" })
         AppStart.useServer(
             System.getProperty("start.server").orEmpty().ifBlank { AppStart.DEFAULT_SERVER },
             remoteConfig = System.getProperty("start.remoteConfig").toBoolean(),
         )
-        val activities = AppStart.launch(AppStart.intent(System.getProperty("start.intent")))
-        val out = File(System.getProperty("start.out").orEmpty().ifBlank { "target/start" })
-        AppStart.record(activities.last(), out, "screen", "views")
-        activities.forEachIndexed { i, activity -> AppStart.record(activity, out, "$i-${activity.javaClass.simpleName}") }
-        println("StartApp: started ${activities.joinToString { it.javaClass.name }}; the top one's " +
-            "${File(out, "screen.png")} and ${File(out, "views.txt")} written, each one's N-Name.png and .txt beside them")
+        System.getProperty("start.signIn")?.takeIf { it.isNotBlank() }?.let {
+            val (email, password) = it.split(":", limit = 2).let { p -> p[0] to p.getOrElse(1) { "" } }
+            println("StartApp: signed in as ${AppStart.signIn(email, password)}")
+        }
+        var n = 0
+        fun record(activities: List<Activity>) = activities.forEach { AppStart.record(it, out, "${n++}-${it.javaClass.simpleName}") }
+        record(AppStart.launch(AppStart.intent(System.getProperty("start.intent"))))
+        val widget = System.getProperty("start.widget")?.takeIf { it.isNotBlank() }?.let { AppStart.addWidget(it) }
+        widget?.configuration?.let(::record)
+        System.getProperty("start.tap").orEmpty().split(",").map { it.trim() }.filter { it.isNotEmpty() }.forEach { target ->
+            val reached = AppStart.tap(target)
+            println("StartApp: tapped \"$target\": ${reached.joinToString { it.javaClass.simpleName }}")
+            record(reached)
+        }
+        widget?.let {
+            val view = AppStart.updateWidget(it)
+            AppStart.recordView(view, out, "widget-${it.provider.shortClassName.substringAfterLast('.')}", it.provider.className)
+        }
+        System.getProperty("start.push")?.takeIf { it.isNotBlank() }?.let { query ->
+            val data = query.split("&").filter { it.isNotEmpty() }.associate {
+                val (k, v) = it.split("=", limit = 2).let { p -> p[0] to p.getOrElse(1) { "" } }
+                URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
+            }
+            AppStart.push(data)
+            println("StartApp: pushed $data; notifications posted:\n${AppStart.notifications()}")
+            record(listOfNotNull(AppStart.top()))
+        }
+        out.mkdirs()
+        File(out, "notifications.txt").writeText(AppStart.notifications())
+        AppStart.top()?.let { AppStart.record(it, out, "screen", "views") }
+        println("StartApp: started ${AppStart.activities().joinToString { it.javaClass.name }}; each screen's N-Name.png " +
+            "and .txt and the top one's screen.png and views.txt written to $out")
     }
 }
 
@@ -73,14 +138,16 @@ object AppStart {
     private const val SETTINGS = "sharedPreferences"
     private const val ENVIRONMENT_KEY = "ENVIRONMENT_KEY"
     private const val OVERRIDES_KEY = "OVERRIDES_KEY"
-    private var servicesBound = false
+    private const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
 
     /**
      * Writes the app's environment setting before App exists (the test runs with a lazy application): the
      * development environment, whose configuration is the local asset, or the build's environment with its
-     * configuration fetched from [server]; every base URL that the setting can override goes to [server].
+     * configuration fetched from [server]; every base URL that the setting can override goes to [server]. The
+     * build's ad setting is kept.
      */
     fun useServer(server: String, remoteConfig: Boolean) {
+        AndroidKeyStoreStandIn.install()
         val base = if (server.endsWith("/")) server else "$server/"
         val overrides = linkedMapOf(
             "CONFIGURATION_URL" to "${base}config.json",
@@ -93,7 +160,7 @@ object AppStart {
             "WEBAPPS_BASE_URL" to "${base}webapps/",
             "NSI_BASE_URL" to "${base}nsi/",
             "GRAND_POOL_CONFIGURATION_URL" to "${base}grandpool.json",
-            "SHOW_ADS" to "false",
+            "JASPER_CONFIGURATION_BASE_URL" to "${base}jasper/",
         )
         val json = overrides.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":\"$v\"" }
         val environment = if (remoteConfig) "PRODUCTION" else "DEVELOPMENT"
@@ -107,6 +174,37 @@ object AppStart {
         )
     }
 
+    private val servers = mutableMapOf<Int, Pair<String, Process>>()
+
+    /**
+     * Starts the stand-in server (stubs/server/StubServer.java, as the README starts it) on [port] serving the
+     * folder [data] (relative to the checkout), unless it already serves that folder there; a server on that port
+     * serving another folder is stopped first. Servers stop when the JVM exits.
+     */
+    fun serve(data: String, port: Int) {
+        val folder = File(data).absolutePath
+        servers[port]?.let { (served, process) ->
+            if (served == folder && process.isAlive) return
+            process.destroy()
+            process.waitFor()
+        }
+        val javaBin = File(System.getProperty("java.home"), "bin/java").path
+        val log = File(System.getProperty("java.io.tmpdir"), "stub-server-$port.log")
+        val process = ProcessBuilder(javaBin, "stubs/server/StubServer.java", "--port", "$port", "--data", folder)
+            .redirectErrorStream(true).redirectOutput(log)
+            .start()
+        servers[port] = folder to process
+        if (servers.size == 1) Runtime.getRuntime().addShutdownHook(Thread { servers.values.forEach { it.second.destroy() } })
+        // Serving once it says so (another server on the port would answer too, but this one would have stopped).
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            if (log.readText().contains("StubServer: serving")) return
+            check(process.isAlive) { "the stand-in server for $data on port $port stopped:\n${log.readText()}" }
+            Thread.sleep(100)
+        }
+        error("the stand-in server for $data did not start on port $port")
+    }
+
     private fun xml(s: String) = s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;")
 
     /** The launcher's intent, or the one [uri] gives: an `intent:` URI, else a link to view. */
@@ -116,46 +214,167 @@ object AppStart {
         else -> Intent(Intent.ACTION_VIEW, Uri.parse(uri))
     }
 
+    // The activities launched for the current App, in the order they started, and those sent to the background.
+    private var startedFor: Application? = null
+    private val controllers = mutableListOf<ActivityController<out Activity>>()
+    private val stopped = mutableSetOf<ActivityController<out Activity>>()
+    private var deviceReady = false
+
+    private fun app(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        if (startedFor !== app) {
+            startedFor = app
+            // A device names the app's process after its package when the manifest names none (WorkManager runs
+            // its work at once only in that process); Robolectric leaves the name out.
+            if (app.applicationInfo.processName == null) app.applicationInfo.processName = app.packageName
+            createProviders(app)
+            controllers.clear()
+            stopped.clear()
+            deviceReady = false
+        }
+        return app
+    }
+
+    /**
+     * A device creates the manifest's content providers when it starts the app's process (androidx.startup's
+     * InitializationProvider starts ProcessLifecycleOwner and WorkManager); Robolectric creates one only when it is
+     * first asked for. Here they are created once App exists, before its first screen.
+     */
+    private fun createProviders(app: Application) {
+        val providers = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers.orEmpty()
+        providers.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name) as Class<out android.content.ContentProvider>
+            Robolectric.buildContentProvider(type).create(info)
+        }
+    }
+
+    /** The activities launched so far, in the order they started. */
+    fun activities(): List<Activity> = controllers.map { it.get() }
+
+    /** The activity on top: the last one started that is still running. */
+    fun top(): Activity? = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
+
     /**
      * Creates App, resolves [intent] through the manifest and launches its activity; each activity that one
-     * starts is launched after it, as Android would. Returns the activities in the order they started, the one on
-     * top last, once the screen has settled.
+     * starts is launched after it, as Android would. A link (a view intent with a URI) or the launcher's intent goes
+     * to its activity; any other intent, when no screen of the app runs yet, is started from MainActivity once the
+     * launcher has opened it (as a user reaches it, with the configuration loaded). Returns the activities in the
+     * order they started, the one on top last, once the screen has settled.
      */
     fun launch(intent: Intent, settleMillis: Long = 20_000): List<Activity> {
-        val app = RuntimeEnvironment.getApplication()
-        bindMediaBrowserServices(app)
-        var next: Intent? = intent
-        val controllers = mutableListOf<ActivityController<out Activity>>()
-        var hops = 0
-        while (next != null && hops++ < 10) {
+        val app = app()
+        prepareDevice(app)
+        val launched = mutableListOf<ActivityController<out Activity>>()
+        val viaLauncher = top() == null && !isLauncherOrLink(intent) &&
+            app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name != launcherActivity(app)
+        if (viaLauncher) {
+            launched += follow(listOf(intent(null)), settleMillis)
+            val main = launched.first().get()
+            main.startActivity(intent)
+            launched += follow(startedIntents(app), settleMillis)
+        } else {
+            launched += follow(listOf(intent), settleMillis)
+        }
+        toBackground(settleMillis)
+        return launched.map { it.get() }
+    }
+
+    private fun isLauncherOrLink(intent: Intent) =
+        (intent.action == Intent.ACTION_MAIN && intent.hasCategory(Intent.CATEGORY_LAUNCHER)) ||
+            (intent.action == Intent.ACTION_VIEW && intent.data != null)
+
+    private fun launcherActivity(app: Application) =
+        app.packageManager.resolveActivity(intent(null), 0)?.activityInfo?.name
+
+    /** The intents that the activities started since the last call, in the order they were started. */
+    private fun startedIntents(app: Application): List<Intent> =
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+
+    /** Launches each of [intents] and, in turn, each activity that a launched one starts. */
+    private fun follow(intents: List<Intent>, settleMillis: Long): List<ActivityController<out Activity>> {
+        val app = app()
+        val queue = ArrayDeque(intents)
+        val launched = mutableListOf<ActivityController<out Activity>>()
+        while (queue.isNotEmpty() && launched.size < 12) {
+            val next = queue.removeFirst()
             // An intent that only the system takes (a permission request, another app) opens none of the app's screens.
             val resolved = app.packageManager.resolveActivity(next, 0)
-                ?: if (controllers.isEmpty()) throw IllegalArgumentException("no activity of the manifest takes $next") else break
-            val component = android.content.ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name)
-            val launchIntent = Intent(next).setComponent(component)
+            if (resolved == null) {
+                if (controllers.isEmpty()) throw IllegalArgumentException("no activity of the manifest takes $next")
+                println("AppStart: not one of the app's screens, left to the system: $next")
+                continue
+            }
+            val launchIntent = Intent(next).setComponent(ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name))
             @Suppress("UNCHECKED_CAST")
             val type = runCatching { Class.forName(resolved.activityInfo.name) }.getOrElse {
                 throw IllegalStateException("${resolved.activityInfo.name}, which the manifest gives $next, is not in the build", it)
             } as Class<out Activity>
             val controller = Robolectric.buildActivity(type, launchIntent)
             controllers += controller
-            controller.setup()
+            launched += controller
+            // The activity gets its own activity context, on a display, as Android gives it (Robolectric's default
+            // is the application's context, which has no display).
+            val contexts = System.setProperty(ACTIVITY_CONTEXTS, "true")
+            try {
+                controller.setup()
+            } finally {
+                if (contexts == null) System.clearProperty(ACTIVITY_CONTEXTS) else System.setProperty(ACTIVITY_CONTEXTS, contexts)
+            }
             settle(settleMillis)
-            next = shadowOf(app).nextStartedActivity
+            queue.addAll(startedIntents(app))
         }
-        // The activities under the top one go to the background, as they would on a device.
-        controllers.dropLast(1).forEach { if (!it.get().isFinishing) it.pause().stop() }
+        return launched
+    }
+
+    /** The activities under the top one go to the background, as they would on a device. */
+    private fun toBackground(settleMillis: Long) {
+        val top = controllers.lastOrNull { !it.get().isFinishing }
+        controllers.filter { it !== top && it !in stopped && !it.get().isFinishing && !it.get().isDestroyed }.forEach {
+            it.pause().stop()
+            stopped += it
+        }
+        // A finished top screen goes, and the one under it comes back.
+        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+            runCatching { if (it !in stopped) it.pause().stop(); it.destroy() }
+        }
+        if (top != null && top in stopped) {
+            top.restart().resume()
+            stopped -= top
+        }
         settle(settleMillis)
-        return controllers.map { it.get() }
+    }
+
+    /**
+     * The device's part: a network with the internet capability (Robolectric's connectivity service reports none), an
+     * AndroidKeyStore provider, the app's media browser service bound, its session reached by the media controllers'
+     * transport controls and its media player playing what it is given, and frames drawn as the clock moves (so that
+     * a screen that animates forever settles). Each activity gets a display where it is launched ([follow]).
+     */
+    private fun prepareDevice(app: Application) {
+        ShadowChoreographer.setPaused(true)
+        if (deviceReady) return
+        deviceReady = true
+        AndroidKeyStoreStandIn.install()
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        connectivity.activeNetwork?.let { network ->
+            val capabilities = ShadowNetworkCapabilities.newInstance()
+            shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        }
+        MediaSessionRouting.install(app)
+        // The device's media player plays the stream it is given (Robolectric's knows no source until told).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3 * 3600 * 1000, 0) }
+        bindMediaBrowserServices(app)
     }
 
     /**
      * Robolectric runs no service that an activity binds: the app's media browser service (the manifest's, for its
      * action) is created and its binder handed to the bind, as Android would.
      */
-    private fun bindMediaBrowserServices(app: android.app.Application) {
-        if (servicesBound) return
-        servicesBound = true
+    private fun bindMediaBrowserServices(app: Application) {
         val intent = Intent("android.media.browse.MediaBrowserService").setPackage(PACKAGE)
         app.packageManager.queryIntentServices(intent, 0).forEach { info ->
             val bound = Intent(intent).setClassName(PACKAGE, info.serviceInfo.name)
@@ -182,29 +401,308 @@ object AppStart {
         looper.idle()
     }
 
-    /** Writes what [activity]'s window shows to [png].png and its view tree to [views].txt in [out]. */
+    // region Sign-in
+
+    /**
+     * Signs in with [email] and [password] through the app's account code (the DTC login use case, which the
+     * login screen uses, keeping the token) against the stand-in server. Returns the signed-in user's name;
+     * throws with the server's error when the sign-in fails.
+     */
+    fun signIn(email: String, password: String, settleMillis: Long = 20_000): String {
+        AndroidKeyStoreStandIn.install()
+        app()
+        val useCase = UmApp.getInstance().umServiceLocator.dtcLoginUseCase
+        var result: DataState<*, *>? = null
+        useCase.login(LoginCredentials(email, password), persistToken = true).subscribe(object : Subscriber<DataState<*, Throwable>> {
+            override fun onSubscribe(s: Subscription) = s.request(Long.MAX_VALUE)
+            override fun onNext(t: DataState<*, Throwable>) {
+                if (t !is DataState.Pending) result = t
+            }
+            override fun onError(t: Throwable) {
+                result = DataState.error<Any, Throwable>(t)
+            }
+            override fun onComplete() = Unit
+        })
+        val end = System.currentTimeMillis() + settleMillis
+        while (result == null && System.currentTimeMillis() < end) settle(200)
+        return when (val r = result) {
+            is DataState.Data<*, *> -> (r.value as com.evtara.media.um.model.Token.Value).accessTokenInfo.username ?: email
+            is DataState.Error<*, *> -> throw IllegalStateException("sign-in as $email failed", r.error as? Throwable)
+            else -> throw IllegalStateException("sign-in as $email got no answer in $settleMillis ms")
+        }
+    }
+
+    // endregion
+
+    // region Taps
+
+    /**
+     * Taps the view that [target] names on the top screen (its window on top first: a dialog over the activity):
+     * an Android view by id name, text or content description (the tap goes to it or the nearest clickable view
+     * holding it), a Compose node by test tag, text or content description (its click action, or its nearest
+     * clickable parent's), or else an options menu item by title or id name. Then the screen settles and each
+     * activity that the tap started is launched. Returns the screens reached: the started activities, or the top one.
+     */
+    fun tap(target: String, settleMillis: Long = 20_000): List<Activity> {
+        val app = app()
+        val activity = top() ?: error("no screen to tap \"$target\" on")
+        // The window on top first; in it, the first match that has a size (a 0x0 one only if none has).
+        val click = roots(activity).asReversed().firstNotNullOfOrNull { root ->
+            val found = mutableListOf<Pair<Boolean, () -> Unit>>().also { findTaps(root, target, it) }
+            (found.firstOrNull { it.first } ?: found.firstOrNull())?.second
+        } ?: menuTap(activity, target)
+            ?: throw IllegalArgumentException("nothing to tap named \"$target\" on ${activity.javaClass.simpleName}:\n${viewTree(activity)}")
+        click()
+        settle(settleMillis)
+        val reached = follow(startedIntents(app), settleMillis)
+        toBackground(settleMillis)
+        return reached.map { it.get() }.ifEmpty { listOfNotNull(top()) }
+    }
+
+    /** Adds to [found] each view or Compose node under [view] that [target] names: whether it has a size, and its tap. */
+    private fun findTaps(view: View, target: String, found: MutableList<Pair<Boolean, () -> Unit>>) {
+        if (!view.isShown) return
+        val idName = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val matches = idName == target || (view is TextView && view.text?.toString()?.trim() == target) ||
+            view.contentDescription?.toString() == target
+        if (matches) {
+            val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
+            found += (view.width > 0 && view.height > 0) to { clickable.performClick(); Unit }
+        }
+        if (view is RootForTest) {
+            runCatching { composeTaps(view.semanticsOwner.unmergedRootSemanticsNode, target, found) }
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) findTaps(view.getChildAt(i), target, found)
+        }
+    }
+
+    private fun composeTaps(node: SemanticsNode, target: String, found: MutableList<Pair<Boolean, () -> Unit>>) {
+        val config = node.config
+        val matches = config.getOrNull(SemanticsProperties.TestTag) == target ||
+            config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.trim() == target ||
+            config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") == target
+        if (matches) {
+            generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
+                ?.let { action -> found += (node.size.width > 0 && node.size.height > 0) to { action(); Unit } }
+        }
+        node.children.forEach { composeTaps(it, target, found) }
+    }
+
+    private fun menuTap(activity: Activity, target: String): (() -> Unit)? {
+        val menu = runCatching { shadowOf(activity).optionsMenu }.getOrNull() ?: return null
+        val item = (0 until menu.size()).map(menu::getItem).firstOrNull {
+            it.title?.toString() == target || runCatching { activity.resources.getResourceEntryName(it.itemId) }.getOrNull() == target
+        } ?: return null
+        return { activity.onMenuItemSelected(android.view.Window.FEATURE_OPTIONS_PANEL, item) }
+    }
+
+    // endregion
+
+    // region Widgets
+
+    /** A widget added to the home screen: its id and provider, and the configuration screens it opened. */
+    class Widget(val id: Int, val provider: ComponentName, val configuration: List<Activity>?)
+
+    /**
+     * Adds the widget whose receiver the manifest names [receiver] (class or simple name), as the launcher does: its
+     * provider information (from the receiver's meta-data) installed, a widget id bound to it, and its
+     * configuration activity (if the information names one) launched for that id.
+     */
+    fun addWidget(receiver: String, settleMillis: Long = 20_000): Widget {
+        val app = app()
+        prepareDevice(app)
+        val pm = app.packageManager
+        val receivers = pm.queryBroadcastReceivers(
+            Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setPackage(PACKAGE), PackageManager.GET_META_DATA,
+        )
+        val info = receivers.map { it.activityInfo }.firstOrNull { it.name == receiver || it.name.substringAfterLast('.') == receiver }
+            ?: throw IllegalArgumentException("no widget receiver named $receiver; the manifest's: ${receivers.joinToString { it.activityInfo.name }}")
+        val provider = ComponentName(info.packageName, info.name)
+        val providerInfo = AppWidgetProviderInfo().apply {
+            this.provider = provider
+            providerInfo = info
+        }
+        info.loadXmlMetaData(pm, AppWidgetManager.META_DATA_APPWIDGET_PROVIDER)?.use { parser ->
+            while (parser.next() != org.xmlpull.v1.XmlPullParser.START_TAG) Unit
+            val attrs = intArrayOf(android.R.attr.minWidth, android.R.attr.minHeight, android.R.attr.initialLayout, android.R.attr.configure)
+            val sorted = attrs.sortedArray()
+            val a = app.resources.obtainAttributes(Xml.asAttributeSet(parser), sorted)
+            providerInfo.minWidth = a.getDimensionPixelSize(sorted.indexOf(android.R.attr.minWidth), 0)
+            providerInfo.minHeight = a.getDimensionPixelSize(sorted.indexOf(android.R.attr.minHeight), 0)
+            providerInfo.initialLayout = a.getResourceId(sorted.indexOf(android.R.attr.initialLayout), 0)
+            a.getString(sorted.indexOf(android.R.attr.configure))?.let {
+                providerInfo.configure = ComponentName(info.packageName, if (it.startsWith(".")) info.packageName + it else it)
+            }
+            a.recycle()
+        }
+        val manager = AppWidgetManager.getInstance(app)
+        shadowOf(manager).addInstalledProvider(providerInfo)
+        shadowOf(manager).setAllowedToBindAppWidgets(true)
+        // A widget id is unique on the device, whichever widget it was given to.
+        val id = (receivers.flatMap { manager.getAppWidgetIds(ComponentName(it.activityInfo.packageName, it.activityInfo.name)).toList() }
+            .maxOrNull() ?: 0) + 1
+        val density = app.resources.displayMetrics.density
+        val options = Bundle().apply {
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_WIDTH, (providerInfo.minWidth / density).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MIN_HEIGHT, (providerInfo.minHeight / density).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_WIDTH, (providerInfo.minWidth / density).toInt())
+            putInt(AppWidgetManager.OPTION_APPWIDGET_MAX_HEIGHT, (providerInfo.minHeight / density).toInt())
+        }
+        check(manager.bindAppWidgetIdIfAllowed(id, provider, options)) { "the widget $provider could not be bound" }
+        val configuration = providerInfo.configure?.let { configure ->
+            val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(configure)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
+            follow(listOf(intent), settleMillis).map { it.get() }.also { toBackground(settleMillis) }
+        }
+        return Widget(id, provider, configuration)
+    }
+
+    /**
+     * Sends the widget's receiver APPWIDGET_UPDATE for its id, as the launcher's widget host does (to that receiver
+     * alone: Robolectric would hand it to every receiver that takes the action), and returns the view that the
+     * RemoteViews it gives draw, once they have stopped changing (null if it gave none).
+     */
+    fun updateWidget(widget: Widget, settleMillis: Long = 20_000): View? {
+        val app = app()
+        val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget.provider)
+            .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, intArrayOf(widget.id))
+        val receiver = Class.forName(widget.provider.className).getDeclaredConstructor().newInstance() as BroadcastReceiver
+        val pendingResult = ShadowBroadcastPendingResult::class.java.getDeclaredMethod(
+            "create", Int::class.javaPrimitiveType, String::class.java, Bundle::class.java, Boolean::class.javaPrimitiveType,
+        ).apply { isAccessible = true }.invoke(null, 0, null, null, false) as BroadcastReceiver.PendingResult
+        receiver.setPendingResult(pendingResult)
+        receiver.onReceive(app, intent)
+        val manager = AppWidgetManager.getInstance(app)
+        val end = System.currentTimeMillis() + settleMillis
+        var drawn = ""
+        var stableRounds = 0
+        while (System.currentTimeMillis() < end && stableRounds < 4) {
+            settle(500)
+            val now = shadowOf(manager).getViewFor(widget.id)?.let { buildString { dump(it, 0) } }.orEmpty()
+            stableRounds = if (now.isNotEmpty() && now == drawn) stableRounds + 1 else 0
+            drawn = now
+        }
+        return shadowOf(manager).getViewFor(widget.id)
+    }
+
+    // endregion
+
+    // region Push
+
+    /**
+     * Delivers a push message with [data] to the manifest's messaging service (the one that takes
+     * com.google.firebase.MESSAGING_EVENT), as the device's push service does, and lets it post its notification.
+     */
+    fun push(data: Map<String, String>, settleMillis: Long = 20_000) {
+        val app = app()
+        prepareDevice(app)
+        val intent = Intent("com.google.firebase.MESSAGING_EVENT").setPackage(PACKAGE)
+        val services = app.packageManager.queryIntentServices(intent, 0)
+        require(services.isNotEmpty()) { "the manifest has no messaging service" }
+        services.forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.serviceInfo.name) as Class<out FirebaseMessagingService>
+            val service = Robolectric.buildService(type, Intent(intent).setClassName(PACKAGE, info.serviceInfo.name)).create().get()
+            service.onMessageReceived(RemoteMessage(data))
+        }
+        settle(settleMillis)
+    }
+
+    /** The texts of the notifications posted, one a paragraph: channel, title, text and the other texts. */
+    fun notifications(): String = buildString {
+        val manager = app().getSystemService(NotificationManager::class.java)
+        shadowOf(manager).allNotifications.forEach { notification ->
+            appendLine("notification channel=${notification.channelId}")
+            notification.extras.keySet().sorted().forEach { key ->
+                val value = notification.extras.get(key)
+                if (value is CharSequence || value is String) appendLine("  $key: $value")
+            }
+        }
+    }
+
+    // endregion
+
+    // region Recording
+
+    /** Writes what [activity]'s windows show to [png].png and its view tree to [views].txt in [out]. */
     fun record(activity: Activity, out: File, png: String, views: String = png) {
         out.mkdirs()
-        val root = activity.window.decorView
-        if (root.width == 0 || root.height == 0) {
-            val metrics = activity.resources.displayMetrics
-            root.measure(
-                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
-            )
-            root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val roots = roots(activity)
+        val metrics = activity.resources.displayMetrics
+        roots.forEach { root ->
+            if (root.width == 0 || root.height == 0) {
+                root.measure(
+                    View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY),
+                )
+                root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+            }
         }
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         bitmap.eraseColor(Color.WHITE)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        roots.forEach { root ->
+            val location = IntArray(2).also(root::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(location[0].toFloat(), location[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
         File(out, "$png.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         File(out, "$views.txt").writeText(viewTree(activity))
     }
 
-    /** The activity's view tree, one view a line: class, id, visibility, bounds, text; Compose content by its semantics. */
+    /** Writes [view] (a widget's, say) drawn to [name].png and its view tree to [name].txt in [out]. */
+    fun recordView(view: View?, out: File, name: String, title: String) {
+        out.mkdirs()
+        if (view == null) {
+            File(out, "$name.txt").writeText("$title\n  (nothing drawn)\n")
+            return
+        }
+        if (view.width == 0 || view.height == 0) {
+            val metrics = view.resources.displayMetrics
+            view.measure(
+                View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.AT_MOST),
+            )
+            view.layout(0, 0, view.measuredWidth, view.measuredHeight)
+        }
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        bitmap.eraseColor(Color.WHITE)
+        view.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$name.txt").writeText(buildString { appendLine(title); dump(view, 1) })
+    }
+
+    /** The activity's windows, bottom first: its own, then the dialogs and pop-ups shown over it. */
+    private fun roots(activity: Activity): List<View> {
+        val decor = activity.window.decorView
+        val views = runCatching {
+            val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+            @Suppress("UNCHECKED_CAST")
+            (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+        }.getOrDefault(emptyList())
+        return listOf(decor) + views.filter { it !== decor && it.isShown && activityOf(it.context) === activity }
+    }
+
+    private fun activityOf(context: Context?): Activity? = when (context) {
+        is Activity -> context
+        is ContextWrapper -> activityOf(context.baseContext)
+        else -> null
+    }
+
+    /**
+     * The activity's view tree, one view a line: class, id, visibility, bounds, text, a web view's URL; Compose
+     * content by its semantics; then each dialog or pop-up window over it.
+     */
     fun viewTree(activity: Activity): String = buildString {
         appendLine(activity.javaClass.name)
-        dump(activity.window.decorView, 1)
+        roots(activity).forEachIndexed { i, root ->
+            if (i > 0) appendLine("  (window over it)")
+            dump(root, 1)
+        }
     }
 
     private fun StringBuilder.dump(view: View, depth: Int) {
@@ -221,6 +719,13 @@ object AppStart {
         append(" [${view.left},${view.top} ${view.width}x${view.height}]")
         if (view is TextView && !view.text.isNullOrEmpty()) append(" \"").append(view.text).append('"')
         view.contentDescription?.let { append(" desc=\"").append(it).append('"') }
+        if (view is WebView) {
+            // Robolectric's web view draws nothing: the URL (or the data) it was given stands for the page.
+            val web = shadowOf(view)
+            web.lastLoadedUrl?.let { append(" url=\"").append(it).append('"') }
+            web.lastLoadDataWithBaseURL?.let { append(" data baseUrl=\"").append(it.baseUrl).append('"') }
+            web.lastLoadData?.let { append(" data=\"").append(it.data.take(80)).append('"') }
+        }
         appendLine()
         if (view is RootForTest) {
             runCatching { semantics(view.semanticsOwner.unmergedRootSemanticsNode, depth + 1) }
@@ -248,4 +753,6 @@ object AppStart {
         }
         node.children.forEach { semantics(it, depth + 1) }
     }
+
+    // endregion
 }

@@ -100,6 +100,8 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
         if (products.isEmpty()) {
             return
         }
+        // mParticle's product builder reads the instance too, so nothing is built while there is none.
+        val particle = getParticle() ?: return
 
         val mParticleProducts = products.map {
             Product.Builder(it.name, it.sku, it.price)
@@ -120,7 +122,7 @@ class AndroidMParticleAnalyticsProvider(private val context: Context) : BaseAndr
         }
             .customAttributes(customAttributes)
             .build()
-            .let { getParticle()?.logEvent(it) }
+            .let { particle.logEvent(it) }
     }
 
     override fun logScreenEvent(screenName: String, customAttributes: Map<String, String>) {

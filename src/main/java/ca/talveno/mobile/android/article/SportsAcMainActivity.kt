@@ -2,15 +2,25 @@ package ca.talveno.mobile.android.article
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
 import ca.talveno.mobile.android.betting.dialog.BettingDialogActivity
 import ca.talveno.mobile.android.betting.slip.BettingSlipPageActivity
+import ca.talveno.mobile.android.comments.ArticleCommentsActivity
+import ca.talveno.mobile.android.common.App
+import ca.talveno.mobile.android.common.ChooserBroadcastReceiver
 import ca.talveno.mobile.android.common.activity.BaseComposeDialogActivity
 import ca.talveno.mobile.android.common.utility.NavigationUtils
 import ca.talveno.mobile.android.common.utility.WebHelper
+import com.evtara.media.articles.bootstrap.AcSharingProvider
 import com.evtara.media.articles.home.AcMainActivity
 import com.evtara.media.articles.model.analytics.BmAnalyticsContext
 import com.evtara.media.articles.viewmodel.main.AcMainNavigationData
 import com.evtara.media.articles.viewmodel.main.AcMainViewModel
+import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.factories.JsonParserFactory
 import com.evtara.media.sdk.factories.SportsArticleBodyWidgetNavigationDelegate
 import com.evtara.media.sdk.factories.SportsArticleBodyWidgetViewModelFactory
@@ -20,6 +30,7 @@ import com.evtara.media.sdk.model.domain.toAnalyticsContext
 import com.evtara.media.sdk.usecase.UserPreferencesUseCase
 import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingConfirmationDialogNavigationData
 import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingWidgetConfirmationDialogListener
+import com.dralanor.trikot.kword.KWord
 import kotlinx.serialization.json.Json
 import org.koin.core.context.GlobalContext
 
@@ -48,6 +59,22 @@ public class SportsAcMainActivity : AcMainActivity(), SportsArticleBodyWidgetNav
             putExtra("analyticsContext", analyticsContext)
         }
     }
+
+    /** The comments of the article shown, which the reader's comments button opened (ArticleFragment.openComments). */
+    @Composable
+    override fun RowScope.TopBarActions() {
+        TextButton(onClick = { currentArticleId?.let { startActivity(ArticleCommentsActivity.newIntent(this@SportsAcMainActivity, it)) } }) {
+            Text(KWord.get(KWordTranslation.ARTICLE_COMMENTS_BUTTON), color = LocalContentColor.current)
+        }
+    }
+
+    override fun shareArticle(articleTitle: String, url: String, blockedSharingProviders: List<AcSharingProvider>) {
+        // ChooserBroadcastReceiver reports the share of the article shown, with the app picked.
+        App.instance.pendingAnalyticsContext = (viewModel as AcMainViewModel).currentAnalyticsContext?.toAnalyticsContext()
+        super.shareArticle(articleTitle, url, blockedSharingProviders)
+    }
+
+    override fun shareResultIntent(): Intent = Intent(this, ChooserBroadcastReceiver::class.java)
 
     override fun navigateToBetSlip() {
         // Null opens the bet slip with no preselected content.

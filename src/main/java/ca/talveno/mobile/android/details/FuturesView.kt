@@ -50,12 +50,9 @@ import com.dralanor.pilot.components.ui.coil.PilotRemoteImage
 fun FuturesView(viewModel: BettingFuturesViewModel) {
     SportsTheme(darkTheme = true) {
         PilotLifecycleView(viewModel) {
-            // Only the Data state is drawn. Any other content state renders nothing inside the
-            // lifecycle view.
-            val content by viewModel.content.collectAsState()
-            (content as? FuturesSectionContent.Data)?.let { data ->
-                ContentView(data = data, viewModel = viewModel)
-            }
+            // The content holds every section: the tabs, the picker and the selected section's
+            // table or error are drawn from it.
+            FuturesTabsContent(viewModel).content()
         }
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -28,7 +28,7 @@ class HomeFeedWidgetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr) {
+) : ConstraintLayout(context, attrs, defStyleAttr) {
 
     private val binding = ViewHomeWidgetBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -62,6 +62,7 @@ class HomeFeedWidgetView @JvmOverloads constructor(
         when (val width = item.width) {
             is HomeFeedItem.Width.Percent -> {
                 constrainWidth(id, ConstraintSet.MATCH_CONSTRAINT)
+                constrainDefaultWidth(id, ConstraintSet.MATCH_CONSTRAINT_PERCENT)
                 constrainPercentWidth(id, width.value / HomeFeedItem.MAX_WIDTH.toFloat())
             }
             is HomeFeedItem.Width.Absolute -> constrainWidth(id, width.value.dpToPx)
@@ -76,10 +77,14 @@ class HomeFeedWidgetView @JvmOverloads constructor(
             connect(id, ConstraintSet.TOP, parent, ConstraintSet.TOP)
         }
         when (item.alignment) {
-            HomeFeedItem.Alignment.LEFT -> if (startAnchor != null) {
-                connect(id, ConstraintSet.START, startAnchor, ConstraintSet.END)
-            } else {
-                connect(id, ConstraintSet.START, parent, ConstraintSet.START)
+            HomeFeedItem.Alignment.LEFT -> {
+                if (startAnchor != null) {
+                    connect(id, ConstraintSet.START, startAnchor, ConstraintSet.END)
+                } else {
+                    connect(id, ConstraintSet.START, parent, ConstraintSet.START)
+                }
+                connect(id, ConstraintSet.END, parent, ConstraintSet.END)
+                setHorizontalBias(id, item.alignment.alignmentToBias())
             }
             HomeFeedItem.Alignment.CENTER -> {
                 connect(id, ConstraintSet.START, startAnchor ?: parent, if (startAnchor != null) ConstraintSet.END else ConstraintSet.START)

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
+import ca.talveno.mobile.android.bootstrap.InAppPurchaseRepositoryAndroid
 import ca.talveno.mobile.android.common.activity.BaseViewModelActivity
 import ca.talveno.mobile.android.common.utility.NavigationUtils
 import ca.talveno.mobile.android.common.utility.VideoUtils
@@ -27,6 +28,19 @@ abstract class BaseIAPPlanSelectionActivity<VM : ViewModel> :
     BaseViewModelActivity<IAPPlanSelectionNavigationDelegate, VM>(), IAPPlanSelectionNavigationDelegate {
 
     protected abstract val planSelectionViewModel: IAPPlanSelectionViewModel
+
+    /** The store's purchase flow is launched from the screen in front: the repository waits for it. */
+    private val inAppPurchaseRepository get() = app.serviceLocator.inAppPurchaseRepository as? InAppPurchaseRepositoryAndroid
+
+    override fun onResume() {
+        super.onResume()
+        inAppPurchaseRepository?.activity = this
+    }
+
+    override fun onPause() {
+        inAppPurchaseRepository?.activity = null
+        super.onPause()
+    }
 
     private val downgradeDialogLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         it.data?.getStringExtra(IAPPlanSelectionDowngradeActivity.EXTRA_RESULT)?.let { result ->

@@ -5,6 +5,7 @@ import com.appboy.AppboyFirebaseMessagingService
 import com.appboy.configuration.AppboyConfigurationProvider
 import com.appboy.support.AppboyLogger
 import com.appboy.support.StringUtils
+import com.braze.push.BrazeFirebaseMessagingService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 
@@ -52,8 +53,8 @@ class SportsAppFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
         // If the push notification was sent from Braze, let Braze handle it.
-        if (AppboyFirebaseMessagingService.isBrazePushNotification(remoteMessage)) {
-            AppboyFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
+        if (BrazeFirebaseMessagingService.isBrazePushNotification(remoteMessage)) {
+            BrazeFirebaseMessagingService.handleBrazeRemoteMessage(this, remoteMessage)
         }
     }
 

@@ -89,7 +89,7 @@ fun SearchView(viewModel: SearchViewModel, modifier: Modifier = Modifier) {
                         buttons = viewModel.categoryButtons,
                         contentPadding = PaddingValues(horizontal = contentPadding),
                         modifier = Modifier.widthIn(max = SportsTheme.dimensions.maxWidth)
-                    ) {}
+                    ) { SearchButtonPreview.renderSelectableButton(it) }
                 }
 
                 // Main content

@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Switch
 import androidx.compose.material3.SwitchDefaults
 import androidx.compose.material3.Text
@@ -38,7 +39,9 @@ import ca.talveno.mobile.android.ui.components.DefaultRootScaffold
 
 import com.evtara.media.sdk.viewmodel.components.pilot.content.TextRemoteImageContent
 import com.evtara.media.sdk.viewmodel.notifications.SportEventNotificationSettingsViewModel
+import com.dralanor.pilot.components.PilotButton
 import com.dralanor.pilot.components.PilotRemoteImage
+import com.dralanor.pilot.components.ui.PilotButton
 import com.dralanor.pilot.components.ui.PilotLifecycleView
 import com.dralanor.pilot.components.ui.coil.PilotRemoteImage
 
@@ -82,8 +85,7 @@ fun SportEventNotificationSettingsView(
                         modifier = Modifier.widthIn(
                             max = SportsTheme.dimensions.maxWidth
                         )
-                    ) {
-                    }
+                    ) { LeagueTabButton(it) }
                     // Collected here so each list emission recomposes the LazyColumn; items are
                     // keyed below, so rows whose identifier is unchanged keep their state across
                     // updates.
@@ -111,6 +113,36 @@ fun SportEventNotificationSettingsView(
             }
         }
     }
+
+/**
+ * A league tab: its logo and title, filled with the brand colour while the tab is selected; a tap
+ * selects the tab.
+ */
+@Composable
+private fun LeagueTabButton(button: PilotButton<TextRemoteImageContent>) {
+    PilotButton(button = button) { content ->
+        val isSelected by content.isSelected.collectAsState()
+        Row(
+            modifier = Modifier
+                .background(
+                    if (isSelected) SportsTheme.colors.brandRedColor else SportsTheme.colors.secondaryBackgroundColor,
+                    RoundedCornerShape(8.dp)
+                )
+                .padding(8.dp),
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+            verticalAlignment = Alignment.CenterVertically
+        ) {
+            if (content.image != null) {
+                PilotRemoteImage(image = content.image, modifier = Modifier.size(24.dp))
+            }
+            Text(
+                text = content.text,
+                color = if (isSelected) SportsTheme.colors.quaternaryTextColor else SportsTheme.colors.primaryTextColor,
+                fontSize = 14.sp
+            )
+        }
+    }
+}
 
 @Composable
 private fun SwitchButton(

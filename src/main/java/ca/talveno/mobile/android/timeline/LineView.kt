@@ -17,8 +17,9 @@ import com.dralanor.trikot.viewmodels.bindViewModel
 import com.dralanor.trikot.viewmodels.toIntColor
 
 /**
- * One segment of the timeline, drawn across the view's width at its vertical centre from the
- * start to the end normalized position, with a dot where a line starts the timeline.
+ * One segment of the timeline, drawn down the view's height at its horizontal centre from the
+ * start to the end normalized position (the timeline runs from top to bottom, as TimelineView places
+ * its markers and events), with a dot where a line starts the timeline.
  */
 class LineView @JvmOverloads constructor(
     context: Context,
@@ -40,10 +41,10 @@ class LineView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val data = lineData ?: return
-        val y = height / 2f
-        val startX = data.startNormalizedPosition * width
-        canvas.drawLine(startX, y, data.endNormalizedPosition * width, y, paint)
-        if (data.drawCircle) canvas.drawCircle(startX + dotRadius, y, dotRadius, paint)
+        val x = width / 2f
+        val startY = data.startNormalizedPosition * height
+        canvas.drawLine(x, startY, x, data.endNormalizedPosition * height, paint)
+        if (data.drawCircle) canvas.drawCircle(x, startY + dotRadius, dotRadius, paint)
     }
 
     companion object {

@@ -40,7 +40,7 @@ fun MediaVideoPosterView(
         VMDButton(
             modifier = Modifier.clearAndSetAccessibility(posterItemViewModel.accessibility),
             posterItemViewModel.image
-        ) { }
+        ) { content -> MediaVideoPosterLambda.instance.render(this, content) }
         // The first 8dp padding offsets the badge from the poster corner. The last 5dp is inside
         // the background, so the image gets 54 - 10 = 44dp of width.
         VMDImage(

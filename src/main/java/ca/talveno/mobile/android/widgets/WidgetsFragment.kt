@@ -47,7 +47,7 @@ class WidgetsFragment :
     // Builds the controller from the fragment arguments, falling back to the page data
     private val viewModelControllerLazy =
         lazy {
-            // Arguments written by createInstance hold an ArrayList of strings; anything else, or
+            // Arguments written by createInstance hold an ArrayList of widgets; anything else, or
             // no arguments at all, gives an empty widget list rather than a failure.
             val widgetsList = arguments?.getSerializable(BUNDLE_KEY_WIDGETS) as? List<Widget>?: emptyList()
 

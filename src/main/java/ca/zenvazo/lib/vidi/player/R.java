@@ -88,8 +88,8 @@ public final class R {
         public static int bml_player_view_watch_again=0x7f0a0d2d;
         public static int bottomCastView=0x7f0a0d2e;
         public static int breaksCastView=0x7f0a0d2f;
-        public static int cast_media_route_menu_item=0x7f0a0d30;
-        public static int close_button=0x7f0a0d31;
+        public static int cast_media_route_menu_item=0x7f0a0192;
+        public static int close_button=0x7f0a022a;
         public static int container=0x7f0a02d0;
         public static int counter=0x7f0a0d33;
         public static int debug_text_view=0x7f0a0d34;
@@ -178,7 +178,7 @@ public final class R {
     }
 
     public static final class menu {
-        public static int menu_cast_expanded=0x7f0f0300;
+        public static int menu_cast_expanded=0x7f0f0001;
     }
 
     public static final class string {

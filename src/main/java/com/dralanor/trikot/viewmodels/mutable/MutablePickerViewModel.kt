@@ -16,8 +16,12 @@ open class MutablePickerViewModel<T> : MutableViewModel(), PickerViewModel<T> {
      */
     override val selectedElementIndex: BehaviorSubject<Int> = Publishers.behaviorSubject(0)
 
+    /**
+     * The picker's binding hands every selection back, the one it was given included: an unchanged
+     * index is not published again.
+     */
     override fun setSelectedElementIndex(index: Int) {
-        selectedElementIndex.value = index
+        if (selectedElementIndex.value != index) selectedElementIndex.value = index
     }
 }
 

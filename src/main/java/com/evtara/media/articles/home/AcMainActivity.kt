@@ -8,7 +8,9 @@ import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
 import androidx.core.content.ContextCompat
 import com.evtara.media.articles.bootstrap.AcSharingProvider
@@ -68,9 +70,19 @@ open class AcMainActivity : AcBaseComposeActivity(), AcMainNavigationDelegate {
         theme {
             val dark = isSystemInDarkTheme()
             LaunchedEffect(dark) { viewModelController.setDark(dark) }
-            AcMainContent(viewModel as AcMainViewModel)
+            CompositionLocalProvider(LocalAcTopBarActions provides { TopBarActions() }) {
+                AcMainContent(viewModel as AcMainViewModel)
+            }
         }
     }
+
+    /** The host app's actions in the top bar, for the article shown ([currentArticleId]); none here. */
+    @Composable
+    protected open fun RowScope.TopBarActions() = Unit
+
+    /** The id of the article on screen, or null before the articles are known. */
+    protected val currentArticleId: String?
+        get() = (viewModel as AcMainViewModel).let { it.articles.elements.getOrNull(it.currentArticleIndex)?.identifier }
 
     override fun navigateBack() = finish()
 
@@ -114,11 +126,14 @@ open class AcMainActivity : AcBaseComposeActivity(), AcMainNavigationDelegate {
             .putExtra(Intent.EXTRA_TEXT, url)
         // Mutable, so the chooser can add the picked component for the receiver.
         val chosen = PendingIntent.getBroadcast(
-            this, 0, Intent(shareAction()).setPackage(packageName),
+            this, 0, shareResultIntent(),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         )
         startActivity(createChooserWithoutBlockedProviders(this, template, chosen.intentSender, articleTitle, blockedSharingProviders))
     }
+
+    /** What the chooser sends with the app picked: this reader's receiver, unless the host app reports shares itself. */
+    protected open fun shareResultIntent(): Intent = Intent(shareAction()).setPackage(packageName)
 
     private fun shareAction() = "$packageName.ARTICLE_SHARED"
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
@@ -25,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
@@ -50,6 +52,9 @@ import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDDropDownM
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDText
 
+/** The host app's actions in the top bar, before the font size; AcMainActivity provides them (none by default). */
+val LocalAcTopBarActions = staticCompositionLocalOf<@Composable RowScope.() -> Unit> { {} }
+
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ArticleTopAppBar(navigationBarViewModel: AcNavigationBarViewModel, modifier: Modifier = Modifier) {
@@ -64,7 +69,7 @@ fun ArticleTopAppBar(navigationBarViewModel: AcNavigationBarViewModel, modifier:
     CenterAlignedTopAppBar(
         title = {
             Row(
-                modifier = Modifier.fillMaxHeight().padding(top = 2.dp).padding(horizontal = 16.dp),
+                modifier = Modifier.padding(top = 2.dp).padding(horizontal = 16.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 horizontalArrangement = Arrangement.spacedBy(8.dp)
             ) {
@@ -114,6 +119,7 @@ fun ArticleTopAppBar(navigationBarViewModel: AcNavigationBarViewModel, modifier:
             )
         },
         actions = {
+            LocalAcTopBarActions.current(this)
             Box(
                 modifier = Modifier
                     .size(48.dp)

@@ -7,4 +7,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 @JvmInline
-value class AxisContentId(val value: Int)
+value class AxisContentId(val value: Int) {
+    override fun toString(): String = value.toString()
+}

@@ -13,6 +13,11 @@ interface SportsEnvironment : UmEnvironment, AcEnvironment {
     val enviromentId: EnvironmentId
 
     val videoPlayerEnvironment: VideoPlayerEnvironment
+    /**
+     * Null keeps the player's own configuration host.
+     */
+    val jasperConfigurationBaseUrl: String?
+        get() = null
 
     val capiBaseUrl: String
     val dapiBaseUrlFromBrand: String
@@ -67,6 +72,7 @@ interface SportsEnvironment : UmEnvironment, AcEnvironment {
             EnvironmentPropertyKey.NSI_SUB_ID_EXPIRATION_IN_MINUTES -> nsiSubIdExpiration.minutes.toString()
             EnvironmentPropertyKey.APP_DEBUG_LOGS -> appDebugLogs.toString()
             EnvironmentPropertyKey.FORCE_LIVE_EVENT -> forceLiveEvent.toString()
+            EnvironmentPropertyKey.JASPER_CONFIGURATION_BASE_URL -> jasperConfigurationBaseUrl.orEmpty()
             // The player keys are not held by the sports environment.
             else -> ""
         }

@@ -51,11 +51,12 @@ class SportsEnvironmentOverrides(
     override val acPapiBaseUrl: String
         get() = baseEnvironment.acPapiBaseUrl
     override val umApiUrl: String
-        get() = baseEnvironment.umApiUrl
+        get() = "${umBaseUrl}api/"
     override val enviromentId: EnvironmentId
         get() = baseEnvironment.enviromentId
     override val refreshTokenTimeRemainingRatio: Double = overrides[EnvironmentPropertyKey.REFRESH_TOKEN_TIME_REMAINING_RATIO]?.toDouble() ?: baseEnvironment.refreshTokenTimeRemainingRatio
     override val videoPlayerEnvironment: VideoPlayerEnvironment = baseEnvironment.videoPlayerEnvironment
+    override val jasperConfigurationBaseUrl: String? = overrides[EnvironmentPropertyKey.JASPER_CONFIGURATION_BASE_URL] ?: baseEnvironment.jasperConfigurationBaseUrl
     /**
      * toBoolean() is true only for "true" ignoring case; any other present string, such as "1" or
      * "yes", yields false rather than the base value.

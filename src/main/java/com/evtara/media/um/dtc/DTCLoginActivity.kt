@@ -28,10 +28,13 @@ open class DTCLoginActivity : BaseViewModelActivity(), UmDTCLoginNavigationDeleg
         navigateBack(loginSuccess)
     }
 
-    /** This build has no password reset or account consolidation screen: the web account pages cover them. */
-    override fun navigateToForgotPassword(serializedData: String) = Unit
+    override fun navigateToForgotPassword(serializedData: String) {
+        activityResultLauncher.launch(DTCResetPasswordActivity.intent(this, serializedData))
+    }
 
-    override fun navigateToAccountConsolidation(serializedData: String) = Unit
+    override fun navigateToAccountConsolidation(serializedData: String) {
+        activityResultLauncher.launch(AccountConsolidationActivity.intent(this, serializedData))
+    }
 
     override fun navigateToPlanList() {
         openConfiguredScreen(UmAndroidNavigationConfiguration.planListClass)

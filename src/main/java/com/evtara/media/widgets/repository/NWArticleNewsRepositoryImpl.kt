@@ -1,5 +1,6 @@
 package com.evtara.media.widgets.repository
 
+import com.evtara.media.sdk.repository.EnvironmentRepository
 import com.evtara.media.widgets.brand.NWBrand
 import com.evtara.media.widgets.factory.defaultWidgetConfig
 import com.evtara.media.widgets.model.NWArticleNewsDataResponse
@@ -15,18 +16,26 @@ import io.ktor.client.statement.bodyAsText
 import kotlinx.serialization.json.Json
 import org.koin.core.annotation.Named
 import org.koin.core.annotation.Single
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 @Single
 internal class NWArticleNewsRepositoryImpl(
     @Named("HTTP_CLIENT") private val httpClient: HttpClient,
     private val brand: NWBrand
-) : NWArticleNewsRepository {
+) : NWArticleNewsRepository, KoinComponent {
 
     /**
      * Same defaultWidgetConfig settings as the client's negotiator, so both decoding paths parse
      * alike.
      */
     private val json = Json { defaultWidgetConfig() }
+
+    /**
+     * The app's DAPI base URL (its environment's, which the environment override setting can point elsewhere), as the
+     * app's own repositories take it.
+     */
+    private val dapiBaseUrl get() = get<EnvironmentRepository>().currentEnvironment.dapiBaseUrl
 
     //region Article news feed endpoint
     private companion object {
@@ -36,13 +45,16 @@ internal class NWArticleNewsRepositoryImpl(
          */
         const val PAGE_SIZE_VALUE = 25
         const val TEAM_PARAMETER = "team"
+        /**
+         * Paths relative to the DAPI base URL (which ends with a slash).
+         */
         private val homeFeedNewsUrl = NWBrandValue(
-            tsn = "https://talveno.ca/dapi/sections/betahp/feeds/appcontent?aem=true",
-            rds = "https://www.rds.ca/cmlink/1.10753655?aem=true",
+            tsn = "dapi/sections/betahp/feeds/appcontent?aem=true",
+            rds = "cmlink/1.10753655?aem=true",
         )
         private val favouritesArticlesNewsUrl = NWBrandValue(
-            tsn = "https://talveno.ca/dapi/dynamicContent/favourites?pageSize=$PAGE_SIZE_VALUE",
-            rds = "https://www.rds.ca/cmlink/zenvazo_rds.dynamic.content.f?type=json&pageSize=$PAGE_SIZE_VALUE",
+            tsn = "dapi/dynamicContent/favourites?pageSize=$PAGE_SIZE_VALUE",
+            rds = "cmlink/zenvazo_rds.dynamic.content.f?type=json&pageSize=$PAGE_SIZE_VALUE",
         )
     }
 
@@ -52,13 +64,13 @@ internal class NWArticleNewsRepositoryImpl(
      */
     override suspend fun fetchData() = if (brand == NWBrand.TSN) {
         httpClient
-            .prepareRequest { url(homeFeedNewsUrl[NWBrand.TSN]) }
+            .prepareRequest { url(dapiBaseUrl + homeFeedNewsUrl[NWBrand.TSN]) }
             .execute()
             .body<NWArticleNewsDataResponse>()
     } else {
         httpClient
             .prepareGet {
-                url(homeFeedNewsUrl[NWBrand.RDS])
+                url(dapiBaseUrl + homeFeedNewsUrl[NWBrand.RDS])
             }.execute()
             .bodyAsText().let { json.decodeFromString(NWArticleNewsDataResponse.serializer(), it) }
     }
@@ -70,7 +82,7 @@ internal class NWArticleNewsRepositoryImpl(
         offset: Int,
     ) = if (brand == NWBrand.TSN) {
         httpClient.prepareRequest {
-            url(favouritesArticlesNewsUrl[NWBrand.TSN])
+            url(dapiBaseUrl + favouritesArticlesNewsUrl[NWBrand.TSN])
             // Team ids are sent as one comma-joined value, e.g. ["a","b"] gives team=a,b; an empty
             // list sends an empty team value.
             parameter(TEAM_PARAMETER, favorites.joinToString(","))
@@ -81,7 +93,7 @@ internal class NWArticleNewsRepositoryImpl(
         // Returns the RDSResponse subtype, so callers must handle both
         // NWFavouriteArticleNewsDataResponse variants.
         httpClient.prepareGet {
-            url(favouritesArticlesNewsUrl[NWBrand.RDS])
+            url(dapiBaseUrl + favouritesArticlesNewsUrl[NWBrand.RDS])
             parameter(TEAM_PARAMETER, favorites.joinToString(","))
             parameter("offset", offset)
         }.execute()

@@ -1,5 +1,6 @@
 package com.evtara.media.widgets.repository
 
+import com.evtara.media.sdk.repository.EnvironmentRepository
 import com.evtara.media.widgets.brand.NWBrand
 import com.evtara.media.widgets.model.NWGameStatusDataResponse
 import com.evtara.media.widgets.model.NWNextGenGameStatusDataResponse
@@ -9,17 +10,24 @@ import io.ktor.client.request.request
 import io.ktor.client.request.url
 import org.koin.core.annotation.Named
 import org.koin.core.annotation.Single
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
 
 @Single
 internal class NWGameStatusRepositoryImpl(
     @Named("HTTP_CLIENT") private val client: HttpClient,
     private val brand: NWBrand
-): NWGameStatusRepository {
+): NWGameStatusRepository, KoinComponent {
+    /**
+     * The app's environment: its stats (datacrunch) and next-gen base URLs, which the environment override setting can
+     * point elsewhere, as the app's own repositories take them.
+     */
+    private val environment get() = get<EnvironmentRepository>().currentEnvironment
+
     /**
      * Templates are relative paths appended to their base URL, which must keep its trailing slash.
      */
     private companion object {
-        const val BASE_URL = "https://stats.sports.broadcaster.example/"
         /**
          * With sport "hockey", league "nhl" and competitor 42 this yields
          * "sports/hockey/leagues/nhl/schedule/competitors/42?type=json&brand=…&isCarousel=true".
@@ -30,7 +38,6 @@ internal class NWGameStatusRepositoryImpl(
         const val COMPETITOR_ID_TEMPLATE = "{competitor_id}"
         const val BRAND_TEMPLATE = "{brand}"
 
-        const val NEXT_GEN_BASE_URL = "https://next-gen.sports.broadcaster.example/v2/"
         const val NEXT_GEN_SCHEDULE_URL = "schedule/sports/{sport}/leagues/{league_datacrunch_id}?brand={brand}&competitorId={competitor_id}&lang={lang}"
         const val LANGUAGE_TEMPLATE = "{lang}"
     }
@@ -54,7 +61,7 @@ internal class NWGameStatusRepositoryImpl(
      */
     override suspend fun fetchData(sport: String, leagueDatacrunchId: String, competitorId: Int): NWGameStatusDataResponse {
         return client.request {
-            url(BASE_URL + replacePlaceholders(SCHEDULE_URL, sport, leagueDatacrunchId, competitorId.toString()))
+            url(environment.dataCrunchBaseUrl + replacePlaceholders(SCHEDULE_URL, sport, leagueDatacrunchId, competitorId.toString()))
         }.body()
     }
 
@@ -63,7 +70,7 @@ internal class NWGameStatusRepositoryImpl(
      */
     override suspend fun fetchNextGenData(sport: String, leagueDatacrunchId: String, competitorId: Int): NWNextGenGameStatusDataResponse {
         return client.request {
-            url(NEXT_GEN_BASE_URL + replacePlaceholders(NEXT_GEN_SCHEDULE_URL, sport, leagueDatacrunchId, competitorId.toString()))
+            url(environment.nextGenSportsBaseUrl + replacePlaceholders(NEXT_GEN_SCHEDULE_URL, sport, leagueDatacrunchId, competitorId.toString()))
         }.body()
     }
 }

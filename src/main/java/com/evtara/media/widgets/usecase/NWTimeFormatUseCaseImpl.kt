@@ -62,7 +62,7 @@ public class NWTimeFormatUseCaseImpl(
             difference.weeks == 1 -> i18N[WidgetsKWordTranslation.CONTENT_TIME_WEEK_AGO_FULL]
             // From days down, except the single-day case, the accessibility variants of the keys
             // are used.
-            difference.days > 1 -> i18N.t(WidgetsKWordTranslation.CONTENT_TIME_DAY_AGO_ACCESSIBILITY, "time" to "${difference.days}")
+            difference.days > 1 -> i18N.t(WidgetsKWordTranslation.CONTENT_TIME_DAYS_AGO_ACCESSIBILITY, "time" to "${difference.days}")
             difference.days == 1 -> i18N.t(WidgetsKWordTranslation.CONTENT_TIME_DAY_AGO)
             // The hour and minute branches mirror formatElapsedTime, but with the accessibility
             // keys.

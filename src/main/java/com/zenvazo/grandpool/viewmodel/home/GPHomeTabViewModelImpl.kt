@@ -18,6 +18,7 @@ import com.zenvazo.grandpool.viewmodel.common.GPErrorViewModel
 import com.zenvazo.grandpool.viewmodel.common.GPTableListViewModelImpl
 import com.zenvazo.grandpool.viewmodel.groups.GPGroupListItemViewModel
 import com.zenvazo.grandpool.viewmodel.home.groups.GPHomeGroupsViewModel
+import com.zenvazo.grandpool.viewmodel.injuredplayers.GPInjuredPlayerItemViewModel
 import com.zenvazo.grandpool.viewmodel.injuredplayers.GPInjuredPlayersTableConfiguration
 import com.zenvazo.grandpool.viewmodel.myteam.GPAdCompatibleListItemViewModel
 import com.zenvazo.grandpool.viewmodel.navigation.GPRootNavigationController
@@ -234,7 +235,7 @@ class GPHomeTabViewModelImpl(
             .filterValue()
             .map { performersViewData ->
                 extractor(performersViewData).map { performer ->
-                    get<GPPerformerItemViewModel> { parametersOf(performer, coroutineScope) }
+                    get<GPPerformerItemViewModel> { parametersOf(coroutineScope, performer, null) }
                 }
             }
 
@@ -247,7 +248,7 @@ class GPHomeTabViewModelImpl(
             .filterValue()
             .map { injuriesViewData ->
                 injuriesViewData.map { injury ->
-                    get<GPAdCompatibleListItemViewModel> { parametersOf(injury, coroutineScope) }
+                    get<GPInjuredPlayerItemViewModel> { parametersOf(injury, coroutineScope) }
                 }
             }
 

@@ -23,8 +23,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.logger.Logger
 
 /**
- * The lambda passed to the parent receives whether a sponsor is shown and decides where the app
- * goes after the splash.
+ * The lambda passed to the parent runs once the configuration has loaded; it reads whether a
+ * sponsor is shown and decides where the app goes after the splash.
  */
 class GPSplashScreenViewModelImpl(
     i18N: I18N,
@@ -39,8 +39,9 @@ class GPSplashScreenViewModelImpl(
     configurationUseCase,
     rootNavigationController,
     coroutineScope,
-    { sponsor ->
+    { _ ->
         // The splash stays up for a fixed time only when a sponsor is shown
+        val sponsor = configurationUseCase.getCurrentConfiguration()?.sponsorSplash != null
         val duration = if (sponsor) splashDuration else Duration.ZERO
         val nextRoute = splashScreenUseCase.getNextRoute(duration)
 

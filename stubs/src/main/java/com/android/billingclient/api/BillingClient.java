@@ -1,6 +1,9 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing): billing answers unpaid.
-// The connection answers BILLING_UNAVAILABLE, nothing is ever ready, bought or offered; only a
-// test's own call to setConnectionResponseForTest changes what the connection answers.
+// Nothing is ever bought: no purchase is held and every billing flow is refused. The connection
+// answers BILLING_UNAVAILABLE and nothing is offered, unless the system property
+// billing.productDetails names a product-details file (see ProductDetails): then it connects and
+// offers the products that file lists. A test's own call to setConnectionResponseForTest sets
+// what the connection answers.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -16,7 +19,7 @@ public class BillingClient {
     public @interface ConnectionState { int DISCONNECTED = 0; int CONNECTING = 1; int CONNECTED = 2; int CLOSED = 3; }
     public @interface ProductType { String INAPP = "inapp"; String SUBS = "subs"; }
 
-    private static volatile int connectionResponse = BillingResponseCode.BILLING_UNAVAILABLE;
+    private static volatile Integer connectionResponse = null;
 
     /** For tests only: the response code the next connections answer. */
     public static void setConnectionResponseForTest(int responseCode) { connectionResponse = responseCode; }
@@ -30,11 +33,14 @@ public class BillingClient {
     public int getConnectionState() { return state; }
 
     public void startConnection(BillingClientStateListener listener) {
-        int code = connectionResponse;
+        Integer set = connectionResponse;
+        int code = set != null ? set
+            : ProductDetails.file() != null ? BillingResponseCode.OK : BillingResponseCode.BILLING_UNAVAILABLE;
         state = code == BillingResponseCode.OK ? ConnectionState.CONNECTED : ConnectionState.CLOSED;
-        listener.onBillingSetupFinished(new BillingResult(code, "Play Billing is not available in this build"));
+        listener.onBillingSetupFinished(new BillingResult(code, code == BillingResponseCode.OK ? "" : "Play Billing is not available in this build"));
     }
 
+    /** Every purchase is refused. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         return new BillingResult(BillingResponseCode.BILLING_UNAVAILABLE, "Play Billing is not available in this build");
     }

@@ -1,18 +1,20 @@
 // Stand-in for Google Play Billing (com.android.billingclient:billing): billing answers unpaid.
 package com.android.billingclient.api
 
-class QueryProductDetailsParams private constructor() {
-    class Product private constructor() {
+class QueryProductDetailsParams private constructor(internal val productIds: List<String>) {
+    class Product private constructor(internal val productId: String) {
         class Builder {
-            fun setProductId(productId: String) = this
+            private var productId = ""
+            fun setProductId(productId: String) = apply { this.productId = productId }
             fun setProductType(productType: String) = this
-            fun build() = Product()
+            fun build() = Product(productId)
         }
         companion object { @JvmStatic fun newBuilder() = Builder() }
     }
     class Builder {
-        fun setProductList(productList: List<Product>) = this
-        fun build() = QueryProductDetailsParams()
+        private var productIds = emptyList<String>()
+        fun setProductList(productList: List<Product>) = apply { productIds = productList.map { it.productId } }
+        fun build() = QueryProductDetailsParams(productIds)
     }
     companion object { @JvmStatic fun newBuilder() = Builder() }
 }
@@ -63,8 +65,11 @@ data class ProductDetailsResult(val billingResult: BillingResult, val productDet
 
 data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
 
-// billing-ktx: nothing is offered or owned; a client that isn't connected answers SERVICE_DISCONNECTED.
-suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams) = ProductDetailsResult(answer(), emptyList())
+// billing-ktx: only the products of the billing.productDetails file are offered (see ProductDetails), nothing
+// is owned; a client that isn't connected answers SERVICE_DISCONNECTED.
+suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams) = answer().let { result ->
+    ProductDetailsResult(result, if (result.responseCode == BillingClient.BillingResponseCode.OK) ProductDetails.listed(params.productIds) else emptyList())
+}
 
 suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams) = PurchasesResult(answer(), emptyList())
 

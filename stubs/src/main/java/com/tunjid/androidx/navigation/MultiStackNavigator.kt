@@ -29,19 +29,42 @@ class MultiStackNavigator(
     private val visitOrder = ArrayDeque<Int>()
     private val fragmentManager get() = activity.supportFragmentManager
 
-    val activeNavigator: StackNavigator get() = navigatorAt(activeIndex)
+    val activeNavigator: StackNavigator get() = navigatorAt(activeIndex).also { pushRoot(activeIndex, firstOnly = true) }
 
-    fun navigatorAt(index: Int): StackNavigator {
+    // Every stack's host is added at once (the first one shown), so that showing a stack later commits nothing
+    // immediately: a stack may be shown while the FragmentManager is executing transactions.
+    init {
+        val missing = (0 until stackCount).filter { fragmentManager.findFragmentByTag(it.toString()) == null }
+        if (missing.isNotEmpty()) fragmentManager.beginTransaction().apply {
+            for (i in missing) {
+                val host = StackFragment().apply { arguments = Bundle().apply { putInt(CONTAINER_ID, containerId) } }
+                add(containerId, host, i.toString())
+                if (i != activeIndex) hide(host)
+            }
+        }.commitNow()
+    }
+
+    /** The stack's navigator; its root is pushed when the stack is shown, not here. */
+    fun navigatorAt(index: Int): StackNavigator =
+        StackNavigator(host(index).childFragmentManager, containerId).also { it.transactionModifier = transactionModifier }
+
+    /**
+     * Pushes the stack's root once while the stack is empty: the push commits later, so a root still waiting for
+     * its commit counts as there. [firstOnly]: only if the stack never had one (a stack emptied on purpose stays
+     * empty until it is shown again).
+     */
+    private fun pushRoot(index: Int, firstOnly: Boolean) {
         val host = host(index)
-        return StackNavigator(host.childFragmentManager, containerId).also { navigator ->
-            navigator.transactionModifier = transactionModifier
-            if (navigator.current == null && host.childFragmentManager.backStackEntryCount == 0) navigator.push(rootFunction(index))
+        val navigator = navigatorAt(index)
+        if (host.rootPending || (firstOnly && host.rooted)) return
+        if (navigator.current != null || host.childFragmentManager.backStackEntryCount > 0) return
+        if (navigator.push(rootFunction(index))) {
+            host.rooted = true
+            host.rootPending = true
         }
     }
 
-    private fun host(index: Int): Fragment = fragmentManager.findFragmentByTag(index.toString())
-        ?: StackFragment().apply { arguments = Bundle().apply { putInt(CONTAINER_ID, containerId) } }
-            .also { fragmentManager.beginTransaction().add(containerId, it, index.toString()).commitNow() }
+    private fun host(index: Int): StackFragment = fragmentManager.findFragmentByTag(index.toString()) as StackFragment
 
     fun show(index: Int) {
         require(index in 0 until stackCount)
@@ -54,7 +77,7 @@ class MultiStackNavigator(
         visitOrder.remove(index)
         visitOrder.addLast(index)
         activeIndex = index
-        navigatorAt(index)
+        pushRoot(index, firstOnly = false)
         stackSelectedListener?.invoke(index)
     }
 
@@ -89,6 +112,14 @@ class MultiStackNavigator(
     }
 
     class StackFragment : Fragment() {
+        internal var rooted = false
+        internal var rootPending = false
+
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            childFragmentManager.addOnBackStackChangedListener { rootPending = false }
+        }
+
         override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
             FrameLayout(inflater.context).apply { id = requireArguments().getInt(CONTAINER_ID) }
     }

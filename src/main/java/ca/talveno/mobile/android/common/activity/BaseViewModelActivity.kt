@@ -2,6 +2,7 @@ package ca.talveno.mobile.android.common.activity
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
+import ca.talveno.mobile.android.common.utils.extraSerializedData
 import ca.talveno.mobile.android.extensions.configureViewModel
 import com.evtara.media.sdk.viewmodel.common.BaseNavigationDelegate
 import com.evtara.media.sdk.viewmodel.common.BaseViewModelController
@@ -51,7 +52,7 @@ abstract class BaseViewModelActivity<N : BaseNavigationDelegate, VM : ViewModel>
         super.onDestroy()
     }
 
-    fun <T : androidx.lifecycle.ViewModel> getViewModelController(requestedClass: KClass<T>, serializedData: String? = null): T =
+    fun <T : androidx.lifecycle.ViewModel> getViewModelController(requestedClass: KClass<T>, serializedData: String? = extraSerializedData): T =
         AndroidViewModelProviderFactory.get(app.serviceLocator.viewModelControllerFactory, this, serializedData, requestedClass.java)
             .configureViewModel(this)
 }

@@ -19,6 +19,11 @@ import ca.talveno.mobile.android.favourites.GridEvenSpacingItemDecoration
 import com.evtara.media.sdk.viewmodel.components.NavigationBarButtonViewModel
 import com.evtara.media.sdk.viewmodel.components.NavigationBarImageViewModel
 import com.evtara.media.sdk.viewmodel.components.NavigationBarItemViewModel
+import com.evtara.media.sdk.viewmodel.eventdetails.VideoHighlightViewModel
+import com.evtara.media.sdk.viewmodel.iap.list.EmptyPlanListItemViewModel
+import com.evtara.media.sdk.viewmodel.iap.list.PlanListItemSeparatorViewModel
+import com.evtara.media.sdk.viewmodel.iap.list.PlanListItemViewModel
+import com.evtara.media.sdk.viewmodel.settings.components.ToggleButtonSettingViewModel
 import com.dralanor.coffeeshop.extensions.dpToPx
 import com.dralanor.coffeeshop.extensions.removeAllItemDecorators
 import com.dralanor.trikot.streams.reactive.observe
@@ -187,17 +192,36 @@ object ListBinding {
     ) {
         listViewModel?.let {
             it.elements?.observe(lifecycleOwnerWrapper.lifecycleOwner) { value: List<Any> ->
-                submitItems(view, value)
+                submitItems(view, value, lifecycleOwnerWrapper)
             }
         }
     }
 
     /**
      * Items are only delivered when the current adapter is a ListAdapter; any other adapter type
-     * ignores them.
+     * ignores them. A list that has no adapter and whose items all have a row layout (bound without
+     * a layoutId) gets an adapter of those rows, and a vertical layout manager when it has none.
      */
-    private fun submitItems(view: RecyclerView, items: List<Any>) {
+    private fun submitItems(view: RecyclerView, items: List<Any>, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+        if (view.adapter == null && items.isNotEmpty() && items.all { rowLayout(it) != null }) {
+            view.adapter = viewModelAdapter<ListItemViewModel>(lifecycleOwnerWrapper.lifecycleOwner) { rowLayout(it)!! }
+            if (view.layoutManager == null) view.layoutManager = LinearLayoutManager(view.context)
+        }
         (view.adapter as? ListAdapter<Any, *>)?.submitList(items)
+    }
+
+    /**
+     * The row layout whose binding takes the item as its view model, for the items of the lists
+     * that are bound without a layoutId or an adapter of their screen.
+     */
+    @LayoutRes
+    private fun rowLayout(item: Any): Int? = when (item) {
+        is ToggleButtonSettingViewModel -> R.layout.row_settings_switch
+        is VideoHighlightViewModel -> R.layout.view_highlight_item
+        is PlanListItemViewModel -> R.layout.view_iap_plan
+        is EmptyPlanListItemViewModel -> R.layout.view_iap_empty_plan
+        is PlanListItemSeparatorViewModel -> R.layout.view_iap_plan_separator
+        else -> null
     }
 
     private fun postScrollToPosition(view: RecyclerView, offset: Float, position: Int) {

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import ca.talveno.mobile.android.R
 import com.evtara.media.sdk.model.domain.AnalyticsContext
 
 /**
- * Simple placeholder screen whose background is the color passed at creation.
+ * Simple placeholder screen that shows the page's title over the color passed at creation.
  */
 class DevelopmentFragment : BaseFragment() {
     override val classTag: String = "DevelopmentFragment"
@@ -26,9 +27,9 @@ class DevelopmentFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The title is read but not shown; only the color is applied.
+        // The title is shown over the color.
         arguments?.let { args ->
-            args.getString("Title")
+            view.findViewById<TextView>(R.id.title).text = args.getString("Title")
             // Holds an already resolved color value, not a resource id, so it is used directly.
             val color = args.getInt("Color")
             view.setBackgroundColor(color)

@@ -207,6 +207,7 @@ class VideoPlayerHelper {
             .configure(app, serviceLocator.connectivityStatePublisher)
             .setDeviceId(serviceLocator.userPreferencesUseCase.deviceId)
             .initializeMobileAds(app)
+        getSportsEnvironment().jasperConfigurationBaseUrl?.let(JasperConfigurator::setBrandConfigurationBaseUrl)
     }
 
     val environment : JasperBrandConfigurationEnvironment

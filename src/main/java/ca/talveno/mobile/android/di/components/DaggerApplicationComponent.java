@@ -153,7 +153,7 @@ public final class DaggerApplicationComponent {
     }
 
     private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(33)
+      return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(35)
           .put(ca.talveno.mobile.android.account.AccountLinkingActivity.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.welcome.AccountWelcomeActivity.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.survey.AppSurveyDialogActivity.class, activityInjectorFactoryProvider)
@@ -174,8 +174,10 @@ public final class DaggerApplicationComponent {
           .put(ca.talveno.mobile.android.iap.IAPPlanSelectionActivity.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.iap.IAPPlanSelectionDowngradeActivity.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.iap.IAPTermsActivity.class, activityInjectorFactoryProvider)
+          .put(ca.talveno.mobile.android.deeplink.IntentFilteringActivity.class, activityInjectorFactoryProvider)
           .put(com.evtara.media.um.LoginPortalActivity.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.main.activity.MainActivity.class, activityInjectorFactoryProvider)
+          .put(ca.talveno.mobile.android.main.activity.MainActivityNoSplash.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.iap.ManageSubscriptionsActivity.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.settings.MobileNetworksConfirmationDialogActivity.class, activityInjectorFactoryProvider)
           .put(ca.talveno.mobile.android.modal.ModalActivity.class, activityInjectorFactoryProvider)
@@ -283,7 +285,7 @@ public final class DaggerApplicationComponent {
       }
 
       private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
-        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(67)
+        return MapBuilder.<Class<?>, Provider<AndroidInjector.Factory<?>>>newMapBuilder(69)
             .putAll(applicationComponentImpl.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf())
             .put(ca.talveno.mobile.android.onboarding.OnboardingFragment.class, fragmentInjectorFactoryProvider)
             .put(ca.talveno.mobile.android.menu.MenuPageFragment.class, fragmentInjectorFactoryProvider)

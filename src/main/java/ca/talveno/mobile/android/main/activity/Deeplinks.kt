@@ -623,7 +623,9 @@ private fun runWhenSectionFragmentReady(
                     // callback creates cannot trigger it again. If no matching fragment ever
                     // appears, it stays registered.
                     activity.supportFragmentManager.unregisterFragmentLifecycleCallbacks(this)
-                    callback(sectionFragment)
+                    // Run once the transaction that created the view is done: the callback switches
+                    // stacks, which a FragmentManager refuses while it executes transactions.
+                    v.post { callback(sectionFragment) }
                 }
             }
         },

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Shows the in-app rating prompt when the flow emits true.
  */
-private class InAppRatingCollector(private val activity: MainActivity) :
+internal class InAppRatingCollector(private val activity: MainActivity) :
     FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // A false emission does nothing, so the prompt appears only on true.

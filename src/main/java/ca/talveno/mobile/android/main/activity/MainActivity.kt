@@ -654,9 +654,9 @@ open class MainActivity : CastableBaseActivity(), Navigator.Controller, Breaking
         // restore, do nothing.
         if (consentBannerShown) return
         enterMainContent()
-        // A deep link that arrived with the launch intent is replayed through onNewIntent only
-        // after the main content is visible.
-        if (intent?.data != null) {
+        // A deep link that arrived with the launch intent (or handed on by the link router, which
+        // sets postponeDeeplink) is replayed through onNewIntent only after the main content is visible.
+        if (intent?.data != null || intent?.getBooleanExtra("postponeDeeplink", false) == true) {
             onNewIntent(intent)
         }
         splashAdUnit?.let { adUnit ->
@@ -856,7 +856,7 @@ open class MainActivity : CastableBaseActivity(), Navigator.Controller, Breaking
         // Dispatchers.Main.immediate lets the rating prompt start without waiting for a later
         // main-thread dispatch.
         lifecycleScope.launch(Dispatchers.Main.immediate) {
-            App.instance.serviceLocator.inAppRatingPromptUseCase.shouldPromptInAppRating().collect(InAppRatingCollector(this@MainActivity))
+            App.instance.serviceLocator.inAppRatingPromptUseCase.shouldPromptInAppRating().collect(ca.talveno.mobile.android.main.activity.InAppRatingCollector(this@MainActivity))
         }
     }
 

@@ -71,6 +71,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import kotlin.time.Duration.Companion.seconds
 
@@ -120,7 +121,7 @@ class MultiplexGridView @JvmOverloads constructor(
         userLocationRequestResult: UserLocationRequestResult,
         isTablet: Boolean,
     ) {
-        // Rebinding the same view model does nothing. `job` tracks only the orientation
+        // Rebinding the same view model does nothing. `job` tracks the orientation and grid item
         // collection, which is cancelled when a different model is bound.
         if (this.viewModel == viewModel) return
 
@@ -134,8 +135,10 @@ class MultiplexGridView @JvmOverloads constructor(
         updateLayout(viewModel.gridItems.elements, orientationFlow.value, LifecycleOwnerWrapper(lifecycleOwner))
 
         job = lifecycleOwner.lifecycleScope.launch {
-            orientationFlow.collect { orientation ->
-                updateLayout(viewModel.gridItems.elements, orientation, LifecycleOwnerWrapper(lifecycleOwner))
+            combine(orientationFlow, viewModel.gridItems.flowForProperty(viewModel.gridItems::elements)) { orientation, elements ->
+                elements to orientation
+            }.collect { (elements, orientation) ->
+                updateLayout(elements, orientation, LifecycleOwnerWrapper(lifecycleOwner))
             }
         }
 

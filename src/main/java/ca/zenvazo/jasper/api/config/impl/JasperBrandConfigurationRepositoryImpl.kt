@@ -30,7 +30,8 @@ class JasperBrandConfigurationRepositoryImpl(
         private val platform: JasperPlatform,
         private val connectivityPublisher: Publisher<ConnectivityState>,
         private val networkDataSource: JasperRemoteConfigurationNetworkDataSource,
-        private val defaultOfflineBrandConfiguration: Publisher<JasperBrandConfiguration> = just(JasperBrandConfiguration.NotConfigured)
+        private val defaultOfflineBrandConfiguration: Publisher<JasperBrandConfiguration> = just(JasperBrandConfiguration.NotConfigured),
+        private val baseUrl: String
 ) : JasperBrandConfigurationRepository {
 
     companion object {
@@ -44,7 +45,7 @@ class JasperBrandConfigurationRepositoryImpl(
 
     private fun createRequestBuilder(brand: JasperBrand, environment: JasperBrandConfigurationEnvironment): RequestBuilder {
         val builder = RequestBuilder()
-        builder.baseUrl = "https://config.streaming-service.example/"
+        builder.baseUrl = baseUrl
         // Example: bnn on staging gives "v20240916/bnn/staging/<platform>/config.json".
         builder.path = "$REMOTE_CONFIG_MIGRATE_VERSION/${brand.remoteConfigName}/${environment.value}/${platform.configValue}/config.json"
         return builder

@@ -3,17 +3,17 @@ package com.dralanor.trikot.streams.reactive.processors
 import com.dralanor.trikot.streams.reactive.map
 import org.reactivestreams.Publisher
 
-/** Latest value of each publisher, null for those that have none yet, on every value of any. */
+/** Latest value of each publisher, on every value of any, once all have one. */
 @Suppress("UNCHECKED_CAST")
-fun <T> List<Publisher<T>>.combine(): Publisher<List<T?>> = CombineProcessor(this, waitForAll = false) as Publisher<List<T?>>
+fun <T> List<Publisher<T>>.combine(): Publisher<List<T?>> = CombineProcessor(this, waitForAll = true) as Publisher<List<T?>>
 
-/** This publisher's latest value followed by those of publishers (null while they have none), on every value of any. */
-fun <T> Publisher<T>.combine(publishers: List<Publisher<*>>): Publisher<List<Any?>> = CombineProcessor(listOf(this) + publishers, waitForAll = false)
+/** This publisher's latest value followed by those of publishers, on every value of any, once all have one. */
+fun <T> Publisher<T>.combine(publishers: List<Publisher<*>>): Publisher<List<Any?>> = CombineProcessor(listOf(this) + publishers, waitForAll = true)
 
-/** Latest values of a and b, null while one has none, on every value of either. */
+/** Latest values of a and b, on every value of either, once both have one. */
 @Suppress("UNCHECKED_CAST")
 fun <A, B> combine(a: Publisher<A>, b: Publisher<B>): Publisher<Pair<A?, B?>> =
-    CombineProcessor(listOf(a, b), waitForAll = false).map { Pair(it[0] as A?, it[1] as B?) }
+    CombineProcessor(listOf(a, b), waitForAll = true).map { Pair(it[0] as A?, it[1] as B?) }
 
 /** Latest value of each publisher, on every value of any, once all have one. */
 @Suppress("UNCHECKED_CAST")

@@ -48,7 +48,7 @@ private suspend fun <T> Task<T>.awaitTask(): T {
  * @return The shared [CastContext] instance or null if unavailable.
  */
 private suspend fun getSharedCastContext(context: Context): CastContext? =
-    CastContext.getSharedInstance(context, Executors.newSingleThreadExecutor()).awaitTask()
+    runCatching { CastContext.getSharedInstance(context, Executors.newSingleThreadExecutor()).awaitTask() }.getOrNull()
 
 /**
  * Extension property to get the content ID of the media in the current cast session.

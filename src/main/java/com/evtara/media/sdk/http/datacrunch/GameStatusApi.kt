@@ -888,8 +888,9 @@ class GameStatusApi(
     ): Publisher<List<EventVideoInfo.Value>> {
         // A null url falls back to the environment base URL plus the video template. The template
         // has no leading slash, so the base URL is expected to end with "/". A caller-supplied url
-        // is used as given and still goes through placeholder resolution.
-        val unresolvedUrl = url
+        // relative to the stats server is joined to its base URL, and still goes through
+        // placeholder resolution.
+        val unresolvedUrl = url?.let { environmentRepository.getDatacrunchUrl(it) }
             .orDefault(environmentRepository.currentEnvironment.dataCrunchBaseUrl +
                 "${"sports/{model.sportType}/leagues/{model.cmsId.datacrunch}/event/{eventId}/videos?type=json&brand={brand}&videoType={videoType}"}")
         val requestUrl = resolveDatacrunchUrl(

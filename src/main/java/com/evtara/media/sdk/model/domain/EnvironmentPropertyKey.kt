@@ -40,4 +40,5 @@ enum class EnvironmentPropertyKey(val type: PropertyKeyType = PropertyKeyType.ST
     ANDROID_NEX_PLAYER_INSTANCE_LIMIT(PropertyKeyType.BOOLEAN),
     PROXY_PORT,
     PROXY_ADDRESS,
+    JASPER_CONFIGURATION_BASE_URL,
 }

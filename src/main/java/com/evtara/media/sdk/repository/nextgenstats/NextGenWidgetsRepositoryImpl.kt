@@ -120,17 +120,17 @@ class NextGenWidgetsRepositoryImpl(
         ).mapToValue()
     }
 
-    // A null week is interpolated into the key as the text "null", so a request without a week and
-    // one with a week cache separately. Example: "u-nfl-7-null" versus "u-nfl-7-3".
+    // A null competitorId is interpolated into the key as the text "null", so a request without a
+    // competitor and one with a competitor cache separately. Example: "u-nfl-7-null" versus "u-nfl-7-3".
     override fun fetchSchedule(
         url: String,
         sportType: Sport,
         leagueDatacrunchId: String,
-        week: Int?
+        competitorId: Int?
     ): Flow<DataState<NextGenScheduleResponse, Throwable>> {
         return nextGenScheduleDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$week",
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$competitorId",
                 expiredInMilliseconds = EXPIRY_IN_MILLISECONDS,
                 requestType = FlowDataSourceRequest.Type.USE_CACHE,
                 block = {
@@ -140,9 +140,13 @@ class NextGenWidgetsRepositoryImpl(
                                 url,
                                 sportType,
                                 leagueDatacrunchId,
-                                week = week,
-                                code = nextGenStatsApi.brand.code,
-                                language = nextGenStatsApi.brand.locale.language
+                                null,
+                                competitorId,
+                                null,
+                                null,
+                                null,
+                                nextGenStatsApi.brand.code,
+                                nextGenStatsApi.brand.locale.language
                             )
                         )
                     ).body()

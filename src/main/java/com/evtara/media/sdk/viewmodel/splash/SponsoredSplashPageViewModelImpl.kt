@@ -155,11 +155,11 @@ class SponsoredSplashPageViewModelImpl(
         }.startWith(false)
 
     /**
-     * True means the splash is hidden: it is inactive, lacks either image, or its frequency rule
-     * does not allow showing it yet.
+     * True means the splash is shown: it is active, has both images, and its frequency rule
+     * allows showing it now.
      */
     private fun shouldDisplay(sponsoredSplash: SponsoredSplash) =
-        !isActiveWithImages(sponsoredSplash) || !shouldShowForFrequency(sponsoredSplash)
+        isActiveWithImages(sponsoredSplash) && shouldShowForFrequency(sponsoredSplash)
 
     private fun isActiveWithImages(sponsoredSplash: SponsoredSplash) =
         (sponsoredSplash as? SponsoredSplash.Value)?.active == true && (sponsoredSplash as? SponsoredSplash.Value)?.imagePortrait?.isNotEmpty() == true && (sponsoredSplash as? SponsoredSplash.Value)?.imageLandscape?.isNotEmpty() == true

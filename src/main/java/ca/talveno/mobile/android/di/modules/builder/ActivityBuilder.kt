@@ -8,6 +8,7 @@ import ca.talveno.mobile.android.comments.ArticleCommentsActivity
 import ca.talveno.mobile.android.comments.CommentsLoginActivity
 import ca.talveno.mobile.android.common.activity.WebActivity
 import ca.talveno.mobile.android.debug.DebugActivity
+import ca.talveno.mobile.android.deeplink.IntentFilteringActivity
 import ca.talveno.mobile.android.dialog.ConfirmationDialogActivity
 import ca.talveno.mobile.android.favourites.FavouriteSportsActivity
 import ca.talveno.mobile.android.grandpool.GPAccountWelcomeActivity
@@ -20,6 +21,7 @@ import ca.talveno.mobile.android.iap.IAPPlanSelectionDowngradeActivity
 import ca.talveno.mobile.android.iap.IAPTermsActivity
 import ca.talveno.mobile.android.iap.ManageSubscriptionsActivity
 import ca.talveno.mobile.android.main.activity.MainActivity
+import ca.talveno.mobile.android.main.activity.MainActivityNoSplash
 import ca.talveno.mobile.android.modal.ModalActivity
 import ca.talveno.mobile.android.players.multiplex.MultiplexActivity
 import ca.talveno.mobile.android.players.regular.FullscreenPlayerActivity
@@ -120,6 +122,9 @@ abstract class ActivityBuilder {
     @ContributesAndroidInjector(modules = [FragmentBuilder::class])
     abstract fun bindIAPTermsActivity(): IAPTermsActivity
 
+    @ContributesAndroidInjector(modules = [FragmentBuilder::class])
+    abstract fun bindIntentFilteringActivity(): IntentFilteringActivity
+
     /**
      * An activity from an external library is registered here as well, so it is injected through
      * this same graph.
@@ -129,6 +134,12 @@ abstract class ActivityBuilder {
 
     @ContributesAndroidInjector(modules = [FragmentBuilder::class])
     abstract fun bindMainActivity(): MainActivity
+
+    /**
+     * Dagger keys an injector on the exact class, so the subclass needs its own.
+     */
+    @ContributesAndroidInjector(modules = [FragmentBuilder::class])
+    abstract fun bindMainActivityNoSplash(): MainActivityNoSplash
 
     @ContributesAndroidInjector(modules = [FragmentBuilder::class])
     abstract fun bindManageIAPPlansActivity(): ManageSubscriptionsActivity

@@ -268,7 +268,7 @@ private fun ToolbarWithDoneButton(
             if (showDoneButton) {
                 // Shown only while at least one item is selected, so onDoneClick can receive an
                 // empty list only when every selection was filtered out by the search.
-                TextButton(onClick = onDoneClick) {}
+                TextButton(onClick = onDoneClick) { DoneButtonLambda.renderDoneButton(this) }
             }
         },
         colors = TopAppBarDefaults.centerAlignedTopAppBarColors(containerColor = SportsTheme.colors.primaryNavBarColor)

@@ -72,7 +72,7 @@ class BrandConfigurationValidatorImpl(
  */
 private fun String?.isNullOrValidUrl() = this == null || runCatching {
     // Ktor's Url parsing fills in defaults for a string with no host, so its text then starts with
-    // the placeholder origin; that case counts as invalid, and a parse exception also yields
-    // false.
-    !Url(this).toString().startsWith(URLBuilder.origin)
+    // the placeholder origin; that case counts as invalid (a URL that names that origin itself, a
+    // server on this machine, is valid), and a parse exception also yields false.
+    !Url(this).toString().startsWith(URLBuilder.origin) || startsWith(URLBuilder.origin)
 }.getOrElse { false }

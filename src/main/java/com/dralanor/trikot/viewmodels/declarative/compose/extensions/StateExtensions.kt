@@ -16,17 +16,19 @@ import kotlin.reflect.KProperty0
 import kotlin.reflect.KProperty1
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onStart
 
 /**
  * The view model as a State that changes on each property change, so a composable reading it
- * recomposes. Changes of the properties in excludedProperties are not followed.
+ * recomposes; it also changes once the changes are followed, since a change made before then is not
+ * replayed. Changes of the properties in excludedProperties are not followed.
  */
 @Composable
 fun <VM : VMDViewModel> VM.observeAsState(excludedProperties: List<KProperty<*>> = emptyList()): State<VM> {
     val excluded = excludedProperties.map { it.name }
     val state = remember(this) { mutableStateOf(this, neverEqualPolicy()) }
     LaunchedEffect(this, excluded) {
-        propertyDidChange.collect { change ->
+        propertyDidChange.onStart { state.value = this@observeAsState }.collect { change ->
             if (change.property.name !in excluded) state.value = this@observeAsState
         }
     }
@@ -50,7 +52,8 @@ fun <VM : VMDViewModel, T> VM.observeAsState(property: KProperty0<T>, initialVal
 @Composable
 fun <VM : VMDViewModel, T> VM.observeAsState(selector: (VM) -> T): State<T> {
     val viewModel = this
-    return remember(viewModel) { propertyDidChange.map { selector(viewModel) } }.collectAsState(selector(viewModel))
+    return remember(viewModel) { propertyDidChange.map { selector(viewModel) }.onStart { emit(selector(viewModel)) } }
+        .collectAsState(selector(viewModel))
 }
 
 @Suppress("UNCHECKED_CAST")

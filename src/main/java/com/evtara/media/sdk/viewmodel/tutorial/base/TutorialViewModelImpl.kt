@@ -35,12 +35,11 @@ class TutorialViewModelImpl constructor(
     override val skipButton: VMDButtonViewModel<VMDTextContent>?
 
     init {
-        // The index is set before any flow is built, so the first emitted index is always 0 and
-        // never the placeholder.
-        currentIndexState.value = viewData.pages.indices.first()
+        // The index is set before any flow is built, so the first emitted index is 0; with no
+        // pages it stays the placeholder, which currentIndexFlow filters out.
+        currentIndexState.value = viewData.pages.indices.firstOrNull() ?: INVALID_INDEX
         // This works only because currentIndexFlow is declared above this block and is already
-        // initialized. An empty page list still yields index 0 here, and the lookup would then
-        // throw once the flow is collected.
+        // initialized.
         currentPageFlow = currentIndex.map { index -> viewData.pages[index] }
         // A new button is built each time the page changes. A page whose button is None gets no
         // continue button.

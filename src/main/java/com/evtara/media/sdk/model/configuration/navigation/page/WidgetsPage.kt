@@ -6,6 +6,7 @@ import com.evtara.media.sdk.model.configuration.advertisement.AdInfo
 import com.evtara.media.sdk.model.configuration.advertisement.AdPlacement
 import com.evtara.media.sdk.model.configuration.analytics.AnalyticsInfo
 import com.evtara.media.sdk.model.configuration.icon.Icon
+import com.evtara.media.sdk.model.configuration.navigation.page.widget.Widget
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Contextual
 import kotlinx.serialization.SerialName
@@ -13,12 +14,12 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 /**
- * A page of native widgets, named by their ids.
+ * A page of native widgets, each configured by its type and settings.
  */
 @Serializable
 @SerialName(WidgetsPage.TYPE_NAME)
 data class WidgetsPage(
-    val widgets: List<String> = emptyList(),
+    val widgets: List<Widget> = emptyList(),
     val leagueDatacrunchId: String? = null,
     val playerId: Int? = null,
     val teamCompetitorId: Int? = null,

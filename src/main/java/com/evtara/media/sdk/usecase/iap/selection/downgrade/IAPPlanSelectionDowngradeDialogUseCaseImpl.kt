@@ -11,6 +11,7 @@ import com.evtara.media.sdk.helper.formatter.LocaleIdentifier
 import com.evtara.media.sdk.helper.formatter.NumberFormatter
 import com.evtara.media.sdk.model.configuration.getTranslatedValue
 import com.evtara.media.sdk.model.configuration.getTranslatedValueFlow
+import com.evtara.media.sdk.model.configuration.inapppurchase.DowngradeDialogConfiguration
 import com.evtara.media.sdk.resource.ZenvaZoVMDTextStyleResource
 import com.evtara.media.sdk.usecase.ConfigurationUseCase
 import com.evtara.media.sdk.viewmodel.iap.selection.downgrade.IAPPlanSelectionDowngradeDialogNavigationData
@@ -21,6 +22,7 @@ import korlibs.time.DateTimeTz
 import korlibs.time.TimeSpan
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.reactive.asFlow
@@ -44,10 +46,14 @@ internal class IAPPlanSelectionDowngradeDialogUseCaseImpl(
             dateFormatterFactory.createDateFormatter(LocalizedDateTimeFormat.LongDateMonthDayYear, LocaleIdentifier.fromLanguage(it))
         }
 
-    override fun getViewData(navigationData: IAPPlanSelectionDowngradeDialogNavigationData): Flow<IAPPlanSelectionDowngradeDialogViewData> {
-        // Read once per call, so a later configuration change does not reach flows already
-        // returned.
-        val downgradeDialogConfig = configurationUseCase.currentConfiguration?.inAppPurchase?.downgradeDialog
+    // Follows the configuration, so a dialog opened before it has loaded gets its texts once it has.
+    override fun getViewData(navigationData: IAPPlanSelectionDowngradeDialogNavigationData): Flow<IAPPlanSelectionDowngradeDialogViewData> =
+        configurationUseCase.inAppPurchase.asFlow().flatMapLatest { getViewData(navigationData, it.downgradeDialog) }
+
+    private fun getViewData(
+        navigationData: IAPPlanSelectionDowngradeDialogNavigationData,
+        downgradeDialogConfig: DowngradeDialogConfiguration?
+    ): Flow<IAPPlanSelectionDowngradeDialogViewData> {
         // Placeholders are filled after translation. The flow emits again when either the
         // translated text or the date formatter changes.
         val descriptionHTML = downgradeDialogConfig?.descriptionHTML?.getTranslatedValue(i18N)?.asFlow()?.combine(dateFormatterFlow) { description, dateFormatter ->

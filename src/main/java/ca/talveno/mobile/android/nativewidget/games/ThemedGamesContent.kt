@@ -8,10 +8,12 @@ import ca.talveno.mobile.android.nativewidget.WidgetType
 import ca.talveno.mobile.android.nativewidget.news.configuration.NwConfigurationListView
 import ca.talveno.mobile.android.ui.SportsTheme
 
+import com.evtara.media.widgets.service.NWNewsConfigurationNavigationData
+
 class ThemedGamesContent(
     private val app: App,
     private val selectedId: String,
-    private val items: List<String>,
+    private val items: List<NWNewsConfigurationNavigationData>,
     private val activity: ConfigureGamesWidgetActivity,
     private val glanceId: GlanceId
 ) {
@@ -21,12 +23,12 @@ class ThemedGamesContent(
         SportsTheme {
             // Only one item starts selected, matching the single selection allowed for games.
             NwConfigurationListView(
-                i18n = app.serviceLocator.defaultI18N,
-                selectedItems = listOf(selectedId),
-                availableItems = items,
+                i18N = app.serviceLocator.defaultI18N,
+                selectedEntities = listOf(selectedId),
+                selectableSectionItemList = items,
                 widgetType = WidgetType.GAMES,
-                onEditTeamsClick = null,
-                onButtonClick = {
+                onBackClick = null,
+                onDoneClick = {
                     selectFirstItem(activity, glanceId, it)
                 }
             )

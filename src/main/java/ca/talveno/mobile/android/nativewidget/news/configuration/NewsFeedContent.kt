@@ -5,15 +5,17 @@ import androidx.glance.GlanceId
 
 import ca.talveno.mobile.android.common.App
 
+import com.evtara.media.widgets.service.NWNewsConfigurationNavigationData
+
 /**
  * Binds one widget's configuration screen to its host activity, so the composable itself needs no
  * activity or app references.
  */
 class NewsFeedContent(
-  private val newsItems: List<NewsFeedData>,
+  private val newsItems: List<NWNewsConfigurationNavigationData>,
   private val activity: NWConfigureSmallNewsActivity,
   private val glanceId: GlanceId,
-  private val favouriteItems: List<NewsFeedData>,
+  private val favouriteItems: List<String>,
   private val app: App
 ) {
     @Composable

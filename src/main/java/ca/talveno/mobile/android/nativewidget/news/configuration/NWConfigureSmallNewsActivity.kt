@@ -1,0 +1,72 @@
+package ca.talveno.mobile.android.nativewidget.news.configuration
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.glance.GlanceId
+import androidx.glance.appwidget.GlanceAppWidgetManager
+import androidx.glance.appwidget.updateAll
+import androidx.lifecycle.lifecycleScope
+import ca.talveno.mobile.android.R
+import ca.talveno.mobile.android.common.App
+import ca.talveno.mobile.android.nativewidget.news.medium.MediumNewsWidget
+import ca.talveno.mobile.android.nativewidget.news.small.SmallNewsWidget
+import com.evtara.media.widgets.model.NWNewsConfigurationLayoutType
+import com.evtara.media.widgets.repository.NWConfigurationRepository
+import com.evtara.media.widgets.service.NWWidgetConfigurationService
+import kotlinx.coroutines.launch
+import org.koin.core.context.GlobalContext
+
+/**
+ * The news widgets' configuration screen (both news widget infos name it): the launcher opens it for a new widget id.
+ * It shows NWNewsFeedConfiguration (latest news, favourite news, or a custom feed of the widget configuration's
+ * leagues and teams) and stores the layout chosen for that widget in the user preferences, which the news widgets
+ * read; leaving without a choice cancels the widget.
+ */
+class NWConfigureSmallNewsActivity : ComponentActivity() {
+
+    private val app get() = application as App
+
+    private val appWidgetId by lazy {
+        intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setResult(RESULT_CANCELED, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
+        // The widget configuration the app keeps (its leagues and teams), as the widgets read it.
+        val configuration = GlobalContext.get().get<NWConfigurationRepository>().apply { readAndSetConfiguration() }.configuration.value
+        val sections = configuration?.let {
+            NWWidgetConfigurationService.getNewsFeedWidgetConfiguration(
+                configuration = it,
+                generalSectionTitle = "",
+                topStoriesItemTitle = getString(R.string.news_widget_configuration_latest_news),
+                favouritesItemTitle = getString(R.string.news_widget_configuration_favourite_news),
+                favouriteSectionTitle = getString(R.string.news_widget_configuration_section_favourites),
+                leaguesSectionTitle = getString(R.string.news_widget_configuration_section_leagues),
+                // Latest and favourite news are the screen's own first choices.
+                includeGeneralSection = false,
+            )
+        }.orEmpty()
+        val selected = app.serviceLocator.userPreferencesUseCase.getNewsWidgetCustomFeed(appWidgetId)
+        val glanceId = GlanceAppWidgetManager(applicationContext).getGlanceIdBy(appWidgetId)
+        setContent {
+            NewsFeedContent(sections, this, glanceId, selected, app).content()
+        }
+    }
+
+    fun getAppWidgetId(glanceId: GlanceId): Int = GlanceAppWidgetManager(applicationContext).getAppWidgetId(glanceId)
+
+    fun addWidget(layoutType: NWNewsConfigurationLayoutType, glanceId: GlanceId) {
+        app.serviceLocator.userPreferencesUseCase.setNewsWidgetLayoutPref(getAppWidgetId(glanceId), layoutType)
+        lifecycleScope.launch {
+            // A widget with a configuration screen gets no first update from the launcher: it is asked for here.
+            SmallNewsWidget().updateAll(applicationContext)
+            MediumNewsWidget().updateAll(applicationContext)
+            setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
+            finish()
+        }
+    }
+}
