@@ -160,6 +160,7 @@ object AppStart {
             "WEBAPPS_BASE_URL" to "${base}webapps/",
             "NSI_BASE_URL" to "${base}nsi/",
             "GRAND_POOL_CONFIGURATION_URL" to "${base}grandpool.json",
+            "GRAND_POOL_API_BASE_URL" to "${base}grandpool/api",
             "JASPER_CONFIGURATION_BASE_URL" to "${base}jasper/",
         )
         val json = overrides.entries.joinToString(",", "{", "}") { (k, v) -> "\"$k\":\"$v\"" }
@@ -310,13 +311,13 @@ object AppStart {
             val type = runCatching { Class.forName(resolved.activityInfo.name) }.getOrElse {
                 throw IllegalStateException("${resolved.activityInfo.name}, which the manifest gives $next, is not in the build", it)
             } as Class<out Activity>
-            val controller = Robolectric.buildActivity(type, launchIntent)
-            controllers += controller
-            launched += controller
             // The activity gets its own activity context, on a display, as Android gives it (Robolectric's default
-            // is the application's context, which has no display).
+            // is the application's context, which has no display); Robolectric gives it its context when it builds it.
             val contexts = System.setProperty(ACTIVITY_CONTEXTS, "true")
             try {
+                val controller = Robolectric.buildActivity(type, launchIntent)
+                controllers += controller
+                launched += controller
                 controller.setup()
             } finally {
                 if (contexts == null) System.clearProperty(ACTIVITY_CONTEXTS) else System.setProperty(ACTIVITY_CONTEXTS, contexts)

@@ -73,8 +73,8 @@ abstract class BaseGPBootstrap(
      * added later, falls back to staging with the same configuration URL.
      */
     override val environment: GPEnvironment = when (environmentRepository.currentEnvironment.enviromentId) {
-        EnvironmentId.PRODUCTION -> GPEnvironmentProduction(environmentRepository.currentEnvironment.grandPoolConfigurationUrl)
-        else -> GPEnvironmentStaging(environmentRepository.currentEnvironment.grandPoolConfigurationUrl)
+        EnvironmentId.PRODUCTION -> GPEnvironmentProduction(environmentRepository.currentEnvironment.grandPoolConfigurationUrl, environmentRepository.currentEnvironment.grandPoolApiBaseUrl)
+        else -> GPEnvironmentStaging(environmentRepository.currentEnvironment.grandPoolConfigurationUrl, environmentRepository.currentEnvironment.grandPoolApiBaseUrl)
     }
 
     /**

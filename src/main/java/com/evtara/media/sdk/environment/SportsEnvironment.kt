@@ -28,6 +28,11 @@ interface SportsEnvironment : UmEnvironment, AcEnvironment {
     val papiBaseUrl: String
     val configurationUrl: String
     val grandPoolConfigurationUrl: String
+    /**
+     * Null keeps the pool's own API host.
+     */
+    val grandPoolApiBaseUrl: String?
+        get() = null
     val useLocalConfig: Boolean
     val iosAdobeAnalyticsFilenameSuffix: String
     val iapMocks: Boolean
@@ -61,6 +66,7 @@ interface SportsEnvironment : UmEnvironment, AcEnvironment {
             EnvironmentPropertyKey.PAPI_BASE_URL -> papiBaseUrl
             EnvironmentPropertyKey.CONFIGURATION_URL -> configurationUrl
             EnvironmentPropertyKey.GRAND_POOL_CONFIGURATION_URL -> grandPoolConfigurationUrl
+            EnvironmentPropertyKey.GRAND_POOL_API_BASE_URL -> grandPoolApiBaseUrl.orEmpty()
             // Numbers and booleans are converted with toString, so callers must parse them back.
             EnvironmentPropertyKey.REFRESH_TOKEN_TIME_REMAINING_RATIO -> refreshTokenTimeRemainingRatio.toString()
             EnvironmentPropertyKey.WEBAPPS_BASE_URL -> webappsBaseUrl

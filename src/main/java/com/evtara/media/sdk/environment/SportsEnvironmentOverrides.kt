@@ -48,6 +48,7 @@ class SportsEnvironmentOverrides(
     override val webappsBaseUrl: String = overrides[EnvironmentPropertyKey.WEBAPPS_BASE_URL] ?: baseEnvironment.webappsBaseUrl
     override val configurationUrl: String = overrides[EnvironmentPropertyKey.CONFIGURATION_URL] ?: baseEnvironment.configurationUrl
     override val grandPoolConfigurationUrl: String = overrides[EnvironmentPropertyKey.GRAND_POOL_CONFIGURATION_URL] ?: baseEnvironment.grandPoolConfigurationUrl
+    override val grandPoolApiBaseUrl: String? = overrides[EnvironmentPropertyKey.GRAND_POOL_API_BASE_URL] ?: baseEnvironment.grandPoolApiBaseUrl
     override val acPapiBaseUrl: String
         get() = baseEnvironment.acPapiBaseUrl
     override val umApiUrl: String

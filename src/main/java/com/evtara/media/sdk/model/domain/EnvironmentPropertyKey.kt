@@ -17,6 +17,7 @@ enum class EnvironmentPropertyKey(val type: PropertyKeyType = PropertyKeyType.ST
     NEXT_GEN_SPORTS_BASE_URL,
     PAPI_BASE_URL,
     GRAND_POOL_CONFIGURATION_URL,
+    GRAND_POOL_API_BASE_URL,
     TEST_EXTRA_VIEW(PropertyKeyType.BOOLEAN),
     APP_DEBUG_LOGS(PropertyKeyType.BOOLEAN),
     FORCE_LIVE_EVENT(PropertyKeyType.BOOLEAN),

@@ -37,8 +37,8 @@ internal class TeamInjuriesViewModelFactoryImpl(
             injury.player?.let {
                 InjuryItemViewModelImpl(
                     id = injury.competitorId.toString(),
-                    imageUrl = "${it.displayName}, ${it.localizedPositionShort.get(brand).uppercase()}",
-                    playerName = genericGameStatusUseCase.getPlayerImageUrl(it.seoIdentifier),
+                    imageUrl = genericGameStatusUseCase.getPlayerImageUrl(it.seoIdentifier),
+                    playerName = "${it.displayName}, ${it.localizedPositionShort.get(brand).uppercase()}",
                     description = injury.localizedDescription.get(brand),
                     status = injury.localizedStatus.get(brand),
                     teamDetailsListener = teamDetailsListener,
