@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
 import com.dralanor.trikot.viewmodels.ListItemViewModel
+import com.dralanor.trikot.viewmodels.bindAction
 
 /**
  * Shows list item view models through data binding layouts: layoutMapper gives each item's layout,
@@ -70,6 +71,8 @@ open class ViewModelAdapter<T : ListItemViewModel>(
             .also { holders += it }
 
     override fun onBindViewHolder(holder: ViewHolder<out ViewDataBinding>, position: Int) {
+        // A tap on the row runs its item's action (a row's layout may bind only its parts, as a tab does).
+        holder.binding.root.bindAction(getItem(position), LifecycleOwnerWrapper(lifecycleOwner))
         holder.binding.setVariable(viewModelVariableId, getItem(position))
         lifecycleVariableId?.let { holder.binding.setVariable(it, LifecycleOwnerWrapper(lifecycleOwner)) }
         holder.binding.executePendingBindings()

@@ -3,7 +3,6 @@ package com.zenvazo.grandpool.ui.components
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -119,7 +118,6 @@ fun GPAppBar(
         title = {
             Row(
                 modifier = Modifier
-                    .fillMaxHeight()
                     .padding(top = 2.dp),
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically

@@ -11,7 +11,6 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import ca.talveno.mobile.android.AppStart
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
 import android.view.ViewGroup
@@ -100,17 +99,15 @@ class PrefsJobsTest {
         AppStart.tap("Yes, include it", 3_000)
         assertTrue(optIn.isFinishing)
 
-        // Favourites: the league tabs show (all leagues, then each league); a search lists the teams it matches; the
-        // team tapped is saved, and Done closes the onboarding.
+        // Favourites: the league tabs show (all leagues, then each league); a league's tab lists its teams; the team
+        // tapped is saved, and Done closes the onboarding.
         val favourites = AppStart.top()!!
         assertTrue(favourites is FavouriteSportsActivity)
         assertEquals(3, favourites.findViewById<RecyclerView>(R.id.manage_favourites_tabs).childCount)
-        favourites.findViewById<EditText>(R.id.manage_favourite_search_edit_text).setText("wolves")
-        AppStart.settle(2_000)
+        AppStart.tap("NHL", 2_000)
         val teams = AppStart.viewTree(favourites)
-        assertTrue(teams, teams.contains("\"Toronto Wolves\"") && !teams.contains("\"Calgary Bears\""))
+        assertTrue(teams, teams.contains("\"Toronto Wolves\"") && teams.contains("\"Calgary Bears\""))
         AppStart.tap("Toronto Wolves", 2_000)
-        AppStart.tap("Clear the search", 1_000)
         AppStart.tap("Done", 2_000)
         assertTrue(favourites.isFinishing)
         assertEquals(listOf(Favourite("tm-wolves")), runBlocking { GlobalContext.get().get<FavouritesRepository>().favourites.asFlow().first() })

@@ -22,11 +22,13 @@ import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.http.connectivity.ConnectivityState
 import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.just
+import com.evtara.media.sdk.repository.UserPreferencesRepository
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
@@ -35,11 +37,14 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 
 /**
  * The video jobs from the start, with their data (src/test/resources/jobs/video/start: the jobs' watch hub, live
  * schedule, multiplex and cast data in one folder, served on the port its URLs name): the cast mini controller and the
- * live schedule on the main screen, a collection's posters, the multiplex grid, the fullscreen player on its video.
+ * live schedule on the main screen, a collection's posters, the multiplex grid, the fullscreen player on its video, and
+ * with the radio data (jobs/video/radio) a station played through the audio service.
  * Then the rule the player's configuration rests on. One App a process, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +111,17 @@ class VideoJobsTest {
         val player = AppStart.launch(AppStart.intent(INTENT_FULLSCREEN), settleMillis = SETTLE).last()
         assertTrue(player is FullscreenPlayerActivity)
         assertTrue(served(), served().contains("/contents/1001"))
+
+        // The radio page (its own data on the same port): a station chosen, then played with the play button, reaches
+        // the audio service, whose player is given the station's stream.
+        AppStart.serve("src/test/resources/jobs/video/radio", PORT)
+        GlobalContext.get().get<UserPreferencesRepository>().setManageFavouritesOnboardingCompleted()
+        AppStart.launch(AppStart.intent(null), settleMillis = SETTLE)
+        val played = mutableListOf<DataSource>()
+        ShadowMediaPlayer.setMediaInfoProvider { played += it; ShadowMediaPlayer.MediaInfo(3_600_000, 0) }
+        AppStart.tap("Radio 1050 Toronto", 3_000)
+        AppStart.tap("button_imageView", 3_000)
+        assertEquals(listOf(DataSource.toDataSource("http://localhost:$PORT/radio/tsn1050.mp3")), played)
     }
 
     /**

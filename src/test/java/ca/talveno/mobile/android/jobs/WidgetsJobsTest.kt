@@ -52,11 +52,15 @@ class WidgetsJobsTest {
     }
 
     /** Adds the widget as the launcher does, makes the choice [taps] on its configuration screen, and the texts it draws. */
-    private fun widget(receiver: String, screen: Class<*>, vararg taps: String): List<String> {
+    private fun widget(receiver: String, screen: Class<*>, shown: List<String>, vararg taps: String): List<String> {
         val widget = AppStart.addWidget(receiver, settleMillis = SETTLE)
         assertEquals(listOf(screen), widget.configuration?.map { it.javaClass })
         taps.forEach { AppStart.tap(it, settleMillis = SETTLE) }
-        return texts(AppStart.updateWidget(widget, settleMillis = SETTLE))
+        // The widget draws again on each update the launcher asks for; its data may come after the first one.
+        val end = System.currentTimeMillis() + 20_000
+        var texts = texts(AppStart.updateWidget(widget, settleMillis = SETTLE))
+        while (!texts.containsAll(shown) && System.currentTimeMillis() < end) texts = texts(AppStart.updateWidget(widget, settleMillis = SETTLE))
+        return texts
     }
 
     @Test
@@ -88,20 +92,21 @@ class WidgetsJobsTest {
         assertEquals(0, (banner.parent as View).height)
 
         // The games widget: the team chosen in its configuration screen, and that team's served game.
-        val games = widget("GamesWidgetReceiver", ConfigureGamesWidgetActivity::class.java, "Toronto Maple Leafs", "DONE")
+        val games = widget("GamesWidgetReceiver", ConfigureGamesWidgetActivity::class.java, listOf("Leafs at Canadiens", "(30-10-5)"), "Toronto Maple Leafs", "DONE")
         assertTrue(games.toString(), "Leafs at Canadiens" in games && "(30-10-5)" in games)
 
         // The news widgets, on the latest news: the served home feed's articles.
-        val small = widget("SmallNewsWidgetReceiver", NWConfigureSmallNewsActivity::class.java, "Latest news")
+        val small = widget("SmallNewsWidgetReceiver", NWConfigureSmallNewsActivity::class.java, listOf("Leafs rally late to beat Habs"), "Latest news")
         assertTrue(small.toString(), "Leafs rally late to beat Habs" in small)
-        val medium = widget("MediumNewsWidgetReceiver", NWConfigureSmallNewsActivity::class.java, "Latest news")
-        assertTrue(medium.toString(), medium.containsAll(listOf("Top stories", "Leafs rally late to beat Habs", "Raptors weigh a deadline trade")))
+        val medium = widget("MediumNewsWidgetReceiver", NWConfigureSmallNewsActivity::class.java, MEDIUM, "Latest news")
+        assertTrue(medium.toString(), medium.containsAll(MEDIUM))
     }
 
     private companion object {
         const val DATA = "src/test/resources/jobs/widgets"
         const val PORT = 8180
         const val SETTLE = 5_000L
+        val MEDIUM = listOf("Top stories", "Leafs rally late to beat Habs", "Raptors weigh a deadline trade")
     }
 }
 
