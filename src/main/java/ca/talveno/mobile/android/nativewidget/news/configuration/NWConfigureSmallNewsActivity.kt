@@ -1,23 +1,16 @@
 package ca.talveno.mobile.android.nativewidget.news.configuration
 
-import android.appwidget.AppWidgetManager
-import android.content.Intent
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.glance.GlanceId
 import androidx.glance.appwidget.GlanceAppWidgetManager
 import androidx.glance.appwidget.updateAll
-import androidx.lifecycle.lifecycleScope
 import ca.talveno.mobile.android.R
-import ca.talveno.mobile.android.common.App
+import ca.talveno.mobile.android.nativewidget.WidgetConfigurationActivity
 import ca.talveno.mobile.android.nativewidget.news.medium.MediumNewsWidget
 import ca.talveno.mobile.android.nativewidget.news.small.SmallNewsWidget
 import com.evtara.media.widgets.model.NWNewsConfigurationLayoutType
-import com.evtara.media.widgets.repository.NWConfigurationRepository
 import com.evtara.media.widgets.service.NWWidgetConfigurationService
-import kotlinx.coroutines.launch
-import org.koin.core.context.GlobalContext
 
 /**
  * The news widgets' configuration screen (both news widget infos name it): the launcher opens it for a new widget id.
@@ -25,20 +18,11 @@ import org.koin.core.context.GlobalContext
  * leagues and teams) and stores the layout chosen for that widget in the user preferences, which the news widgets
  * read; leaving without a choice cancels the widget.
  */
-class NWConfigureSmallNewsActivity : ComponentActivity() {
-
-    private val app get() = application as App
-
-    private val appWidgetId by lazy {
-        intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID)
-    }
+class NWConfigureSmallNewsActivity : WidgetConfigurationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setResult(RESULT_CANCELED, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
-        // The widget configuration the app keeps (its leagues and teams), as the widgets read it.
-        val configuration = GlobalContext.get().get<NWConfigurationRepository>().apply { readAndSetConfiguration() }.configuration.value
-        val sections = configuration?.let {
+        val sections = widgetConfiguration?.let {
             NWWidgetConfigurationService.getNewsFeedWidgetConfiguration(
                 configuration = it,
                 generalSectionTitle = "",
@@ -61,12 +45,9 @@ class NWConfigureSmallNewsActivity : ComponentActivity() {
 
     fun addWidget(layoutType: NWNewsConfigurationLayoutType, glanceId: GlanceId) {
         app.serviceLocator.userPreferencesUseCase.setNewsWidgetLayoutPref(getAppWidgetId(glanceId), layoutType)
-        lifecycleScope.launch {
-            // A widget with a configuration screen gets no first update from the launcher: it is asked for here.
+        finishConfigured {
             SmallNewsWidget().updateAll(applicationContext)
             MediumNewsWidget().updateAll(applicationContext)
-            setResult(RESULT_OK, Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId))
-            finish()
         }
     }
 }
