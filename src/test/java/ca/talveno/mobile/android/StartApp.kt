@@ -36,6 +36,7 @@ import ca.talveno.mobile.android.start.MediaSessionRouting
 import com.dralanor.trikot.datasources.DataState
 import com.evtara.media.um.bootstrap.UmApp
 import com.evtara.media.um.model.LoginCredentials
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import java.io.File
@@ -693,6 +694,15 @@ object AppStart {
         is ContextWrapper -> activityOf(context.baseContext)
         else -> null
     }
+
+    /** [view] and every view under it, depth first. */
+    fun views(view: View): List<View> =
+        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    /** The title of the page that the shown section has selected. */
+    fun selectedPage(activity: Activity): CharSequence? = views(activity.window.decorView)
+        .filterIsInstance<TabLayout>().single { it.id == R.id.contentTabLayout && it.isShown }
+        .let { it.getTabAt(it.selectedTabPosition)?.text }
 
     /**
      * The activity's view tree, one view a line: class, id, visibility, bounds, text, a web view's URL; Compose

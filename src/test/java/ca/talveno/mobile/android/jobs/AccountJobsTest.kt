@@ -3,7 +3,6 @@ package ca.talveno.mobile.android.jobs
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import ca.talveno.mobile.android.AppStart
 import ca.talveno.mobile.android.account.AccountLinkingActivity
@@ -137,10 +136,7 @@ class AccountJobsTest {
 
     private fun id(activity: Activity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 
-    private fun views(activity: Activity): List<View> = views(activity.window.decorView)
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+    private fun views(activity: Activity): List<View> = AppStart.views(activity.window.decorView)
 
     private companion object {
         const val PORT = 8170

@@ -66,7 +66,7 @@ class NewsJobsTest {
         val empty = failed.findViewById<View>(id(failed, "empty"))
         assertTrue(AppStart.viewTree(failed), empty.isShown && empty.height > 0)
         assertEquals(View.GONE, failed.findViewById<View>(id(failed, "list")).visibility)
-        assertTrue(views(empty).any { it is TextView && it.text == "Retry" && it.width > 0 })
+        assertTrue(AppStart.views(empty).any { it is TextView && it.text == "Retry" && it.width > 0 })
 
         // An unknown article: the reader shows its error and Retry.
         val unknown = open("talveno://app/article/9.9999").last { it is SportsAcMainActivity }
@@ -81,7 +81,7 @@ class NewsJobsTest {
         failed.findViewById<View>(id(failed, "contentUnavailableRetryButton")).performClick()
         AppStart.settle(5_000)
         val home = open("talveno://app/page/Home").first { it is MainActivity }
-        val titles = views(home.window.decorView).filterIsInstance<HomeFeedWidgetView>().map { widget ->
+        val titles = AppStart.views(home.window.decorView).filterIsInstance<HomeFeedWidgetView>().map { widget ->
             val header = widget.findViewById<View>(id(widget, "content"))
             val card = widget.findViewById<ViewGroup>(id(widget, "items_container")).getChildAt(0)
             assertEquals(widget.width, card.width)
@@ -105,7 +105,7 @@ class NewsJobsTest {
         button.config[SemanticsActions.OnClick].action!!.invoke()
         val comments = AppStart.launch(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity, settleMillis = 5_000).first()
         assertTrue(comments is ArticleCommentsActivity)
-        val webView = views(comments.window.decorView).filterIsInstance<WebView>().single()
+        val webView = AppStart.views(comments.window.decorView).filterIsInstance<WebView>().single()
         assertEquals("http://localhost:$PORT/web/comments.html?id=1.1001", shadowOf(webView).lastLoadedUrl)
 
         // The reader's share: the chooser tells ChooserBroadcastReceiver which app was picked, which reports the share
@@ -142,8 +142,6 @@ class NewsJobsTest {
 
     private fun id(activity: Activity, name: String) = id(activity.window.decorView, name)
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     /**
      * The Compose nodes on screen, merged as a user (and accessibility) sees them, once the window is drawn (Compose
@@ -153,7 +151,7 @@ class NewsJobsTest {
         val root = activity.window.decorView
         root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
-        return views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
+        return AppStart.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }.orEmpty()

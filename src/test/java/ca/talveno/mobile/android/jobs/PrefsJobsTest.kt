@@ -10,10 +10,8 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import ca.talveno.mobile.android.AppStart
-import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
-import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsActions
@@ -199,9 +197,8 @@ class PrefsJobsTest {
 
     /** The Compose switches on [activity]'s screen, in order. */
     private fun switches(activity: Activity): List<SemanticsNode> {
-        fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
         fun nodes(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap(::nodes)
-        val root = views(activity.window.decorView).filterIsInstance<RootForTest>().first()
+        val root = AppStart.views(activity.window.decorView).filterIsInstance<RootForTest>().first()
         return nodes(root.semanticsOwner.unmergedRootSemanticsNode).filter { it.config.getOrNull(SemanticsProperties.Role) == Role.Switch }
     }
 

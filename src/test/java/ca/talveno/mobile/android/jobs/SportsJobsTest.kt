@@ -3,7 +3,6 @@ package ca.talveno.mobile.android.jobs
 import android.app.Activity
 import android.graphics.Rect
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import ca.talveno.mobile.android.AppStart
 import ca.talveno.mobile.android.R
@@ -11,7 +10,6 @@ import ca.talveno.mobile.android.common.App
 import ca.talveno.mobile.android.main.activity.MainActivity
 import ca.talveno.mobile.android.modal.ModalActivity
 import com.evtara.media.sdk.repository.UserPreferencesRepository
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -91,22 +89,16 @@ class SportsJobsTest {
 
         // A page link lands on the page it names.
         val trackers = open("talveno://app/page/Trackers/Free+Agency")
-        assertEquals(AppStart.viewTree(trackers), "Free Agency", selectedPage(trackers))
+        assertEquals(AppStart.viewTree(trackers), "Free Agency", AppStart.selectedPage(trackers))
     }
 
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
-    /** The title of the page the shown section has selected. */
-    private fun selectedPage(activity: Activity): CharSequence? = views(activity.window.decorView)
-        .filterIsInstance<TabLayout>().single { it.id == R.id.contentTabLayout && it.isShown }
-        .let { it.getTabAt(it.selectedTabPosition)?.text }
 
     private fun assertShown(activity: Activity, text: String) = assertShown(activity.window.decorView, text)
 
     /** A text view showing [text] lies within the window, not below the page's bottom or behind another view's bounds. */
     private fun assertShown(root: View, text: String) {
-        val shown = views(root).any { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
+        val shown = AppStart.views(root).any { it is TextView && it.text.toString() == text && it.isShown && it.getGlobalVisibleRect(Rect()) }
         assertTrue("\"$text\" on the screen of\n${AppStart.viewTree(root.context as? Activity ?: AppStart.top()!!)}", shown)
     }
 

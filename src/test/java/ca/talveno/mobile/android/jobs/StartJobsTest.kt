@@ -3,8 +3,6 @@ package ca.talveno.mobile.android.jobs
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import ca.talveno.mobile.android.AppStart
 import ca.talveno.mobile.android.R
@@ -13,7 +11,6 @@ import ca.talveno.mobile.android.deeplink.IntentFilteringActivity
 import ca.talveno.mobile.android.main.activity.MainActivity
 import ca.talveno.mobile.android.modal.ModalActivity
 import ca.zenvazo.lib.vidi.player.exoplayer.ExoPlayerLayerView
-import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -42,13 +39,7 @@ class StartJobsTest {
     private fun inMain(link: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClassName(PACKAGE, MainActivity::class.java.name)
 
-    private fun views(view: View): Sequence<View> =
-        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
-    /** The title of the page the shown section has selected. */
-    private fun selectedPage(activity: Activity): CharSequence? = views(activity.window.decorView)
-        .filterIsInstance<TabLayout>().single { it.id == R.id.contentTabLayout && it.isShown }
-        .let { it.getTabAt(it.selectedTabPosition)?.text }
 
     @Test
     fun theStartsJobs() {
@@ -71,20 +62,20 @@ class StartJobsTest {
 
         // A page link opens the page it names, in another bottom section.
         val scores = open(inMain("talveno://app/page/Scores/Yesterday")).first { it is MainActivity }
-        assertEquals(AppStart.viewTree(scores), "Yesterday", selectedPage(scores))
+        assertEquals(AppStart.viewTree(scores), "Yesterday", AppStart.selectedPage(scores))
 
         // A game page's inline player: media3's PlayerView with its own layout; ExoPlayer 2's (vidi's player layer)
         // keeps its own.
         val game = open(inMain("talveno://app/event/nhl/401")).first { it is ModalActivity }
         val player = AppStart.viewTree(game)
         assertTrue(player, player.contains("androidx.media3.ui.PlayerView #player_view") && player.contains("androidx.media3.ui.AspectRatioFrameLayout #exo_content_frame"))
-        assertTrue(views(ExoPlayerLayerView(game)).any { it is com.google.android.exoplayer2.ui.AspectRatioFrameLayout })
+        assertTrue(AppStart.views(ExoPlayerLayerView(game)).any { it is com.google.android.exoplayer2.ui.AspectRatioFrameLayout })
 
         // The link router takes a link of the app's scheme to its screen.
         val routed = open(AppStart.intent("talveno://app/page/Home/Browse"))
         assertTrue(routed.first() is IntentFilteringActivity)
         val home = routed.first { it is MainActivity }
-        assertEquals(AppStart.viewTree(home), "Browse", selectedPage(home))
+        assertEquals(AppStart.viewTree(home), "Browse", AppStart.selectedPage(home))
     }
 
     private companion object {

@@ -40,8 +40,6 @@ class WidgetsJobsTest {
 
     private val adLog = mutableListOf<String>()
 
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 
     private fun texts(view: View?): List<String> = when (view) {
         null -> emptyList()
@@ -86,7 +84,7 @@ class WidgetsJobsTest {
         // on "no fill" its slot collapses.
         AppStart.tap("News", settleMillis = SETTLE)
         val news = AppStart.tap("Latest", settleMillis = SETTLE).single()
-        val banner = views(news.window.decorView).single { it is BMAdContainer }
+        val banner = AppStart.views(news.window.decorView).single { it is BMAdContainer }
         assertTrue(adLog.joinToString("\n"), adLog.any { it.startsWith("createAdView called with") })
         assertEquals(View.GONE, banner.visibility)
         assertEquals(0, (banner.parent as View).height)
