@@ -23,7 +23,7 @@ import ca.talveno.mobile.android.common.binding.ListBinding
 import ca.talveno.mobile.android.common.utils.BottomSheetListener
 import ca.talveno.mobile.android.common.utils.crossfadeWith
 import ca.talveno.mobile.android.common.utils.resetAdapter
-import ca.talveno.mobile.android.common.utils.withNightModeConfiguration
+import ca.talveno.mobile.android.common.utils.withNightModeThemeWrapper
 import ca.talveno.mobile.android.common.view.VerticalGridItemDecorator
 import ca.talveno.mobile.android.databinding.ViewLeaguesBottomSheetBinding
 import ca.talveno.mobile.android.extensions.isTalkBackEnabled
@@ -125,7 +125,7 @@ class LeaguesBottomSheet @JvmOverloads constructor(
 
     fun forceDarkTheme(forceDarkTheme: Boolean) {
         isDarkThemeForced = forceDarkTheme
-        val themedContext = context.withNightModeConfiguration(forceDarkTheme)
+        val themedContext = context.withNightModeThemeWrapper(forceDarkTheme, R.style.MainActivity)
         viewModelController?.isDark?.value = forceDarkTheme
         binding.content.background = themedContext.resDrawable(R.drawable.background_league_bottom_sheet)
         binding.groupDetailsContainer.root.background =
