@@ -195,6 +195,9 @@ internal class CustomFeedViewModelImpl(
         coroutineScope.launch(SportsDispatchers.default) {
             favourites.asFlow().collect { entities ->
                 feedItems.value = emptyList()
+                // Favourites show the loading list until their feed arrives: the list gives the grid
+                // span that the feed waits for, which an earlier error state (no favourites) never gave.
+                if (entities.isNotEmpty()) dataStateFlow.emit(DataState.Pending())
                 favouritesAndOffset.value = CustomFeedViewModel.FavouritesAndOffset(favouritesFeedUseCase.getTeamsDapiIds(entities), 0)
                 lastMaxVisibleIndex.value = 0
 
