@@ -113,9 +113,7 @@ object ImageViewModelBinder {
                     .load(imageFlow.url)
 
             transformation?.let { requestBuilder.transform(it) }
-            // into() starts the request.
-            requestBuilder.into(imageView)
-            // The listener is added to the builder only after into() was called.
+            // The listener is added before into() starts the request, so that it hears the outcome.
             requestBuilder.addListener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
@@ -171,7 +169,7 @@ object ImageViewModelBinder {
                     // Returning false lets Glide apply its own error handling to the target.
                     return false
                 }
-            })
+            }).into(imageView)
         } else {
             // With neither a resource nor a URL, only the placeholder is shown, and imageState is
             // left unchanged.
