@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import ca.talveno.mobile.android.AppStart
 import ca.talveno.mobile.android.account.AccountLinkingActivity
 import ca.talveno.mobile.android.common.App
@@ -14,7 +15,9 @@ import ca.talveno.mobile.android.iap.ManageSubscriptionsActivity
 import com.evtara.media.sdk.usecase.iap.selection.downgrade.IAPPlanSelectionDowngradeDialogUseCase
 import com.evtara.media.sdk.usecase.iap.selection.downgrade.IAPPlanSelectionDowngradeDialogViewData
 import com.evtara.media.sdk.viewmodel.iap.selection.downgrade.IAPPlanSelectionDowngradeDialogNavigationData
+import com.evtara.media.um.bdu.BduProvidersActivity
 import com.evtara.media.um.dtc.AccountConsolidationActivity
+import com.evtara.media.um.dtc.CreatePasswordActivity
 import com.evtara.media.um.dtc.DTCLoginActivity
 import com.evtara.media.um.dtc.DTCResetPasswordActivity
 import com.evtara.media.um.dtc.UmDtcEmailConfirmationActivity
@@ -83,6 +86,15 @@ class AccountJobsTest {
         val consolidation = AppStart.tap("login_dtc_sign_in_button").single()
         assertTrue("$consolidation", consolidation is AccountConsolidationActivity)
 
+        // The new password's rules are listed, on the consolidation and on the account creation (its caller's data).
+        until { ruleLabels(consolidation) == RULES }
+        val create = open(CreatePasswordActivity::class.java, CREATE_PASSWORD)
+        until { ruleLabels(create) == RULES }
+
+        // The TV providers: one whose logo fails (Harbour Vision's is missing) shows its name instead.
+        val providers = open(BduProvidersActivity::class.java)
+        until { views(providers).any { it is TextView && it.text == "Harbour Vision" && it.isShown && it.height > 0 } }
+
         // E-mail confirmation: five code fields; verify is enabled once each holds a digit; the code is verified, and
         // continuing opens the plan selection.
         val confirmation = open(UmDtcEmailConfirmationActivity::class.java, EMAIL_VERIFICATION)
@@ -138,11 +150,16 @@ class AccountJobsTest {
 
     private fun views(activity: Activity): List<View> = AppStart.views(activity.window.decorView)
 
+    private fun ruleLabels(activity: Activity) = views(activity).filterIsInstance<TextView>()
+        .filter { it.id == id(activity, "rule_label") && it.isShown && it.height > 0 }.map { it.text.toString() }
+
     private companion object {
         const val PORT = 8170
         // The navigation data each caller sends (../shared/jobs/account/nav).
         const val ALL_PLANS = """{"subscriptionFilter":{"type":"com.evtara.media.sdk.viewmodel.iap.IAPSubscriptionFilter.AllPlans"}}"""
         const val OTHER_PLANS = """{"subscriptionFilter":{"type":"com.evtara.media.sdk.viewmodel.iap.IAPSubscriptionFilter.OtherPlans","filterBy":"ENTITLEMENTS","entitlements":["tsnp"]},"entitlements":["tsnp"]}"""
+        const val CREATE_PASSWORD = """{"email":"new.fan@talveno.test","options":["PERSIST_TOKEN"]}"""
+        val RULES = listOf("From 8 to 32 characters", "At least one number", "At least one special character", "At least one uppercase letter")
         const val DTC_LOGIN = """{"options":["PERSIST_TOKEN"],"email":"fan@talveno.test"}"""
         const val EMAIL_VERIFICATION = """{"token":{"accessToken":"eyJhbGciOiJub25lIiwidHlwIjoiSldUIn0=.eyJhdXRob3JpdGllcyI6WyJSRUdVTEFSX1VTRVIiXSwic2NvcGUiOlsic3Vic2NyaXB0aW9uOnRzbiJdLCJhY2NvdW50X2lkIjoiYWNjdC0yMDAyIiwibG9jYWxpemF0aW9uIjoiZW4iLCJ1c2VyX25hbWUiOiJuZXcuZmFuQHRhbHZlbm8udGVzdCJ9.c2ln","accessTokenJWT":{"header":"{\"alg\":\"none\",\"typ\":\"JWT\"}","payload":"{\"authorities\":[\"REGULAR_USER\"],\"scope\":[\"subscription:tsn\"],\"account_id\":\"acct-2002\",\"localization\":\"en\",\"user_name\":\"new.fan@talveno.test\"}","signature":""},"accessTokenInfo":{"authorities":["REGULAR_USER"],"scope":["subscription:tsn"],"account_id":"acct-2002","localization":"en","user_name":"new.fan@talveno.test"},"refreshToken":"refresh-acct-2002","createdDate":1765630000000,"expiresInSeconds":3600,"accountId":"acct-2002"},"email":"new.fan@talveno.test","status":"EMAIL_SENT","createAccountOptions":["PERSIST_TOKEN"]}"""
         const val ACCOUNT_LINKING = """{"linkedToken":{"accessToken":"eyJhbGciOiJub25lIiwidHlwIjoiSldUIn0=.eyJhdXRob3JpdGllcyI6WyJCRFVfVVNFUiJdLCJzY29wZSI6WyJzdWJzY3JpcHRpb246dHNuIl0sImFjY291bnRfaWQiOiJiZHUtMzAwMyIsImxvY2FsaXphdGlvbiI6ImVuIiwiYmR1X3Byb3ZpZGVyIjoiUm9nZXJzIn0=.c2ln","accessTokenJWT":{"header":"{\"alg\":\"none\",\"typ\":\"JWT\"}","payload":"{\"authorities\":[\"BDU_USER\"],\"scope\":[\"subscription:tsn\"],\"account_id\":\"bdu-3003\",\"localization\":\"en\",\"bdu_provider\":\"Rogers\"}","signature":""},"accessTokenInfo":{"authorities":["BDU_USER"],"scope":["subscription:tsn"],"account_id":"bdu-3003","localization":"en","bdu_provider":"Rogers"},"refreshToken":"refresh-bdu-3003","createdDate":1765630000000,"expiresInSeconds":3600,"accountId":"bdu-3003"},"entitlements":["tsn","tsnp"],"type":"LINK"}"""
