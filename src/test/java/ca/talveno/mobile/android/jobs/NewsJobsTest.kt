@@ -26,6 +26,7 @@ import com.evtara.media.articles.viewmodel.main.AcArticleStateViewModel
 import com.evtara.media.articles.viewmodel.main.AcMainViewModel
 import com.evtara.media.localization.KWordTranslation
 import com.evtara.media.sdk.model.domain.AnalyticsContext
+import com.google.android.material.button.MaterialButton
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.Assert.assertEquals
@@ -122,6 +123,17 @@ class NewsJobsTest {
         sender.sendIntent(reader, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.facebook.katana", "Share")), null, null)
         AppStart.settle(1_000)
         assertNull(App.instance.pendingAnalyticsContext)
+
+        // The custom feed without favourites, the favourites onboarding over it: a favourite chosen (the league, the
+        // team, done) brings back MainActivity, whose leagues sheet lists it under its header, and the feed shows the
+        // favourite's articles.
+        val feed = open("talveno://app/page/Feed").first { it is MainActivity }
+        listOf("CHL", "Harbour Gulls", "done").forEach { AppStart.tap(it) }
+        assertTrue(AppStart.viewTree(feed), feed.findViewById<View>(id(feed, "manage_button")) is MaterialButton)
+        listOf("Gulls set their depth chart", "Gulls rookie earns a start").forEach { title ->
+            val card = composeNodes(feed).firstOrNull { it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { title in it } }
+            assertTrue("$title in\n${AppStart.viewTree(feed)}", card != null && card.boundsInRoot.height > 0)
+        }
     }
 
     /**
