@@ -2,21 +2,29 @@ package ca.talveno.mobile.android.jobs
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.net.Uri
+import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import ca.talveno.mobile.android.AppStart
 import ca.talveno.mobile.android.R
 import ca.talveno.mobile.android.common.App
 import ca.talveno.mobile.android.deeplink.IntentFilteringActivity
+import ca.talveno.mobile.android.main.activity.LeaguesBottomSheet
 import ca.talveno.mobile.android.main.activity.MainActivity
 import ca.talveno.mobile.android.modal.ModalActivity
+import ca.talveno.mobile.android.onboarding.OnboardingFragment
 import ca.zenvazo.lib.vidi.player.exoplayer.ExoPlayerLayerView
+import com.evtara.media.sdk.repository.UserPreferencesRepository
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
@@ -26,7 +34,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * The start's jobs with the data of src/test/resources/jobs/start/splash (its configuration names port 8111: five bottom
  * sections with the Home, Scores and More pages, the top sections Search, Settings and Help, and an active sponsored
  * splash with its image): the splash, the sections' roots, the Menu page, a page link, a game page's inline player and
- * the link router. One App a process, as on a device.
+ * the link router; then with jobs/start/main (its onboarding and leagues) the onboarding's pages and the leagues sheet.
+ * One App a process, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
@@ -76,6 +85,24 @@ class StartJobsTest {
         assertTrue(routed.first() is IntentFilteringActivity)
         val home = routed.first { it is MainActivity }
         assertEquals(AppStart.viewTree(home), "Browse", AppStart.selectedPage(home))
+
+        // With the onboarding of jobs/start/main, the launch shows its two pages over MainActivity, each with its
+        // step's image, and Next on the screen; the Sports section's leagues sheet holds the leagues, shown once
+        // the sheet is swiped up.
+        AppStart.serve("src/test/resources/jobs/start/main", PORT)
+        GlobalContext.get().get<UserPreferencesRepository>().setManageFavouritesOnboardingCompleted()
+        val onboarded = open(AppStart.intent(null)).first { it is MainActivity } as MainActivity
+        val onboarding = onboarded.supportFragmentManager.findFragmentByTag(OnboardingFragment.TAG)?.view ?: error(AppStart.viewTree(onboarded))
+        val images = AppStart.views(onboarding).filter { it.id == R.id.onboardingAnimationFrame }
+        assertTrue(AppStart.viewTree(onboarded), images.size == 2 && images.all { it.height > 0 && (it as ImageView).drawable != null })
+        assertTrue(AppStart.viewTree(onboarded), onboarding.findViewById<View>(R.id.onboardingNext).getGlobalVisibleRect(Rect()))
+        AppStart.tap("Sports", settleMillis = 3_000)
+        onboarded.findViewById<LeaguesBottomSheet>(R.id.leagues_bottom_sheet).behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        AppStart.settle(2_000)
+        val leagues = AppStart.views(onboarded.findViewById(R.id.leagues_recycler_view))
+        listOf("NHL", "NBA", "Canadian teams").forEach { league ->
+            assertTrue(AppStart.viewTree(onboarded), leagues.any { it is TextView && it.text == league && it.getGlobalVisibleRect(Rect()) })
+        }
     }
 
     private companion object {

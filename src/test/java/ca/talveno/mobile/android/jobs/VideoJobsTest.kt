@@ -9,6 +9,7 @@ import ca.talveno.mobile.android.common.App
 import ca.talveno.mobile.android.main.activity.MainActivity
 import ca.talveno.mobile.android.players.multiplex.MultiplexActivity
 import ca.talveno.mobile.android.players.regular.FullscreenPlayerActivity
+import ca.talveno.mobile.android.settings.MobileNetworksConfirmationDialogActivity
 import ca.talveno.mobile.android.watchhub.videolist.poster.VideoPosterListActivity
 import ca.zenvazo.jasper.api.config.JasperBrand
 import ca.zenvazo.jasper.api.config.JasperBrandConfigurationEnvironment
@@ -44,7 +45,7 @@ import org.robolectric.shadows.util.DataSource
  * The video jobs from the start, with their data (src/test/resources/jobs/video/start: the jobs' watch hub, live
  * schedule, multiplex and cast data in one folder, served on the port its URLs name): the cast mini controller and the
  * live schedule on the main screen, a collection's posters, the multiplex grid, the fullscreen player on its video, and
- * with the radio data (jobs/video/radio) a station played through the audio service.
+ * with the radio data (jobs/video/radio) a station played through the audio service and the settings' mobile networks dialog.
  * Then the rule the player's configuration rests on. One App a process, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -122,6 +123,11 @@ class VideoJobsTest {
         AppStart.tap("Radio 1050 Toronto", 3_000)
         AppStart.tap("button_imageView", 3_000)
         assertEquals(listOf(DataSource.toDataSource("http://localhost:$PORT/radio/tsn1050.mp3")), played)
+
+        // In the settings, a tap on the "play videos over mobile networks" switch opens the mobile networks dialog.
+        AppStart.tap("Settings", 3_000)
+        val dialog = AppStart.tap("customizeMobilePreferenceValue", 3_000).last()
+        assertTrue(AppStart.viewTree(dialog), dialog is MobileNetworksConfirmationDialogActivity && AppStart.viewTree(dialog).contains("\"Allow\""))
     }
 
     /**
