@@ -25,7 +25,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The sports pages from the start, with the data of src/test/resources/jobs/sports (sports1's URLs name port 8130,
  * sports2's 8140): a user past the favourites onboarding sees the scoreboard's games and league strip and opens its
- * calendar, then by link a league's statistics, widgets, leaders, injuries and highlights and a team's transactions;
+ * calendar, then by link a league's statistics, widgets, leaders, injuries and highlights and a team's transactions, its
+ * record and injuries;
  * then, with sports2's configuration (the app loads it again as MainActivity starts), the game page with its header and
  * timeline, futures, the unknown-page placeholder, season event details and a page link to a section's page. What
  * each page binds must lie on the screen. One App a process, as on a device.
@@ -63,6 +64,10 @@ class SportsJobsTest {
         listOf("Knee", "Out").forEach { assertShown(open("talveno://app/league/nhl/injuries"), it) }
         listOf("Matthews scores twice in win", "Suzuki overtime winner").forEach { assertShown(open("talveno://app/league/nhl/highlights"), it) }
         listOf("Fraser Minten, C", "Recalled from AHL").forEach { assertShown(open("talveno://app/team/tor/transactions"), it) }
+        // The team's record above its tabs, and its injuries under the Injuries tab.
+        assertShown(AppStart.top()!!, "46-26-10 | 102pts (2nd Atlantic)")
+        val injuries = AppStart.tap("Injuries", settleMillis = 3_000).last()
+        listOf("Auston Matthews, C", "Day-to-day").forEach { assertShown(injuries, it) }
 
         // sports2's configuration, its relative URLs on the app's server and its own on 8140.
         AppStart.serve(SPORTS2, 8130)
