@@ -31,12 +31,15 @@ class AndroidViewModelProviderFactory(
         fun with(viewModelControllerFactory: Any, owner: ViewModelStoreOwner, serializedData: String?): ViewModelProvider =
             ViewModelProvider(owner, AndroidViewModelProviderFactory(viewModelControllerFactory, serializedData))
 
+        /** The owner's controller of modelClass for serializedData: each serializedData (a dialog's) has its own. */
         @JvmStatic
         fun <T : androidx.lifecycle.ViewModel> get(
             viewModelControllerFactory: Any,
             owner: ViewModelStoreOwner,
             serializedData: String?,
             modelClass: Class<T>
-        ): T = with(viewModelControllerFactory, owner, serializedData).get(modelClass)
+        ): T = with(viewModelControllerFactory, owner, serializedData).let {
+            if (serializedData == null) it.get(modelClass) else it.get("${modelClass.name}:$serializedData", modelClass)
+        }
     }
 }

@@ -9,6 +9,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import ca.talveno.mobile.android.AppStart
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
@@ -46,6 +47,7 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.google.android.play.core.review.testing.FakeReviewManager
+import com.braze.push.NotificationTrampolineActivity
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -70,8 +72,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 /**
  * The favourites, opt-in, betting, search, notification and settings jobs from the start (issue 24), with the data of
  * src/test/resources/jobs/prefs/main (its URLs name port 8160): the job's configuration (the opt-in turned on, two
- * search categories, two push topics), the opt-in's answers, the search answers for "wolves", the slip's bets and a
- * team's schedules. One App a process, as on a device, so the jobs run one after another from one start. Play's review flow is its own fake
+ * search categories, two push topics), the opt-in's answers, the search answers for "wolves", the slip's bets, a
+ * team's schedules and the account's sign-in. One App a process, as on a device, so the jobs run one after another from one start. Play's review flow is its own fake
  * here (the test's choice), so that the rating prompt completes when the test closes it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -156,12 +158,18 @@ class PrefsJobsTest {
 
         // A Braze push posts a notification.
         val service = Robolectric.buildService(SportsAppFirebaseMessagingService::class.java).create().get()
-        service.onMessageReceived(RemoteMessage(mapOf("_ab" to "true", "t" to "Game on", "a" to "The Wolves lead")))
+        service.onMessageReceived(RemoteMessage(mapOf("_ab" to "true", "t" to "Game on", "a" to "The Wolves lead", "uri" to PUSH_LINK)))
         AppStart.settle(2_000)
         val posted = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications
         assertEquals(listOf("Game on" to "The Wolves lead"), posted.map {
             "${it.extras.getCharSequence(Notification.EXTRA_TITLE)}" to "${it.extras.getCharSequence(Notification.EXTRA_TEXT)}"
         })
+        // Its tap starts its content intent, Braze's trampoline, which hands the link to the app's deeplink handler:
+        // MainActivity opens it (singleTask, so the device gives it to the MainActivity that runs).
+        Robolectric.buildActivity(NotificationTrampolineActivity::class.java, shadowOf(posted.single().contentIntent).savedIntent).setup()
+        AppStart.settle(2_000)
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(MainActivity::class.java.name to Uri.parse(PUSH_LINK), opened?.component?.className to opened?.data)
 
         // Rule: a team's next-gen schedule (what a favourite team's local notifications are built from in a next-gen
         // league) is asked for by the team's competitor.
@@ -177,10 +185,16 @@ class PrefsJobsTest {
         // Settings, from MainActivity's toolbar once the other screens are closed: a row with its switch for each push
         // topic served.
         AppStart.activities().filter { it !is MainActivity }.forEach { it.finish() }
+        AppStart.signIn("fan@talveno.test", "secret")
         val settings = AppStart.viewTree(AppStart.tap("Settings", 3_000).first())
         listOf("Breaking News Alerts", "Game Start Alerts").forEach {
             assertTrue(settings, Regex("#settings_switch_label \\S+ \\S+ \"$it\"\n\\s+\\S+SwitchCompat #settings_switch").containsMatchIn(settings))
         }
+
+        // Signed out there (and confirmed), restore purchase answers with the app's own outcome: nothing bought.
+        listOf("Sign out", "Sign out", "Restore purchase").forEach { AppStart.tap(it, 3_000) }
+        val restored = AppStart.viewTree(AppStart.top()!!)
+        assertTrue(restored, restored.contains("\"Restore failed\"") && restored.contains("\"No purchase to restore\""))
     }
 
     /** Whether [activity]'s screen shows each of [texts] (as they stand in its view tree) within five seconds, frames drawn. */
@@ -220,6 +234,7 @@ class PrefsJobsTest {
     private companion object {
         const val PORT = 8160
         const val BET_SLIP_BUTTON = "Bet slip"
+        const val PUSH_LINK = "talveno://app/page/Scores/Yesterday"
         const val DATA = "src/test/resources/jobs/prefs/main"
         // TeamScheduleRepositoryImpl's next-gen schedule.
         const val NEXT_GEN_SCHEDULE = "schedule/sports/{model.sportType}/leagues/{model.cmsId.datacrunch}?brand={brand}&competitorId={model.competitorId}&lang={lang}"

@@ -66,11 +66,13 @@ data class ProductDetailsResult(val billingResult: BillingResult, val productDet
 data class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<Purchase>)
 
 // billing-ktx: only the products of the billing.productDetails file are offered (see ProductDetails), nothing
-// is owned; a client that isn't connected answers SERVICE_DISCONNECTED.
+// is owned; a client that isn't connected answers SERVICE_DISCONNECTED, except the purchases query, which always
+// answers OK with nothing bought.
 suspend fun BillingClient.queryProductDetails(params: QueryProductDetailsParams) = answer().let { result ->
     ProductDetailsResult(result, if (result.responseCode == BillingClient.BillingResponseCode.OK) ProductDetails.listed(params.productIds) else emptyList())
 }
 
-suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams) = PurchasesResult(answer(), emptyList())
+suspend fun BillingClient.queryPurchasesAsync(params: QueryPurchasesParams) =
+    PurchasesResult(BillingResult(BillingClient.BillingResponseCode.OK, ""), emptyList())
 
 suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams): BillingResult = answer()
