@@ -5,9 +5,11 @@ import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription
 
 /**
- * One subscriber's link through an operator: it subscribes upstream (asking for every value), hands each value
- * to [onNext] with the downstream subscriber, and passes errors and completion on. Cancelling it cancels
- * upstream. A [StreamsProcessorException] thrown by [onNext] ends the stream with that error.
+ * One subscriber's link through an operator: it subscribes upstream, asking for what the downstream subscriber
+ * asks for, hands each value to [onNext] with the downstream subscriber, and passes errors and completion on. A value
+ * that gives nothing downstream as it is handed on asks upstream for one more; values emitted by [onStart] are taken
+ * from what is first asked for. Cancelling it cancels upstream. A [StreamsProcessorException] thrown by [onNext] ends
+ * the stream with that error.
  */
 abstract class ProcessorSubscription<T, R>(private val subscriber: Subscriber<in R>) : Subscriber<T>, Subscription {
     @Volatile
@@ -17,14 +19,42 @@ abstract class ProcessorSubscription<T, R>(private val subscriber: Subscriber<in
     protected var isCancelled = false
         private set
 
+    private val lock = Any()
+    private var starting = true
+    private var held = 0L
+    @Volatile
+    private var unbounded = false
+
+    @Volatile
+    private var handingOn: Thread? = null
+    private var emitted = 0
+
+    /** The downstream subscriber, counting the values emitted while a value is handed on. */
+    private val counted = object : Subscriber<R> {
+        override fun onSubscribe(s: Subscription) = subscriber.onSubscribe(s)
+
+        override fun onNext(t: R) {
+            if (handingOn === Thread.currentThread()) emitted++
+            subscriber.onNext(t)
+        }
+
+        override fun onError(t: Throwable) = subscriber.onError(t)
+
+        override fun onComplete() = subscriber.onComplete()
+    }
+
     abstract fun onNext(t: T, subscriber: Subscriber<in R>)
 
     override fun onSubscribe(s: Subscription) {
         activeSubscription = s
         subscriber.onSubscribe(this)
         if (isCancelled) s.cancel() else {
-            onStart(subscriber)
-            if (!isCancelled) s.request(Long.MAX_VALUE)
+            handOn { onStart(counted) }
+            val ask = synchronized(lock) {
+                starting = false
+                if (unbounded) Long.MAX_VALUE else (held - emitted).coerceAtLeast(0)
+            }
+            if (!isCancelled && ask > 0) s.request(ask)
         }
     }
 
@@ -34,10 +64,23 @@ abstract class ProcessorSubscription<T, R>(private val subscriber: Subscriber<in
     final override fun onNext(t: T) {
         if (isCancelled) return
         try {
-            onNext(t, subscriber)
+            handOn { onNext(t, counted) }
         } catch (e: StreamsProcessorException) {
             onError(e)
             cancelActiveSubscription()
+        }
+        if (emitted == 0 && !unbounded && !isCancelled) activeSubscription?.request(1)
+    }
+
+    /** Runs block on this thread, counting in [emitted] the values it emits downstream. */
+    private inline fun handOn(block: () -> Unit) {
+        val outer = handingOn
+        emitted = 0
+        handingOn = Thread.currentThread()
+        try {
+            block()
+        } finally {
+            handingOn = outer
         }
     }
 
@@ -49,7 +92,16 @@ abstract class ProcessorSubscription<T, R>(private val subscriber: Subscriber<in
         if (!isCancelled) subscriber.onComplete()
     }
 
-    override fun request(n: Long) {}
+    override fun request(n: Long) {
+        synchronized(lock) {
+            if (n == Long.MAX_VALUE) unbounded = true
+            if (starting) {
+                held = if (held > Long.MAX_VALUE - n) Long.MAX_VALUE else held + n
+                return
+            }
+        }
+        activeSubscription?.request(n)
+    }
 
     override fun cancel() {
         if (isCancelled) return

@@ -2,6 +2,7 @@ package com.dralanor.trikot.streams.reactive.processors
 
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.Publishers
+import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.subscribe
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,13 +22,14 @@ class CombineTest {
         assertEquals(listOf(Pair(listOf("2024-10-01", "2024-10-02"), "2024-10-02")), seen)
     }
 
+    /** Through a map, as the favourites' ids reach a collector. */
     @Test
     fun combineEmitsOnlyWhatItsSubscriberAskedFor() {
         val teams = Publishers.behaviorSubject("tm-wolves")
         val favourites = Publishers.behaviorSubject(1)
         val seen = mutableListOf<List<Any?>>()
         lateinit var subscription: Subscription
-        teams.combine(listOf(favourites)).subscribe(object : Subscriber<List<Any?>> {
+        teams.combine(listOf(favourites)).map { it }.subscribe(object : Subscriber<List<Any?>> {
             override fun onSubscribe(s: Subscription) { subscription = s; s.request(1) }
             override fun onNext(t: List<Any?>) { seen += t }
             override fun onError(t: Throwable) = Unit
