@@ -28,7 +28,8 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * calendar, then by link a league's statistics, widgets, leaders, injuries and highlights and a team's transactions, its
  * record and injuries;
  * then, with sports2's configuration (the app loads it again as MainActivity starts), the game page with its header and
- * timeline, futures, the unknown-page placeholder, season event details and a page link to a section's page. What
+ * timeline, futures, the unknown-page placeholder, season event details, a page link to a section's page and a player's
+ * page; last, with sports1's configuration whose data URLs are missing (config-mistakes.json), the highlights' error. What
  * each page binds must lie on the screen. One App a process, as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -95,6 +96,14 @@ class SportsJobsTest {
         // A page link lands on the page it names.
         val trackers = open("talveno://app/page/Trackers/Free+Agency")
         assertEquals(AppStart.viewTree(trackers), "Free Agency", AppStart.selectedPage(trackers))
+
+        // A player's page: the name and bio line in the header, above the tabs.
+        listOf("Auston Matthews", "#34, C, San Ramon, CA").forEach { assertShown(open("talveno://app/player/toronto-maple-leafs/auston-matthews/9001"), it) }
+
+        // With sports1's configuration whose data URLs are missing, the highlights page shows its error state.
+        AppStart.serve(MISTAKES, 8130)
+        open(null)
+        assertShown(open("talveno://app/league/phl/highlights"), "Something went wrong")
     }
 
 
@@ -116,5 +125,6 @@ class SportsJobsTest {
     private companion object {
         const val SPORTS1 = "src/test/resources/jobs/sports/sports1"
         const val SPORTS2 = "src/test/resources/jobs/sports/sports2"
+        const val MISTAKES = "src/test/resources/jobs/sports/mistakes"
     }
 }
