@@ -1,6 +1,7 @@
 package ca.talveno.mobile.android
 
 import android.app.Activity
+import android.app.ActivityThread
 import android.app.Application
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
@@ -19,12 +20,18 @@ import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Bundle
 import android.os.Looper
+import android.os.SystemClock
 import android.util.Xml
+import android.view.InputDevice
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.webkit.WebView
+import android.widget.AbsListView
 import android.widget.TextView
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultRegistry
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -55,18 +62,20 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 import org.robolectric.shadows.ShadowBroadcastPendingResult
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * Starts the app as Android would, under Robolectric:
  *
- *     mvn -q test -Dtest=StartApp [-Dstart.intent=URI] [-Dstart.server=http://localhost:8080/] [-Dstart.remoteConfig=true]
+ *     mvn -q test -Dtest=StartApp [-Dstart.intent=URI] [-Dstart.server=http://127.0.0.1:8080/] [-Dstart.remoteConfig=true]
  *         [-Dstart.signIn=EMAIL:PASSWORD] [-Dstart.tap=ID_OR_TEXT,...] [-Dstart.widget=RECEIVER] [-Dstart.push=KEY=VALUE&...]
  *
  * App is the manifest's application (named here too, since the rule tests run with a plain one). Before App is created, the app's own environment override setting (its shared preferences, as its debug
- * screen writes them) points every server the app reads at the stand-in server (stubs/server, localhost:8080 unless
+ * screen writes them) points every server the app reads at the stand-in server (stubs/server, 127.0.0.1:8080 unless
  * start.server says otherwise). The configuration is the local asset src/main/assets/config.json (the development
  * environment reads it), or with start.remoteConfig=true the server's config.json. Then App is created; with
  * start.signIn the user signs in through the app's account code (the DTC login use case) against the stand-in server;
@@ -75,7 +84,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
  * MainActivity once the launcher has opened it); each activity that one starts is launched in turn, and the main
  * looper runs until the screen settles. start.widget (a widget receiver of the manifest, by class or simple name) adds
  * that widget as the launcher does (its configuration screen first, if it names one); start.tap taps, in order, the
- * views given by id name, test tag or shown text on the top screen; then the widget is updated and start.push (a push
+ * views given by id name, test tag or shown text (or the point @XxY) on the top screen; then the widget is updated and start.push (a push
  * message's data, as a query string) is delivered to the manifest's messaging service.
  * Written to target/start: N-Name.png and N-Name.txt (the view tree) for each screen reached, screen.png and
  * views.txt for the last top screen, widget-Name.png/.txt for the widget, notifications.txt for the notifications posted.
@@ -132,7 +141,7 @@ class StartApp {
 /** The steps of the start, shared by StartApp and StartAppTest. */
 object AppStart {
     const val QUALIFIERS = "w411dp-h891dp-xxhdpi"
-    const val DEFAULT_SERVER = "http://localhost:8080/"
+    const val DEFAULT_SERVER = "http://127.0.0.1:8080/"
     private const val PACKAGE = "ca.talveno.mobile.android"
 
     // The app's settings file and keys (AndroidBootstrap.SHARED_PREFERENCES_FILE_NAME, EnvironmentRepositoryImpl).
@@ -140,6 +149,11 @@ object AppStart {
     private const val ENVIRONMENT_KEY = "ENVIRONMENT_KEY"
     private const val OVERRIDES_KEY = "OVERRIDES_KEY"
     private const val ACTIVITY_CONTEXTS = "robolectric.createActivityContexts"
+
+    // The system's permission request (PackageManager.ACTION_REQUEST_PERMISSIONS and its extras).
+    private const val REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS"
+    private const val REQUEST_PERMISSIONS_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
+    private const val REQUEST_PERMISSIONS_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS"
 
     /**
      * Writes the app's environment setting before App exists (the test runs with a lazy application): the
@@ -220,6 +234,8 @@ object AppStart {
     private var startedFor: Application? = null
     private val controllers = mutableListOf<ActivityController<out Activity>>()
     private val stopped = mutableSetOf<ActivityController<out Activity>>()
+    // The screens started for a result: the intent each was started with and the activity that started it.
+    private val resultTo = mutableMapOf<ActivityController<out Activity>, Pair<Intent, Activity>>()
     private var deviceReady = false
 
     private fun app(): Application {
@@ -232,6 +248,7 @@ object AppStart {
             createProviders(app)
             controllers.clear()
             stopped.clear()
+            resultTo.clear()
             deviceReady = false
         }
         return app
@@ -271,12 +288,12 @@ object AppStart {
         val viaLauncher = top() == null && !isLauncherOrLink(intent) &&
             app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name != launcherActivity(app)
         if (viaLauncher) {
-            launched += follow(listOf(intent(null)), settleMillis)
+            launched += follow(listOf(intent(null) to null), settleMillis)
             val main = launched.first().get()
             main.startActivity(intent)
-            launched += follow(startedIntents(app), settleMillis)
+            launched += follow(startedIntents(app, main), settleMillis)
         } else {
-            launched += follow(listOf(intent), settleMillis)
+            launched += follow(listOf(intent to null), settleMillis)
         }
         toBackground(settleMillis)
         return launched.map { it.get() }
@@ -289,18 +306,56 @@ object AppStart {
     private fun launcherActivity(app: Application) =
         app.packageManager.resolveActivity(intent(null), 0)?.activityInfo?.name
 
-    /** The intents that the activities started since the last call, in the order they were started. */
-    private fun startedIntents(app: Application): List<Intent> =
-        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed()
+    /**
+     * The intents that the activities started since the last call, in the order they were started, each with the
+     * activity that started it if it was started for a result: the one whose result registry waits for its request
+     * code, else [caller] (the screen on top, by default).
+     */
+    private fun startedIntents(app: Application, caller: Activity? = top()): List<Pair<Intent, Activity?>> =
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().map { intent ->
+            intent to requestCode(intent).takeIf { it >= 0 }?.let { code ->
+                activities().lastOrNull { !it.isDestroyed && it is ComponentActivity && waitsFor(it.activityResultRegistry, code) } ?: caller
+            }
+        }
 
-    /** Launches each of [intents] and, in turn, each activity that a launched one starts. */
-    private fun follow(intents: List<Intent>, settleMillis: Long): List<ActivityController<out Activity>> {
+    private fun waitsFor(registry: ActivityResultRegistry, requestCode: Int): Boolean {
+        fun field(name: String) = ActivityResultRegistry::class.java.getDeclaredField(name).apply { isAccessible = true }.get(registry)
+        val key = (field("rcToKey") as Map<*, *>)[requestCode] ?: return false
+        return key in (field("launchedKeys") as List<*>)
+    }
+
+    /** The request code that [intent] was started with (-1: not for a result). */
+    private fun requestCode(intent: Intent): Int {
+        val instrumentation = Shadow.extract<ShadowInstrumentation>((RuntimeEnvironment.getActivityThread() as ActivityThread).instrumentation)
+        val found = runCatching {
+            ShadowInstrumentation::class.java.getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent::class.java)
+                .apply { isAccessible = true }.invoke(instrumentation, intent)
+        }.getOrNull() ?: return -1
+        return found.javaClass.getDeclaredField("requestCode").apply { isAccessible = true }.getInt(found)
+    }
+
+    /**
+     * Launches each of [intents] (each with the activity that started it for a result, if it did) and, in turn, each
+     * activity that a launched one starts. A permission request is answered as a user answers the system's dialog:
+     * granted.
+     */
+    private fun follow(intents: List<Pair<Intent, Activity?>>, settleMillis: Long): List<ActivityController<out Activity>> {
         val app = app()
         val queue = ArrayDeque(intents)
         val launched = mutableListOf<ActivityController<out Activity>>()
         while (queue.isNotEmpty() && launched.size < 12) {
-            val next = queue.removeFirst()
-            // An intent that only the system takes (a permission request, another app) opens none of the app's screens.
+            val (next, caller) = queue.removeFirst()
+            if (next.action == REQUEST_PERMISSIONS && caller != null) {
+                val permissions = next.getStringArrayExtra(REQUEST_PERMISSIONS_NAMES).orEmpty()
+                shadowOf(app).grantPermissions(*permissions)
+                shadowOf(caller).receiveResult(next, Activity.RESULT_OK, Intent().putExtra(REQUEST_PERMISSIONS_NAMES, permissions)
+                    .putExtra(REQUEST_PERMISSIONS_RESULTS, IntArray(permissions.size) { PackageManager.PERMISSION_GRANTED }))
+                println("AppStart: permission request of ${caller.javaClass.simpleName} answered, granted: ${permissions.joinToString()}")
+                settle(settleMillis)
+                queue.addAll(startedIntents(app))
+                continue
+            }
+            // An intent that only the system takes (another app) opens none of the app's screens.
             val resolved = app.packageManager.resolveActivity(next, 0)
             if (resolved == null) {
                 if (controllers.isEmpty()) throw IllegalArgumentException("no activity of the manifest takes $next")
@@ -319,6 +374,7 @@ object AppStart {
                 val controller = Robolectric.buildActivity(type, launchIntent)
                 controllers += controller
                 launched += controller
+                caller?.let { resultTo[controller] = next to it }
                 controller.setup()
             } finally {
                 if (contexts == null) System.clearProperty(ACTIVITY_CONTEXTS) else System.setProperty(ACTIVITY_CONTEXTS, contexts)
@@ -329,22 +385,35 @@ object AppStart {
         return launched
     }
 
-    /** The activities under the top one go to the background, as they would on a device. */
+    /**
+     * The activities under the top one go to the background, as they would on a device; a finished one goes (again if
+     * one finishes while the screen settles, such as a dialog at the end of its exit animation).
+     */
     private fun toBackground(settleMillis: Long) {
-        val top = controllers.lastOrNull { !it.get().isFinishing }
-        controllers.filter { it !== top && it !in stopped && !it.get().isFinishing && !it.get().isDestroyed }.forEach {
-            it.pause().stop()
-            stopped += it
-        }
-        // A finished top screen goes, and the one under it comes back.
-        controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
-            runCatching { if (it !in stopped) it.pause().stop(); it.destroy() }
-        }
-        if (top != null && top in stopped) {
-            top.restart().resume()
-            stopped -= top
-        }
-        settle(settleMillis)
+        var rounds = 0
+        do {
+            val top = controllers.lastOrNull { !it.get().isFinishing }
+            controllers.filter { it !== top && it !in stopped && !it.get().isFinishing && !it.get().isDestroyed }.forEach {
+                it.pause().stop()
+                stopped += it
+            }
+            // A finished top screen goes, its result goes back to the screen that started it for one, and the one under
+            // it comes back.
+            controllers.filter { it.get().isFinishing && !it.get().isDestroyed }.forEach {
+                runCatching { if (it !in stopped) it.pause().stop(); it.destroy() }
+            }
+            resultTo.keys.filter { it.get().isFinishing || it.get().isDestroyed }.forEach {
+                val (intent, caller) = resultTo.remove(it)!!
+                if (caller.isDestroyed) return@forEach
+                println("AppStart: the result of ${it.get().javaClass.simpleName} (${shadowOf(it.get()).resultCode}) goes back to ${caller.javaClass.simpleName}")
+                shadowOf(caller).receiveResult(intent, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+            }
+            if (top != null && top in stopped) {
+                top.restart().resume()
+                stopped -= top
+            }
+            settle(settleMillis)
+        } while (++rounds < 3 && controllers.any { it.get().isFinishing && !it.get().isDestroyed })
     }
 
     /**
@@ -388,8 +457,9 @@ object AppStart {
     }
 
     /**
-     * Runs the main looper, letting its clock and the background threads that post back to it move on, until it
-     * has had nothing to run for half a second in a row (or [maxMillis] have passed).
+     * Runs the main looper, letting its clock and the background threads that post back to it move on, and draws a
+     * frame of each window as the clock moves, until it has had nothing to run for half a second in a row (or
+     * [maxMillis] have passed).
      */
     fun settle(maxMillis: Long) {
         val looper = shadowOf(Looper.getMainLooper())
@@ -397,11 +467,35 @@ object AppStart {
         var quietRounds = 0
         while (System.currentTimeMillis() < end && quietRounds < 5) {
             looper.idleFor(java.time.Duration.ofMillis(100))
+            drawFrames()
             Thread.sleep(100)
             quietRounds = if (looper.isIdle) quietRounds + 1 else 0
         }
         looper.idle()
+        drawFrames()
+        looper.idle()
     }
+
+    /**
+     * Draws each shown window, as the device draws a frame: Robolectric draws none, and Compose measures, places and
+     * draws what changed (a view's animation moves on) only when its window is drawn.
+     */
+    private fun drawFrames() {
+        windows().filter { it.isShown && it.width > 0 && it.height > 0 }.forEach { root ->
+            val bitmap = frame?.takeIf { it.width == root.width && it.height == root.height }
+                ?: Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { frame = it }
+            root.draw(Canvas(bitmap))
+        }
+    }
+
+    private var frame: Bitmap? = null
+
+    /** The windows on the screen (each activity's, the dialogs and pop-ups), bottom first. */
+    private fun windows(): List<View> = runCatching {
+        val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
+    }.getOrDefault(emptyList())
 
     // region Sign-in
 
@@ -440,23 +534,26 @@ object AppStart {
 
     /**
      * Taps the view that [target] names on the top screen (its window on top first: a dialog over the activity):
-     * an Android view by id name, text or content description (the tap goes to it or the nearest clickable view
-     * holding it), a Compose node by test tag, text or content description (its click action, or its nearest
-     * clickable parent's), or else an options menu item by title or id name. Then the screen settles and each
-     * activity that the tap started is launched. Returns the screens reached: the started activities, or the top one.
+     * an Android view by id name, text or content description (the tap goes to it, the nearest clickable view
+     * holding it, or the row of a list holding it, such as an open drop-down list's), a Compose node by test tag, text
+     * or content description (its click action, or its nearest clickable parent's), or else an options menu item by
+     * title or id name; a point of the screen, `@XxY` in the pixels of the recorded screen, gets a touch (a press and
+     * its release). A disabled control takes no tap, as on a device. Then the screen settles and each activity that
+     * the tap started is launched. Returns the screens reached: the started activities, or the top one.
      */
     fun tap(target: String, settleMillis: Long = 20_000): List<Activity> {
         val app = app()
         val activity = top() ?: error("no screen to tap \"$target\" on")
+        val point = Regex("@(\\d+)x(\\d+)").matchEntire(target)?.destructured?.let { (x, y) -> touch(activity, x.toInt(), y.toInt()) }
         // The window on top first; in it, the first match that has a size (a 0x0 one only if none has).
-        val click = roots(activity).asReversed().firstNotNullOfOrNull { root ->
+        val click = point ?: roots(activity).asReversed().firstNotNullOfOrNull { root ->
             val found = mutableListOf<Pair<Boolean, () -> Unit>>().also { findTaps(root, target, it) }
             (found.firstOrNull { it.first } ?: found.firstOrNull())?.second
         } ?: menuTap(activity, target)
             ?: throw IllegalArgumentException("nothing to tap named \"$target\" on ${activity.javaClass.simpleName}:\n${viewTree(activity)}")
         click()
         settle(settleMillis)
-        val reached = follow(startedIntents(app), settleMillis)
+        val reached = follow(startedIntents(app, activity), settleMillis)
         toBackground(settleMillis)
         return reached.map { it.get() }.ifEmpty { listOfNotNull(top()) }
     }
@@ -468,8 +565,16 @@ object AppStart {
         val matches = idName == target || (view is TextView && view.text?.toString()?.trim() == target) ||
             view.contentDescription?.toString() == target
         if (matches) {
-            val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view
-            found += (view.width > 0 && view.height > 0) to { clickable.performClick(); Unit }
+            val clickable = generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable || it.parent is AbsListView } ?: view
+            val list = clickable.parent as? AbsListView
+            found += (view.width > 0 && view.height > 0) to {
+                when {
+                    !clickable.isEnabled -> disabled(target)
+                    list != null && !clickable.isClickable -> list.getPositionForView(clickable).let { list.performItemClick(clickable, it, list.getItemIdAtPosition(it)) }
+                    else -> clickable.performClick()
+                }
+                Unit
+            }
         }
         if (view is RootForTest) {
             runCatching { composeTaps(view.semanticsOwner.unmergedRootSemanticsNode, target, found) }
@@ -485,10 +590,34 @@ object AppStart {
             config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }?.trim() == target ||
             config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" ") == target
         if (matches) {
-            generateSequence(node) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }
-                ?.let { action -> found += (node.size.width > 0 && node.size.height > 0) to { action(); Unit } }
+            generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action != null }?.let { clickable ->
+                val enabled = SemanticsProperties.Disabled !in clickable.config
+                found += (node.size.width > 0 && node.size.height > 0) to { if (enabled) clickable.config[SemanticsActions.OnClick].action!!() else disabled(target); Unit }
+            }
         }
         node.children.forEach { composeTaps(it, target, found) }
+    }
+
+    private fun disabled(target: String) = println("AppStart: \"$target\" is disabled; the tap does nothing")
+
+    /** A touch at [x], [y] of the screen on the window on top there: pressed, then released. */
+    private fun touch(activity: Activity, x: Int, y: Int): () -> Unit {
+        fun at(root: View) = IntArray(2).also(root::getLocationOnScreen)
+        val root = roots(activity).asReversed().firstOrNull { root ->
+            val (left, top) = at(root)
+            x >= left && y >= top && x < left + root.width && y < top + root.height
+        } ?: throw IllegalArgumentException("no window of ${activity.javaClass.simpleName} at $x,$y")
+        val (left, top) = at(root)
+        return {
+            val down = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+                val event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, (x - left).toFloat(), (y - top).toFloat(), 0)
+                event.source = InputDevice.SOURCE_TOUCHSCREEN
+                root.dispatchTouchEvent(event)
+                event.recycle()
+                if (action == MotionEvent.ACTION_DOWN) shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            }
+        }
     }
 
     private fun menuTap(activity: Activity, target: String): (() -> Unit)? {
@@ -555,7 +684,7 @@ object AppStart {
         val configuration = providerInfo.configure?.let { configure ->
             val intent = Intent(AppWidgetManager.ACTION_APPWIDGET_CONFIGURE).setComponent(configure)
                 .putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, id)
-            follow(listOf(intent), settleMillis).map { it.get() }.also { toBackground(settleMillis) }
+            follow(listOf(intent to null), settleMillis).map { it.get() }.also { toBackground(settleMillis) }
         }
         return Widget(id, provider, configuration)
     }
@@ -681,12 +810,7 @@ object AppStart {
     /** The activity's windows, bottom first: its own, then the dialogs and pop-ups shown over it. */
     private fun roots(activity: Activity): List<View> {
         val decor = activity.window.decorView
-        val views = runCatching {
-            val field = WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }
-            @Suppress("UNCHECKED_CAST")
-            (field.get(WindowManagerGlobal.getInstance()) as List<View>).toList()
-        }.getOrDefault(emptyList())
-        return listOf(decor) + views.filter { it !== decor && it.isShown && activityOf(it.context) === activity }
+        return listOf(decor) + windows().filter { it !== decor && it.isShown && activityOf(it.context) === activity }
     }
 
     private fun activityOf(context: Context?): Activity? = when (context) {

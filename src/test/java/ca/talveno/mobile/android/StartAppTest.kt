@@ -1,8 +1,13 @@
 package ca.talveno.mobile.android
 
+import android.Manifest
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.widget.TextView
 import ca.talveno.mobile.android.article.SportsAcMainActivity
+import ca.talveno.mobile.android.betting.slip.BettingSlipPageActivity
 import ca.talveno.mobile.android.common.App
+import ca.talveno.mobile.android.dialog.ConfirmationDialogActivity
 import ca.talveno.mobile.android.favourites.FavouriteSportsActivity
 import ca.talveno.mobile.android.grandpool.GPAccountWelcomeActivity
 import ca.talveno.mobile.android.main.activity.MainActivity
@@ -20,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
@@ -27,19 +33,22 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  * The start as StartApp runs it, with the local configuration (src/main/assets/config.json: the sections News, Scores
  * and Watch, each a web page, the top sections Search and Settings) and the stand-in server serving
  * src/test/resources/jobs/start/options (a sign-in's answer): App created and the user signed in; a screen that waits
- * for the configuration started from MainActivity once the launcher has opened it; taps that close it and the
- * onboarding; a push message; a link of the app launched as Android would hand it on, an article link, which opens the
- * article reader, and the toolbar's Search and Settings; a widget. One App a process, as on a device.
+ * for the configuration started from MainActivity once the launcher has opened it; the launch's permission requests
+ * answered; taps that close it and the onboarding (not while its Skip is disabled), a tap at a point of the screen; a
+ * dialog's result going back to the bet slip; a push message; a link of the app launched as Android would hand it on,
+ * an article link, which opens the article reader, and the toolbar's Search and Settings; a widget. One App a process,
+ * as on a device.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class, qualifiers = AppStart.QUALIFIERS)
 class StartAppTest {
 
     @Test
     fun theStartShowsTheConfiguredSectionsAndReachesTheScreensItsOptionsName() {
         AppStart.serve("src/test/resources/jobs/start/options", PORT)
-        AppStart.useServer("http://localhost:$PORT/", remoteConfig = false)
+        AppStart.useServer("http://127.0.0.1:$PORT/", remoteConfig = false)
         assertEquals("fan@talveno.test", AppStart.signIn("fan@talveno.test", "secret", settleMillis = 5_000))
 
         // An intent: MainActivity first (it opens the favourites onboarding over itself on a first start), then the
@@ -51,16 +60,37 @@ class StartAppTest {
         val main = started.first()
         assertTrue(started.toString(), main is MainActivity && started.last() is GPAccountWelcomeActivity)
         assertTrue(main.application is App)
+        // The launch asks for location, and for notifications only once that is answered: both answered, granted.
+        assertEquals(PackageManager.PERMISSION_GRANTED, main.checkSelfPermission(Manifest.permission.POST_NOTIFICATIONS))
         val views = AppStart.viewTree(main)
         listOf("News", "Scores", "Watch").forEach { assertTrue("$it in\n$views", views.contains("\"$it\"")) }
         // The first section's web page: the URL its web view was given.
         assertTrue(views, views.contains("url=\"http://localhost:8080/web/news.html\""))
 
         // Taps: the welcome screen's close button (a Compose node, by its description as the app's texts give it), then
-        // the onboarding's Skip.
+        // the onboarding's Skip, which does nothing while it is disabled.
         val close = GlobalContext.get().get<I18N>()[KWordTranslation.ACCESSIBILITY_CLOSE]
-        assertTrue(AppStart.tap(close, settleMillis = 5_000).single() is FavouriteSportsActivity)
+        val onboarding = AppStart.tap(close, settleMillis = 5_000).single()
+        assertTrue(onboarding is FavouriteSportsActivity)
+        val skip = AppStart.views(onboarding.window.decorView).first { it is TextView && it.text == "Skip" }
+        skip.isEnabled = false
+        assertEquals(listOf(onboarding), AppStart.tap("Skip", settleMillis = 2_000))
+        skip.isEnabled = true
         assertEquals(listOf(main), AppStart.tap("Skip", settleMillis = 5_000))
+
+        // A tap at a point of the screen, where the bottom bar shows Watch, selects that section.
+        val watch = AppStart.views(main.window.decorView).first { it is TextView && it.text == "Watch" && it.isShown }
+        val at = IntArray(2).also(watch::getLocationOnScreen)
+        AppStart.tap("@${at[0] + watch.width / 2}x${at[1] + watch.height / 2}", settleMillis = 5_000)
+        assertEquals(2, (main as MainActivity).currentSelectedBottomNavIndex)
+
+        // A result goes back: the bet slip's "Remove your slip?" dialog, answered, has the slip remove itself and close.
+        val slip = AppStart.launch(AppStart.intent("intent:#Intent;component=ca.talveno.mobile.android/.betting.slip.BettingSlipPageActivity;end"), settleMillis = 5_000).single()
+        assertTrue(slip is BettingSlipPageActivity)
+        AppStart.tap("Bet slip settings", settleMillis = 3_000)
+        assertTrue(AppStart.tap("REMOVE SLIP", settleMillis = 3_000).single() is ConfirmationDialogActivity)
+        AppStart.tap("REMOVE", settleMillis = 5_000)
+        assertTrue(slip.isFinishing)
 
         // A Braze push message, delivered to the manifest's messaging service, posts its notification.
         AppStart.push(mapOf("_ab" to "true", "t" to "Leafs score", "a" to "Matthews makes it 2-1"), settleMillis = 5_000)

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentSender
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -143,13 +141,8 @@ class NewsJobsTest {
     private fun id(activity: Activity, name: String) = id(activity.window.decorView, name)
 
 
-    /**
-     * The Compose nodes on screen, merged as a user (and accessibility) sees them, once the window is drawn (Compose
-     * lays out what changed when it draws, and Robolectric draws no frame itself).
-     */
+    /** The Compose nodes on screen, merged as a user (and accessibility) sees them. */
     private fun composeNodes(activity: Activity): List<SemanticsNode> {
-        val root = activity.window.decorView
-        root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
         fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
         return AppStart.views(activity.window.decorView).filterIsInstance<RootForTest>().flatMap { all(it.semanticsOwner.rootSemanticsNode) }
     }

@@ -1,8 +1,5 @@
 package ca.talveno.mobile.android.jobs
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import ca.talveno.mobile.android.AppStart
 import ca.talveno.mobile.android.common.App
 import com.zenvazo.grandpool.GPMainActivity
@@ -27,17 +24,10 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 @Config(application = App::class, qualifiers = AppStart.QUALIFIERS)
 class PoolJobsTest {
 
-    /**
-     * Waits (the pool's answers come in the background) until the top screen shows each of [texts]. Robolectric draws
-     * no frame, so Compose lays out what changed only when asked (as its own test rule does before reading a screen).
-     */
+    /** Waits (the pool's answers come in the background) until the top screen shows each of [texts]. */
     private fun assertShows(vararg texts: String) {
         val end = System.currentTimeMillis() + 15_000
-        fun layOut(view: View) {
-            if (view is RootForTest) view.measureAndLayoutForTest()
-            if (view is ViewGroup) (0 until view.childCount).forEach { layOut(view.getChildAt(it)) }
-        }
-        fun views() = AppStart.top()!!.let { layOut(it.window.decorView); AppStart.viewTree(it) }
+        fun views() = AppStart.viewTree(AppStart.top()!!)
         while (!texts.all { views().contains("\"$it\"") } && System.currentTimeMillis() < end) AppStart.settle(500)
         val views = views()
         texts.forEach { assertTrue("\"$it\" not shown:\n$views", views.contains("\"$it\"")) }

@@ -7,8 +7,6 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import ca.talveno.mobile.android.AppStart
 import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
@@ -110,13 +108,8 @@ class PrefsJobsTest {
         assertTrue(favourites.isFinishing)
         assertEquals(listOf(Favourite("tm-wolves")), runBlocking { GlobalContext.get().get<FavouritesRepository>().favourites.asFlow().first() })
 
-        // The launch asks for location, and once that is answered, for notifications.
-        val location = shadowOf(main).lastRequestedPermission
-        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
-            location.requestedPermissions.toList())
-        main.onRequestPermissionsResult(location.requestCode, location.requestedPermissions,
-            IntArray(location.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
-        AppStart.settle(1_000)
+        // The launch asks for location, and once that is answered (the start grants it, as a user would), for notifications.
+        assertEquals(PackageManager.PERMISSION_GRANTED, main.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION))
         assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(main).lastRequestedPermission.requestedPermissions.toList())
 
         // The rating prompt is shown (the configuration asks for no launches first); once the user closes it, its date
@@ -183,15 +176,10 @@ class PrefsJobsTest {
         }
     }
 
-    /** Whether [activity]'s screen shows each of [texts] (as they stand in its view tree) within five seconds, frames drawn. */
+    /** Whether [activity]'s screen shows each of [texts] (as they stand in its view tree) within five seconds. */
     private fun shows(activity: Activity, texts: List<String>): Boolean {
         val end = System.currentTimeMillis() + 5_000
-        while (texts.any { it !in AppStart.viewTree(activity) } && System.currentTimeMillis() < end) {
-            // A frame drawn, as the device draws one when the clock moves: Compose measures and places what changed
-            // (a lazy list's new rows) while it draws; the view tree holds what is placed.
-            activity.window.decorView.let { it.draw(Canvas(Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888))) }
-            AppStart.settle(200)
-        }
+        while (texts.any { it !in AppStart.viewTree(activity) } && System.currentTimeMillis() < end) AppStart.settle(200)
         return texts.all { it in AppStart.viewTree(activity) }
     }
 
