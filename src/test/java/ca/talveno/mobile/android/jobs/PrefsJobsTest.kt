@@ -60,6 +60,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.experimental.LazyApplication
@@ -74,6 +75,7 @@ import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyLoad.ON)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = App::class, qualifiers = AppStart.QUALIFIERS, shadows = [PrefsJobsTest.FakePlayReview::class])
 class PrefsJobsTest {
 
