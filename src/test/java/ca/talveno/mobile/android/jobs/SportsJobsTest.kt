@@ -98,7 +98,8 @@ class SportsJobsTest {
         assertEquals(AppStart.viewTree(trackers), "Free Agency", AppStart.selectedPage(trackers))
 
         // A player's page: the name and bio line in the header, above the tabs.
-        listOf("Auston Matthews", "#34, C, San Ramon, CA").forEach { assertShown(open("talveno://app/player/toronto-maple-leafs/auston-matthews/9001"), it) }
+        val player = open("talveno://app/player/toronto-maple-leafs/auston-matthews/9001")
+        listOf("Auston Matthews", "#34, C, San Ramon, CA").forEach { assertShown(player, it) }
 
         // With sports1's configuration whose data URLs are missing, the highlights page shows its error state.
         AppStart.serve(MISTAKES, 8130)
