@@ -12,6 +12,8 @@ import com.dralanor.trikot.streams.reactive.subscribe
 import com.dralanor.trikot.streams.reactive.switchMap
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.reactivestreams.Subscriber
+import org.reactivestreams.Subscription
 
 class StreamsAndI18NTest {
 
@@ -27,6 +29,24 @@ class StreamsAndI18NTest {
         manager.cancel()
         subject.value = 4
         assertEquals(listOf("v10", "v30"), seen)
+    }
+
+    /** As the configuration reaches a collector through a map and asFlow: values it didn't ask for wait, the latest kept. */
+    @Test
+    fun behaviorSubjectGivesOnlyWhatItsSubscriberAskedFor() {
+        val configuration = Publishers.behaviorSubject(0)
+        val seen = mutableListOf<Boolean>()
+        lateinit var subscription: Subscription
+        configuration.map { it % 2 == 0 }.subscribe(object : Subscriber<Boolean> {
+            override fun onSubscribe(s: Subscription) { subscription = s; s.request(1) }
+            override fun onNext(t: Boolean) { seen += t }
+            override fun onError(t: Throwable) = Unit
+            override fun onComplete() = Unit
+        })
+        (1..99).forEach { configuration.value = it }
+        assertEquals(listOf(true), seen)
+        subscription.request(1)
+        assertEquals(listOf(true, false), seen)
     }
 
     @Test

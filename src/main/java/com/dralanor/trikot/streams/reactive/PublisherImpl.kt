@@ -10,7 +10,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * sees the values in the order they were set, also when a subscriber sets a value while receiving one. A subclass may
  * share that queue to order its own work with them.
  * [onFirstSubscription] runs when the first subscriber joins, [onNoSubscription] when the last one leaves
- * (or the stream ended).
+ * (or the stream ended). A subscriber gets only what it asked for: while it asks for nothing more, the latest value
+ * waits for its next request.
  */
 abstract class PublisherImpl<T>(
     initialValue: T?,
@@ -95,11 +96,30 @@ abstract class PublisherImpl<T>(
         @Volatile
         var cancelled = false
 
+        // What the subscriber asked for and not yet got, and the latest value that waits for it; both on the queue.
+        private var requested = 0L
+        private var waiting: T? = null
+
         fun next(value: T) {
-            if (!cancelled) subscriber.onNext(value)
+            if (cancelled) return
+            if (requested == 0L) {
+                waiting = value
+                return
+            }
+            if (requested != Long.MAX_VALUE) requested--
+            subscriber.onNext(value)
         }
 
-        override fun request(n: Long) {}
+        override fun request(n: Long) {
+            if (n <= 0) return
+            serialQueue.dispatch {
+                requested = if (requested > Long.MAX_VALUE - n) Long.MAX_VALUE else requested + n
+                waiting?.let {
+                    waiting = null
+                    next(it)
+                }
+            }
+        }
 
         override fun cancel() {
             if (cancelled) return
