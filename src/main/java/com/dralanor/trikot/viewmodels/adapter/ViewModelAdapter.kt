@@ -64,7 +64,9 @@ open class ViewModelAdapter<T : ListItemViewModel>(
         }
     }
 
-    override fun getItemViewType(position: Int): Int = layoutMapper(getItem(position))
+    /** A position that holds no item (a row being removed has NO_POSITION) has the view type NO_POSITION. */
+    override fun getItemViewType(position: Int): Int =
+        currentList.getOrNull(position)?.let(layoutMapper) ?: RecyclerView.NO_POSITION
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder<ViewDataBinding> =
         ViewHolder<ViewDataBinding>(DataBindingUtil.inflate(LayoutInflater.from(parent.context), viewType, parent, false))
