@@ -86,6 +86,9 @@ class AudioService :
 
             override fun onPlay() {
                 super.onPlay()
+                if (mediaController.playbackState?.state != PlaybackStateCompat.STATE_PAUSED) {
+                    return
+                }
                 // Playback resumes only after focus is granted; a denied request leaves the state
                 // unchanged.
                 if (isAudioFocusDenied()) {
@@ -222,10 +225,11 @@ class AudioService :
                         return
                     }
                 } catch (ex: IOException) {
-                    // On IOException the method does not return, so metadata is still published
-                    // and prepareAsync runs against a player whose data source may be unset.
+                    // On IOException the method returns, so no metadata is published and
+                    // prepareAsync does not run.
                     LOGE(TAG, "Encountered an exception when trying to set data source", ex)
                     ex.printStackTrace()
+                    return
                 }
 
                 mediaSession.setMetadata(metadataBuilder.build())
@@ -246,7 +250,8 @@ class AudioService :
                     LOGW(TAG, "Failed to stop / query playing for media player", ex)
                 }
                 // A stopped MediaPlayer cannot take a new data source, so a fresh one is created
-                // here; the previous instance is not released first.
+                // here; the previous instance is released first.
+                mediaPlayer.release()
                 initMediaPlayer()
             }
         }
@@ -430,10 +435,11 @@ class AudioService :
                 }
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT -> {
-                // Transient loss pauses without checking isPlaying, and publishes paused even if
-                // nothing was playing.
-                mediaPlayer.pause()
-                updatePlaybackState(PlaybackStateCompat.STATE_PAUSED)
+                // Transient loss pauses and publishes paused only while playing.
+                if (mediaPlayer.isPlaying) {
+                    mediaPlayer.pause()
+                    updatePlaybackState(PlaybackStateCompat.STATE_PAUSED)
+                }
             }
             // Ducking lowers both channels to 30% instead of pausing; full volume returns on gain.
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> mediaPlayer.setVolume(
