@@ -141,9 +141,12 @@ class RadioFragment : BasePageFragment<RadioPage>(), MediaListener
 					else -> 0
 				}
 
-				val drawable = ContextCompat.getDrawable(it, drawableRes)
+				if (drawableRes != 0)
+				{
+					val drawable = ContextCompat.getDrawable(it, drawableRes)
 
-				playButton?.setImageDrawable(drawable)
+					playButton?.setImageDrawable(drawable)
+				}
 			}
 			else
 			{
