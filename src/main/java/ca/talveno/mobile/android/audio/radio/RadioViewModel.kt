@@ -67,6 +67,8 @@ class RadioViewModel @Inject constructor() : ViewModel()
 		   .observeOn(Schedulers.io())
 		   .subscribe(object : Observer<String>
 					  {
+						  private var subscription: Disposable? = null
+
 						  override fun onNext(resolvedUrl: String)
 						  {
 							  // The same station object is updated in place, so the adapter's
@@ -78,9 +80,8 @@ class RadioViewModel @Inject constructor() : ViewModel()
 
 						  override fun onComplete()
 						  {
-							  // Clearing on completion disposes every tracked subscription, not
-							  // just this one.
-							  disposables.clear()
+							  // Only this subscription is removed on completion.
+							  subscription?.let { disposables.remove(it) }
 						  }
 
 						  // Errors are dropped, so a failed lookup leaves the current station
@@ -92,6 +93,7 @@ class RadioViewModel @Inject constructor() : ViewModel()
 
 						  override fun onSubscribe(d: Disposable)
 						  {
+							  subscription = d
 							  disposables.add(d)
 						  }
 					  })
@@ -134,6 +136,8 @@ class RadioViewModel @Inject constructor() : ViewModel()
 			catch(ex: InterruptedIOException)
 			{
 				ex.printStackTrace()
+
+				throw ex
 			}
 
 			return ""
