@@ -266,7 +266,7 @@ private fun LeaguesGrid(
         horizontalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // When hidden, only a single row of leagues is shown
-        items(count = if (!isHidden) leaguesState.elements.size else leaguesPerRow) { index ->
+        items(count = if (!isHidden) leaguesState.elements.size else minOf(leaguesPerRow, leaguesState.elements.size)) { index ->
             val league = leaguesState.elements[index]
             // Dark and light themes use different palette entries for both the resting and
             // highlighted card backgrounds.
