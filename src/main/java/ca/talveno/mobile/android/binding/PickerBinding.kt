@@ -50,7 +50,7 @@ object PickerBinding {
             val spinnerLayoutId = spinnerLayout ?: R.layout.spinner_list_item
             val locationNames = locations.map { it.title }
             // A new adapter is built on every items emission, which resets the spinner's
-            // selection; the selectedIndex observer re-applies it.
+            // selection; the previous position is re-applied while it is still in range.
             val adapter: ArrayAdapter<String> = object : ArrayAdapter<String>(context, spinnerLayoutId, locationNames) {
                 override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
                     val view = super.getDropDownView(position, convertView, parent)
@@ -67,7 +67,11 @@ object PickerBinding {
                     return view
                 }
             }
+            val previousPosition = spinner.selectedItemPosition
             spinner.adapter = adapter
+            if (previousPosition in locationNames.indices) {
+                spinner.setSelection(previousPosition)
+            }
         }
         // Negative indexes mean no selection and are ignored, since setSelection cannot take them.
         sportsPickerViewModel.selectedIndex.observe(lifecycleOwnerWrapper.lifecycleOwner) { index ->
