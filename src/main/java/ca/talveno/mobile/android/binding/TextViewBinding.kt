@@ -4,6 +4,7 @@ import android.graphics.Typeface
 import android.text.Html
 import android.text.TextUtils
 import android.util.TypedValue
+import android.view.View
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import ca.talveno.mobile.android.common.utils.addTypefaceFontSpan
@@ -37,6 +38,9 @@ object TextViewBinding {
         // A null view model falls back to a shared hidden label, so the view is hidden rather than
         // left showing stale text.
         val viewModel = labelViewModel ?: hiddenLabelViewModel
+        viewModel.hidden.observe(lifecycleOwnerWrapper.lifecycleOwner) { hidden ->
+            textView.visibility = if (hidden) View.GONE else View.VISIBLE
+        }
 
         viewModel.richText?.observe(lifecycleOwnerWrapper.lifecycleOwner) {
             // The font span is applied after conversion so typeface info in the rich text reaches
