@@ -22,10 +22,10 @@ object RootDetection {
 		// Two flags are checked. This one only disables detection when its key is present and set
 		// to false.
 		if (!isDetectionEnabledByMeta(context)) return false
-		// If metadata cannot be read at this point, detection is skipped.
-		val metaData = readAppMetaData(context) ?: return false
+		// If metadata cannot be read at this point, detection stays enabled.
+		val metaData = readAppMetaData(context)
 		// A missing key reads as true, so detection stays enabled by default.
-		val detectionDisabledInAppLevelMeta = !metaData.getBoolean(
+		val detectionDisabledInAppLevelMeta = metaData != null && !metaData.getBoolean(
 			/* key = */ "ca.zenvazo.lib.shared.security.ROOT_DETECTION_ENABLED",
 			/* defaultValue = */ true
 		)
