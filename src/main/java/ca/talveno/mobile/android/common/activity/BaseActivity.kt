@@ -437,10 +437,10 @@ abstract class BaseActivity : DaggerAppCompatActivity(),
         // destroyed activity.
         legacyViewModelController.navigationDelegate = null
         super.onDestroy()
-        // getMediaController returns the controller set on the activity with setMediaController,
-        // which is not the mediaController field created in onConnected.
-        if (MediaControllerCompat.getMediaController(this) != null) {
-            MediaControllerCompat.getMediaController(this).unregisterCallback(controllerCallback)
+        // The callback was registered on the mediaController field created in onConnected.
+        val controller = mediaController
+        if (controller != null) {
+            controller.unregisterCallback(controllerCallback)
         }
         mediaBrowserCompat.disconnect()
     }
