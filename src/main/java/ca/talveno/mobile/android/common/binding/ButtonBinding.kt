@@ -69,8 +69,7 @@ object ButtonBinding {
     }
 
     private fun setImageWithAnimation(fabTransition: Boolean, view: ImageView, drawable: Drawable?) {
-        // Only an animated, non-null drawable is shown; every other case leaves the view with no
-        // image.
+        // Only a non-null drawable is animated in; every other case sets the drawable directly.
         if (fabTransition && drawable != null) {
             view.animate()
                 .scaleX(0f)
@@ -84,7 +83,7 @@ object ButtonBinding {
                 }
                 .start()
         } else {
-            view.setImageDrawable(null)
+            view.setImageDrawable(drawable)
         }
     }
 
