@@ -54,6 +54,7 @@ fun CheckboxWithLabel(
         modifier = finalModifier
             .toggleable(
                 value = status.isOn,
+                enabled = status.isEnabled,
                 onValueChange = remember(viewModel, {
                     { viewModel.onValueChange(it) }
                 }),
