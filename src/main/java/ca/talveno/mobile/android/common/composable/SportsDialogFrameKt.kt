@@ -57,12 +57,13 @@ fun SportsDialogFrame(
                 .fillMaxWidth()
 
             Box(contentAlignment = Alignment.Center, modifier = clickModifier) {
-                // The disabled clickable stops taps on the card from reaching the backdrop
-                // handler, so touching the dialog body never dismisses it.
+                // The no-op clickable without indication stops taps on the card from reaching the
+                // backdrop handler, so touching the dialog body never dismisses it.
                 Card(
                     modifier = innerModifier
                         .clickable(
-                            enabled = false,
+                            interactionSource = remember { MutableInteractionSource() },
+                            indication = null,
                             onClick = {}
                         )
                         .animateEnterExit(
