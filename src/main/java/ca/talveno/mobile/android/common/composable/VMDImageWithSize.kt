@@ -84,6 +84,7 @@ fun VMDSizedImage(
             modifier = Modifier.matchParentSize(),
             contentDescription = hiddenLabel,
             alignment = alignment,
+            onState = onState,
             contentScale = scale,
             alpha = alpha,
             colorFilter = colorFilter,
