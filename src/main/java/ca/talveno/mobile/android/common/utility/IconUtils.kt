@@ -153,6 +153,7 @@ object IconUtils {
     private fun stackDrawables(defaultDrawable: Drawable, selectedDrawable: Drawable?): Drawable =
         selectedDrawable?.let {
             StateListDrawable().apply {
+                addState(intArrayOf(android.R.attr.state_selected), selectedDrawable)
                 addState(intArrayOf(android.R.attr.state_pressed), selectedDrawable)
                 addState(StateSet.WILD_CARD, defaultDrawable)
             }
