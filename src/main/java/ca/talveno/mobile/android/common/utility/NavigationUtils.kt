@@ -163,15 +163,15 @@ object NavigationUtils {
                 val currentPageTitle = current.currentPageTitle()
 
                 // When either title is missing, the check falls back to comparing the whole
-                // section by identifier. When both are present, only page titles are compared, so
-                // a matching title in another section also counts as already shown.
+                // section by identifier. When both are present, both the section identifier and
+                // the page title must match.
                 if (currentPageTitle.isNullOrEmpty() || targetSectionPageTitle.isNullOrEmpty()) {
                     // check to see if in the correct section
                     if (current.sportIdentifier == identifier)
                         return
                 } else {
                     // check to see it in the correct page
-                    if (currentPageTitle == targetSectionPageTitle)
+                    if (current.sportIdentifier == identifier && currentPageTitle == targetSectionPageTitle)
                         return
                 }
             }
