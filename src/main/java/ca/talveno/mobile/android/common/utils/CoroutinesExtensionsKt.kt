@@ -64,9 +64,12 @@ fun throttle(
     withContext(dispatcher) {
         // While the flag is true, any call that arrives is dropped rather than queued.
         if (atomic.compareAndSet(false, true)) {
-            val deferred = async { block() }
-            withTimeout(timeout) { deferred.await() }
-            atomic.set(false)
+            try {
+                val deferred = async { block() }
+                withTimeout(timeout) { deferred.await() }
+            } finally {
+                atomic.set(false)
+            }
         }
     }
 }
