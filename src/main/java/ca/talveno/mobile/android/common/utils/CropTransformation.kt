@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.RectF
 import coil.size.Size
+import coil.size.pxOrElse
 import coil.transform.Transformation
 
 /**
@@ -25,8 +26,8 @@ class CropTransformation(private val cropType: CropType = CropType.CENTER) : Tra
     }
 
     override suspend fun transform(input: Bitmap, size: Size): Bitmap {
-        val width = input.width
-        val height = input.height
+        val width = size.width.pxOrElse { input.width }
+        val height = size.height.pxOrElse { input.height }
 
         // The bitmap's config can be null, so ARGB_8888 is used in that case.
         val expected = Bitmap.createBitmap(width, height, input.config ?: Bitmap.Config.ARGB_8888)
