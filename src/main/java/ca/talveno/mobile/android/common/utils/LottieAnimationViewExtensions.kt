@@ -84,7 +84,7 @@ fun LottieComposition.runWithMarkers(active: Boolean, block: (Int, Int) -> Unit)
 
 @RawRes
 fun Context.getLottieRawResIdentifier(url: String?): Int {
-    val name = url?.substringAfterLast("/")?.substringBefore(".")
+    val name = url?.substringAfterLast("/")?.substringBefore(".") ?: return 0
 
     // Returns 0 when no raw resource matches.
     return resources.getIdentifier(name, "raw", packageName)
