@@ -14,12 +14,15 @@ import kotlin.reflect.KClass
 
 @Suppress("unused")
 fun Navigator.clearImmediate() {
-    // Pops the current top entry inclusively until nothing is current, so every stack entry is
-    // removed immediately rather than queued.
-    var tag = current?.tag
+    // Pops the current top entry inclusively until nothing is current or nothing more can be
+    // popped, so every stack entry is removed immediately rather than queued.
+    var top = current
+    var tag = top?.tag
     while (tag != null) {
         clearImmediate(tag, true)
-        tag = current?.tag
+        if (current === top) break
+        top = current
+        tag = top?.tag
     }
 }
 
