@@ -23,7 +23,7 @@ fun Window.hasFullscreen(): Boolean {
     // From API 30 the answer comes from the status-bar insets. It is false when the view is not
     // attached, because rootWindowInsets is then null.
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-        decorView.rootWindowInsets?.isVisible(WindowInsets.Type.statusBars()) == true
+        decorView.rootWindowInsets?.isVisible(WindowInsets.Type.statusBars()) == false
     } else {
         // Older APIs rely on the deprecated FLAG_FULLSCREEN window flag.
         @Suppress("DEPRECATION")
