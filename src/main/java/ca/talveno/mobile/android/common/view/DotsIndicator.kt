@@ -63,24 +63,24 @@ class DotsIndicator @JvmOverloads constructor(
         adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
             override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
                 super.onItemRangeChanged(positionStart, itemCount)
-                // The dot count is taken from the range size of the change, not from the adapter's
-                // total item count.
-                rebuildDots(itemCount)
+                // The dot count is taken from the adapter's total item count, not from the range
+                // size of the change.
+                rebuildDots(adapter.itemCount)
             }
 
             override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
                 super.onItemRangeInserted(positionStart, itemCount)
-                rebuildDots(itemCount)
+                rebuildDots(adapter.itemCount)
             }
 
             override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
                 super.onItemRangeMoved(fromPosition, toPosition, itemCount)
-                rebuildDots(itemCount)
+                rebuildDots(adapter.itemCount)
             }
 
             override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
                 super.onItemRangeRemoved(positionStart, itemCount)
-                rebuildDots(itemCount)
+                rebuildDots(adapter.itemCount)
             }
         })
         // The selected dot is updated when a fling picks its target, before the scroll finishes.
