@@ -91,7 +91,7 @@ constructor(
             foreground = drawable
 
             if (drawable != null) {
-                drawable.setBounds(left, top, right, bottom)
+                drawable.setBounds(0, 0, width, height)
                 // Drawing must be enabled, or draw() may be skipped and the foreground never
                 // shown.
                 setWillNotDraw(false)
