@@ -17,6 +17,7 @@ class HiddenAnimatedProperty(private val duration: Long) : ReadWriteProperty<Vie
     }
 
     override fun setValue(thisRef: View, property: KProperty<*>, value: Boolean) {
+        val previous = this.value
         this.value = value
         // The first assignment sets visibility directly without animating, so the initial state
         // appears at once.
@@ -26,7 +27,7 @@ class HiddenAnimatedProperty(private val duration: Long) : ReadWriteProperty<Vie
         } else {
             // Animates only when the visibility has to change; setting the same value again does
             // nothing.
-            if ((thisRef.visibility == View.VISIBLE) == value) {
+            if ((thisRef.visibility == View.VISIBLE) == value || previous != value) {
                 thisRef.animate().run {
                     // Cancelling first stops an earlier fade's end action from setting a stale
                     // visibility.
