@@ -33,8 +33,12 @@ open class NestedCoordinatorLayout @JvmOverloads constructor(
     }
 
     override fun onNestedScroll(target: View, dxConsumed: Int, dyConsumed: Int, dxUnconsumed: Int, dyUnconsumed: Int, type: Int, consumed: IntArray) {
+        val consumedBeforeX = consumed[0]
+        val consumedBeforeY = consumed[1]
         super.onNestedScroll(target, dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, type, consumed)
-        dispatchNestedScroll(dxConsumed, dyConsumed, dxUnconsumed, dyUnconsumed, null, type, consumed)
+        val selfConsumedX = consumed[0] - consumedBeforeX
+        val selfConsumedY = consumed[1] - consumedBeforeY
+        dispatchNestedScroll(dxConsumed + selfConsumedX, dyConsumed + selfConsumedY, dxUnconsumed - selfConsumedX, dyUnconsumed - selfConsumedY, null, type, consumed)
     }
 
     override fun onStopNestedScroll(target: View, type: Int) {
