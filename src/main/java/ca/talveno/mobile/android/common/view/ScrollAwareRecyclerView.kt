@@ -45,6 +45,13 @@ class ScrollAwareRecyclerView : RecyclerView {
         return super.onInterceptTouchEvent(motionEvent)
     }
 
+    override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
+        if (motionEvent.actionMasked == MotionEvent.ACTION_UP || motionEvent.actionMasked == MotionEvent.ACTION_CANCEL) {
+            viewPager?.let { it.isUserInputEnabled = true }
+        }
+        return super.dispatchTouchEvent(motionEvent)
+    }
+
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
         // Paging is turned back on only when the gesture ends or is cancelled, so it stays off for
