@@ -53,13 +53,13 @@ public class TopCropImage extends AppCompatImageView {
 
             drawableRect = new RectF(0, 0, drawableWidthAdj, drawableHeightAdj);
         } else {
-            // With no drawable the source rect equals the frame size, so only the frame offset is
-            // applied.
+            // With no drawable the source rect equals the frame size, so the mapping is the
+            // identity.
             drawableRect = new RectF(0, 0, viewWidth, viewHeight);
         }
 
         // FILL stretches the source rect to the whole frame without keeping aspect ratio.
-        matrix.setRectToRect(drawableRect, new RectF(l, t, r, b), Matrix.ScaleToFit.FILL);
+        matrix.setRectToRect(drawableRect, new RectF(0, 0, viewWidth, viewHeight), Matrix.ScaleToFit.FILL);
         setImageMatrix(matrix);
 
         // The matrix is set before the superclass lays out the frame.
