@@ -122,6 +122,9 @@ class StatsAdapter(
                         setOnClickListener { view ->
                             runAction(action, view)
                         }
+                    } ?: run {
+                        setOnClickListener(null)
+                        isClickable = false
                     }
 
                     // The delegate gets the position passed to this bind together with the item's
