@@ -188,12 +188,12 @@ class StatsItemDecoration(
         // A sorted column inside a sticky region never scrolls under another sticky column, so its
         // arrow is not clipped.
         if (selectedColumnIndex < data.numberOfLeftStickyColumns ||
-            selectedColumnIndex > data.spanCount - data.numberOfRightStickyColumns
+            selectedColumnIndex >= data.spanCount - data.numberOfRightStickyColumns
         ) {
             return arrow
         }
         var clippedArrow = arrow
-        var visibilityFraction = 1f
+        var visibilityFraction = -1f
         if (data.numberOfLeftStickyColumns != 0) {
             val lastLeftSticky = statsLayoutManager
                 .findViewByPosition(data.numberOfLeftStickyColumns - 1)
