@@ -582,6 +582,7 @@ class StatsLayoutManager(
         currentNonStickyItemsBoxEdges.right = null
 
         leftStickyColumnItemPositions.topRight = null
+        rightStickyColumnItemPositions.topLeft = null
         stickyRowsItemPositions.bottomLeft = null
 
         nonStickyItemPositions.topLeft = -1
