@@ -1051,7 +1051,7 @@ internal class StatsScrollHandler(private val layoutManager: StatsLayoutManager)
                     // -400, and a delta of 50 returns -50.
                     val scrollPosition = measuredScrollableDistance * if (backward) -1 else 1
                     (if (abs(delta) > measuredScrollableDistance) scrollPosition else delta) * -1
-                } ?: delta
+                } ?: -delta
             }
         }
 
