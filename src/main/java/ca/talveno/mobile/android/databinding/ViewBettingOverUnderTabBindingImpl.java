@@ -184,13 +184,13 @@ public class ViewBettingOverUnderTabBindingImpl extends ViewBettingOverUnderTabB
             case 0 :
                 return onChangeClosedOdds((ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsBinding) object, fieldId);
             case 1 :
-                return onChangeLiveOdds((ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsSingleBinding) object, fieldId);
+                return onChangeLiveOdds((ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsBinding) object, fieldId);
             case 2 :
                 return onChangeOpenOdds((ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsBinding) object, fieldId);
             case 3 :
                 return onChangeOverOdds((ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsSingleBinding) object, fieldId);
             case 4 :
-                return onChangeUnderOdds((ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsBinding) object, fieldId);
+                return onChangeUnderOdds((ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsSingleBinding) object, fieldId);
         }
         return false;
     }
@@ -205,7 +205,7 @@ public class ViewBettingOverUnderTabBindingImpl extends ViewBettingOverUnderTabB
         }
         return false;
     }
-    private boolean onChangeLiveOdds(ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsSingleBinding LiveOdds, int fieldId) {
+    private boolean onChangeLiveOdds(ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsBinding LiveOdds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class ViewBettingOverUnderTabBindingImpl extends ViewBettingOverUnderTabB
         }
         return false;
     }
-    private boolean onChangeUnderOdds(ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsBinding UnderOdds, int fieldId) {
+    private boolean onChangeUnderOdds(ca.talveno.mobile.android.databinding.ViewBettingOverUnderOddsSingleBinding UnderOdds, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
