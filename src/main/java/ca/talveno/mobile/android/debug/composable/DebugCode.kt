@@ -15,6 +15,7 @@ import com.evtara.media.sdk.declarativeviewmodel.components.CodeViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 import org.json.JSONTokener
 
@@ -44,10 +45,14 @@ private fun formatCodeValue(code: Code): String? {
     return when (code.format) {
         // Only a top-level object or array is pretty-printed; a bare JSON string, number or
         // literal shows as empty text.
-        CodeFormat.JSON -> when (val json = JSONTokener(value).nextValue()) {
-            is JSONObject -> json.toString(4)
-            is JSONArray -> json.toString(4)
-            else -> ""
+        CodeFormat.JSON -> try {
+            when (val json = JSONTokener(value).nextValue()) {
+                is JSONObject -> json.toString(4)
+                is JSONArray -> json.toString(4)
+                else -> ""
+            }
+        } catch (e: JSONException) {
+            value
         }
         else -> value
     }
