@@ -32,9 +32,11 @@ abstract class BaseTeamDetailsFragment : TabbingSectionFragment(), TabbingSectio
 
     internal var teamOrLeague: TeamEntity? = null
 
+    private var addedMediaRouteButton: View? = null
+
     protected fun bindNavigationBar(navigationBarViewModel: NavigationBarViewModel) {
-        // Runs on every distinct title colour, so each change can inflate and add another cast
-        // button on top of the one added in onViewCreated.
+        // Runs on every distinct title colour, so each change can inflate a new cast button that
+        // replaces the one added earlier.
         navigationBarViewModel.title.textColor.distinctUntilChanged().observe(viewLifecycleOwner) { colorStateSelector ->
             val castableBaseActivity = baseActivity as? CastableBaseActivity
             val textColor = colorStateSelector.default
@@ -70,6 +72,8 @@ abstract class BaseTeamDetailsFragment : TabbingSectionFragment(), TabbingSectio
             translationX = resDimen(R.dimen.tab_margin_horizontal).toFloat()
         }
 
+        addedMediaRouteButton?.let { customToolbar.removeView(it) }
+        addedMediaRouteButton = mediaRouteButton.rootView
         customToolbar.addView(mediaRouteButton.rootView)
         // The activity wires the button to casting only after it is attached to the toolbar.
         castableBaseActivity.setupMediaRouteButton(mediaRouteButton)
@@ -123,7 +127,7 @@ abstract class BaseTeamDetailsFragment : TabbingSectionFragment(), TabbingSectio
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Adds a black cast button right away; bindNavigationBar may add another once the title
+        // Adds a black cast button right away; bindNavigationBar may replace it once the title
         // colour is known.
         if (includeCastButton) {
             (activity as? CastableBaseActivity)?.let { castableBaseActivity ->
