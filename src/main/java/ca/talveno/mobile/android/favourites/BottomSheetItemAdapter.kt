@@ -7,6 +7,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.RecyclerView
 import ca.talveno.mobile.android.R
 import ca.talveno.mobile.android.common.adapter.BellViewModelAdapter
 import ca.talveno.mobile.android.databinding.ViewManageFavouritesBottomSheetGridCellBinding
@@ -80,21 +81,21 @@ class BottomSheetItemAdapter(
             holder.itemView,
             lifecycleOwner
         ) {
-            // The position is captured at bind time, so actions act on the position the view was
-            // bound with until it is rebound.
-            moveItemDown(position)
+            // The position is read when the action runs, so actions act on the view's current
+            // adapter position.
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { moveItemDown(it) }
         }
         item.decreaseIndexAccessibilityAction.observeAccessibilityAction(
             holder.itemView,
             lifecycleOwner
         ) {
-            moveItemUp(position)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { moveItemUp(it) }
         }
         item.deleteAccessibilityAction.observeAccessibilityAction(
             holder.itemView,
             lifecycleOwner
         ) {
-            removeItemAt(position)
+            holder.adapterPosition.takeIf { it != RecyclerView.NO_POSITION }?.let { removeItemAt(it) }
         }
     }
 
