@@ -65,6 +65,9 @@ private val parent: ViewGroup) : ViewModelAdapter<HomeFeedArticleViewModel>(30, 
     // Weak keys let recycled or detached views be collected without explicit cleanup.
     private val accessibilityActions = WeakHashMap<View, Int>()
 
+    // Tracks the item currently bound to each recycled view.
+    private val boundViewModels = WeakHashMap<View, HomeFeedArticleViewModel>()
+
     override fun onBindViewHolder(holder: ViewHolder<out ViewDataBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         holder.binding.root.setWidth(viewModel.itemsWidth, parent)
@@ -101,8 +104,11 @@ private val parent: ViewGroup) : ViewModelAdapter<HomeFeedArticleViewModel>(30, 
     }
 
     private fun View.observeLeagueAction(articleViewModel: HomeFeedArticleViewModel, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+        boundViewModels[this] = articleViewModel
         articleViewModel.leagueCategory.action.observe(lifecycleOwnerWrapper.lifecycleOwner) { action ->
-            applyAccessibilityAction(this@HomeFeedArticleListViewModelAdapter, this@observeLeagueAction, articleViewModel, action)
+            if (boundViewModels[this@observeLeagueAction] === articleViewModel) {
+                applyAccessibilityAction(this@HomeFeedArticleListViewModelAdapter, this@observeLeagueAction, articleViewModel, action)
+            }
         }
     }
 }
