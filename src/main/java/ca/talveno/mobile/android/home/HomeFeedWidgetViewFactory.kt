@@ -35,6 +35,7 @@ import com.evtara.media.sdk.viewmodel.home.HomeFeedDivider
 import com.evtara.media.sdk.viewmodel.home.HomeFeedEvent
 import com.evtara.media.sdk.viewmodel.home.HomeFeedItem
 import com.evtara.media.sdk.viewmodel.home.HomeFeedScoreboard
+import com.dralanor.coffeeshop.extensions.dpToPx
 import com.dralanor.coffeeshop.extensions.resDimen
 import com.dralanor.coffeeshop.extensions.setPaddingHorizontal
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
@@ -168,7 +169,7 @@ object HomeFeedWidgetViewFactory {
         // an offset from the start edge.
         when (val imageWidth = article.imageWidth) {
             is HomeFeedItem.Width.Percent -> set.setGuidelinePercent(R.id.guideline, imageWidth.value / 100f)
-            is HomeFeedItem.Width.Absolute -> set.setGuidelineBegin(R.id.guideline, imageWidth.value)
+            is HomeFeedItem.Width.Absolute -> set.setGuidelineBegin(R.id.guideline, imageWidth.value.dpToPx)
         }
     }
 }
