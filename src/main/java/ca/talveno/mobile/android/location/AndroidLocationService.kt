@@ -102,9 +102,10 @@ class AndroidLocationService(private val context: Context) : IAndroidLocationSer
             requestLocationUpdates()
             // Each success, cancel and failure listener reports through onCompletion, which
             // receives null on every path but success with a location.
-            locationClient.lastLocation.addOnSuccessListener { onLastLocation(onCompletion, it) }
-            locationClient.lastLocation.addOnCanceledListener { onLocationCanceled(onCompletion) }
-            locationClient.lastLocation.addOnFailureListener { onLocationFailed(onCompletion, it) }
+            val lastLocationTask = locationClient.lastLocation
+            lastLocationTask.addOnSuccessListener { onLastLocation(onCompletion, it) }
+            lastLocationTask.addOnCanceledListener { onLocationCanceled(onCompletion) }
+            lastLocationTask.addOnFailureListener { onLocationFailed(onCompletion, it) }
         } else {
             onCompletion.invoke(null)
         }
