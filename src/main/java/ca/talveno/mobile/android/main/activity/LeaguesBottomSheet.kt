@@ -64,6 +64,11 @@ class LeaguesBottomSheet @JvmOverloads constructor(
         context.getSystemService(Context.ACCESSIBILITY_SERVICE) as AccessibilityManager
     }
 
+    private val accessibilityStateListener =
+        AccessibilityManager.AccessibilityStateChangeListener { expandIfTalkBackEnabled() }
+    private val touchExplorationStateListener =
+        AccessibilityManager.TouchExplorationStateChangeListener { expandIfTalkBackEnabled() }
+
     private var selectedGroupView: View? = null
     private var bottomSheetListener: BottomSheetListener? = null
     private var viewModelController: LeaguesViewModelController? = null
@@ -270,9 +275,11 @@ class LeaguesBottomSheet @JvmOverloads constructor(
         // The saved state is used once, so a later show() starts fresh unless reset(true) saves it
         // again.
         previousState = null
-        // These listeners are added on every show() and never removed here.
-        accessibilityManager.addAccessibilityStateChangeListener { expandIfTalkBackEnabled() }
-        accessibilityManager.addTouchExplorationStateChangeListener { expandIfTalkBackEnabled() }
+        // These listeners are registered at most once, however often show() is called.
+        accessibilityManager.removeAccessibilityStateChangeListener(accessibilityStateListener)
+        accessibilityManager.removeTouchExplorationStateChangeListener(touchExplorationStateListener)
+        accessibilityManager.addAccessibilityStateChangeListener(accessibilityStateListener)
+        accessibilityManager.addTouchExplorationStateChangeListener(touchExplorationStateListener)
     }
 
     private fun updatePeekHeight(
@@ -301,9 +308,8 @@ class LeaguesBottomSheet @JvmOverloads constructor(
                 behavior.peekHeight = peekHeight + eventsHeight
             }
         } else {
-            // Without showcased events the ad height is added a second time on top of the one
-            // already in peekHeight.
-            behavior.peekHeight = peekHeight + adHeight
+            // Without showcased events the peek height already includes the ad height.
+            behavior.peekHeight = peekHeight
         }
     }
 
