@@ -68,6 +68,8 @@ class DeeplinkParsingTest {
         assertNull(parse("talveno://app/news/42"))
         // Only one leading separator is dropped, so a doubled one leaves an empty type.
         assertNull(parse("talveno://app//article/42"))
+        // A bare '%' (no escape after it) leaves the path undecodable: no extras, and MainActivity shows its link error.
+        assertNull(parse("talveno://app/page/50%off"))
     }
 
     @Test

@@ -47,7 +47,7 @@ fun getBundleFromDeepLinkIntentData(intentData: Uri): Bundle? {
     LOGD(TAG, "getQuery: ${intentData.query}")
     // The whole path is query-decoded before splitting, so an encoded "%2F" becomes a real
     // separator and adds a path element.
-    val encodedPath: String? = intentData.encodedPath?.decodeURLQueryComponent()
+    val encodedPath: String? = runCatching { intentData.encodedPath?.decodeURLQueryComponent() }.getOrNull()
     return if (!encodedPath.isNullOrEmpty()) {
         val path = encodedPath.let {
             // Only one leading slash or backslash is dropped; "//article/5" yields an empty first
