@@ -62,7 +62,7 @@ internal fun AppCompatActivity.configureOptionsMenu(
                     // further collection.
                     cancel()
                 }
-            } ?: run {
+            }.invokeOnCompletion {
                 // Fallback to a text title
                 menuItem.title = menuSection.title
             }
