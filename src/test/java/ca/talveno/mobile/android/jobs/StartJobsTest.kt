@@ -63,6 +63,8 @@ class StartJobsTest {
         assertNotNull(main.findViewById<ImageView>(R.id.background_image).drawable)
         val tree = AppStart.viewTree(main)
         assertFalse(tree, tree.contains("desc=\"Navigate up\""))
+        // The leagues sheet is hidden here, and so is its swipe-up hint.
+        assertEquals(tree, View.GONE, main.findViewById<View>(R.id.swipe_indicator).visibility)
         listOf("Search", "Settings", "Help").forEach { assertTrue(tree, Regex("ActionMenuItemView .*\\[\\d+,\\d+ [1-9]\\d*x\\d+] \"$it\"").containsMatchIn(tree)) }
 
         // The More section's Menu page lists its categories and sections.

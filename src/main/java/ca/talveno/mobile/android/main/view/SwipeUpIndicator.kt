@@ -21,12 +21,12 @@ class SwipeUpIndicator @JvmOverloads constructor(
         @JvmStatic
         @BindingAdapter("view_model", "lifecycleOwnerWrapper")
         fun bind(view: SwipeUpIndicator, viewModel: SwipeUpViewModel, lifecycleOwnerWrapper: LifecycleOwnerWrapper) {
+            view.binding.lifecycleOwnerWrapper = lifecycleOwnerWrapper
+            view.binding.viewModel = viewModel
+
             viewModel.hidden.observe(lifecycleOwnerWrapper.lifecycleOwner) { hidden ->
                 view.setHiddenAnimated(hidden)
             }
-
-            view.binding.lifecycleOwnerWrapper = lifecycleOwnerWrapper
-            view.binding.viewModel = viewModel
         }
     }
 
@@ -34,13 +34,16 @@ class SwipeUpIndicator @JvmOverloads constructor(
 
     private var hidden = false
 
+    private var applied = false
+
     fun setHiddenAnimated(hidden: Boolean) {
-        // Repeated values are ignored, so a running loop is not restarted.
-        if (this.hidden != hidden) {
+        // Repeated values are ignored once applied, so a running loop is not restarted.
+        if (!applied || this.hidden != hidden) {
             this.hidden = hidden
 
             // Until a view model is bound, only the flag changes and no animation runs.
             binding.viewModel?.let { viewModel ->
+                applied = true
                 if (hidden) {
                     fadeOutAndHide(viewModel)
                 } else {
