@@ -60,6 +60,7 @@ class MenuPageAdapter(
             fun bind(section: Item.Section) {
                 with(binding) {
                     sectionMenuSectionTitle.text = section.section.title
+                    sectionMenuSectionImage.setImageDrawable(null)
                     section.section.icon?.let { Icon(default = it) }?.let { iconUrl ->
                         lifecycleScope.launch {
                             // Runs inside the launched coroutine, so it is read on each bind
