@@ -16,7 +16,12 @@ final class ImageCache {
         cacheSize = (int) (Runtime.getRuntime().maxMemory() / 1024 / 8);
         // LruCache measures entries by count unless sizeOf is overridden, so this kilobyte budget
         // only holds if values report their size in kilobytes.
-        cache = new LruCache<>(cacheSize);
+        cache = new LruCache<String, Bitmap>(cacheSize) {
+            @Override
+            protected int sizeOf(String key, Bitmap bitmap) {
+                return bitmap.getByteCount() / 1024;
+            }
+        };
     }
 
     public static LruCache<String, Bitmap> getCache() { return cache; }
