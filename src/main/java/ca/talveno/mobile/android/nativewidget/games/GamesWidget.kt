@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
@@ -123,7 +124,7 @@ class GamesWidget : GlanceAppWidget(), KoinComponent {
                     }
             }
             .flatMapLatest { it }
-            .stateIn(CoroutineScope(Dispatchers.IO), SharingStarted.Lazily, NWGameStatusViewData.Loading(0))
+            .stateIn(CoroutineScope(currentCoroutineContext() + Dispatchers.IO), SharingStarted.Lazily, NWGameStatusViewData.Loading(0))
 
         provideContent {
 
