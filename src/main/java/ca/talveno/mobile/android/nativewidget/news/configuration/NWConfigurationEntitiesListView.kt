@@ -101,10 +101,10 @@ fun NwConfigurationListView(
             showDoneButton = anySelected,
             onBackClick = onBackClick,
             onDoneClick = {
-                // Selected identifiers in selection order, limited to items still visible in the filtered sections
+                // Selected identifiers in selection order, limited to items present in the unfiltered source sections
                 val selectedItems = selectionMap.filter { it.value }.keys
                     .mapNotNull { identifier ->
-                        sections.value.flatMap { it.second }.firstOrNull { it.identifier == identifier }
+                        selectableSectionItemList.flatMap { (_, items) -> items }.firstOrNull { it.identifier == identifier }
                     }
 
                 onDoneClick.invoke(selectedItems.map { it.identifier })
@@ -267,7 +267,7 @@ private fun ToolbarWithDoneButton(
         actions = {
             if (showDoneButton) {
                 // Shown only while at least one item is selected, so onDoneClick can receive an
-                // empty list only when every selection was filtered out by the search.
+                // empty list only when no selected identifier exists in the source sections.
                 TextButton(onClick = onDoneClick) { DoneButtonLambda.renderDoneButton(this) }
             }
         },
