@@ -16,6 +16,7 @@ import com.evtara.media.widgets.usecase.NWNewsFeedConfiguration
 import com.evtara.media.widgets.usecase.viewdata.NWArticleNewsViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -122,7 +123,7 @@ class MediumNewsWidget : GlanceAppWidget(), KoinComponent {
         }
         .flatMapLatest { it }
         .stateIn(
-          CoroutineScope(Dispatchers.IO),
+          CoroutineScope(currentCoroutineContext() + Dispatchers.IO),
           SharingStarted.Lazily,
           NWArticleNewsViewData.Loading
         )
