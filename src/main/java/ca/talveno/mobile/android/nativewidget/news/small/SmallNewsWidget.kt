@@ -13,6 +13,7 @@ import com.evtara.media.widgets.usecase.NWNewsFeedConfiguration
 import com.evtara.media.widgets.usecase.viewdata.NWArticleNewsViewData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
@@ -96,7 +97,7 @@ class SmallNewsWidget : GlanceAppWidget(), KoinComponent {
             // one, so only the newest trigger, layout or feed choice feeds the widget.
             emitAll(it)
         }.stateIn(
-            CoroutineScope(Dispatchers.IO),
+            CoroutineScope(currentCoroutineContext() + Dispatchers.IO),
             SharingStarted.Lazily,
             NWArticleNewsViewData.Loading,
         )
