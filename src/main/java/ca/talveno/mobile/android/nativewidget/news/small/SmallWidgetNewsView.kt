@@ -27,9 +27,9 @@ fun SmallWidgetNewsView(viewData: StateFlow<NWArticleNewsViewData>, refresh: () 
             is NWArticleNewsViewData.Error,
             is NWArticleNewsViewData.RetryableError -> ErrorWidgetView(vs as NWErrorViewData) { refresh() }
             is NWArticleNewsViewData.Content -> {
-                // index is never reset when the article list shrinks, so this lookup relies on
-                // index staying below the current size.
-                val articleNews = vs.articles[index]
+                // index is reset when the article list shrinks below it; an empty list shows nothing.
+                if (index >= size) index = 0
+                val articleNews = vs.articles.getOrNull(index) ?: return@NWTheme
 
                 // Adding size before the modulo keeps the result non-negative: with size 3 and
                 // index 0, (0 - 1 + 3) % 3 = 2 wraps to the last article.
