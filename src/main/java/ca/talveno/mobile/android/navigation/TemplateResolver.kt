@@ -176,7 +176,7 @@ class TemplateResolver {
         // When the team or its league opts into the league template, a team identifier is swapped
         // for the league's own identifier. The league template id and league pages are then used
         // instead of team ones, and season remapping is skipped.
-        val identifierToMatch = if ((enrichedTeam?.teamUsesLeagueTemplate == true || league?.teamUsesLeagueTemplate == true) && league != null) {
+        val identifierToMatch = if (sportIdentifier is TeamIdentifier && (enrichedTeam?.teamUsesLeagueTemplate == true || league?.teamUsesLeagueTemplate == true) && league != null) {
             league.toIdentifier()
         } else {
             toSeasonIdentifier(sportIdentifier, league)
