@@ -61,6 +61,7 @@ class BreakingNewsView @JvmOverloads constructor(
     }
 
     private fun dismissOnClick(inAppMessage: InAppMessage, view: View) {
+        handler.removeCallbacksAndMessages(null)
         visibility = View.GONE
         inAppMessage.onDismiss()
     }
