@@ -229,8 +229,10 @@ public class OnboardingFragment extends BaseFragment {
 
         // Set before showPage(0) so the indicator at position 0 is treated as the previous
         // selection and cleared before being reselected.
-        currentPosition = 0;
-        showPage(0);
+        if (!steps.isEmpty()) {
+            currentPosition = 0;
+            showPage(0);
+        }
 
         // Set background color to transparent.
         Dialog dialog = getDialog();
