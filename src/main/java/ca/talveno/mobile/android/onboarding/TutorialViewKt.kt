@@ -27,6 +27,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -88,13 +89,13 @@ internal fun TutorialView(tutorialViewModel: TutorialViewModel, modifier: Modifi
             val pagerState = rememberPagerState { pages.elements.size }
             val isTouchExplorationEnabled = remember { mutableStateOf(false) }
 
-            // One requester per page, built once on first composition and not rebuilt when pages
-            // change.
-            val focusRequester = remember {
+            // One requester per page, rebuilt when the page count changes.
+            val focusRequester = remember(pages.elements.size) {
                 pages.elements.map {
                     FocusRequester()
                 }
             }
+            val currentFocusRequester by rememberUpdatedState(focusRequester)
             // Both callbacks write the same flag, so swiping is turned off when either TalkBack or
             // touch exploration is on, and page changes then come from the view model.
             AccessibilityState(
@@ -117,9 +118,8 @@ internal fun TutorialView(tutorialViewModel: TutorialViewModel, modifier: Modifi
                 collect { (index, scrolling) ->
                     // Request focus if not scrolling.
                     if(!scrolling) {
-                        // Indexes into a list built once from the first page count; this holds
-                        // only while the page count stays the same.
-                        focusRequester[index].requestFocus()
+                        // Uses the latest requester list; an index with no page is skipped.
+                        currentFocusRequester.getOrNull(index)?.requestFocus()
                     }
                     // Reported even during a scroll, so the view model and the pager can briefly
                     // disagree until the pager settles.
