@@ -37,6 +37,7 @@ class FavouritesAdapter(favouritesAdapterListener: FavouritesAdapterListener, pr
 
     private var anySelected = false
     private var editItemPartiallyVisible = false
+    private var refreshPending = false
 
     class FavouriteViewHolder(val binding: ViewFavouriteItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
@@ -58,7 +59,13 @@ class FavouritesAdapter(favouritesAdapterListener: FavouritesAdapterListener, pr
         editItemPartiallyVisible = layoutManager?.let {
             it.isItemPartiallyVisible(editItemPosition)
         } ?: false
-        // Only the edit tile depends on the selection state, so only it is rebound.
+        // Only the edit tile depends on the selection state, so only it is rebound, unless a
+        // list submitted during the selection still has to be shown.
+        if (!selected && refreshPending) {
+            refreshPending = false
+            notifyDataSetChanged()
+            return
+        }
         notifyItemChanged(editItemPosition)
     }
 
@@ -206,15 +213,18 @@ class FavouritesAdapter(favouritesAdapterListener: FavouritesAdapterListener, pr
 
     /**
      * The list is replaced at once, but while an item is selected the views are not refreshed so
-     * the drag is not disrupted; they catch up on the next rebind.
+     * the drag is not disrupted, unless the item count changes; they catch up when the selection ends.
      */
     fun submitFavourites(favourites: List<FavouriteViewData>) {
+        val sizeChanged = this.favourites.size != favourites.size
         this.favourites.clear()
         this.favourites.addAll(favourites)
-        if (anySelected) {
+        if (anySelected && !sizeChanged) {
             // no refresh while an item is selected
+            refreshPending = true
             return
         }
+        refreshPending = false
         notifyDataSetChanged()
     }
 }
