@@ -154,6 +154,7 @@ class FavouritesItemTouchHelperCallback(
             normalScaled = false
         } else {
             fromPosition = viewHolder.bindingAdapterPosition
+            hoverTargetPosition = NO_POSITION
         }
 
         // Cleared on every selection change so a move from an earlier drag is never reported
