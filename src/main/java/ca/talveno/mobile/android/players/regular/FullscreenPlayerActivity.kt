@@ -340,8 +340,8 @@ open class FullscreenPlayerActivity : BaseViewModelActivity<VideoPlayerNavigatio
                     }
 
                     // Any other user, including one with no access token, goes to the account
-                    // welcome screen; unlike the other branches this one does not arm a retry, so
-                    // retryOnResumeState stays NO_ERROR.
+                    // welcome screen with a retry on resume, like the plan selection branch.
+                    retryOnResumeState = RetryOnResumeState.ERROR_RETRY
                     NavigationUtils.launchAccountWelcomeActivityForVideo(LaunchVideoSource.Activity(this@FullscreenPlayerActivity))
                     return true
                 }
