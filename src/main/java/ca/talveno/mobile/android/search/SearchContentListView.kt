@@ -208,10 +208,9 @@ private fun LazyListScope.addSectionItems(sectionContent: SearchSectionContent, 
     // that takes the full width, because each item gets weight 1.
     val chunkedItems = sectionContent.items.chunked(columnCount(sectionContent.displayAsGrid, isTablet))
     chunkedItems.forEachIndexed { index, itemContents ->
-        val key = itemContents.firstOrNull()?.id ?: index.toString()
-        // The row key comes from its first item's id and falls back to the row index when the row
-        // is empty. LazyColumn needs unique keys, so two sections sharing an item id, or an index
-        // string matching an id, would collide.
+        val key = "${sectionContent.id}-$index-${itemContents.firstOrNull()?.id}"
+        // The row key combines the section id, the row index and its first item's id. LazyColumn
+        // needs unique keys, so item ids alone could collide across sections or placeholders.
         item(key = key) {
             Row(
                 modifier = Modifier
