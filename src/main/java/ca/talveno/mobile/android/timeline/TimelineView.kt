@@ -82,9 +82,9 @@ class TimelineView @JvmOverloads constructor(
         eventGroups: List<TimelineEventGroupsViewModel>
     ) {
         // Removes only the LinearLayout event rows added by renderEventGroups, so any other
-        // children of the timeline container stay in place. Removing views while iterating over
-        // children is not guarded against here.
-        container.children.forEach {
+        // children of the timeline container stay in place. The children are copied to a list
+        // first, so removing views does not disturb the iteration.
+        container.children.toList().forEach {
             if (it is LinearLayout) {
                 container.removeView(it)
             }
