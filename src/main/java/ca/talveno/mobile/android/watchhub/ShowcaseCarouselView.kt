@@ -165,9 +165,9 @@ fun ShowcaseCarouselView(
                 modifier = Modifier.padding(start = titleStart),
                 isLoading = showcaseCarouselState.value.isLoading
             )
-            // The pager is drawn only when a positive maxWidth is given. Otherwise only the title
-            // and background appear.
-            if (thumbnailListState.value.elements.isNotEmpty() && maxWidth != null && maxWidth > 0.dp) {
+            // The pager is drawn unless a maxWidth of zero or less is given. In that case only the
+            // title and background appear.
+            if (thumbnailListState.value.elements.isNotEmpty() && (maxWidth == null || maxWidth > 0.dp)) {
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.fillMaxWidth(),
