@@ -36,12 +36,16 @@ class SeasonStatsPerPeriodTeamView @JvmOverloads constructor(
 
     var animationHelper: SeasonStatsPerPeriodAnimationHelper? = null
 
+    private var ratioAnimator: ValueAnimator? = null
+    private var valueAnimator: ValueAnimator? = null
+
     init {
         foreground = resDrawable(context.resolveDrawable(android.R.attr.selectableItemBackground))
     }
 
     private fun animateRatio(currentRatio: Float, ratio: Float) {
-        ValueAnimator.ofFloat(currentRatio, ratio).apply {
+        ratioAnimator?.cancel()
+        ratioAnimator = ValueAnimator.ofFloat(currentRatio, ratio).apply {
             addUpdateListener(this@SeasonStatsPerPeriodTeamView::updateRatioFromAnimator)
             start()
         }
@@ -56,7 +60,8 @@ class SeasonStatsPerPeriodTeamView @JvmOverloads constructor(
         value: Float,
         parsedValueType: SeasonStatsPerPeriodTeamViewModel.ParsedValueType
     ) {
-        ValueAnimator.ofFloat(currentValue, value).apply {
+        valueAnimator?.cancel()
+        valueAnimator = ValueAnimator.ofFloat(currentValue, value).apply {
             addUpdateListener {
                 updateValueTextFromAnimator(parsedValueType, it)
             }
@@ -96,7 +101,7 @@ class SeasonStatsPerPeriodTeamView @JvmOverloads constructor(
         animateRatio(animationData.ratio, viewModel.ratio)
 
         // The value animates only when both the old and new values exist and the type is INTEGER
-        // or FLOAT; in every other case the text is left unchanged here.
+        // or FLOAT; in every other case the raw label text is set below.
         animationData.value?.let { currentValue ->
             viewModel.parsedValue?.let { value ->
                 if (
@@ -112,9 +117,14 @@ class SeasonStatsPerPeriodTeamView @JvmOverloads constructor(
             }
         }
 
-        // The raw label text is used only when there is no parsed number; otherwise the animator
+        // The raw label text is used whenever the value is not animated; otherwise the animator
         // writes the text.
-        if (viewModel.parsedValue == null) {
+        if (
+            animationData.value == null ||
+            viewModel.parsedValue == null ||
+            (viewModel.parsedValueType != SeasonStatsPerPeriodTeamViewModel.ParsedValueType.INTEGER &&
+                viewModel.parsedValueType != SeasonStatsPerPeriodTeamViewModel.ParsedValueType.FLOAT)
+        ) {
             setValueText(viewModel)
         }
     }
@@ -139,6 +149,8 @@ class SeasonStatsPerPeriodTeamView @JvmOverloads constructor(
     ) {
         binding.setVariables(viewModel, lifecycleOwnerWrapper)
         bindViewModel(viewModel, lifecycleOwnerWrapper)
+        ratioAnimator?.cancel()
+        valueAnimator?.cancel()
 
         // Without an id there is nothing to key animation data on, so the bar and the value text
         // are not set here.
