@@ -81,18 +81,19 @@ fun SportsTableView(
     // Shared by all column headers. Each header writes its measured height and uses the stored
     // value as its minimum height, so headers of different text lengths line up.
     val headerHeight = remember { mutableIntStateOf(0) }
-    // One height slot per row, sized from the row count seen on first composition only; rows added
-    // later fall outside the list and are never tracked by onRowSizeChanged.
+    // One height slot per row, sized from the row count seen on first composition; rows added
+    // later get their slot from onRowSizeChanged, which grows the list as needed.
     val rowHeights = remember { mutableStateOf((0 until tableRows.elements.size).map { 0 }) }
 
     // Heights only grow. A cell reporting a taller size raises its row's minimum, and all columns
     // read that minimum, so every cell in a row ends up as tall as the tallest one. A shorter
     // report is ignored, so a row never shrinks back while this state lives.
     val onRowSizeChanged = { intSize: IntSize, index: Int ->
-        if (index < rowHeights.value.size && rowHeights.value[index] < intSize.height) {
+        if (index >= rowHeights.value.size || rowHeights.value[index] < intSize.height) {
             // A new list is assigned instead of mutating in place so the state change is observed
             // and the columns recompose with the new minimum.
             val tempList = rowHeights.value.toMutableList()
+            while (tempList.size <= index) tempList.add(0)
             tempList[index] = intSize.height
             rowHeights.value = tempList
         }
@@ -141,7 +142,7 @@ fun SportsTableView(
                     // used when all measured widths are equal, which includes an empty map,
                     // because all on an empty collection is true. Otherwise each column takes its
                     // intrinsic maximum width.
-                    if ((columnTextSizes.value.values.sum() < maxContentWidth &&
+                    if ((columnTextSizes.value.values.sum() < maxContentWidth.pxToDpJasper &&
                                 columnTextSizes.value.size == columnTitles.elements.size &&
                                 columnTextSizes.value.isNotEmpty()) ||
                         (columnTextSizes.value.values.all { it == columnTextSizes.value.values.firstOrNull() })
