@@ -323,11 +323,11 @@ class WinProbabilityGraphView @JvmOverloads constructor(context: Context, attrs:
     }
 
     /**
-     * The raw fraction is sent here, while the cursorPosition setter sends a screen x.
+     * A screen x is sent here, the same as the cursorPosition setter sends.
      */
     fun onCursorPositionChanged(onCursorPositionChangedListener: OnCursorPositionChanged) {
         this.cursorListener = onCursorPositionChangedListener
-        onCursorPositionChangedListener.onCursorPositionChanged(cursorPosition)
+        onCursorPositionChangedListener.onCursorPositionChanged(xToScreen(cursorPosition, width))
     }
 
     /**
