@@ -46,6 +46,9 @@ fun LifecycleOwner.setupNotablePlays(
 
     val layoutManager = LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
     recyclerView.layoutManager = layoutManager
+    while (recyclerView.itemDecorationCount > 0) {
+        recyclerView.removeItemDecorationAt(0)
+    }
     recyclerView.addItemDecoration(LinearEdgeDecoration(padding, padding, 0))
     if (hasDividers) {
         recyclerView.addItemDecoration(
@@ -60,6 +63,7 @@ fun LifecycleOwner.setupNotablePlays(
     // Removes earlier listeners so setting up the same list again does not stack selection
     // callbacks.
     recyclerView.clearOnScrollListeners()
+    recyclerView.onFlingListener = null
     if (isWide) {
         LinearSnapHelper().attachToRecyclerView(recyclerView)
         // Lets neighbouring cards draw into the padding around the centred card.
