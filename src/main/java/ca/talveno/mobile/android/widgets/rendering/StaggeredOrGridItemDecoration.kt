@@ -119,7 +119,7 @@ class StaggeredOrGridItemDecoration(
                     (spacing * ((spanIndex + spanSize) / spanCount.toFloat())).toInt()
                 }
             } else {
-                outRect.setHorizontalOffsets(spanIndex, spanCount, spanSize)
+                outRect.setHorizontalOffsets(spanIndex, spanSize, spanCount)
             }
 
             if (includeVerticalEdges) {
@@ -133,7 +133,7 @@ class StaggeredOrGridItemDecoration(
                 outRect.setTopOffset(isFirstOfRow)
             }
         } else {
-            outRect.setHorizontalOffsets(spanIndex, spanCount, spanSize)
+            outRect.setHorizontalOffsets(spanIndex, spanSize, spanCount)
             outRect.setTopOffset(isFirstOfRow)
         }
     }
