@@ -144,5 +144,5 @@ internal object AdTagCustomParametersHelper {
      * An explicit value wins over the content's rev share; null or empty from both yields "na".
      */
     internal fun getRevShare(revShare: String?, contentMetadata: JasperContentMetadata) =
-        (revShare ?: contentMetadata.revShare?.getRevShareValue()).takeIf { !it.isNullOrEmpty() } ?: "na"
+        (revShare?.takeIf { it.isNotEmpty() } ?: contentMetadata.revShare?.getRevShareValue()).takeIf { !it.isNullOrEmpty() } ?: "na"
 }
