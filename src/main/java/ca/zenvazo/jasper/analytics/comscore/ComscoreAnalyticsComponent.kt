@@ -39,7 +39,7 @@ object ComscoreAnalyticsComponent {
             if (contentMetadata.isLive) 0L else (contentMetadata.durationInSeconds * 1000).toLong(),
             brand.brandName,
             destination ?: "",
-            if (contentMetadata.isEpisodic) contentMetadata.titleWithSeasonAndEpisode else contentMetadata.mainTitle!!,
+            if (contentMetadata.isEpisodic) contentMetadata.titleWithSeasonAndEpisode else (contentMetadata.mainTitle ?: "*null"),
             contentMetadata.mainTitle ?: "*null",
             contentMetadata.episodeTitle ?: "*null",
             contentMetadata.episodeNumber?.toString() ?: "*null",
