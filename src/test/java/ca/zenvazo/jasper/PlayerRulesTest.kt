@@ -40,6 +40,10 @@ class PlayerRulesTest {
         assertEquals(30000, player.seekForwardDurationInMilliseconds)
         // A null in the dominant side never clears what the other side set.
         assertEquals(true, player.jailbreakAndRootDetectionEnabled)
+        // So too in a performance restrictions group: one that names no bitrate keeps the other side's.
+        val restricted = brand("""{"player":{"performanceRestrictions":{"vod":{"bitrate":{"enabled":true,"maximumInKbps":3000}}}}}""")
+        val vod = restricted.mergeWith(brand("""{"player":{"performanceRestrictions":{"vod":{}}}}""")).playerConfiguration?.performanceRestrictions?.vod
+        assertEquals(3000, vod?.bitrate?.maximumInKbps)
         assertEquals("enabledWithUi", player.upNext?.displayType)
         assertEquals(true, merged.chromecastConfiguration?.enabled)
         // Merging "not configured" changes nothing.

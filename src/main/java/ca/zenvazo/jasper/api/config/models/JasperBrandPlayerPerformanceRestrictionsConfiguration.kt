@@ -31,12 +31,12 @@ fun JasperBrandPerformanceRestrictionsGroup?.mergeWith(
     other: JasperBrandPerformanceRestrictionsGroup,
 ): JasperBrandPerformanceRestrictionsGroup {
     if (this == null) return other
-    // Unlike the configuration merge, a null other.bitrate yields null here rather than keeping
-    // this.bitrate, so an override group without bitrate drops the base bitrate.
+    // As in the configuration merge, a null other.bitrate keeps this.bitrate, so an override
+    // group without bitrate leaves the base bitrate in place.
     return JasperBrandPerformanceRestrictionsGroup(
         bitrate = other.bitrate?.let { bitrate ->
             this.bitrate?.mergeWith(bitrate) ?: JasperBrandPerformanceRestrictionsBitrate.DEFAULT.mergeWith(bitrate)
-        },
+        } ?: this.bitrate,
     )
 }
 
