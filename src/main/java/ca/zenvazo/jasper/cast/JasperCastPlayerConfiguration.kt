@@ -38,11 +38,17 @@ constructor(
         override var apiDataSource = JasperApiDataSource.RTE
     }
 
-    // Rebuilds by data source: CAPI gives CAPI, and any other source gives RTE with that source
-    // copied over. A null override falls back to JasperBrandConfiguration.Default.
+    // Rebuilds by data source: CAPI gives CAPI, or the base configuration keeping the environment
+    // when it is not PRODUCTION, and any other source gives RTE with that source copied over.
+    // A null override falls back to JasperBrandConfiguration.Default.
     fun copyWithNewConfigurationOverride(configurationOverride: JasperBrandConfiguration?): JasperCastPlayerConfiguration {
         return when(apiDataSource) {
-            JasperApiDataSource.CAPI -> CAPI(brand, configurationOverride ?: JasperBrandConfiguration.Default)
+            JasperApiDataSource.CAPI -> if (brandConfigurationEnvironment == JasperBrandConfigurationEnvironment.PRODUCTION) {
+                CAPI(brand, configurationOverride ?: JasperBrandConfiguration.Default)
+            } else {
+                @Suppress("DEPRECATION")
+                JasperCastPlayerConfiguration(brand, brandConfigurationEnvironment, configurationOverride ?: JasperBrandConfiguration.Default)
+            }
             else -> RTE(brand, configurationOverride ?: JasperBrandConfiguration.Default).also { it.apiDataSource = apiDataSource }
         }
     }
