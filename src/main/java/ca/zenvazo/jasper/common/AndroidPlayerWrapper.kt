@@ -471,6 +471,11 @@ class AndroidPlayerWrapper(
                     setVastLoadTimeoutMs(it.toInt())
                 }
             }
+            this@AndroidPlayerWrapper.adsLoader?.let {
+                it.setPlayer(null)
+                it.release()
+            }
+            exoPlayer?.release()
             val adsLoader = adsLoaderBuilder.build()
             adExoPlayer = AdExoPlayer(context, adsLoader, playerView, playerBuilder)
             exoPlayer = adExoPlayer?.player
