@@ -185,6 +185,7 @@ class ExoPlayerEventListener(
                     // before prepare() is called again.
                     player.seekToDefaultPosition()
                     player.prepare()
+                    return
                 } else {
                     reportError(
                         error = error,
@@ -249,6 +250,7 @@ class ExoPlayerEventListener(
                     // For DRM system errors prepare() is retried without seeking, and no error is
                     // stored while retries remain.
                     player.prepare()
+                    return
                 } else {
                     reportError(
                         error = error,
@@ -259,8 +261,8 @@ class ExoPlayerEventListener(
             else -> reportError(error, JasperPlatformPlayerErrorType.UNKNOWN)
         }
 
-        // This reads whatever error is stored at this point, including one left from an earlier
-        // call, because the retry branches above store nothing. Only a stored error that is not
+        // This reads whatever error is stored at this point. The retry branches above store
+        // nothing and return before reaching it. Only a stored error that is not
         // RECOVERABLE moves the state to ERROR.
         playerError.value?.let {
             if (it.value?.severity != JasperPlatformPlayerErrorSeverity.RECOVERABLE) {
