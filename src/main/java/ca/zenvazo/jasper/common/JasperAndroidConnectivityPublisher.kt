@@ -62,6 +62,12 @@ class JasperAndroidConnectivityPublisher
                     // the active network again.
                     updateState(networkCapabilities)
                 }
+
+                override fun onLost(network: Network) {
+                    super.onLost(network)
+
+                    value = ConnectivityState.NONE
+                }
             }
 
         private fun updateState(networkCapabilities: NetworkCapabilities? = null) {
