@@ -48,7 +48,7 @@ import com.russhwolf.settings.SharedPreferencesSettings
 import com.squareup.picasso.LruCache
 import com.squareup.picasso.Picasso
 
-import kotlin.math.max
+import kotlin.math.min
 
 import org.reactivestreams.Publisher
 
@@ -93,10 +93,10 @@ object JasperConfigurator {
             .downloader(JasperPicassoImageDownloader(context))
         // TV devices keep Picasso's default memory cache
         if (!isAndroidTv(context)) {
-            // Picasso's LruCache takes an Int byte count, so the Long is narrowed here. The floor
-            // is 100 MB, so a 192 MB class gives 192 * 1024 * 1024 / 7 ≈ 27.4 MB and the 100 MB
-            // floor wins.
-            val appCacheSize = max(100 * 1024L * 1024L, calculateMemoryCacheSize(context))
+            // Picasso's LruCache takes an Int byte count, so the Long is narrowed here. The cap
+            // is 100 MB, so a 192 MB class gives 192 * 1024 * 1024 / 7 ≈ 27.4 MB and the
+            // heap-based size wins.
+            val appCacheSize = min(100 * 1024L * 1024L, calculateMemoryCacheSize(context))
             builder.memoryCache(LruCache(appCacheSize.toInt()))
         }
         // setSingletonInstance may only be set once per process, so configure is expected to run a
