@@ -73,7 +73,7 @@ class AndroidNewRelicAnalyticsProvider : JasperPlatformNewRelicAnalyticsProvider
         // Runs on the calling thread, not the UI queue, so it can run before a pending
         // startTracking dispatch and find no tracker; the source is then not set, while the
         // attributes dispatched next still apply.
-        getPlayerTracker()?.setSrc(listOf(Uri.parse(manifestUrl)))
+        manifestUrl?.let { url -> getPlayerTracker()?.setSrc(listOf(Uri.parse(url))) }
         UIThreadDispatchQueue().dispatch {
             applyTrackerAttributes(content, this)
         }
