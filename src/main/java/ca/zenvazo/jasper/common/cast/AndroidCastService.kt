@@ -268,7 +268,7 @@ class AndroidCastService(context: Context) : JasperCastService {
             else -> JasperDescribedVideoState.INACTIVE
         }
         isMuted.value = status.isMute
-        volume.value = (status.streamVolume * 100).toInt()
+        volume.value = ((session?.volume ?: status.streamVolume) * 100).toInt()
         isAdSessionActive.value = status.isPlayingAd
         castPlayerState.value = status.toCastPlayerState()
         status.adBreakStatus?.let { adStatus ->
