@@ -47,6 +47,7 @@ class TvWatchNextOverlay @JvmOverloads constructor(
         fadeDurationInMs: Long
     ) {
 
+        viewModel = watchNextOverlayViewModel
         binding.setVariable(BR.viewModel, watchNextOverlayViewModel)
         binding.lifecycleOwnerWrapper = lifecycleOwnerWrapper
         binding.lifecycleOwner = lifecycleOwnerWrapper.lifecycleOwner
@@ -143,7 +144,7 @@ class TvWatchNextOverlay @JvmOverloads constructor(
 
     override fun tryToHandleKeyEvent(event: KeyEvent?): Boolean {
         // Keys with no mapping return false so the caller keeps handling them. The viewModel field
-        // is never assigned by bind, so this returns false while it is null.
+        // is assigned by bind, so this returns false until bind has run.
         return viewModel?.remoteAction?.execute(event?.toRemoteAction() ?: return false) ?: false
     }
 
