@@ -59,7 +59,7 @@ object JasperOfflineContentHelper {
                 useWebVTT = brandConfiguration.playerConfiguration?.closedCaptions.isEnabled() && brandConfiguration.playerConfiguration?.closedCaptions.getUseWebVTTForVODOrDefault(),
                 isDescribedVideoEnabled = brandConfiguration.playerConfiguration.isDescribedVideoEnabled(),
                 supportedHDRFormat = JasperSupportedHDRFormat(false, false),
-                forOfflineDownload = false
+                forOfflineDownload = true
             )
 
         // filterValue keeps only values that carry data, so this pair resolves only once both
