@@ -264,6 +264,7 @@ class JasperKorePlayer(
     private val drmJob = CancellableManagerProvider()
     private val wifiOnlyJob = CancellableManagerProvider()
     private val firstPlayingOccurrenceJob = CancellableManagerProvider()
+    private val liveBufferingTimeoutJob = CancellableManagerProvider()
 
     private val playerJob = CancellableManager().apply {
         add(connectivityJob)
@@ -272,6 +273,7 @@ class JasperKorePlayer(
         add(telemetryJob)
         add(bookmarkJob)
         add(firstPlayingOccurrenceJob)
+        add(liveBufferingTimeoutJob)
         // sessionJob is cancelled through a UI thread dispatch instead of directly, so its
         // cancellation runs later than the other child jobs of playerJob.
         add {
@@ -656,6 +658,7 @@ class JasperKorePlayer(
             // These run before the session is published so the first-play flag is reset and the
             // loading timeout armed before any state of the new session can arrive.
             monitorFirstPlayingOccurrence()
+            liveBufferingTimeoutJob.cancelPreviousAndCreate()
             startLoadingTimeoutMonitor()
             currentPlaybackSession.value = playbackSession
             // Telemetry dispatchers are set up only for the first session; they observe
@@ -886,7 +889,7 @@ class JasperKorePlayer(
 
     private fun startLiveBufferingTimeoutMonitor(isLive: Boolean, configuration: JasperBrandConfiguration) {
         val monitor = LiveBufferingTimeoutMonitor()
-        playerJob.add(monitor)
+        liveBufferingTimeoutJob.cancelPreviousAndCreate().add(monitor)
         monitor.start(
             playerState,
             isLive,
