@@ -30,22 +30,22 @@ internal class HeartbeatManager(
 
         // Waits for the first state that is playing; the heartbeat starts then and not when the
         // manifest is loaded.
-        Promise.from(playerState.filter { it.isPlaying }, cancellableManager)
-                .onSuccess {
-                    val currentHeartbeatCancellableManager = CancellableManager()
-                    // Also registered on the parent manager, so cancelling the parent stops this
-                    // heartbeat even if stopHeartbeat is never called.
-                    cancellableManager.add(currentHeartbeatCancellableManager)
+        val currentHeartbeatCancellableManager = CancellableManager()
+        // Also registered on the parent manager, so cancelling the parent stops this
+        // heartbeat even if stopHeartbeat is never called.
+        cancellableManager.add(currentHeartbeatCancellableManager)
+        // Stored before the wait for playing, so a stopHeartbeat during that wait also cancels
+        // the pending promise, which is bound to this manager.
+        heartbeatCancellableManager = currentHeartbeatCancellableManager
 
+        Promise.from(playerState.filter { it.isPlaying }, currentHeartbeatCancellableManager)
+                .onSuccess {
                     heartbeatUseCase.start(currentHeartbeatCancellableManager,
                             manifestMetadata.contentId,
                             manifestMetadata.contentPackageId,
                             manifestMetadata.destination
                     )
                     enabled.value = true
-                    // Stored only after start, so a stopHeartbeat during the wait for playing
-                    // cannot cancel it; the pending promise is bound to the parent manager.
-                    heartbeatCancellableManager = currentHeartbeatCancellableManager
                 }
     }
 
