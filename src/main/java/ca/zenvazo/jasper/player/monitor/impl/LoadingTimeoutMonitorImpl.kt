@@ -20,9 +20,12 @@ internal class LoadingTimeoutMonitorImpl(
 ) : LoadingTimeoutMonitor {
     override val loadingTimeoutReached: BehaviorSubject<Boolean> = Publishers.behaviorSubject(false)
 
+    private var loadGeneration = 0
+
     override fun start(playerStarted: Publisher<Boolean>) {
         // Resets to false so a restart does not keep the earlier timeout result.
         loadingTimeoutReached.value = false
+        val generation = ++loadGeneration
         // Finishes on whichever comes first; the timer's value is what is kept, so a start before
         // the timeout gives false and the timeout gives true.
         Promise.from(
@@ -30,7 +33,7 @@ internal class LoadingTimeoutMonitorImpl(
                 .safeCombine(playerStarted)
                 .filter { it.isAnyTrue() }
                 .map { it.firstValue() },
-        ).onSuccess { loadingTimeoutReached.value = it }
+        ).onSuccess { if (generation == loadGeneration) loadingTimeoutReached.value = it }
     }
 
     private fun Pair<Boolean, Boolean>.isAnyTrue() = first || second
