@@ -93,7 +93,7 @@ object AdsTelemetryDispatcher {
                     type = JasperAdEventType.AD_PLAYBACK_ENDED,
                     properties = JasperAdvertisingTelemetryEventProperties(
                         debugMessage = "Player ended playing an ad",
-                        adContent = currentAdContent,
+                        adContent = previous.second,
                         relatedContentMetadata = currentMetadata
                     )
                 )
