@@ -19,9 +19,8 @@ internal class ToastUseCaseImpl(
         // Reads the current toast once, then decides whether to clear before showing the new one.
         Promise.from(currentToast).onSuccess { currentToast ->
             if (currentToast !is JasperToast.None) {
-                // The clear is dispatched to the UI thread, so it can land after the set below and
-                // wipe the new toast.
-                this.clearToast()
+                // The clear is written directly, so it lands before the set below.
+                this.toastRepository.setCurrentToast(JasperToast.None)
             }
 
             // Passing None only clears; it never starts an auto-hide timer.
