@@ -27,7 +27,7 @@ fun <A, B, C, D> Promise.Companion.all(
     a: Promise<A>,
     b: Promise<B>,
     c: Promise<C>,
-    d: Promise<C>
+    d: Promise<D>
 ): Promise<NTuple4<A, B, C, D>> {
     return all(listOf(a, b, c, d) as List<Promise<Any>>)
         .onSuccessReturn { results -> results.resolveNTuple4<A, B, C, D>() }
@@ -37,7 +37,7 @@ fun <A, B, C, D, E> Promise.Companion.all(
     a: Promise<A>,
     b: Promise<B>,
     c: Promise<C>,
-    d: Promise<C>,
+    d: Promise<D>,
     e: Promise<E>
 ): Promise<NTuple5<A, B, C, D, E>> {
     return all(listOf(a, b, c, d, e) as List<Promise<Any>>)
