@@ -100,12 +100,14 @@ fun <E : Throwable> List<DataState<*, E>>.mergeErrors(): List<E> =
 
 fun <T> AtomicReference<Map<String, T>>.mutable(block: MutableMap<String, T>.() -> Unit) {
     val atomicMap = this
-    val original = atomicMap.value
-    val mutableMap = original.toMutableMap()
-    mutableMap.block()
-    // The swap is skipped when another writer changed the map between the copy and this call, so
-    // that block's edits are dropped rather than retried.
-    atomicMap.compareAndSet(original, mutableMap)
+    while (true) {
+        val original = atomicMap.value
+        val mutableMap = original.toMutableMap()
+        mutableMap.block()
+        // When another writer changed the map between the copy and this call, the block is run
+        // again on a fresh copy, so it may run more than once.
+        if (atomicMap.compareAndSet(original, mutableMap)) return
+    }
 }
 
 fun <T: Any> safeCombine(publishers: List<Publisher<T?>>): Publisher<List<T>> {
