@@ -106,8 +106,8 @@ public class JasperCastEpisodesViewModelController(
             ).onSuccess { (
                 brandConfiguration,
                 destinationCode,
+                uiLanguage,
                 playbackLanguage,
-                subtitleLanguage,
             ) ->
 
                 val castRequest = castRequestUseCase.buildCastRequest(
@@ -117,7 +117,7 @@ public class JasperCastEpisodesViewModelController(
                     configuration = brandConfiguration,
                     isLive = false,
                     destinationCode = destinationCode,
-                    uiLanguage = subtitleLanguage,
+                    uiLanguage = uiLanguage,
                     playbackLanguage = playbackLanguage,
                     authToken = authenticationUseCase.authToken
                 ) ?: return@onSuccess
