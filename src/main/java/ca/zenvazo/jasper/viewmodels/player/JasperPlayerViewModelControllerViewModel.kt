@@ -687,6 +687,8 @@ internal class JasperPlayerViewModelControllerViewModel(
             JasperPanel.LANGUAGE -> closeLanguagePanel()
             JasperPanel.TV_AUDIO -> closeAudioTvPanel()
             JasperPanel.TV_TEXT_TRACK -> closeClosedCaptionsTvPanel()
+            JasperPanel.TV_PLAYBACK_SPEED -> closePlaybackSpeedTvPanel()
+            JasperPanel.TV_CAPTION_STYLER -> closeTvCaptionsStyler()
             else -> Unit
         }
     }
