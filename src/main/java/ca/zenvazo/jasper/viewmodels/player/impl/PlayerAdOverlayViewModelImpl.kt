@@ -313,18 +313,18 @@ open class PlayerAdOverlayViewModelImpl(
         )
         // Casting to this player swaps in ViewModelAction.none, so the button does nothing while
         // the ad plays on the receiver.
-        button.action = castingToThisPlayer.map {
-            if (it) {
+        button.action = castingToThisPlayer.map { casting ->
+            if (casting) {
                 ViewModelAction.none
             } else {
                 ViewModelAction {
                     // Pauses the ad before reporting the click-through so it does not keep playing
                     // behind the opened page.
                     player.pause()
-                    // The lambda parameter `it` here is the Boolean from castingToThisPlayer,
+                    // The lambda parameter `casting` here is the Boolean from castingToThisPlayer,
                     // which is always false in this branch, so onAdClickThrough is only ever
                     // called with false.
-                    player.onAdClickThrough(it as Boolean)
+                    player.onAdClickThrough(casting)
                     actionDelegate.onPlayerInteraction()
                     player.onUserInteraction(JasperUserInteractionType.VIDEO_AD_LEARN_MORE.toUserInteraction())
                 }
