@@ -289,7 +289,7 @@ private fun addOrReplaceTextTrack(textTrack: JasperPlayerTrack.Text, filteredLis
         filteredList + textTrack
     } else if (textTrack.isWebVTT == true) {
         filteredList.filterNot {
-            textTrack.language.equals(it.language, ignoreCase = true)
+            textTrack.language.equals(it.language, ignoreCase = true) && textTrack.subtitleType == it.subtitleType
         } + textTrack
     } else {
         filteredList
