@@ -415,6 +415,7 @@ class JasperTvSeekBarViewModelImpl(
             setUserScrubbing(false)
             isUserScrubbing.setValue(false)
             actionDelegate.onScrubFinished(Duration.ZERO)
+            actionDelegate.onSeekFinished()
             currentScrubTime.setValue(null)
         }
     }
