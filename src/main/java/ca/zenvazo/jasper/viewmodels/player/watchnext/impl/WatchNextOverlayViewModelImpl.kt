@@ -351,7 +351,7 @@ internal class WatchNextOverlayViewModelImpl constructor(
             isAccessibilityElement = just(false)
             // A null formatted value becomes "" through orEmpty.
             text = publisher.filterNotNull(::unwrapSeasonMetadata).map { formatSeasonAndEpisode(i18N, it) }
-            hidden = cast.text.map(::isSeasonEpisodeBlank)
+            hidden = text.map(::isSeasonEpisodeBlank)
         }
     }
 
