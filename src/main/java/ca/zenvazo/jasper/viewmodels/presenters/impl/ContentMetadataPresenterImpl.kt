@@ -16,11 +16,10 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
         // With trimming enabled, season 0 is treated as invalid and drops to the episode title
         // fallback.
         return if (contentMetadata.isEpisodic && contentMetadata.seasonNumber != null && contentMetadata.episodeNumber != null && !(isInvalidSeasonTrimEnabled && contentMetadata.seasonNumber != null && contentMetadata.seasonNumber == 0) && contentMetadata.customMetadataOverride?.subtitle.isNullOrBlank()) {
-            // episodeTitle is not null-checked here, so a null title is inserted as the text
-            // "null".
+            // A null episodeTitle is inserted as an empty string.
             i18n.t(JasperKWordTranslation.CONTENT_METADATA_SERIES_SUBTITLE, "seasonNumber" to contentMetadata.seasonNumber.toString(),
                     "episodeNumber" to contentMetadata.episodeNumber.toString(),
-                    "episodeTitle" to contentMetadata.episodeTitle.toString())
+                    "episodeTitle" to (contentMetadata.episodeTitle ?: ""))
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, true) && contentMetadata.episodeTitle != null) {
             // Fall back to the episode title when it differs from the main title
             contentMetadata.episodeTitle.orEmpty()
@@ -83,7 +82,7 @@ class ContentMetadataPresenterImpl(private val i18n: I18N) : JasperContentMetada
         return if (contentMetadata.isEpisodic && contentMetadata.seasonNumber != null && contentMetadata.episodeNumber != null && !(isInvalidSeasonTrimEnabled && contentMetadata.seasonNumber != null && contentMetadata.seasonNumber == 0) && contentMetadata.customMetadataOverride?.subtitle.isNullOrBlank()) {
             i18n.t(JasperKWordTranslation.ACCESSIBILITY_CONTENT_METADATA_SERIES_SUBTITLE, "seasonNumber" to contentMetadata.seasonNumber.toString(),
                     "episodeNumber" to contentMetadata.episodeNumber.toString(),
-                    "episodeTitle" to contentMetadata.episodeTitle.toString())
+                    "episodeTitle" to (contentMetadata.episodeTitle ?: ""))
         } else if (!contentMetadata.mainTitle.equals(contentMetadata.episodeTitle, true) && contentMetadata.episodeTitle != null) {
             contentMetadata.episodeTitle.orEmpty()
         } else {
