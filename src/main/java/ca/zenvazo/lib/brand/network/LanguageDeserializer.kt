@@ -92,8 +92,8 @@ class LanguageDeserializer :
         // An absent "ad" object or key falls back to 8 seconds; a present but non-numeric value
         // throws from asInt.
         val loadVideoTimeout = adObject?.get("loadVideoTimeoutInSeconds")?.asInt ?: 8
-        val dfpPublisherIdPhone = deserialize<String>(root, "ad", "DFPPublisherIdentifierPhone")
-        val dfpPublisherIdTablet = deserialize<String>(root, "ad", "DFPPublisherIdentifierTablet")
+        val dfpPublisherIdPhone = adObject?.get("DFPPublisherIdentifierPhone")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
+        val dfpPublisherIdTablet = adObject?.get("DFPPublisherIdentifierTablet")?.takeIf { it.isJsonPrimitive }?.asString ?: ""
         val pauseAds = deserialize<PauseAdsConfiguration>(root, "ad", "pauseAds")
         // The path is nested three levels deep: ad, then mobile, then masterTag.
         val mobileAds = MobileAds(deserialize<AdMasterTag>(root, "ad", "mobile", "masterTag"))
