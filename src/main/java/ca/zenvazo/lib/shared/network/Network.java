@@ -20,6 +20,7 @@ import java.security.SecureRandom;
 import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.Executors;
@@ -163,8 +164,10 @@ public class Network {
     public List<NetworkCookie> getCookies() {
         List<NetworkCookie> cookies = new ArrayList<>();
         if (cookieJar != null) {
-            for (Cookie cookie : cookieJar.cookies) {
-                cookies.add(new NetworkCookie(cookie.name(), cookie.value()));
+            synchronized (cookieJar) {
+                for (Cookie cookie : cookieJar.cookies) {
+                    cookies.add(new NetworkCookie(cookie.name(), cookie.value()));
+                }
             }
         }
         return cookies;
@@ -440,15 +443,34 @@ public class Network {
      */
     private static class SimpleCookieJar implements CookieJar {
         private final List<Cookie> cookies = new ArrayList<>();
+        private final HttpUrl cookieUrl = HttpUrl.parse("http://www.cookies.example");
 
         @Override
-        public List<Cookie> loadForRequest(HttpUrl url) {
-            return cookies;
+        public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+            List<Cookie> result = new ArrayList<>();
+            long now = System.currentTimeMillis();
+            for (Cookie cookie : cookies) {
+                if (cookie.expiresAt() > now
+                        && (cookie.matches(url) || cookie.domain().equals(cookieUrl.host()))) {
+                    result.add(cookie);
+                }
+            }
+            return result;
         }
 
         @Override
-        public void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-            this.cookies.addAll(cookies);
+        public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
+            for (Cookie cookie : cookies) {
+                Iterator<Cookie> it = this.cookies.iterator();
+                while (it.hasNext()) {
+                    Cookie old = it.next();
+                    if (old.name().equals(cookie.name()) && old.domain().equals(cookie.domain())
+                            && old.path().equals(cookie.path())) {
+                        it.remove();
+                    }
+                }
+                this.cookies.add(cookie);
+            }
         }
 
         private SimpleCookieJar(Set<NetworkCookie> cookies) {
