@@ -32,9 +32,9 @@ public class NetworkLoggingInterceptor implements Interceptor {
         log.v("Network received request " + request.toString());
         // Proceeds with the original request from the chain, the same one logged above.
         final Response response = chain.proceed(chain.request());
-        // string() consumes the body, so the original response body cannot be read again after
+        // bytes() consumes the body, so the original response body cannot be read again after
         // this line.
-        final String body = response.body().string();
+        final byte[] body = response.body().bytes();
         log.v("Received response " + response.toString());
 
         final Response.Builder responseBuilder;
@@ -46,7 +46,7 @@ public class NetworkLoggingInterceptor implements Interceptor {
             responseBuilder = OkHttp3Instrumentation.newBuilder((Response.Builder)(Object) response);
         }
 
-        // The body was consumed above, so it is rebuilt from the read string
+        // The body was consumed above, so it is rebuilt from the read bytes
         final ResponseBody responseBody = ResponseBody.create(response.body().contentType(), body);
 
         if ( !(responseBuilder instanceof Response.Builder)) {
