@@ -98,6 +98,9 @@ class DefaultLog implements Log {
         // The event is built under the targets lock, so the target set it copies cannot change
         // part way through an add or remove.
         synchronized (logTargets) {
+            if (logTargets.isEmpty()) {
+                return;
+            }
             event = new DefaultLogEvent(TAG, level, message, throwable, new Date(), getAdjustedStackTrace(), logTargets);
         }
         // This call only queues the event. Targets are written on the worker thread.
