@@ -51,6 +51,7 @@ class WorkerThread extends Thread {
                     LogFactory.newInstance().d("Thread interrupted.", e);
                     // Restores the interrupt status that wait cleared when it threw.
                     interrupt();
+                    running.set(false);
                 }
             }
         }
