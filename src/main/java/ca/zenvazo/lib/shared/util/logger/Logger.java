@@ -96,8 +96,15 @@ public class Logger {
 
         // The handler runs on the worker looper, so targets receive events in the order they were
         // sent.
-        final Message msg = workerHandler.obtainMessage(0, loggerEvent);
-        workerHandler.sendMessage(msg);
+        final Handler handler;
+        synchronized (Logger.class) {
+            handler = workerHandler;
+        }
+        if (handler == null) {
+            throw new IllegalStateException("Must call start() first.");
+        }
+        final Message msg = handler.obtainMessage(0, loggerEvent);
+        handler.sendMessage(msg);
     }
 
     public static synchronized boolean removeLoggerTarget(final LoggerTarget loggerTarget) {
@@ -145,8 +152,7 @@ public class Logger {
 
     public synchronized void d(final String message) {
 
-        // Every logging method checks this first, because logEvent uses workerHandler without
-        // checking.
+        // Every logging method checks this first; logEvent checks again the handler it reads.
         if (workerThread == null || workerHandler == null) {
             throw new IllegalStateException("Must call start() first.");
         }
