@@ -145,12 +145,13 @@ internal class AnalyticsTrigger(
             config.mParticleConfig?.takeIf { mParticle ->
                 mParticle.isEnabled
             }?.let {
-                // Registered as an IMA listener but not tracked in imaListeners, so release does
-                // not remove that registration.
+                // Registered as an IMA listener and tracked in imaListeners, so release removes
+                // that registration.
                 val component = MParticleAnalyticsComponent()
 
                 analyticsManager.addImaMetricsListener(component)
 
+                imaListeners.add(component)
                 analyticsList.add(component)
             }
 
