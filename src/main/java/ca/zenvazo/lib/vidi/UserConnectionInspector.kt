@@ -74,7 +74,7 @@ class UserConnectionInspector constructor(
      * Defaults to showing the cellular warning when the metadata has no extras or no such key.
      */
     private val showCellularStreamMessage: Boolean
-        get() = videoMetadata.extras?.getBoolean("show_cellular_stream_msg") ?: true
+        get() = videoMetadata.extras?.getBoolean("show_cellular_stream_msg", true) ?: true
 
     private fun isWifiOnlyPlayback() = !preferences.isCellularAllowed
 
