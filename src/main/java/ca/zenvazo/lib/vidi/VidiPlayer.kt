@@ -458,8 +458,12 @@ class VidiPlayer internal constructor(internal val configuration: VidiConfigurat
      * Releases all player resources.
      */
     fun release() {
-        // Release drops listeners and auth state. It does not release plugins, the analytics
-        // trigger, or the broadcast receiver. recycle also releases the analytics trigger.
+        // Release drops listeners, auth state, plugins and the saved instance callback. It does
+        // not release the analytics trigger or the broadcast receiver. recycle also releases the
+        // analytics trigger.
+        releasePlugins()
+        savedInstanceCallback?.let { (context.applicationContext as? Application)?.unregisterActivityLifecycleCallbacks(it) }
+        savedInstanceCallback = null
         listeners.clear()
         playerEventListener = null
         authParams = mutableMapOf()
@@ -598,12 +602,12 @@ class VidiPlayer internal constructor(internal val configuration: VidiConfigurat
 
             log.d("upnextPlugin enabled: ${VideoPlayerPreferences(activity).isUpNextEnabled}")
             if (VideoPlayerPreferences(activity).isUpNextEnabled && !videoMetadata.isLive) {
-                // This is a hard cast. If the extras have no "upnext_promptInfo" entry, this
-                // throws when up-next is enabled for non-live content.
+                // If the extras have no "upnext_promptInfo" entry, the up-next plugin is not
+                // loaded.
                 val promptInfo =
-                        videoMetadata.extras?.getSerializable("upnext_promptInfo") as PromptInfo
+                        videoMetadata.extras?.getSerializable("upnext_promptInfo") as? PromptInfo
                 @Suppress("DEPRECATION")
-                UpNextVidiPlugin(promptInfo, videoMetadata.contentLanguage, lifecycleCoroutineScope, networkService).apply {
+                if (promptInfo != null) UpNextVidiPlugin(promptInfo, videoMetadata.contentLanguage, lifecycleCoroutineScope, networkService).apply {
                     setCallback(pluginsCallback)
                     initialize()
                     plugins += this
@@ -678,7 +682,7 @@ class VidiPlayer internal constructor(internal val configuration: VidiConfigurat
                         context.getString(R.string.bml_player_controler_play_pause),
                         context.getString(R.string.bml_player_controler_play_pause),
                         PendingIntent.getBroadcast(context, 0,
-                                Intent("vidiplayer.pip.ACTION_PIP_PLAY_PAUSE"), 0))
+                                Intent("vidiplayer.pip.ACTION_PIP_PLAY_PAUSE"), PendingIntent.FLAG_IMMUTABLE))
             } else {
                 null
             }
