@@ -211,7 +211,8 @@ fun Bundle.getVideoResolution(): Pair<Int, Int>? {
         ?.split(",")
         ?.filter { res ->
             res.matches("\\d+".toRegex())
-        }?.let { list ->
+        }?.takeIf { it.size > 1 }
+        ?.let { list ->
             list[0].toInt() to list[1].toInt()
         }
 }
