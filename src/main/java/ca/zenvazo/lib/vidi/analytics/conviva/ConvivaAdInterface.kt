@@ -49,6 +49,7 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
         log.d("conviva ad cleanup session: ${adSessionKey}")
         try {
             adPlayerStateManager.release()
+            adPlayerStateManager = client.getPlayerStateManager()
             if (adSessionKey != -2) {
                 client.cleanupSession(adSessionKey)
             }
@@ -61,9 +62,8 @@ internal class ConvivaAdInterface @Throws(ConvivaException::class) constructor(v
 
     private fun createAdSession(metadata: ContentMetadata): Int {
         try {
-            // This compares with -1, not -2, so any existing session, or none, goes through
-            // cleanupAdSession before a new one is created.
-            if (adSessionKey != -1) {
+            // Any existing session goes through cleanupAdSession before a new one is created.
+            if (adSessionKey != -2) {
                 cleanupAdSession()
             }
             adSessionKey = client.createAdSession(contentSessionKey, metadata)
