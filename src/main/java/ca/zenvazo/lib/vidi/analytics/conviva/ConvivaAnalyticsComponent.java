@@ -55,17 +55,15 @@ public class ConvivaAnalyticsComponent implements AnalyticsComponent, AnalyticsM
         this.convivaConfig = convivaConfig;
         this.customMetadata = new CustomMetadata(context);
 
-        // The factory is only built for debuggable builds; otherwise it stays null and that null
-        // is what gets passed to the Client constructor.
+        // The factory is always built; debuggable builds additionally get debug settings.
         SystemInterface systemInterface = AndroidSystemInterfaceFactory.build(context);
+        SystemSettings systemSettings = new SystemSettings();
         if ((context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
-            SystemSettings systemSettings = new SystemSettings();
             systemSettings.logLevel = SystemSettings.LogLevel.DEBUG;
             // In debug builds this keeps the SDK's own exceptions from escaping to the app.
             systemSettings.allowUncaughtExceptions = false;
-
-            androidSystemFactory = new SystemFactory(systemInterface, systemSettings);
         }
+        androidSystemFactory = new SystemFactory(systemInterface, systemSettings);
     }
 
     /**
@@ -175,7 +173,9 @@ public class ConvivaAnalyticsComponent implements AnalyticsComponent, AnalyticsM
 
             // The static client is released here even though other instances may share it; the
             // next created event rebuilds it because isInitialized fails.
-            convivaClient.release();
+            if (convivaClient != null) {
+                convivaClient.release();
+            }
         } catch (ConvivaException e) {
             log.e(e.getMessage());
         }
