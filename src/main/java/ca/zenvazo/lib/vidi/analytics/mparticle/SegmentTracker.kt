@@ -138,7 +138,8 @@ class SegmentTracker(
                     completeSegmentInProgressIfAny(contentPositionInMillis)
                 }
                 // Or the position reached the end position of the current segment
-                contentPositionInMillis >= segmentInPlayHead.endPositionInMillis -> {
+                contentPositionInMillis >= segmentInPlayHead.endPositionInMillis &&
+                    segmentInProgress?.inProgress == true -> {
                     // With cue points, a position in none of the segments leaves the held segment
                     // unchanged.
                     segmentInProgress = segmentInProgress?.copy(
