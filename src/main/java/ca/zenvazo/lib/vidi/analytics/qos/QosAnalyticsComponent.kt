@@ -378,6 +378,7 @@ class QosAnalyticsComponent : AnalyticsComponent,
         // The id is cleared even when no tracker existed, so the next prepareTrackers starts
         // fresh.
         videoAgentTrackerId = null
+        currentPlayer = null
     }
 
     private fun sendContentManifestRequestEvent() {
@@ -559,7 +560,6 @@ class QosAnalyticsComponent : AnalyticsComponent,
         // Repeat calls for the same player are ignored once a tracker exists; a new player, or a
         // player seen before any tracker existed, is configured again.
         if (currentPlayer === player && videoAgentTrackerId != null) return
-        currentPlayer = player
 
         if (isTrackingActive()) {
             // Only players of type SimpleExoPlayer are attached to the content tracker.
@@ -569,6 +569,7 @@ class QosAnalyticsComponent : AnalyticsComponent,
                     tracker?.apply {
                         setPlaylist(listOf(videoUri))
                         setPlayer(player)
+                        this@QosAnalyticsComponent.currentPlayer = player
                     }
                 }
             }
