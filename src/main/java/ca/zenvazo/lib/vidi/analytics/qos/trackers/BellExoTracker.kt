@@ -26,6 +26,13 @@ open class BellExoTracker : NRTracker() {
                 Player.STATE_ENDED -> if (state.isStarted) sendEnd()
             }
         }
+
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            if (playWhenReady && !state.isStarted && player?.playbackState == Player.STATE_READY) {
+                state.isStarted = true
+                sendEvent("CONTENT_START")
+            }
+        }
     }
 
     fun setPlayer(player: Player) {
