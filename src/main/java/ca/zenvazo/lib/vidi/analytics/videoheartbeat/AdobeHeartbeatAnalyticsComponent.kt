@@ -162,9 +162,9 @@ class AdobeHeartbeatAnalyticsComponent(
         contentTracking.setMediaHeartbeat(mediaHeartbeat)
         adTracking.setMediaHeartbeat(mediaHeartbeat)
         // Live content has no fixed duration, so chapters are set up only for on-demand content;
-        // for live streams any earlier chapter tracker stays in place.
-        mediaHeartbeat?.takeIf { !bundle.isContentLive() }?.let { mHeartbeat ->
-            chapterTracking = AdobeChapterTracking(mHeartbeat, bundle.getContentDuration())
+        // for live streams any earlier chapter tracker is cleared.
+        chapterTracking = mediaHeartbeat?.takeIf { !bundle.isContentLive() }?.let { mHeartbeat ->
+            AdobeChapterTracking(mHeartbeat, bundle.getContentDuration())
         }
     }
 
