@@ -11,14 +11,17 @@ class AdManagerEventHandler(private val listener: AdListener) : AdEventListener 
     private var podIndex = 0
     private var totalAds = 0
     private var adId = "id"
+    private var inAdBreak = false
 
     override fun onAdEvent(adEvent: AdEvent?) {
         adEvent?.let {
             when (it.type) {
-                // Both event types run this branch, so one break can emit two pod starts and bump
-                // podIndex twice.
+                // Both event types run this branch; the second of a pair is ignored while a break
+                // is already open.
                 AdEvent.AdEventType.CONTENT_PAUSE_REQUESTED,
                 AdEvent.AdEventType.AD_BREAK_STARTED -> {
+                    if (inAdBreak) return
+                    inAdBreak = true
                     val ad = it.ad
                     val podInfo = ad?.adPodInfo
                     adId = ad?.adId ?: "id"
@@ -31,7 +34,7 @@ class AdManagerEventHandler(private val listener: AdListener) : AdEventListener 
                         -1 -> "Post-roll"
                         else -> "Mid-roll"
                     }
-                    listener.onAdPodStart(adBreakName, podIndex.toLong(), ad?.skipTimeOffset ?: 0.0)
+                    listener.onAdPodStart(adBreakName, podIndex.toLong(), podInfo?.timeOffset ?: 0.0)
                 }
                 AdEvent.AdEventType.STARTED -> {
                     val podPosition = it.ad?.adPodInfo
@@ -53,6 +56,8 @@ class AdManagerEventHandler(private val listener: AdListener) : AdEventListener 
                 // Closes the last ad of the pod, then the pod, using the id and total captured at
                 // break start.
                 AdEvent.AdEventType.CONTENT_RESUME_REQUESTED, AdEvent.AdEventType.AD_BREAK_ENDED -> {
+                    if (!inAdBreak) return
+                    inAdBreak = false
                     listener.onAdComplete()
                     listener.onAdPodComplete(adId, totalAds)
                 }
