@@ -42,14 +42,19 @@ public class LiveCaptionHelper {
         }
 
         for (int i = 0; i < mappedTrackInfo.getRendererCount(); i++) {
-            // Left holding the last renderer's groups if no text renderer matches, and textIndex
-            // then stays -1 for the lookups below.
+            // Holds the current renderer's groups; cleared below if no text renderer matches, and
+            // textIndex then stays -1.
             trackGroups = mappedTrackInfo.getTrackGroups(i);
             // 3 is the text track type
             if (trackGroups.length != 0 && rendererCapable.getRendererType(i) == 3) {
                 textIndex = i;
                 break;
             }
+        }
+
+        if (textIndex == TEXT_INDEX_NOT_SET) {
+            trackGroups = null;
+            return;
         }
 
         DefaultTrackSelector.Parameters parameters = selector.getParameters();
