@@ -78,7 +78,7 @@ data class CastConfig(
             (AuthValidator.getAuthParam(videoMetadata, "ai") to AuthValidator.getAuthParam(videoMetadata, "az"))
                 .takeIf { it.first != null && it.second != null }
                 ?.let { (ai, az) ->
-                    CastAis(ai, az)
+                    CastAis(ai!!, az!!)
                 }
 
         // A JWT is required; refresh token and device id may each be null.
