@@ -117,8 +117,7 @@ class CastController(context: Context, configPath: String) {
         if (mCastSession == null) return
         remoteMediaClient = mCastSession.remoteMediaClient
         remoteMediaClient?.registerCallback(remoteMediaClientCallBack)
-        // Registered before the progress listener is assigned in init, so the first connect from
-        // the constructor passes a null listener.
+        // The progress listener is assigned in init before the first connect from the constructor.
         castProgressListener?.let { remoteMediaClient?.addProgressListener(it, 1000) }
 
         // Channel registration and the initial messages share one try, so a failure on an earlier
@@ -162,6 +161,10 @@ class CastController(context: Context, configPath: String) {
         customChannelCallback = CustomChannelCallback()
         remoteMediaClientCallBack = RemoteMediaListener()
 
+        castProgressListener = RemoteMediaClient.ProgressListener { progessMs,_ ->
+            castListener?.onPlayerPositionUpdated(progessMs)
+        }
+
         // Connecting here attaches to an already active session; the added listener handles
         // sessions that start or end later.
         CastManager.getInstance(context)?.let {
@@ -169,12 +172,8 @@ class CastController(context: Context, configPath: String) {
             it.addCastConnectionListener(SimpleCastListener())
         }
 
-        // These run after connect, so the first connect in init sees the progress listener still
-        // null.
+        // Preferences are set after connect, which does not use them.
         videoPlayerPreferences = VideoPlayerPreferences(context)
-        castProgressListener = RemoteMediaClient.ProgressListener { progessMs,_ ->
-            castListener?.onPlayerPositionUpdated(progessMs)
-        }
     }
 
     /**
