@@ -215,10 +215,11 @@ class CastManager private constructor(context: Context) {
                 val castContext = CastContext.getSharedInstance(context)
                 castContext.sessionManager.removeSessionManagerListener(sessionManagerListener, CastSession::class.java)
             }
-            // The controller is released but still referenced, so a later setCastConfig updates it
-            // instead of creating a new one.
+            // The controller is released and dropped, so a later setCastConfig creates a new one
+            // and attaches the relay again.
             castController?.removeCastListener()
             castController?.release()
+            castController = null
         } catch (e: Exception) {
             castController = null
             session = null
