@@ -53,14 +53,14 @@ class VidiExpandedCastView @JvmOverloads constructor(
     inner class ViewCastListener : VidiCastView.ViewCastListener() {
         override fun onPlayerPlay() {
             updateData()
-            // An empty state set shows the paused icon, because the playing attribute is absent.
-            // onPlayerPause sets that attribute instead.
-            expandedPlayPause.setImageState(IntArray(1), true)
+            // The playing state shows the drawable's playing look; onPlayerPause clears it with an
+            // empty state set.
+            expandedPlayPause.setImageState(intArrayOf(R.attr.playPauseStatePlaying), true)
         }
 
         override fun onPlayerPause() {
             updateData()
-            expandedPlayPause.setImageState(intArrayOf(R.attr.playPauseStatePlaying), true)
+            expandedPlayPause.setImageState(IntArray(1), true)
         }
 
         override fun onPlayerPositionUpdated(position: Long) {
@@ -313,7 +313,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
         val styleData = context.playerStyle
         expandedPlayPause.setImageResource(styleData.playPauseDrawable)
         expandedSeekBar.setStyle(styleData, false)
-        expandedTitle.setTextColor(
+        if (styleData.textColorResId > 0) expandedTitle.setTextColor(
             ContextCompat.getColor(
                 context,
                 styleData.textColorResId
@@ -330,7 +330,7 @@ class VidiExpandedCastView @JvmOverloads constructor(
         expandedFF.setImageResource(styleData.forwardDrawable)
 
         // The text colour is applied to the time labels only when a resource id is set. The title
-        // above, however, resolves it without this check.
+        // above uses the same check.
         if (styleData.textColorResId > 0) {
             val textColor: Int = ContextCompat.getColor(context, styleData.textColorResId)
 
