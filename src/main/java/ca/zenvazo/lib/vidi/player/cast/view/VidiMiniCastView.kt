@@ -134,16 +134,16 @@ class VidiMiniCastView @JvmOverloads constructor(
         override fun onPlayerPlay() {
             updateData()
             setLoading(false)
-            // An empty state set shows the drawable's default (paused) look while playing; the
-            // pause handler sets the playing state.
-            miniPlayPause.setImageState(intArrayOf(0), true)
+            // The playing state shows the drawable's playing look; the pause handler clears it
+            // with an empty state set.
+            miniPlayPause.setImageState(intArrayOf(R.attr.playPauseStatePlaying), true)
         }
 
         override fun onPlayerPause() {
             updateData()
             setLoading(false)
             miniPlayPause.setImageState(
-                intArrayOf(R.attr.playPauseStatePlaying),
+                intArrayOf(0),
                 true
             )
         }
