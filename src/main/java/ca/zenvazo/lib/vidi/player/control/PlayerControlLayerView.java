@@ -168,9 +168,9 @@ public class PlayerControlLayerView extends ConstraintLayout implements PlayerCo
             // getPlayWhenReady as the branches are written.
             if (player != null ) {
                 if (player.getPlayWhenReady()) {
-                    onVideoPause();
-                } else {
                     onVideoPlay();
+                } else {
+                    onVideoPause();
                 }
             }
         }
@@ -181,7 +181,7 @@ public class PlayerControlLayerView extends ConstraintLayout implements PlayerCo
             position.setStyle(style, isPortrait);
         }
 
-        if (videoTitle != null) {
+        if (videoTitle != null && style.getTextColorResId() > 0) {
             videoTitle.setTextColor(ContextCompat.getColor(getContext(), style.getTextColorResId()));
         }
 
@@ -916,6 +916,7 @@ public class PlayerControlLayerView extends ConstraintLayout implements PlayerCo
         // Any running animation is cancelled first, so a quick second toggle does not end with the
         // first animation's visibility.
         playerControlRackView.clearAnimation();
+        playerControlRackView.animate().cancel();
         // Showing starts from alpha 0 only when the rack is not already visible, so showing it
         // again does not make it flicker.
         if (controlsVisibleValue && playerControlRackView.getVisibility() != View.VISIBLE) {
@@ -1044,7 +1045,7 @@ public class PlayerControlLayerView extends ConstraintLayout implements PlayerCo
      */
     private void handleUpnextProgress(int currPosition) {
         if (upnextLayout == null || upnextLayout.getVisibility() != VISIBLE
-                || isUpNextDismissed) {
+                || isUpNextDismissed || upNextPromptInfo == null) {
             return;
         }
 
@@ -1401,6 +1402,8 @@ public class PlayerControlLayerView extends ConstraintLayout implements PlayerCo
                     FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
 
             pauseAdViewGroup.setLayoutParams(layerParams);
+            addView(pauseAdViewGroup);
+        } else if (pauseAdViewGroup.getParent() == null) {
             addView(pauseAdViewGroup);
         }
     }
