@@ -64,6 +64,7 @@ internal class BadAdHunter {
             // The counter restarts for every break, because each content pause opens a new ad
             // break.
             counter.set(0)
+            maxDuration = DEFAULT_AD_DURATION
             ad?.adPodInfo?.let { podInfo ->
                 maxDuration = podInfo.maxDuration.toInt() + 1
             }
