@@ -1123,6 +1123,8 @@ class VideoPlayerControllerImpl(
 
         override fun onSkip(ad: Ad?) {
             pushEvent("ad_skipped", ad)
+            isAdPlaying = false
+            ad?.let { onComplete(it) }
         }
     }
 
