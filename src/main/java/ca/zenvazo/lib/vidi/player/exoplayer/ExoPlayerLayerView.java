@@ -221,8 +221,10 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
         toggleZoom();
     }
     @Override public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
-        // Keeps the most recent downstream format so getVideoResolution can report its size.
-        this.currentVideoFormat = mediaLoadData.trackFormat;
+        // Keeps the most recent downstream video format so getVideoResolution can report its size.
+        if (mediaLoadData.trackType == C.TRACK_TYPE_VIDEO) {
+            this.currentVideoFormat = mediaLoadData.trackFormat;
+        }
     }
     @Override
     public void onLoadingChanged(boolean isLoading) {
@@ -573,9 +575,10 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
                 log.d("AdEvent.Type: " + type.name());
             }
 
-            // Events without an ad are dropped, and that includes ALL_ADS_COMPLETED and
-            // CONTENT_RESUME_REQUESTED when they carry no ad.
-            if (ad != null && adListener != null) {
+            // Events without an ad are dropped, except ALL_ADS_COMPLETED and
+            // CONTENT_RESUME_REQUESTED, which need no ad.
+            if ((ad != null || type == AdEvent.AdEventType.ALL_ADS_COMPLETED
+                    || type == AdEvent.AdEventType.CONTENT_RESUME_REQUESTED) && adListener != null) {
                 switch (type) {
                     case AD_PROGRESS:
                         for (OnAdEventListener listener : adListener) {
