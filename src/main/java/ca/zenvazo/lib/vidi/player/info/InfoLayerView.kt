@@ -24,6 +24,7 @@ internal class InfoLayerView : FrameLayout, InfoLayer {
     private val eventListeners = mutableListOf<InfoLayer.OnEventListener>()
 
     private var previousInfo: Info? = null
+    private var previousLanguage: Language? = null
 
     private val recycler: RecyclerView
     private val header: TextView
@@ -179,9 +180,9 @@ internal class InfoLayerView : FrameLayout, InfoLayer {
     }
 
     override fun setInfo(info: Info, language: Language) {
-        // Rebuilding is skipped for equal info (data-class equality), so a repeated call keeps the
-        // adapter and its selection state.
-        if (previousInfo != info) {
+        // Rebuilding is skipped for equal info (data-class equality) and language, so a repeated
+        // call keeps the adapter and its selection state.
+        if (previousInfo != info || previousLanguage != language) {
             when (info) {
                 is Info.Content -> setViewForContentInfo(info.contentInfo, language)
                 is Info.Season -> setViewForSeasonInfo(info.seasonInfo, language)
@@ -190,6 +191,7 @@ internal class InfoLayerView : FrameLayout, InfoLayer {
             // Recorded only after the view is built, so setVisibility sees the adapter that
             // matches this info.
             previousInfo = info
+            previousLanguage = language
         }
     }
 
