@@ -30,12 +30,12 @@ data class BreakInfo(
             return BreakInfo(start,
                 end,
                 typeId,
-                CapiBreakType.valueOf(type.uppercase(Locale.getDefault()))
+                CapiBreakType.valueOf(type.uppercase(Locale.ROOT))
             )
         }
 
         private fun getTypeId(type: String): Int? {
-            return when (type.lowercase(Locale.getDefault())) {
+            return when (type.lowercase(Locale.ROOT)) {
                 "intro" -> R.string.intro
                 "recap" -> R.string.recap
                 else -> null
