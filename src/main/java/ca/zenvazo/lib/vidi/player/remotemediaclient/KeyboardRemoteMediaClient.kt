@@ -29,7 +29,7 @@ class KeyboardRemoteMediaClient(
                 KeyEvent.KEYCODE_DPAD_RIGHT -> ff()
                 else -> false
             }
-        } ?: true
+        } ?: (event == null)
     }
 
     /**
