@@ -118,12 +118,14 @@ public class PlayerReplayLayerView extends ConstraintLayout implements PlayerRep
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         boolean isPortrait = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
-        // Assumes the fullscreen control exists; unlike init there is no null check here.
-        fullscreen.setImageDrawable(
-            getContext().getResources().getDrawable(
-                isPortrait ? R.drawable.bml_player_control_enter_fullscreen : R.drawable.bml_player_control_exit_fullscreen
-            )
-        );
+        // The fullscreen control may be absent from the inflated layout, as in init.
+        if (fullscreen != null) {
+            fullscreen.setImageDrawable(
+                getContext().getResources().getDrawable(
+                    isPortrait ? R.drawable.bml_player_control_enter_fullscreen : R.drawable.bml_player_control_exit_fullscreen
+                )
+            );
+        }
     }
 
     @Override
