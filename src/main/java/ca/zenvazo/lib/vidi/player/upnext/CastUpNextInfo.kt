@@ -37,12 +37,6 @@ data class CastUpNextInfo(
     override fun hashCode(): Int {
         var result = isVisible.hashCode()
         result = 31 * result + contentId
-        result = 31 * result + showName.hashCode()
-        result = 31 * result + episodeInfo.hashCode()
-        result = 31 * result + (image?.hashCode() ?: 0)
-        result = 31 * result + duration.hashCode()
-        result = 31 * result + currentOffset.hashCode()
-        result = 31 * result + currentDuration.hashCode()
         return result
     }
 }
