@@ -9,12 +9,12 @@ object AnimationUtil {
 
     @JvmStatic
     fun animateView(context: Context, view: View, visibility: Int, side: Side) {
-        if (view.visibility == visibility) return
+        if (view.visibility == visibility && view.translationX == 0f) return
         val width = (if (view.width > 0) view.width else context.resources.displayMetrics.widthPixels).toFloat()
         val offset = if (side == Side.RIGHT) width else -width
         view.animate().cancel()
         if (visibility == View.VISIBLE) {
-            view.translationX = offset
+            if (view.visibility != View.VISIBLE) view.translationX = offset
             view.visibility = View.VISIBLE
             view.animate().translationX(0f).setListener(null)
         } else {
