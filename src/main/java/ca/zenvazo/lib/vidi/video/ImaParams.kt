@@ -29,7 +29,7 @@ open class ImaParams protected constructor(builder: Builder) : Serializable {
     open fun buildImaUri(dfpName: String?, contentPackageId: Int): Uri {
         var imaUri = Uri.parse(
             String.format(
-                Locale.getDefault(),
+                Locale.US,
                 IMA_STRING_TEMPLATE,
                 buildIu(dfpName),
                 sz,
