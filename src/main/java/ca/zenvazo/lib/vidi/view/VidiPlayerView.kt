@@ -210,10 +210,11 @@ class VidiPlayerView @JvmOverloads constructor(
         } catch (error: UnsupportedDrmException) {
             // Tears down everything set up so far, including the listener, so the error below
             // reaches the listener only if it was captured before release clears it.
+            val errorListener = listener
             release()
             // Reason 1 maps to code 500.58; every other reason maps to 500.59.
             val errorCode = if (error.reason == 1) 500.58 else 500.59
-            listener?.onPlayerError(VidiError.ERROR_UNSUPPORTED_DRM(errorCode))
+            errorListener?.onPlayerError(VidiError.ERROR_UNSUPPORTED_DRM(errorCode))
             return
         }
 
