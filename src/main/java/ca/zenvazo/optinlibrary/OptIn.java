@@ -76,6 +76,7 @@ public final class OptIn {
   private OptInListener listener;
   private JsonRequest decisionStateRequest;
   private XmlRequest bispRequest;
+  private volatile CountDownLatch requestLatch;
   /**
    * Read by the UI thread after resolveDecisionState returns and written by the task listener and
    * onActivityResult; starts as NOT_APPROPRIATE so any failure path reports that state.
@@ -457,6 +458,7 @@ public final class OptIn {
      * Count down the task latch object when a response has been received
      */
     final CountDownLatch latch = new CountDownLatch(1);
+    requestLatch = latch;
 
     /*
      * Decision state will be stored on this holder's object
@@ -598,6 +600,7 @@ public final class OptIn {
        * Count down the task latch object when a response has been received
        */
       final CountDownLatch latch = new CountDownLatch(1);
+      requestLatch = latch;
 
       /*
        * Initiate the BISP request to the remote server
@@ -809,12 +812,14 @@ public final class OptIn {
       LOGD(logTag, "onActivityStop: Cancelling getDecisionStateRequest");
       decisionStateRequest.cancel();
       decisionStateRequest = null;
+      if (requestLatch != null) requestLatch.countDown();
     }
 
     if (bispRequest != null) {
       LOGD(logTag, "onActivityStop: Cancelling getBispRequest");
       bispRequest.cancel();
       bispRequest = null;
+      if (requestLatch != null) requestLatch.countDown();
     }
   }
 }
