@@ -129,13 +129,19 @@ public final class HandlerHelper extends BackgroundExecutors
 						@Override
 						public void run()
 						{
-							if (runnable != null)
+							try
 							{
-								// If a task throws, its count is never released and the waiting
-								// coordinator stays blocked.
-								runnable.run();
+								if (runnable != null)
+								{
+									// If a task throws, its count is still released so the waiting
+									// coordinator is not blocked.
+									runnable.run();
+								}
 							}
-							latch.countDown();
+							finally
+							{
+								latch.countDown();
+							}
 						}
 					});
 				}
@@ -186,8 +192,14 @@ public final class HandlerHelper extends BackgroundExecutors
 			@Override
 			public void run()
 			{
-				runnable.run();
-				done.countDown();
+				try
+				{
+					runnable.run();
+				}
+				finally
+				{
+					done.countDown();
+				}
 			}
 		});
 
