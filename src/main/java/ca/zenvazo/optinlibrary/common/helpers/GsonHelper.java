@@ -284,8 +284,8 @@ public final class GsonHelper {
             // Color.parseColor accepts forms such as "#RRGGBB" or "#AARRGGBB"; for example,
             // "#FF0000" gives 0xFFFF0000.
             return colorString == null ? defaultVal : Integer.valueOf(Color.parseColor(colorString));
-        } catch (IllegalArgumentException e) {
-            // Only IllegalArgumentException from parseColor is caught here; failures while reading
+        } catch (RuntimeException e) {
+            // Runtime failures from parseColor, such as an empty string, are caught here; failures while reading
             // the string are already handled inside getAsStringSafe.
             LogUtils.LOGE(LOG_TAG, "Exception occurred while converting color for key " + key, e);
         }
@@ -312,7 +312,7 @@ public final class GsonHelper {
             // Same rules as getAsColorObjectSafe, but the result is a primitive, so there is no
             // null outcome.
             return colorString == null ? defaultVal : Color.parseColor(colorString);
-        } catch (IllegalArgumentException e) {
+        } catch (RuntimeException e) {
             LogUtils.LOGE(LOG_TAG, "Exception occurred while converting color for key " + key, e);
         }
         return defaultVal;
