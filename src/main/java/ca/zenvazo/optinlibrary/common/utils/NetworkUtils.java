@@ -25,11 +25,11 @@ public final class NetworkUtils
         Network[] allNetworks = connectivityManager.getAllNetworks();
         for (Network network : allNetworks)
         {
-            // getNetworkInfo can return null for a network that has just gone away; this loop
-            // dereferences it without checking.
+            // getNetworkInfo can return null for a network that has just gone away; such a
+            // network is skipped.
             NetworkInfo networkInfo = connectivityManager.getNetworkInfo(network);
             LogUtils.LOGD(logTag, "Found Network: " + networkInfo);
-            if (networkInfo.getType() == ConnectivityManager.TYPE_MOBILE)
+            if (networkInfo != null && networkInfo.getType() == ConnectivityManager.TYPE_MOBILE)
             {
                 // only change the binding if there isn't already a binding set up for this app
                 if (connectivityManager.getBoundNetworkForProcess() == null)
