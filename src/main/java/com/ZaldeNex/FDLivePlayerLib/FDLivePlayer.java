@@ -1014,11 +1014,18 @@ public class FDLivePlayer
                 int lastIndex = strCmd2.indexOf("&");
                 if( lastIndex >= 0 ) strCmd2 = strCmd2.substring(0, lastIndex);
 
-                int speed = Integer.parseInt(strCmd2);
+                try
+                {
+                    int speed = Integer.parseInt(strCmd2);
 
-                if( FDLivePlayerLibJNI.LOG_ENABLE ) Log.d( TAG, "speed parse "+ strCmd2 );
+                    if( FDLivePlayerLibJNI.LOG_ENABLE ) Log.d( TAG, "speed parse "+ strCmd2 );
 
-                mJNI.fdSetSpeed(mPlayerID, speed);
+                    mJNI.fdSetSpeed(mPlayerID, speed);
+                }
+                catch (NumberFormatException nfe)
+                {
+                    if( FDLivePlayerLibJNI.LOG_ENABLE ) Log.e( TAG, "speed parse fail "+ strCmd2 );
+                }
             }
 
             mResult = 0;
