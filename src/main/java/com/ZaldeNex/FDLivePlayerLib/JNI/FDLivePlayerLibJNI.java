@@ -251,19 +251,21 @@ public class FDLivePlayerLibJNI {
      * Runs on a new thread so pause, seek and play are not called from inside the native callback.
      */
     private void onPlayDone(int result) {
-        if (mHandler != null) {
+        final FDEventHandler handler = mHandler;
+        final FDLivePlayer player = m4DLivePlayer;
+        if (handler != null && player != null) {
             new Thread(new Runnable() {
                 public void run() {
-                    // This reads the fields when the thread runs, not when it starts, so a free in
-                    // between makes m4DLivePlayer null here.
-                    m4DLivePlayer.pause();
-                    mHandler.setPlayDone();
+                    // Uses the player and handler captured when the callback arrived, so a free in
+                    // between does not affect this thread.
+                    player.pause();
+                    handler.setPlayDone();
 
                     // With looping on, playback restarts from position 0 after the done event is
                     // queued.
-                    if (m4DLivePlayer.isLooping()) {
-                        m4DLivePlayer.seek(0);
-                        m4DLivePlayer.play();
+                    if (player.isLooping()) {
+                        player.seek(0);
+                        player.play();
                     }
                 }
             }).start();
