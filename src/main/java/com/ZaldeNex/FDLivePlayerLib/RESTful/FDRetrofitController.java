@@ -15,6 +15,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.LinkedList;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.HostnameVerifier;
@@ -55,7 +56,7 @@ public class FDRetrofitController{
     private boolean mIsTimeshift                = false;
     private int mTimeshiftCnt                   = 0;
     private Call<String> mDummycall;
-    private Queue<Call<String>> mGestureQueue   = new LinkedList<>();   //  Gesture ( Swipe, Timeshift)
+    private Queue<Call<String>> mGestureQueue   = new ConcurrentLinkedQueue<>();   //  Gesture ( Swipe, Timeshift)
     private Queue<Call<String>> mControlQueue   = new LinkedList<>();   //  Control ( Seek, Speed, Mode, TargetChannel, PositionChange, Timeshift)
     private FDRetrofitThread mThread            = new FDRetrofitThread();
 
@@ -588,13 +589,13 @@ public class FDRetrofitController{
 
                                 @Override
                                 public void onFailure(Call<String> Gestures, Throwable t) {
-                                    if (FDLivePlayerLibJNI.LOG_ENABLE) Log.e(TAG, "Gesture Exception : " + t.getMessage().toString());
+                                    if (FDLivePlayerLibJNI.LOG_ENABLE) Log.e(TAG, "Gesture Exception : " + t.getMessage());
                                     mTimeshiftCnt--;
                                     mGesturSuccessTime = System.currentTimeMillis();
                                     if (mHandler == null) {
                                         return;
                                     }
-                                    mHandler.setError(5000, "Gesture Exception : " + t.getMessage().toString(), "");
+                                    mHandler.setError(5000, "Gesture Exception : " + t.getMessage(), "");
                                 }
                             });
                         }
