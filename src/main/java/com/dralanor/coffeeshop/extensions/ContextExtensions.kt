@@ -1,5 +1,6 @@
 package com.dralanor.coffeeshop.extensions
 
+import android.app.Activity
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.TypedValue
@@ -101,7 +102,8 @@ fun Context.getThemeResId(@AttrRes resId: Int): Int {
 @Deprecated("Use View.hideKeyboard instead")
 fun Context.hideKeyboard() {
     val inputMethodManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-    inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+    val windowToken = (this as? Activity)?.window?.decorView?.windowToken ?: return
+    inputMethodManager.hideSoftInputFromWindow(windowToken, 0)
 }
 
 /**
