@@ -91,7 +91,7 @@ public class AutoSizeTextViewDelegate {
         }
 
         // Last line that didn't fit into cycle
-        if (lines.size() == 0 || !((String) lines.get(lines.size() - 1)).contains(curLine)) {
+        if (lines.size() == 0 || curLine.length() > 0) {
             lines.add(curLine);
         }
 
@@ -110,7 +110,7 @@ public class AutoSizeTextViewDelegate {
         int i = 0;
         int charName = 0;
         try {
-            while (i < maxLines) {
+            while (i < maxLines && i < lines.size()) {
                 charName += ((String) lines.get(i)).length();
                 i++;
             }
@@ -176,11 +176,10 @@ public class AutoSizeTextViewDelegate {
                         String visibleText;
                         visibleText = displayText.replace((CharSequence) formattedLines.get(maxLines - 1), (
                                 (String) formattedLines.get(maxLines - 1)).substring(0,
-                                        (((String) formattedLines.get(maxLines - 1)).length() - placeholder.length()))
+                                        Math.max(0, ((String) formattedLines.get(maxLines - 1)).length() - placeholder.length()))
                                 + placeholder);
-                        // Divides the pixel minimum by density before applying it as a pixel size,
-                        // so this gives a smaller size than the minimum.
-                        applyTextSize(minTextSize / this.context.getResources().getDisplayMetrics().density);
+                        // Applies the pixel minimum as a pixel size.
+                        applyTextSize(minTextSize);
                     } else {
                         // Found new best text size
                         applyTextSize(minTextSize + curTextSize - 1);
@@ -222,7 +221,8 @@ public class AutoSizeTextViewDelegate {
     }
 
     public MeasuredDimensions onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        int width = View.MeasureSpec.getMode(widthMeasureSpec) == View.MeasureSpec.EXACTLY
+                ? View.MeasureSpec.getSize(widthMeasureSpec) : textView.getMeasuredWidth();
         // Keeps the height that super.onMeasure already computed.
         int height = textView.getMeasuredHeight();
 
