@@ -41,12 +41,12 @@ public fun AutoResizeText(
     textStyle: TextStyle = LocalTextStyle.current,
     onTextSizeChanged: (TextUnit) -> Unit = {},
 ) {
-    // Search starts at the largest size. Remembered without keys, so a new text or range keeps the
-    // old search state.
-    var currentSize by remember { mutableStateOf(fontSizeRange.max.value) }
-    var isFitted by remember { mutableStateOf(false) }
-    var minSize by remember { mutableStateOf(fontSizeRange.min.value) }
-    var maxSize by remember { mutableStateOf(fontSizeRange.max.value) }
+    // Search starts at the largest size. Remembered with the text and range as keys, so a new text
+    // or range starts a fresh search.
+    var currentSize by remember(text, fontSizeRange) { mutableStateOf(fontSizeRange.max.value) }
+    var isFitted by remember(text, fontSizeRange) { mutableStateOf(false) }
+    var minSize by remember(text, fontSizeRange) { mutableStateOf(fontSizeRange.min.value) }
+    var maxSize by remember(text, fontSizeRange) { mutableStateOf(fontSizeRange.max.value) }
 
     // Text is only drawn once a fitting size has been found
     val modifierFinal = modifier.drawWithContent {
