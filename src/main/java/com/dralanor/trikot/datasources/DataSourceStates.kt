@@ -38,7 +38,7 @@ internal class DataSourceStates<R : DataSourceRequest, T>(
         val cancellableManager = CancellableManager()
         val finish = { state: DataState<T, Throwable> ->
             synchronized(this) {
-                running -= id
+                if (subjects[id] === subject) running -= id
                 subject.value = state
             }
             cancellableManager.cancel()
@@ -77,6 +77,9 @@ internal class DataSourceStates<R : DataSourceRequest, T>(
     }
 
     fun remove(cacheableId: Any) {
-        synchronized(this) { subjects.remove(cacheableId) }
+        synchronized(this) {
+            subjects.remove(cacheableId)
+            running -= cacheableId
+        }
     }
 }
