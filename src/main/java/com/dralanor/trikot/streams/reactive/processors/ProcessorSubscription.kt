@@ -63,24 +63,30 @@ abstract class ProcessorSubscription<T, R>(private val subscriber: Subscriber<in
 
     final override fun onNext(t: T) {
         if (isCancelled) return
+        var gave = 0
         try {
-            handOn { onNext(t, counted) }
+            handOn {
+                onNext(t, counted)
+                gave = emitted
+            }
         } catch (e: StreamsProcessorException) {
             onError(e)
             cancelActiveSubscription()
         }
-        if (emitted == 0 && !unbounded && !isCancelled) activeSubscription?.request(1)
+        if (gave == 0 && !unbounded && !isCancelled) activeSubscription?.request(1)
     }
 
     /** Runs block on this thread, counting in [emitted] the values it emits downstream. */
     private inline fun handOn(block: () -> Unit) {
         val outer = handingOn
+        val outerEmitted = if (outer != null) emitted else 0
         emitted = 0
         handingOn = Thread.currentThread()
         try {
             block()
         } finally {
             handingOn = outer
+            if (outer != null) emitted = outerEmitted
         }
     }
 
