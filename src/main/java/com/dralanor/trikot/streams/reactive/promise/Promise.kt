@@ -62,39 +62,35 @@ class Promise<T> private constructor() : Publisher<T> {
 
     /** Runs block with the value once resolved; the returned promise settles like this one. */
     fun onSuccess(block: (T) -> Unit): Promise<T> = create { resolve, reject ->
-        listen(null, {
-            block(it)
-            resolve(it)
+        listen(null, { value ->
+            runCatching { block(value) }.fold({ resolve(value) }, reject)
         }, reject)
     }
 
     /** Runs block with the error once rejected; the returned promise settles like this one. */
     fun onError(block: (Throwable) -> Unit): Promise<T> = create { resolve, reject ->
-        listen(null, resolve) {
-            block(it)
-            reject(it)
+        listen(null, resolve) { error ->
+            runCatching { block(error) }.fold({ reject(error) }, reject)
         }
     }
 
     /** Runs block once settled, whether resolved or rejected; the returned promise settles like this one. */
     fun finally(block: () -> Unit): Promise<T> = create { resolve, reject ->
-        listen(null, {
-            block()
-            resolve(it)
-        }) {
-            block()
-            reject(it)
+        listen(null, { value ->
+            runCatching { block() }.fold({ resolve(value) }, reject)
+        }) { error ->
+            runCatching { block() }.fold({ reject(error) }, reject)
         }
     }
 
     /** Continues with the promise that block makes from the value. */
     fun <R> onSuccessReturn(block: (T) -> Promise<R>): Promise<R> = create { resolve, reject ->
-        listen(null, { value -> block(value).listen(null, resolve, reject) }, reject)
+        listen(null, { value -> runCatching { block(value) }.fold({ it.listen(null, resolve, reject) }, reject) }, reject)
     }
 
     /** Continues with the promise that block makes from the error. */
     fun onErrorReturn(block: (Throwable) -> Promise<T>): Promise<T> = create { resolve, reject ->
-        listen(null, resolve) { error -> block(error).listen(null, resolve, reject) }
+        listen(null, resolve) { error -> runCatching { block(error) }.fold({ it.listen(null, resolve, reject) }, reject) }
     }
 
     companion object {
