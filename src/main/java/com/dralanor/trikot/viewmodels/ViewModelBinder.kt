@@ -14,6 +14,7 @@ import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.asLiveData
 import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 import org.reactivestreams.Publisher
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
@@ -37,7 +38,9 @@ internal fun <T> Publisher<T>.observe(lifecycleOwner: LifecycleOwner, cancellabl
     val liveData = asLiveData()
     val liveDataObserver = Observer<T> { observer(it) }
     liveData.observe(lifecycleOwner, liveDataObserver)
-    cancellableManager.add { liveData.removeObserver(liveDataObserver) }
+    val liveDataRef = WeakReference(liveData)
+    val liveDataObserverRef = WeakReference(liveDataObserver)
+    cancellableManager.add { liveDataObserverRef.get()?.let { liveDataRef.get()?.removeObserver(it) } }
 }
 
 /**
