@@ -14,8 +14,8 @@ const val VMD_NAVIGATION_ROUTE_KEY = "route"
 
 /**
  * Applies the host view model's navigation directives to navHostController: a push navigates to
- * the route's name and saves the route on the new entry; a pop leaves the result on the entry
- * below and goes back. Lifecycle calls reach the host view model through VMDLifecycleView.
+ * the route's name and saves the route on the new entry; a pop goes back and leaves the result on
+ * the entry it returns to. Lifecycle calls reach the host view model through VMDLifecycleView.
  */
 @Composable
 fun <ROUTE : VMDNavigationRoute> VMDNavigationHostView(
@@ -36,13 +36,13 @@ fun <ROUTE : VMDNavigationRoute> VMDNavigationHostView(
                     navHostController.currentBackStackEntry?.savedStateHandle?.set(VMD_NAVIGATION_ROUTE_KEY, Json.encodeToString(routeSerializer, route))
                 }
                 is VMDNavigationDirective.POP -> {
-                    directive.result?.let { navHostController.previousBackStackEntry?.savedStateHandle?.set(VMD_NAVIGATION_RESULT_KEY, it) }
                     val popUpTo = directive.options?.popUpTo
-                    if (popUpTo != null) {
+                    val popped = if (popUpTo != null) {
                         navHostController.popBackStack(popUpTo.value, directive.options.inclusive)
                     } else {
                         navHostController.popBackStack()
                     }
+                    if (popped) directive.result?.let { navHostController.currentBackStackEntry?.savedStateHandle?.set(VMD_NAVIGATION_RESULT_KEY, it) }
                 }
             }
         }
