@@ -58,9 +58,9 @@ public class AutoToggleButton extends ToggleButton {
             public boolean onTouch(View v, MotionEvent event) {
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
-                        // DST_IN keeps the background's color and scales its alpha by the overlay
-                        // alpha, 50/255 by default.
-                        setColorFilter(new PorterDuffColorFilter(overlayColor, PorterDuff.Mode.DST_IN));
+                        // SRC_ATOP draws the overlay color over the background, keeping the
+                        // background's alpha.
+                        setColorFilter(new PorterDuffColorFilter(overlayColor, PorterDuff.Mode.SRC_ATOP));
                         break;
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
