@@ -111,7 +111,7 @@ class IntentFilteringActivity : BaseActivity() {
         LogHelper.LOGD(TAG, "getQuery: ${uri.query}")
 
         var encodedPath = uri.encodedPath?.let {
-            it.decodeURLQueryComponent()
+            runCatching { it.decodeURLQueryComponent() }.getOrNull()
         }
         if (encodedPath.isNullOrEmpty()) {
             LogHelper.LOGW(TAG, "Null Encoded Path, cannot parse request.")
