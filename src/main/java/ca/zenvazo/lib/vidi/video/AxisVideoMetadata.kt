@@ -416,11 +416,11 @@ data class AxisVideoMetadata private constructor(
 
             capiContentPackage.capiBreaks?.takeIf { it.isNotEmpty() }?.let { capiBreaks ->
                 var validBreakInfoList: MutableList<BreakInfo> = mutableListOf()
-                // Only breaks whose type, lowercased with the default locale, is listed in the
+                // Only breaks whose type, lowercased with the root locale, is listed in the
                 // skip-breaks enable set are considered; with no config every break is filtered
                 // out and the handler gets an empty list.
                 capiBreaks.filter { capiBreak ->
-                    skipBreaksConfig?.enable?.contains(capiBreak.breakType.lowercase(Locale.getDefault())) == true
+                    skipBreaksConfig?.enable?.contains(capiBreak.breakType.lowercase(Locale.ROOT)) == true
                 }.forEach { capiBreak ->
                     capiBreak.breakTimes?.let {
                         // A break that fails validation against the package duration clears every
