@@ -16,7 +16,7 @@ data class CastBreakInfo (
     fun getTypeId() : Int? {
         // Maps cast skip messages to the same labels BreakInfo uses; any other message yields
         // null.
-        return when (skipMessage.lowercase(Locale.getDefault())) {
+        return when (skipMessage.lowercase(Locale.ROOT)) {
             "skipintro" -> R.string.intro
             "skiprecap" -> R.string.recap
             else -> null
