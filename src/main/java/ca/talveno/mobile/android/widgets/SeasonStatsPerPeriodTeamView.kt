@@ -101,30 +101,20 @@ class SeasonStatsPerPeriodTeamView @JvmOverloads constructor(
         animateRatio(animationData.ratio, viewModel.ratio)
 
         // The value animates only when both the old and new values exist and the type is INTEGER
-        // or FLOAT; in every other case the raw label text is set below.
-        animationData.value?.let { currentValue ->
-            viewModel.parsedValue?.let { value ->
-                if (
-                    viewModel.parsedValueType == SeasonStatsPerPeriodTeamViewModel.ParsedValueType.INTEGER ||
-                    viewModel.parsedValueType == SeasonStatsPerPeriodTeamViewModel.ParsedValueType.FLOAT
-                ) {
-                    animateValue(
-                        currentValue = currentValue.toFloat(),
-                        value = value.toFloat(),
-                        parsedValueType = viewModel.parsedValueType
-                    )
-                }
-            }
-        }
-
-        // The raw label text is used whenever the value is not animated; otherwise the animator
-        // writes the text.
+        // or FLOAT, and the animator writes the text; in every other case the raw label text is set.
+        val currentValue = animationData.value
+        val value = viewModel.parsedValue
         if (
-            animationData.value == null ||
-            viewModel.parsedValue == null ||
-            (viewModel.parsedValueType != SeasonStatsPerPeriodTeamViewModel.ParsedValueType.INTEGER &&
-                viewModel.parsedValueType != SeasonStatsPerPeriodTeamViewModel.ParsedValueType.FLOAT)
+            currentValue != null && value != null &&
+            (viewModel.parsedValueType == SeasonStatsPerPeriodTeamViewModel.ParsedValueType.INTEGER ||
+                viewModel.parsedValueType == SeasonStatsPerPeriodTeamViewModel.ParsedValueType.FLOAT)
         ) {
+            animateValue(
+                currentValue = currentValue.toFloat(),
+                value = value.toFloat(),
+                parsedValueType = viewModel.parsedValueType
+            )
+        } else {
             setValueText(viewModel)
         }
     }

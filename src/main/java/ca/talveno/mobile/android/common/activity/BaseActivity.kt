@@ -438,10 +438,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(),
         legacyViewModelController.navigationDelegate = null
         super.onDestroy()
         // The callback was registered on the mediaController field created in onConnected.
-        val controller = mediaController
-        if (controller != null) {
-            controller.unregisterCallback(controllerCallback)
-        }
+        mediaController?.unregisterCallback(controllerCallback)
         mediaBrowserCompat.disconnect()
     }
 

@@ -1,6 +1,5 @@
 package ca.talveno.mobile.android.common.view
 
-import android.annotation.SuppressLint
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
@@ -46,20 +45,12 @@ class ScrollAwareRecyclerView : RecyclerView {
     }
 
     override fun dispatchTouchEvent(motionEvent: MotionEvent): Boolean {
-        if (motionEvent.actionMasked == MotionEvent.ACTION_UP || motionEvent.actionMasked == MotionEvent.ACTION_CANCEL) {
-            viewPager?.let { it.isUserInputEnabled = true }
-        }
-        return super.dispatchTouchEvent(motionEvent)
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    override fun onTouchEvent(motionEvent: MotionEvent): Boolean {
         // Paging is turned back on only when the gesture ends or is cancelled, so it stays off for
-        // the whole gesture.
+        // the whole gesture; dispatch sees the end even when a child took the gesture.
         if (motionEvent.action == MotionEvent.ACTION_UP || motionEvent.action == MotionEvent.ACTION_CANCEL) {
             viewPager?.let { it.isUserInputEnabled = true }
         }
-        return super.onTouchEvent(motionEvent)
+        return super.dispatchTouchEvent(motionEvent)
     }
 
 }
