@@ -230,9 +230,9 @@ class BMAdContainer @JvmOverloads constructor(
 
     fun scaleAd(scale: Float) {
         this.scale = scale
-        // Only the first child is scaled, and only if it is the ad view; while the shimmer is
-        // shown, the scale is just stored for later.
-        children.firstOrNull()?.let {
+        // The ad view child is scaled even while the shimmer is still shown; before the ad view
+        // is added, the scale is just stored for later.
+        children.firstOrNull { it is AdManagerAdView }?.let {
             if (it is AdManagerAdView) {
                 applyScale(it, scale)
             }
