@@ -241,8 +241,13 @@ object BMAdLoader {
                 )
                 val interstitial = prefetched.adManagerInterstitialAd
                 prefetchedInterstitials.remove(adData)
+                adViewCreatedListener?.onInterstitialAdViewCreated(interstitial)
+                interstitial.fullScreenContentCallback =
+                    BMInterstitialFullscreenContentCallback(interstitialAdListener)
                 if (showWhenReady) {
                     interstitial.show(activity)
+                } else {
+                    adViewCreatedListener?.onAdReady(interstitial)
                 }
                 return
             }
