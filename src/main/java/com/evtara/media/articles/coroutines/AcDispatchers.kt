@@ -10,7 +10,7 @@ import kotlinx.coroutines.newSingleThreadContext
 object AcDispatchers {
   var Default: CoroutineDispatcher = Dispatchers.Default
   var IO: CoroutineDispatcher =
-      newSingleThreadContext("IO").limitedParallelism(100)
+      Dispatchers.IO.limitedParallelism(100)
   /**
    * All work here runs one task at a time on a single dedicated thread.
    */
