@@ -28,6 +28,7 @@ import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModel
 import kotlinx.serialization.json.Json
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
+import java.util.UUID
 
 /**
  * The article reader. Extras: "navigationData" (AcMainNavigationData as JSON) and
@@ -52,10 +53,19 @@ open class AcMainActivity : AcBaseComposeActivity(), AcMainNavigationDelegate {
         }
     }
 
+    /** Keeps this reader's share broadcasts apart from those of other open readers. */
+    private lateinit var shareToken: String
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewModelController.navigationDelegate = this
+        shareToken = savedInstanceState?.getString(SHARE_TOKEN) ?: UUID.randomUUID().toString()
         ContextCompat.registerReceiver(this, shareReceiver, IntentFilter(shareAction()), ContextCompat.RECEIVER_NOT_EXPORTED)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(SHARE_TOKEN, shareToken)
     }
 
     override fun onDestroy() {
@@ -135,11 +145,12 @@ open class AcMainActivity : AcBaseComposeActivity(), AcMainNavigationDelegate {
     /** What the chooser sends with the app picked: this reader's receiver, unless the host app reports shares itself. */
     protected open fun shareResultIntent(): Intent = Intent(shareAction()).setPackage(packageName)
 
-    private fun shareAction() = "$packageName.ARTICLE_SHARED"
+    private fun shareAction() = "$packageName.ARTICLE_SHARED.$shareToken"
 
     companion object {
         private const val NAVIGATION_DATA = "navigationData"
         private const val ANALYTICS_CONTEXT = "analyticsContext"
+        private const val SHARE_TOKEN = "shareToken"
 
         var overrideTheme: (@Composable (content: @Composable () -> Unit) -> Unit)? = null
         var deepLinkHandler: AcDeepLinkHandler? = null
