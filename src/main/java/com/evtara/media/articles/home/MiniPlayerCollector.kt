@@ -22,8 +22,8 @@ internal class MiniPlayerCollector(
     private suspend fun handleState(state: MiniPlayerState) {
         when (state) {
             MiniPlayerState.EXPANDED -> expandedState.value = draggableState.offset == 0f
-            // Collapsing never resets expandedState here, so the flag keeps its last value.
-            MiniPlayerState.HIDDEN_OR_COLLAPSED -> Unit
+            // Collapsing resets expandedState so the flag no longer reads as expanded.
+            MiniPlayerState.HIDDEN_OR_COLLAPSED -> expandedState.value = false
         }
     }
 }
