@@ -84,7 +84,8 @@ fun AcWebView(
                 view.tag = content
                 view.loadDataWithBaseURL(content.baseUrl, content.data, content.mimeType, content.encoding, content.historyUrl)
             }
-            canGoBack = view.canGoBack()
+            // Reading the loading flag re-runs this block as pages start and finish, keeping the history flag current.
+            if (!state.isLoading) canGoBack = view.canGoBack()
         },
     )
 }
