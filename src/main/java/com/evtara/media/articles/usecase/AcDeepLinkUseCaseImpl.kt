@@ -17,7 +17,7 @@ class AcDeepLinkUseCaseImpl(
             val captured = match.groupValues.drop(1)
             // Replace each "{index}" placeholder with the matching captured group
             val resolved = captured.foldIndexed(deepLinkPattern) { index, acc, value ->
-                Regex("\\{$index\\}").replace(acc, value)
+                Regex("\\{$index\\}").replace(acc, Regex.escapeReplacement(value))
             }
             // Discard deep links that still contain unresolved placeholders
             resolved.takeIf { "\\{\\d+\\}".toRegex().find(it) == null }
