@@ -11,6 +11,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -62,9 +63,10 @@ class AcFullscreenGalleryImageViewModelImpl(
         flow = selectedIndex.map { images[it].description },
         coroutineScope = coroutineScope
     ) {
-        // Reads selectedIndex.value only when hidden emits, so a later selection change does not
-        // re-evaluate whether an empty description is hidden.
-        bindHidden(controlsHidden.map { it || images[selectedIndex.value].description.isEmpty() })
+        // Re-evaluates on both hidden and selection changes, so an empty description stays hidden.
+        bindHidden(combine(controlsHidden, selectedIndex) { hidden, index ->
+            hidden || images[index].description.isEmpty()
+        })
     }
 
     /**
