@@ -3,10 +3,9 @@ package com.evtara.media.sdk.coroutines
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
-import kotlinx.coroutines.newSingleThreadContext
 
 /**
- * limitedParallelism and newSingleThreadContext need this opt-in.
+ * limitedParallelism needs this opt-in.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 object SportsDispatchers {
@@ -19,6 +18,6 @@ object SportsDispatchers {
     /**
      * for disk and network I/O.
      */
-    var IO: CoroutineDispatcher = newSingleThreadContext(name = "IO")
+    var IO: CoroutineDispatcher = Dispatchers.IO
         .limitedParallelism(100)
 }
