@@ -33,7 +33,7 @@ fun Int.toTimeFormat(): String {
     val hours = floorDiv(3600)
     // For example 3725 seconds gives 1 hour and 2 minutes; hours are omitted when zero, giving
     // "02:05" for 125.
-    val mins = ((this / 3600.0f - hours) * 60).toInt()
+    val mins = (this - hours * 3600) / 60
     val segs = this % 60
     val timeHours = if (hours > 0) "${hours.toTwoDigitString()}:" else ""
     return "$timeHours${mins.toTwoDigitString()}:${segs.toTwoDigitString()}"
