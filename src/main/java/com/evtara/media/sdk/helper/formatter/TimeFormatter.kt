@@ -60,8 +60,8 @@ class TimeFormatter(
                 "time" to weeksAgo.toString()
             )
             // Weeks 4 and up fall here; a calendar difference of 0 (e.g. days 28 to 30 within one
-            // month) skips both month branches and lands in the year checks.
-            monthsAgo == 1 -> i18n.get(KWordTranslation.CONTENT_TIME_MONTH_AGO_FULL)
+            // month) counts as one month.
+            monthsAgo <= 1 -> i18n.get(KWordTranslation.CONTENT_TIME_MONTH_AGO_FULL)
             monthsAgo < 12 -> i18n.t(
                 KWordTranslation.CONTENT_TIME_MONTHS_AGO_FULL,
                 "time" to monthsAgo.toString()
@@ -122,7 +122,7 @@ class TimeFormatter(
                 KWordTranslation.CONTENT_TIME_WEEKS_AGO_FULL,
                 "time" to weeksAgo.toString()
             )
-            monthsAgo == 1 -> i18n.get(KWordTranslation.CONTENT_TIME_MONTH_AGO_FULL)
+            monthsAgo <= 1 -> i18n.get(KWordTranslation.CONTENT_TIME_MONTH_AGO_FULL)
             monthsAgo < 12 -> i18n.t(
                 KWordTranslation.CONTENT_TIME_MONTHS_AGO_FULL,
                 "time" to monthsAgo.toString()
