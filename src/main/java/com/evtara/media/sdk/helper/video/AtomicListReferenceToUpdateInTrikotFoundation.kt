@@ -33,10 +33,11 @@ class AtomicListReferenceToUpdateInTrikotFoundation<T> {
         if (value.isEmpty()) {
             return null
         }
-        val first = value.first()
+        var first: T? = null
         updateValue { currentValue ->
-            if (value.size > 1) {
-                currentValue.subList(1, value.size)
+            first = currentValue.firstOrNull()
+            if (currentValue.size > 1) {
+                currentValue.subList(1, currentValue.size)
             } else {
                 emptyList()
             }
