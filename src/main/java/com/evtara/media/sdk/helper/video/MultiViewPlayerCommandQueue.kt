@@ -30,13 +30,14 @@ internal class MultiViewPlayerCommandQueue<T : MultiViewPlayerCommandQueue.Comma
     fun completeCommand(s: String) {
         Logger.d { "Completed command $s" }
         // An acknowledgement with nothing pending is ignored, so the count never goes below zero.
-        if (pendingCount.value == 0) {
-            return
-        }
-
-        val count = pendingCount.value
-        val newCount = count - 1
-        pendingCount.setOrThrow(count, newCount)
+        var newCount: Int
+        do {
+            val count = pendingCount.value
+            if (count == 0) {
+                return
+            }
+            newCount = count - 1
+        } while (!pendingCount.compareAndSet(count, newCount))
 
         // Only one deferred command is released here. Its dispatch raises the count again, so any
         // later deferred commands wait for that round to finish.
@@ -60,10 +61,11 @@ internal class MultiViewPlayerCommandQueue<T : MultiViewPlayerCommandQueue.Comma
             deferredCommands.add(command)
         } else {
             sortedPlayers.forEach { player ->
-                val count = pendingCount.value
                 // The count is raised before calling the player, so an acknowledgement made during
                 // the call still has a pending entry to decrement.
-                pendingCount.setOrThrow(count, count + 1)
+                do {
+                    val count = pendingCount.value
+                } while (!pendingCount.compareAndSet(count, count + 1))
                 when (command) {
                     Command.START -> player.start()
                     Command.STOP -> player.stop()
