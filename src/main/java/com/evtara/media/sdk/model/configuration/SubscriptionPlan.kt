@@ -58,7 +58,7 @@ sealed class SubscriptionPlan {
             val prefix: LocalizeText,
             @SerialName("logo") val rawLogoType: LogoType = LogoType.TSN_PLUS,
             val description: LocalizeText
-        ){
+        ): java.io.Serializable{
             // Derived from rawLogoType, not part of the serialized form
             @Transient val logo : ZenvaZoImageResources = rawLogoType.toZenvaZoResources()
         }
