@@ -151,5 +151,5 @@ data class StatisticsTableConfiguration(
     data class ColumnsByPosition(
         val positions: List<String>,
         val columnIds: List<String>
-    )
+    ) : java.io.Serializable
 }
