@@ -47,7 +47,7 @@ data class AtBatConfiguration(
             val title: String,
             val color: String,
             val numberOfCircles: Int
-        )
+        ) : java.io.Serializable
 
         @Serializable
         data class ExtraGameDetailConfiguration(
@@ -55,7 +55,7 @@ data class AtBatConfiguration(
             val emptyText: String? = null,
             val highlightedStat: PlayerStatsConfiguration.PlayerStats? = null,
             val stats: List<PlayerStatsConfiguration.PlayerStats>? = null
-        )
+        ) : java.io.Serializable
 
         // Serialized, but left out of equals/hashCode/toString; defaults to having both pitcher and batter
         val isValid: Boolean = (pitcher != null && batter != null)
