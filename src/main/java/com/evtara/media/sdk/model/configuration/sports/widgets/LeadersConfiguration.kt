@@ -32,12 +32,12 @@ data class LeadersConfiguration(
     ) : WidgetsSportConfiguration, Serializable
 
     /**
-     * Statistic is not java.io.Serializable, so Java serialization of a SportConfiguration holding
-     * statistics will fail.
+     * Statistic is java.io.Serializable, so a SportConfiguration holding statistics can be
+     * Java-serialized.
      */
     @KSerializable
     data class Statistic(
             val name: String,
             val shortName: String
-    )
+    ) : Serializable
 }
