@@ -25,6 +25,6 @@ data class MatchUpsConfiguration(
     @Serializable
     data class SportConfiguration(val stats: List<MatchUpsStatsConfiguration> = emptyList()) : WidgetsSportConfiguration, java.io.Serializable {
         @Serializable
-        data class MatchUpsStatsConfiguration(val name: String, val values: List<String> = emptyList())
+        data class MatchUpsStatsConfiguration(val name: String, val values: List<String> = emptyList()) : java.io.Serializable
     }
 }
