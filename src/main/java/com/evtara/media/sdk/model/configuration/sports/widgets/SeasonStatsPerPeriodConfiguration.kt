@@ -24,13 +24,13 @@ data class SeasonStatsPerPeriodConfiguration(
             val title: String,
             val value: String,
             val default: Boolean? = null
-        )
+        ) : java.io.Serializable
 
         @Serializable
         data class Stat(
             val title: String,
             val value: String,
-        )
+        ) : java.io.Serializable
     }
 
     companion object {
