@@ -31,14 +31,14 @@ data class TutorialConfiguration(
     ) : java.io.Serializable
 
     /**
-     * Unlike the outer classes, this one does not implement java.io.Serializable.
+     * Like the outer classes, this one implements java.io.Serializable.
      */
     @Serializable
     data class ButtonConfiguration(
         val text: String,
         val deeplinkUrl: String? = null,
         @SerialName("behavior") val rawBehavior: String? = ButtonBehavior.CLOSE.customKey
-    ) {
+    ) : java.io.Serializable {
 
         // Unknown or missing values fall back to CLOSE.
         @Transient
