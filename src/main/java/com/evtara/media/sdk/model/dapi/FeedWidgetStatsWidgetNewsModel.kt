@@ -29,7 +29,7 @@ data class FeedWidgetStatsWidgetNewsModel(
 ) : FeedWidgetModel() {
 
     val gameStatusEvent: GameStatusEventNewsModel?
-        get() = items.last() as? GameStatusEventNewsModel
+        get() = items.lastOrNull() as? GameStatusEventNewsModel
 
     /**
      * Excluded from serialization; the polymorphic discriminator comes from the SerialName value
