@@ -50,10 +50,10 @@ data class NextGenEventPlayerStats(
     }
 
     fun toDatacrunchResponse(isHomeTeamSecond: Boolean): TeamLeadersResponse {
-        // When isHomeTeamSecond is true, top is treated as home; otherwise bottom is home.
+        // When isHomeTeamSecond is true, bottom is treated as home; otherwise top is home.
         // Swapping these two lines would invert home and away in the result.
-        val homeTeam = if (isHomeTeamSecond) top else bottom
-        val awayTeam = if (isHomeTeamSecond) bottom else top
+        val homeTeam = if (isHomeTeamSecond) bottom else top
+        val awayTeam = if (isHomeTeamSecond) top else bottom
 
         return TeamLeadersResponse(
             home = homeTeam.toDatacrunchResponse(),

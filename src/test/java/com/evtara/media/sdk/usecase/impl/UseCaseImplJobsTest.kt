@@ -9,17 +9,25 @@ import com.evtara.media.sdk.model.configuration.sports.Sport
 import com.evtara.media.sdk.model.configuration.sports.TeamEntity
 import com.evtara.media.sdk.model.datacrunch.Competitor
 import com.evtara.media.sdk.model.datacrunch.response.RaceLeadersResponse
+import com.evtara.media.sdk.model.nextgensports.NextGenEventPlayerStats
 import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus.GameStatusEvent
 import com.evtara.media.sdk.model.nextgensports.SealedGameEventStatus.GameStatusEvent.SealedResult
+import com.evtara.media.sdk.repository.GameStatusRepository
 import com.evtara.media.sdk.repository.WidgetsRepository
+import com.evtara.media.sdk.repository.mapper.sports.SportEventsRepositoryMapperImpl
 import com.evtara.media.sdk.repository.mapper.sports.WidgetsRepositoryMapperImpl
+import com.evtara.media.sdk.repository.nextgenstats.NextGenGameStatusRepository
 import com.evtara.media.sdk.repository.nextgenstats.NextGenWidgetsRepository
 import com.evtara.media.sdk.usecase.ConfigurationUseCase
+import com.evtara.media.sdk.usecase.EnvironmentUseCase
 import com.evtara.media.sdk.usecase.ImageProviderUseCase
 import com.evtara.media.sdk.usecase.impl.widgets.RaceLeadersWidgetUseCaseImpl
 import com.dralanor.trikot.datasources.DataState
 import com.dralanor.trikot.datasources.extensions.value
 import com.dralanor.trikot.streams.reactive.just
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.reactive.awaitFirst
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -88,5 +96,27 @@ class UseCaseImplJobsTest {
         assertEquals(1, firstShown(Sport.SOCCER)?.firstResult?.competitorId)
         assertEquals(1, firstShown(Sport.SOCCER)?.homeCompetitorId)
         assertEquals(2, firstShown(Sport.SOCCER)?.awayCompetitorId)
+    }
+
+    @Test
+    fun nextGenPlayerLeadersPutTheHomeTeamOnTheSportsSide() = runBlocking {
+        val top = NextGenEventPlayerStats.Team(Competitor(competitorId = 2), emptyMap())
+        val bottom = NextGenEventPlayerStats.Team(Competitor(competitorId = 1), emptyMap())
+        val league = TeamEntity.League(
+            id = "nhl", cmsIdentifiers = CmsIdentifiers(datacrunch = "nhl"), rawSportType = "hockey", useNextGenSportsApi = true
+        )
+        val mapper = SportEventsRepositoryMapperImpl(
+            fake<GameStatusRepository>(),
+            fake<NextGenGameStatusRepository> {
+                if (it == "getEventPlayerStats") flowOf(DataState.data<NextGenEventPlayerStats, Throwable>(NextGenEventPlayerStats(top, bottom))) else null
+            },
+            fake<ConfigurationUseCase> { if (it == "getCurrentConfiguration") Configuration(leagues = listOf(league)) else null },
+            fake<EnvironmentUseCase>(),
+        )
+
+        // Hockey lists the home team second, so the bottom team's leaders are the home leaders.
+        val leaders = mapper.getEventPlayerStats("url", Sport.HOCKEY, "nhl", "e1").awaitFirst().value()
+        assertEquals(1, leaders?.home?.competitor?.competitorId)
+        assertEquals(2, leaders?.away?.competitor?.competitorId)
     }
 }
