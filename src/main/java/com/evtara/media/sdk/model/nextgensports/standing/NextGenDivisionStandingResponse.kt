@@ -70,7 +70,7 @@ data class NextGenDivisionStandingResponse(
             standings.map { compStanding ->
                 val competitor = Competitor(
                     id = compStanding.competitor["id"].orEmpty(),
-                    competitorId = targetCompetitorId ?: 0,
+                    competitorId = compStanding.competitor["competitorId"]?.toIntOrNull() ?: 0,
                     seoIdentifier = compStanding.competitor["seoIdentifier"].orEmpty(),
                     shortName = compStanding.competitor["shortName"].orEmpty(),
                     shortNameFr = compStanding.competitor["shortNameFr"].orEmpty()
