@@ -138,9 +138,7 @@ internal class InAppRatingPlaybackRepositoryImpl(
      */
     private fun updatePlayingTime(isPlaying: Boolean) {
         playingStartedAt?.let { start ->
-            if (!isPlaying) {
-                livePlaybackMillis += Clock.System.now().toEpochMilliseconds() - start
-            }
+            livePlaybackMillis += Clock.System.now().toEpochMilliseconds() - start
         }
 
         playingStartedAt = if (isPlaying) Clock.System.now().toEpochMilliseconds() else null
