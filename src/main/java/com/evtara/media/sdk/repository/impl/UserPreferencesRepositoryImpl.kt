@@ -267,7 +267,13 @@ class UserPreferencesRepositoryImpl(
     }
 
     override fun getNewsWidgetCustomFeed(appWidgetId: Int): List<String> =
-        safeSettings.settings.getString("$NEWS_WIDGET_CUSTOM_FEED$appWidgetId", "").split(",")
+        safeSettings.settings.getString("$NEWS_WIDGET_CUSTOM_FEED$appWidgetId", "").let { entities ->
+            if (entities.isNotEmpty()) {
+                entities.split(",")
+            } else {
+                emptyList()
+            }
+        }
 
     /**
      * Only the custom feed for this widget is removed. Its layout preference and cached view data
