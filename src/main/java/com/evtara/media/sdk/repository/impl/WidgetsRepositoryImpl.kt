@@ -350,16 +350,16 @@ internal class WidgetsRepositoryImpl(
         seasonMatchUpsDataSource.read(
             ExpiringExecutableDataSourceRequest(
                 expiredInMilliseconds = 5000L,
-                cacheableId = gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, competitorId),
+                cacheableId = "${gameStatusApi.resolveDatacrunchUrl(url, sportType, leagueDatacrunchId, eventId, competitorId)}|${dataType.name}",
                 requestType = REQUEST_TYPE,
                 block = {
                     when (dataType) {
                         // COMPETITOR is the only data type that reads the team endpoint and keeps
                         // just its `events` list. That branch ignores `eventId`. Every other data
                         // type falls through to the season endpoint, which ignores `competitorId`.
-                        // The cache id is built from both values whichever branch runs, so a
-                        // matchup entry is keyed by event and competitor together, not by data
-                        // type.
+                        // The cache id is built from both values and the data type whichever
+                        // branch runs, so a matchup entry is keyed by event, competitor and data
+                        // type together.
                         SeasonMatchUpsWidget.WidgetResponseDataType.COMPETITOR ->
                             gameStatusApi.fetchTeamMatchUps(url, sportType, leagueDatacrunchId, competitorId).map { it.events }
                         else -> gameStatusApi.fetchSeasonMatchUps(url, sportType, leagueDatacrunchId, eventId)
