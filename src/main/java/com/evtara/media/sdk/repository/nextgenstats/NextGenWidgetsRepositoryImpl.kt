@@ -286,11 +286,11 @@ class NextGenWidgetsRepositoryImpl(
         leagueDatacrunchId: String,
         competitorId: Int?
     ): Flow<DataState<NextGenStanding, Throwable>> {
-        // The cache key here is url alone, so sportType, leagueDatacrunchId and competitorId play
-        // no part in which cached entry is returned. competitorId is also not passed to buildUrl.
+        // The cache key includes sportType, leagueDatacrunchId and competitorId, and competitorId
+        // is passed to buildUrl in the same slot used by fetchSchedule.
         return nextGenStandingDataSource.read(
             request = ExpiringExecutableFlowDataSourceRequest(
-                cacheableId = url,
+                cacheableId = "$url-${sportType.customKey}-$leagueDatacrunchId-$competitorId",
                 expiredInMilliseconds = 5.minutes.inWholeMilliseconds,
                 requestType = FlowDataSourceRequest.Type.USE_CACHE,
                 block = {
@@ -300,8 +300,13 @@ class NextGenWidgetsRepositoryImpl(
                                 url,
                                 sportType,
                                 leagueDatacrunchId,
-                                code = nextGenStatsApi.brand.code,
-                                language = nextGenStatsApi.brand.locale.language
+                                null,
+                                competitorId,
+                                null,
+                                null,
+                                null,
+                                nextGenStatsApi.brand.code,
+                                nextGenStatsApi.brand.locale.language
                             )
                         )
                     ).body()
