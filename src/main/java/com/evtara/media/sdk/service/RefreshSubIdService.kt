@@ -93,6 +93,7 @@ class RefreshSubIdService(
         // timers so a fresh schedule replaces them instead of stacking.
         if (applicationState == ApplicationState.BACKGROUND || !refreshInProgress) {
             replaceCancellableManager()
+            refreshInProgressRef.setOrThrow(refreshInProgressRef.value, false)
         }
     }
 
