@@ -477,8 +477,8 @@ class UMAccountLinkingUseCaseImpl(
                 title = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_TITLE),
                 description = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_DESCRIPTION),
                 code = error.getErrorCode(),
-                nextStepToContinue = UMAccountLinkingViewData.NextStep.TransferBDUAccount,
-                nextStepToStop = UMAccountLinkingViewData.NextStep.ReplaceToken,
+                nextStepToContinue = UMAccountLinkingViewData.NextStep.ReplaceToken,
+                nextStepToStop = UMAccountLinkingViewData.NextStep.TransferBDUAccount,
                 continueButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_CONTINUE_BUTTON),
                 stopButtonText = i18N.get(KWordTranslation.ACCOUNT_LINKING_SWITCH_PROVIDER_TRANSFER_BDU_BUTTON)
             )
