@@ -10,6 +10,7 @@ import com.evtara.media.um.repository.UserNotAuthenticatedException
 import com.evtara.media.um.usecase.UmAuthenticationUseCase
 import com.dralanor.trikot.datasources.DataState
 import org.koin.core.annotation.Single
+import kotlin.coroutines.cancellation.CancellationException
 
 @Single
 internal class UMAccountMigrationUseCaseImpl(
@@ -63,6 +64,8 @@ internal class UMAccountMigrationUseCaseImpl(
 
         val code = try {
             accountRepository.getMigrationCode(tokenA)
+        } catch (cancellation: CancellationException) {
+            throw cancellation
         } catch (throwable: Throwable) {
             // A failed migration-code fetch logs out before the error is returned; later failures
             // leave the session alone.
