@@ -370,14 +370,20 @@ class BettingFuturesUseCaseImpl(
         logoType: LogoType,
         fanDuelLinksConfiguration: FanDuelLinksConfiguration?,
     ) {
-        // Always fetches team futures, whatever the section type, and ignores category, logoType
-        // and fanDuelLinksConfiguration. Suspends until the first emission that is not pending, so
-        // the caller resumes once the refresh has produced data or an error; the value itself is
-        // discarded.
-        bettingFuturesRepository
-            .getBettingTeamFutures(section.url, sport, leagueDatacrunchId, FlowDataSourceRequest.Type.REFRESH_CACHE)
-            .filter { !it.isPending() }
-            .first()
+        // Fetches team or player futures according to the section type; category is used only for
+        // player sections, and logoType and fanDuelLinksConfiguration are ignored. Suspends until
+        // the first emission that is not pending, so the caller resumes once the refresh has
+        // produced data or an error; the value itself is discarded.
+        when (section) {
+            is FuturesPage.Section.TeamSection -> bettingFuturesRepository
+                .getBettingTeamFutures(section.url, sport, leagueDatacrunchId, FlowDataSourceRequest.Type.REFRESH_CACHE)
+                .filter { !it.isPending() }
+                .first()
+            is FuturesPage.Section.PlayerSection -> bettingFuturesRepository
+                .getBettingPlayerFutures(section.url, category.lowercase(), sport, leagueDatacrunchId, FlowDataSourceRequest.Type.REFRESH_CACHE)
+                .filter { !it.isPending() }
+                .first()
+        }
     }
 
 }
