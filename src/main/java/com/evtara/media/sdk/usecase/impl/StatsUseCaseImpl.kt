@@ -474,8 +474,13 @@ internal class StatsUseCaseImpl(
         // 9, not as text, where "10" < "9". If neither row has a parsed value, the display type
         // decides, then plain text for TEXT or ICON columns, and otherwise the rows tie.
         val baseComparison = when {
-            key in integers1 || key in integers2 -> compareMapValues(key, integers1, integers2, sortOrder)
-            key in floats1 || key in floats2 -> compareMapValues(key, floats1, floats2, sortOrder)
+            (key in integers1 || key in integers2) && key !in floats1 && key !in floats2 ->
+                compareMapValues(key, integers1, integers2, sortOrder)
+            key in floats1 || key in floats2 -> compareNullableValues(
+                floats1[key]?.toDouble() ?: integers1[key]?.toDouble(),
+                floats2[key]?.toDouble() ?: integers2[key]?.toDouble(),
+                sortOrder,
+            )
             key in dates1 || key in dates2 -> compareMapValues(key, dates1, dates2, sortOrder)
             column.displayType != null -> compareByDisplayType(column.displayType, stats1, stats2, parsedStats, sortOrder, column)
             column.toItemType().let { it == StatsTableItemType.TEXT || it == StatsTableItemType.ICON } &&
