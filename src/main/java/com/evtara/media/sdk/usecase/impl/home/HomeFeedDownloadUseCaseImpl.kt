@@ -198,7 +198,7 @@ internal class HomeFeedDownloadUseCaseImpl(
     /**
      * Single-game stream. While a refresh is in progress, withPreviousDataStateValue keeps the
      * last value, and startWith(pending) gives subscribers a state before the first fetch. The
-     * group stream has neither of these, so it emits nothing until its first fetch responds.
+     * group stream also starts with pending but does not keep the last value during a refresh.
      */
     private fun singleGameStatusUpdates(
         configurationUseCase: ConfigurationUseCase,
@@ -235,6 +235,7 @@ internal class HomeFeedDownloadUseCaseImpl(
             shouldRefresh && appState == ApplicationState.FOREGROUND
         }.switchMap { fetchGameStatusGroupEvents(gameStatusGroup, deviceWidthBreak) }
     }
+        .startWith(DataState.pending<Any, Throwable>())
         .distinctUntilChanged()
 
     private fun fetchGameStatusGroupEvents(
@@ -416,8 +417,8 @@ internal class HomeFeedDownloadUseCaseImpl(
                 }
             } ?: just(DownloadableRecommendations.NotSet)
         // The combined list contains both single games and groups, so every game stream must emit
-        // before the first result appears. Their pending start values ensure singles emit right
-        // away.
+        // before the first result appears. Their pending start values ensure singles and groups
+        // emit right away.
         recommendations.combineList(
             singles
         ).map {
