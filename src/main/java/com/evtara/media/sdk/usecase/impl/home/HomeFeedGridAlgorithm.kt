@@ -284,10 +284,10 @@ internal class HomeFeedGridAlgorithm(
     ): List<List<HomeFeedWidgetLayoutDescription>> {
         when (recommendations) {
             is DownloadableRecommendations.Value ->
-                if (widgets.isNotEmpty()) {
+                if (widgets.size > rows.sumOf { it.size }) {
                     // Defaults to the widget count past the end, so an insertion index beyond the
                     // last row places the personalization widget last.
-                    var personalizationWidgetIndex = rows.size
+                    var personalizationWidgetIndex = rows.sumOf { it.size }
                     var widgetCount = 0
                     return rows.mapIndexed { index, row ->
                         if (index == recommendations.index) {
@@ -316,7 +316,7 @@ internal class HomeFeedGridAlgorithm(
                             includeHorizontalEdgeSpace = false,
                             edges = HomeFeedWidgetLayoutDescription.Edges(
                                 top = personalizationWidgetIndex == 0,
-                                bottom = personalizationWidgetIndex == rows.size,
+                                bottom = recommendations.index >= rows.size,
                                 left = false,
                                 right = false,
                             ),
