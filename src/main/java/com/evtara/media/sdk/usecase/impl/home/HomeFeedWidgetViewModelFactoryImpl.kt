@@ -520,9 +520,9 @@ class HomeFeedWidgetViewModelFactoryImpl(
                     )
                 } else {
                     // Any news model that is not an event, ad or AR item, and that neither falls
-                    // in an article list slot nor has an article type, makes widget creation throw
-                    // here instead of being skipped.
-                    throw IllegalArgumentException("Unhandled news model type: ${homeFeedItemNewsModel.newsModel}")
+                    // in an article list slot nor has an article type, is logged and dropped here.
+                    logger.e { "Unhandled news model type: ${homeFeedItemNewsModel.newsModel}" }
+                    null
                 }
             }
         }
