@@ -144,7 +144,7 @@ internal class BioInfoWidgetUseCaseImpl(
             // received.
             if (dateKeys.contains(keyValue)) {
                 val dateFormatter = dateFormatterFactory.createDateFormatter(LocalizedDateTimeFormat.RegularDate)
-                dateFormatter.formatNullableDate(DateTime.fromString(value))
+                runCatching { dateFormatter.formatNullableDate(DateTime.fromString(value)) }.getOrNull()
             } else {
                 value
             }
