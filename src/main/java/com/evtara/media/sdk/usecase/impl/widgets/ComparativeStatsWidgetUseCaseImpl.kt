@@ -382,13 +382,12 @@ internal class ComparativeStatsWidgetUseCaseImpl(
     }
 
     private fun List<ComparativeStatsItemData>.normalizeRatios(): List<ComparativeStatsItemData> {
-        // Throws NoSuchElementException when the list is empty, since maxOf has no default;
-        // callers with count 0 or no configured stats reach this. The largest ratio across all
-        // items becomes the divisor, so every bar is scaled relative to the biggest one; a zero
-        // maximum falls back to 1 so nothing is divided by zero.
-        val maxRatio = maxOf { maxOf(it.firstTeamRatio, it.secondTeamRatio) }
-            .let(::abs)
-            .takeIf { it != 0f } ?: 1f
+        // An empty list, reached with count 0 or no configured stats, stays empty. The largest
+        // ratio across all items becomes the divisor, so every bar is scaled relative to the
+        // biggest one; a zero maximum falls back to 1 so nothing is divided by zero.
+        val maxRatio = maxOfOrNull { maxOf(it.firstTeamRatio, it.secondTeamRatio) }
+            ?.let(::abs)
+            ?.takeIf { it != 0f } ?: 1f
         return map { item ->
             item.copy(
                 firstTeamRatio = item.firstTeamRatio / maxRatio,
