@@ -49,10 +49,11 @@ internal class MultiplexContentUseCaseImpl(
         // Without a configuration no schedule is found, so the title falls back to the video name.
         val currentConfig = configurationUseCase.currentConfiguration ?: return null
 
-        // Schedules are matched by position: the channel's index in the configuration is used as
-        // the index into the schedule array. indexOfFirst gives -1 when no channel has this name,
-        // and getOrNull(-1) then yields null.
-        val index = currentConfig.tvSchedule?.channels?.indexOfFirst { it.name == videoItem.name } ?: return null
+        // Schedules are matched by position: the channel's index among the configured channels
+        // that have a schedule URL is used as the index into the schedule array. indexOfFirst
+        // gives -1 when no such channel has this name, and getOrNull(-1) then yields null.
+        val index = currentConfig.tvSchedule?.channels?.filter { it.scheduleUrl != null }
+            ?.indexOfFirst { it.name == videoItem.name } ?: return null
         val schedule = schedulesResponseData.getOrNull(index) ?: return null
 
         return schedule.items.find {
