@@ -369,12 +369,12 @@ public class FreeAgencyTrackerUseCaseImpl(
     }
 
     /**
-     * An empty string yields null so the caller falls back to "". toInt throws on decimals such as
-     * "1.5" or on values above Int.MAX_VALUE. For example, "7500000" becomes "7500000", then
+     * An empty or non-numeric string yields null so the caller falls back to "". Decimals such as
+     * "1.5" are truncated to the whole amount. For example, "7500000" becomes "7500000", then
      * appendIfNotEmpty is applied with "$ ".
      */
     private fun String.formatWholeAmount(): String? =
-        takeIf { it.isNotEmpty() }?.toInt()?.toString()?.appendIfNotEmpty("$ ")
+        takeIf { it.isNotEmpty() }?.toDoubleOrNull()?.toLong()?.toString()?.appendIfNotEmpty("$ ")
 
     /**
      * Handedness and contract type codes share this one lookup. "R"/"D" map to right and "L"/"G"
