@@ -323,7 +323,7 @@ internal class VideoThumbnailCarouselWidgetUseCaseImpl(
                                 MultiCollectionsVideoThumbnailListViewData.VideoCollectionItem(
                                     collectionId = null,
                                     name = mediaCollection.title,
-                                    url = mediaCollection.url.replace(oldValue = "http", newValue = "https")
+                                    url = mediaCollection.url.replace(oldValue = "http://", newValue = "https://")
                                 )
                             }
                         )
