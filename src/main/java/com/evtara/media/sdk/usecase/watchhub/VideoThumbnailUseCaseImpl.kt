@@ -385,12 +385,13 @@ class VideoThumbnailUseCaseImpl(
     /**
      * Find the index of a channel in the configuration by using the video name.
      *
-     * This function iterates over the channels in the configuration and returns the index of
-     * the channel whose name matches the video's name, or -1 when none matches.
+     * This function iterates over the channels in the configuration that have a schedule url and
+     * returns the index, among those, of the channel whose name matches the video's name, or -1
+     * when none matches.
      */
     private fun getChannelIndex(videoItemData: VideoItemData, configuration: Configuration): Int {
         // Without a TV schedule no channel can match, and -1 leads to no schedule lookup.
-        val channels = configuration.tvSchedule?.channels ?: return -1
+        val channels = configuration.tvSchedule?.channels?.filter { it.scheduleUrl != null } ?: return -1
 
         for ((index, channel) in channels.withIndex()) {
             // Exact, case-sensitive match between the channel name and the video name; the first
