@@ -953,59 +953,62 @@ internal class AccountWelcomeUseCaseImpl(
         // Freezes the token flow (see tokenFlow) so that a token change during the restore does
         // not rebuild the screen underneath it.
         restoreInProgress = true
-        // Suspends until the restore produces its first non-pending state. Pending states are
-        // skipped rather than surfaced.
-        val state = restorePurchaseUseCase.restorePurchase().filter { !it.isPending() }.asFlow().first()
-        // Called before the error dialog or any navigation, whatever the result, so the caller can
-        // clear its progress state first.
-        onComplete()
-        if (state.isError()) {
-            listener.showDialog(
-                DialogViewData(
-                    title = i18N[KWordTranslation.IAP_RESTORE_PURCHASE_ERROR_TITLE],
-                    message = restorePurchaseUseCase.getErrorMessage(state as DataState.Error<Unit, Throwable>),
-                    buttons =
-                        listOf(
-                            DialogButton(
-                                title = i18N[KWordTranslation.OK_BUTTON],
-                                type = DialogButtonType.CONFIRM_NORMAL,
+        try {
+            // Suspends until the restore produces its first non-pending state. Pending states are
+            // skipped rather than surfaced.
+            val state = restorePurchaseUseCase.restorePurchase().filter { !it.isPending() }.asFlow().first()
+            // Called before the error dialog or any navigation, whatever the result, so the caller can
+            // clear its progress state first.
+            onComplete()
+            if (state.isError()) {
+                listener.showDialog(
+                    DialogViewData(
+                        title = i18N[KWordTranslation.IAP_RESTORE_PURCHASE_ERROR_TITLE],
+                        message = restorePurchaseUseCase.getErrorMessage(state as DataState.Error<Unit, Throwable>),
+                        buttons =
+                            listOf(
+                                DialogButton(
+                                    title = i18N[KWordTranslation.OK_BUTTON],
+                                    type = DialogButtonType.CONFIRM_NORMAL,
+                                ),
                             ),
-                        ),
-                ),
-            )
-        } else {
-            // A logged-out or unset token just navigates back after a successful restore.
-            when (val userToken = (token as? Token.Value)) {
-                null -> listener.navigateBack()
-                else -> {
-                    when {
-                        // Only BDU users are sent on to account linking after a successful
-                        // restore; DTC users go back.
-                        userToken.accessTokenInfo?.isBduUser() == true -> {
-                            if (intent != null) {
-                                listener.setIntent(intent)
+                    ),
+                )
+            } else {
+                // A logged-out or unset token just navigates back after a successful restore.
+                when (val userToken = (token as? Token.Value)) {
+                    null -> listener.navigateBack()
+                    else -> {
+                        when {
+                            // Only BDU users are sent on to account linking after a successful
+                            // restore; DTC users go back.
+                            userToken.accessTokenInfo?.isBduUser() == true -> {
+                                if (intent != null) {
+                                    listener.setIntent(intent)
+                                }
+                                // Navigate to Account Linking
+                                val navigationData =
+                                    JsonParserFactory.navigation.encodeToString(
+                                        AccountLinkingNavigationData.serializer(),
+                                        AccountLinkingNavigationData(
+                                            linkedToken = userToken,
+                                            entitlements = missingEntitlements,
+                                            type = AccountLinkingNavigationData.Type.LINK,
+                                        ),
+                                    )
+                                listener.navigateToAccountLinking(navigationData)
                             }
-                            // Navigate to Account Linking
-                            val navigationData =
-                                JsonParserFactory.navigation.encodeToString(
-                                    AccountLinkingNavigationData.serializer(),
-                                    AccountLinkingNavigationData(
-                                        linkedToken = userToken,
-                                        entitlements = missingEntitlements,
-                                        type = AccountLinkingNavigationData.Type.LINK,
-                                    ),
-                                )
-                            listener.navigateToAccountLinking(navigationData)
-                        }
 
-                        else -> listener.navigateBack()
+                            else -> listener.navigateBack()
+                        }
                     }
                 }
             }
+        } finally {
+            // Cleared after navigation has been requested, or when the restore fails or is
+            // cancelled. The token flow stays completed after this, so the flag does not resume it.
+            restoreInProgress = false
         }
-        // Cleared after navigation has been requested. The token flow stays completed after this,
-        // so the flag does not resume it.
-        restoreInProgress = false
     }
 
     /**
