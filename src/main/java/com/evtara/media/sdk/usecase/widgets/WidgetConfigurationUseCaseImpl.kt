@@ -35,7 +35,7 @@ class WidgetConfigurationUseCaseImpl(
         val configuration = configurationUseCase.configuration.asFlow().first()
         // Missing favourites fall back to an empty list, so no league or team is marked favourite.
         val favourites = favouritesUseCase.favourites.asFlow().firstOrNull() ?: emptyList()
-        return generateWidgetConfiguration(configuration, favourites)
+        return generateWidgetConfiguration(configuration, favourites, storeConfiguration = true)
     }
 
     override fun generateWidgetConfiguration(
@@ -77,9 +77,9 @@ class WidgetConfigurationUseCaseImpl(
         }.distinctBy { it.competitorId }
 
         val result = json.encodeToString(NWConfiguration.serializer(), NWConfiguration(nwLeagues, nwTeams))
-        // The stored configuration is only overwritten when encoding produced text;
-        // storeConfiguration is not consulted.
-        if (result.isNotEmpty()) {
+        // The stored configuration is only overwritten when encoding produced text
+        // and storeConfiguration is set.
+        if (storeConfiguration && result.isNotEmpty()) {
             userPreferencesUseCase.setWidgetConfiguration(result)
         }
         return result
