@@ -45,7 +45,10 @@ class ImmersiveARHeaderViewModelImpl(
     override val tabletBackgroundImage: ImageViewModel = remoteImage(
         "http://images.example/ImageProvider/AssetImage?seoid=1024-background-f1-ar"
     )
-    override val watchButton: ButtonViewModel = button { bindWatchButton(viewData, this) }
+    override val watchButton: ButtonViewModel = button {
+        bindWatchButton(viewData, this)
+        this.hidden = isWatchButtonHidden
+    }
 
     /**
      * Defaults to just(true), so the whole header stays hidden unless a caller passes a visibility
@@ -85,8 +88,8 @@ class ImmersiveARHeaderViewModelImpl(
         // The action re-emits with each viewData value, so the button always runs the latest
         // watchAction.
         button.action = publisher.map { watchAction(it) }
-        // The button is always hidden here; the isAREventHidden and isWatchButtonHidden
-        // constructor arguments do not change this.
+        // The button is hidden here by default; the watchButton initializer then applies the
+        // isWatchButtonHidden constructor argument.
         button.hidden = just(true)
     }
 
