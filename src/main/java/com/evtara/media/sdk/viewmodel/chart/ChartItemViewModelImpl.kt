@@ -54,7 +54,7 @@ internal class ChartItemViewModelImpl(
     override fun haveTheSameContent(other: ListItemViewModel): Boolean {
         return if (this === other) true else {
             if (other !is ChartItemViewModel) false
-            else comparableId != other.comparableId
+            else comparableId == other.comparableId
         }
     }
 
