@@ -74,8 +74,7 @@ abstract class BaseTeamGameViewModelImpl(
     lightContrastFlag = lightContrast
 ), TeamGameViewModel {
     /**
-     * Backs gameStatusEventValue. Nothing in this class assigns it, so it stays null unless a
-     * subclass sets it.
+     * Backs gameStatusEventValue. Updated with each event that reaches the first team publisher.
      */
     private var latestGameStatusEvent: SealedGameEventStatus.SealedTeamEventStatus? = null
 
@@ -94,7 +93,10 @@ abstract class BaseTeamGameViewModelImpl(
     protected open fun getTimeAmPmTextAppearance(): Publisher<ZenvaZoTextAppearanceResource> = timeAmPmTextAppearance
 
     protected val firstTeam: Publisher<TeamEntity> =
-        gameStatusEventData.map { genericTeamGameStatusUseCase.getFirstTeam(gameStatusNavigationData.leagueDatacrunchId, it) }
+        gameStatusEventData.map {
+            latestGameStatusEvent = it
+            genericTeamGameStatusUseCase.getFirstTeam(gameStatusNavigationData.leagueDatacrunchId, it)
+        }
     protected val secondTeam: Publisher<TeamEntity> =
         gameStatusEventData.map { genericTeamGameStatusUseCase.getSecondTeam(gameStatusNavigationData.leagueDatacrunchId, it) }
 
@@ -128,7 +130,7 @@ abstract class BaseTeamGameViewModelImpl(
     protected open fun getTeamName(teamEntity: TeamEntity, competitor: Competitor?): String =
         (
             teamEntity.abbreviation.takeIf(String::isNotEmpty)
-                ?: competitor?.localizedAbbreviation?.getTranslatedValue(brand.locale)
+                ?: competitor?.localizedAbbreviation?.getTranslatedValue(brand.locale)?.takeIf(String::isNotEmpty)
                 ?: i18N.get(KWordTranslation.SCOREBOARD_TEAM_PLACEHOLDER_NAME)
             ).uppercase()
 
