@@ -107,10 +107,10 @@ internal class TennisGameViewModelImpl(
     }.getTranslatedValue(brand.locale).isNotEmpty()
 
     /**
-     * An ended game counts as having a status only if its localized status text is non-empty; a
-     * live game always counts.
+     * An ended or temporarily stopped game counts as having a status only if its localized status
+     * text is non-empty; a live game always counts.
      */
-    private val showGameStatus = isGameLive(gameStatusEvent) || (gameStatusEvent.status.ended && gameStatusText.isNotEmpty())
+    private val showGameStatus = isGameLive(gameStatusEvent) || ((gameStatusEvent.status.ended || gameStatusEvent.status.temporarilyStopped) && gameStatusText.isNotEmpty())
 
     private val isLiveGame = isGameLive(gameStatusEvent)
 
