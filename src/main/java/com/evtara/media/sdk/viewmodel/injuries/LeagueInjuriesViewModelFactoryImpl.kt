@@ -36,7 +36,7 @@ internal class LeagueInjuriesViewModelFactoryImpl(
     override fun createInjuryItemViewModels(
         competitorInjuries: List<LeagueInjuriesUseCaseImpl.CompetitorInjury>,
         teamDetailsListener: TeamDetailsListener
-    ): List<InjuryItemViewModel> = competitorInjuries.mapNotNull { competitorInjury ->
+    ): List<InjuryItemViewModel> = competitorInjuries.mapIndexedNotNull { index, competitorInjury ->
         competitorInjury.injury.player?.let { player ->
             val logoUrl = imageProviderUseCase.getRemoteImageTeamUrl(
                 competitor = competitorInjury.competitor,
@@ -44,8 +44,8 @@ internal class LeagueInjuriesViewModelFactoryImpl(
                 logoType = LogoType.REGULAR
             )
 
-            // The row id is the competitor id, so two injuries on the same team share an id.
-            val id = competitorInjury.injury.competitorId.toString()
+            // The row id combines the competitor id with the injury's position in the list.
+            val id = "${competitorInjury.injury.competitorId}-$index"
             val playerName = player.displayName ?: ""
             // Text is picked for the current brand from the localized map.
             val description = competitorInjury.injury.localizedDescription[brand]
