@@ -26,6 +26,7 @@ import com.dralanor.trikot.kword.I18N
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.MutablePublisher
 import com.dralanor.trikot.streams.reactive.Publishers
+import com.dralanor.trikot.streams.reactive.filter
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.map
 import com.dralanor.trikot.streams.reactive.processors.safeCombine
@@ -122,7 +123,9 @@ class LeagueLeadersViewModelImpl(
      * The picker index points into the filtered list, so index 1 means the second available type,
      * not the second configured one.
      */
-    private val selectedSeasonKey = safeCombine(seasonTypePicker.selectedElementIndex, availableSeasonTypes).map { (index, seasonTypes) ->
+    private val selectedSeasonKey = safeCombine(seasonTypePicker.selectedElementIndex, availableSeasonTypes).filter { (index, seasonTypes) ->
+        index.toInt() in seasonTypes.indices
+    }.map { (index, seasonTypes) ->
         seasonTypes[index.toInt()].key
     }
 
