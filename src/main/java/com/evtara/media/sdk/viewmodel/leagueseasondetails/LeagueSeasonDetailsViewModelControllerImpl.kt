@@ -109,21 +109,21 @@ class LeagueSeasonDetailsViewModelControllerImpl(
     private val pagesSubject = Publishers.behaviorSubject<PagesWithDefaultPageForStatus>()
 
     // Re-emits the event id on every refresh tick while the screen is visible and the app is in the foreground
-    private val eventRefreshTicks: Publisher<String> = selectedEventId.switchMap { eventId ->
+    private val eventRefreshTicks: Publisher<String> = selectedEventId.distinctUntilChanged().switchMap { eventId ->
         configurationUseCase.gameStatusEventHeaderRefreshIntervalMs.safeCombine(isVisible, applicationStatePublisher).switchMap { (refreshIntervalMs, visible, applicationState) ->
             ClockPublisher(refreshIntervalMs.toLong()).filter { visible && applicationState == ApplicationState.FOREGROUND }.startWith(0L).map { eventId }
         }
-    }.distinctUntilChanged().shared()
+    }.shared()
 
     /**
      * Same refresh cadence as eventRefreshTicks, but follows whichever event in the list is
      * flagged active instead of the user's selection, so both headers can refresh independently.
      */
-    private val activeEventRefreshTicks: Publisher<String> = activeEventId.switchMap { eventId ->
+    private val activeEventRefreshTicks: Publisher<String> = activeEventId.distinctUntilChanged().switchMap { eventId ->
         configurationUseCase.gameStatusEventHeaderRefreshIntervalMs.safeCombine(isVisible, applicationStatePublisher).switchMap { (refreshIntervalMs, visible, applicationState) ->
             ClockPublisher(refreshIntervalMs.toLong()).filter { visible && applicationState == ApplicationState.FOREGROUND }.startWith(0L).map { eventId }
         }
-    }.distinctUntilChanged().shared()
+    }.shared()
 
     /**
      * startWith(pending) gives the pages and view model a loading state before the first status
