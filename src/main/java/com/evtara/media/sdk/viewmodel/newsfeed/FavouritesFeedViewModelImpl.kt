@@ -41,13 +41,14 @@ class FavouritesFeedViewModelImpl(
 
     /**
      * Starts as true so the default empty view stays hidden until both favourites and previous
-     * feed items have emitted; afterwards it reads true only when both lists are non-empty.
+     * feed items have emitted; afterwards it reads true when there are no favourites or the feed
+     * items are non-empty.
      */
     override val empty: EmptyViewModel = emptyViewModelFactory.createDefaultEmptyViewModel(
         favourites.safeCombine(
             previousFeedItems
         ).map { (favouriteList, feedItems) ->
-            favouriteList.isNotEmpty() && feedItems.orEmpty().isNotEmpty()
+            favouriteList.isEmpty() || feedItems.orEmpty().isNotEmpty()
         }.startWith(true)
     )
 
