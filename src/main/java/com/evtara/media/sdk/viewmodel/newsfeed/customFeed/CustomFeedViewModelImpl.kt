@@ -39,6 +39,8 @@ import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
+import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.reactive.asFlow
@@ -72,7 +74,10 @@ internal class CustomFeedViewModelImpl(
 
     private val pageFeedContext: NewsFeedContext = NewsFeedContext.from(customFeedPage)
 
-    private val favouritesFlow = favouritesAndOffset
+    // Bumped by a refresh while the page value is already the first page, so it is fetched again.
+    private val refreshCount = MutableStateFlow(0)
+
+    private val favouritesFlow = combine(favouritesAndOffset, refreshCount) { value, _ -> value }
         .filter { it.teamIds.isNotEmpty() }
         .flatMapLatest { fetchFavouritesFeed(it) }
 
@@ -115,7 +120,7 @@ internal class CustomFeedViewModelImpl(
             // page returned articles; an empty page ends lazy loading.
             insertAds(combined, span) + if (articleViewModels.isNotEmpty()) listOf(viewModelFactory.createCustomFeedLoadingViewModel(coroutineScope)) else emptyList()
         }
-    }
+    }.shareIn(coroutineScope, SharingStarted.WhileSubscribed())
 
     private val stateViewModelFlow = dataStateFlow
         .map { dataState ->
@@ -279,9 +284,12 @@ internal class CustomFeedViewModelImpl(
     override fun refreshData(finished: () -> Unit) {
         // Resetting the items, the index and the offset to 0 with the same team ids re-triggers
         // the first page fetch through favouritesAndOffset.
+        if (favouritesAndOffset.value.teamIds.isEmpty()) {
+            finished()
+            return
+        }
         feedItems.value = emptyList()
         lastMaxVisibleIndex.value = 0
-        favouritesAndOffset.value = CustomFeedViewModel.FavouritesAndOffset(favouritesAndOffset.value.teamIds, 0)
         // The previous refresh callback is invoked before it is replaced, so an overlapping
         // refresh still finishes the earlier caller's indicator. isRefreshing stays true while a
         // callback is held.
@@ -291,7 +299,10 @@ internal class CustomFeedViewModelImpl(
             // This waits for the first non-pending result of the reset request. feedItems is set
             // before the state is emitted so the next page appends to the refreshed list. If the
             // flow completes without a result, the callback is left in place.
-            combinedItemsFlow.filterNot { it.isPending() }.firstOrNull()?.let {
+            combinedItemsFlow.onSubscription {
+                val firstPage = CustomFeedViewModel.FavouritesAndOffset(favouritesAndOffset.value.teamIds, 0)
+                if (favouritesAndOffset.value == firstPage) refreshCount.value++ else favouritesAndOffset.value = firstPage
+            }.filterNot { it.isPending() }.firstOrNull()?.let {
                 it.value()?.let { list ->
                     feedItems.value = list
                 }
