@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import org.koin.core.annotation.Factory
@@ -77,11 +78,10 @@ class SportEventNotificationSettingsViewModelImpl(
      */
     private val selectedTabItems: Flow<List<SportItemTabViewData>> = selectedTabId.flatMapLatest { tabId ->
         if (tabId == "MY_NOTIFICATIONS_TAB_ID") {
-            // Re-runs whenever viewDataList changes, so each stored result triggers a fresh query.
-            viewDataList.flatMapLatest {
-                // The latest emitted items are stored back so the list is re-queried with them
-                sportEventsNotificationsUseCase.getMyNotificationsItemList(it, this@SportEventNotificationSettingsViewModelImpl).also { viewModelScope.launch { it.collect { viewDataList.value = it } } }
-            }
+            // Queried once per tab selection with the last stored items.
+            // The latest emitted items are stored so the next query starts from them.
+            sportEventsNotificationsUseCase.getMyNotificationsItemList(viewDataList.value, this@SportEventNotificationSettingsViewModelImpl)
+                .onEach { viewDataList.value = it }
         } else {
             // Inside this branch the id is already a league, so the inner flow receives the same
             // id the outer one switched on.
