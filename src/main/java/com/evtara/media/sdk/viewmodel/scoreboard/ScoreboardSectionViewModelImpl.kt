@@ -81,9 +81,9 @@ class ScoreboardSectionViewModelImpl(
         imageResource = gameStatusEvent?.let {
             just(StateSelector(genericGameStatusUseCase.getBroadcasterImageResource(it, brand)))
         } ?: Publishers.never()
-        // Shown only for AR_COMPATIBLE when no game status event was given, so the image publisher
-        // is never() whenever the button is visible.
-        hidden = just(gameStatusEvent != null || styleTheme != GameViewStyleTheme.AR_COMPATIBLE)
+        // Shown only for AR_COMPATIBLE when a game status event was given, so the image publisher
+        // emits the broadcaster image whenever the button is visible.
+        hidden = just(gameStatusEvent == null || styleTheme != GameViewStyleTheme.AR_COMPATIBLE)
     }
 
     private val collapsedPublisher: Publisher<Boolean> = just(isCollapsedValue)
