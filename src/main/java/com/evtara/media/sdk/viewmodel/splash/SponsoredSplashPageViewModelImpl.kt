@@ -56,10 +56,10 @@ class SponsoredSplashPageViewModelImpl(
             }
         }
     /**
-     * Emits the result of shouldDisplay, so true means hidden.
+     * Emits the negation of shouldDisplay, so true means hidden.
      */
     override var hidden: Publisher<Boolean> = sharedSplash.map {
-        shouldDisplay(it)
+        !shouldDisplay(it)
     }
 
     override fun setShownDate() {
