@@ -173,7 +173,7 @@ class StatsTableItemViewDataUseCaseImpl(
         val uppercase = stats[columnId]?.uppercase()
         val number = stats[NUMBER_STATS_KEY]?.takeIf { it.isNotEmpty() }
 
-        val text = number?.let { "#$number\n$uppercase" } ?: uppercase.orEmpty()
+        val text = number?.let { uppercase?.let { name -> "#$number\n$name" } ?: "#$number" } ?: uppercase.orEmpty()
 
         // The bold range is found by searching the final text for the name, so the name is bolded
         // where it occurs in the text.
