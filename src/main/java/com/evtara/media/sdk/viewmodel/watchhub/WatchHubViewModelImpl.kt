@@ -101,6 +101,8 @@ internal class WatchHubViewModelImpl(
                     // coroutineScope rather than in this collector, so it must be cancelled
                     // explicitly.
                     refreshJob?.cancel()
+                    refreshCallback.value?.invoke()
+                    refreshCallback.value = null
                 } else {
                     refreshJob = coroutineScope.launch(SportsDispatchers.default) {
                         watchHubUseCase.getWidgetsContent(
