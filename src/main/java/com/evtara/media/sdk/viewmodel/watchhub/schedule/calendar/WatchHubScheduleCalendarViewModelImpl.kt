@@ -19,6 +19,7 @@ import korlibs.time.DateTimeTz
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.firstOrNull
@@ -65,7 +66,7 @@ internal class WatchHubScheduleCalendarViewModelImpl(
 
     // Index of the selected date in the listed dates; dates not in the list are skipped
     override val selectedDateIndex: VMDFlow<Int> = selectedDateInternal
-        .map { date -> dates.elements.indexOfFirst { it.date == date } }
+        .combine(scheduleDates) { date, dateList -> dateList.indexOfFirst { it.date == date } }
         .filter { it != -1 }
         .wrap()
 
