@@ -114,8 +114,8 @@ class VideoPlayerPageViewModelController(
                     analyticsUseCase.onVideoViewed(
                         analyticsContext = analyticsContext,
                         videoCollectionId = videoWidgetAnalyticsData.fullCollectionId,
-                        mediaId = navigationData.videoViewData.contentId.orEmpty(),
-                        contentId = navigationData.videoViewData.mediaId.toString(),
+                        mediaId = navigationData.videoViewData.mediaId.toString(),
+                        contentId = navigationData.videoViewData.contentId.orEmpty(),
                         contentCategory = videoAnalyticsData.contentCategory,
                         videoCollectionTitle = videoWidgetAnalyticsData.videoCollectionTitle,
                         videoTitle = navigationData.videoViewData.name.orEmpty(),
