@@ -139,7 +139,7 @@ internal class ScoringSummaryPeriodTitleViewModelImpl(
     }
 
     /**
-     * Only title, details, collapse state and logo type are compared, so a change in scores or
+     * Only title, details, period scores, collapse state and logo type are compared, so a change in
      * plays alone does not count as new content.
      */
     override fun haveTheSameContent(other: ListItemViewModel): Boolean {
@@ -148,6 +148,12 @@ internal class ScoringSummaryPeriodTitleViewModelImpl(
         if (logoType != other.logoType) return false
         return (other.period.localizedPeriodTitle == period.localizedPeriodTitle &&
                 other.period.localizedPeriodDetails == period.localizedPeriodDetails &&
+                periodScores(other.period) == periodScores(period) &&
                 other.isCollapsed == isCollapsed)
+    }
+
+    private fun periodScores(p: SealedScoringSummaryPeriod): Pair<Any?, Any?> = when (p) {
+        is ScoringSummaryResponse.Period -> p.homeScore to p.awayScore
+        is NextGenScoringSummaryResponse.Period -> p.topScore to p.bottomScore
     }
 }
