@@ -22,8 +22,8 @@ private fun HttpClientConfig<*>.installLogging() {
 }
 
 private fun configureLogging(config: LoggingConfig) {
-  // LogLevel.ALL logs headers and bodies of every request and response through Logger.SIMPLE,
-  // which prints to standard output.
+  // LogLevel.INFO logs the request line and response status of every call, without headers or bodies,
+  // through Logger.SIMPLE, which prints to standard output.
   config.logger = Logger.SIMPLE
-  config.level = LogLevel.ALL
+  config.level = LogLevel.INFO
 }
