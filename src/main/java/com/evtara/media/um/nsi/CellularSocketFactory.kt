@@ -185,7 +185,7 @@ class CellularSocketFactory(
             connectivityManager.requestNetwork(
                 NetworkRequest.Builder()
                     .addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
-                    .addCapability(NetworkCapabilities.NET_CAPABILITY_MMS)
+                    .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
                     .build(), networkCallback)
         }
 
