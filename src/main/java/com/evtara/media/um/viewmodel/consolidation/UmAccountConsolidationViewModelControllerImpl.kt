@@ -64,6 +64,8 @@ class UmAccountConsolidationViewModelControllerImpl(
      */
     private val tapAction = just(submitPassword(newPasswordSubject, changePasswordState))
 
+    private var submissionCount = 0
+
     private val navigationBar: MutableNavigationBarViewModel = navigationBar {
         navigationBarImage = imageResource(UmZenvaZoImageResources.BRAND_NAV_BAR_LOGO)
     }
@@ -108,6 +110,7 @@ class UmAccountConsolidationViewModelControllerImpl(
         return ViewModelAction {
             // An empty input (null value) does nothing; no request is sent.
             viewModel.createPassword.passwordInput.userInput.value?.let { password ->
+                val submission = ++submissionCount
                 newPasswordSubject.value = password
                 // Waits for the first Data state only, so loading and error states never navigate,
                 // and first() ends the subscription after one navigation. The cast is sound
@@ -115,7 +118,9 @@ class UmAccountConsolidationViewModelControllerImpl(
                 changePasswordState.filter {
                     it.hasData()
                 }.first().observeOn(UIThreadDispatchQueue()).subscribe(cancellableManager) { state ->
-                    navigateToConfirmation((state as DataState.Data).value, password)
+                    if (submission == submissionCount) {
+                        navigateToConfirmation((state as DataState.Data).value, password)
+                    }
                 }
             }
         }
