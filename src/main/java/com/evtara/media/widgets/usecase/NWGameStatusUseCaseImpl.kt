@@ -240,12 +240,13 @@ class NWGameStatusUseCaseImpl(
     }
 
     /**
-     * The refresh interval depends only on the first event after sorting, which is the
-     * earliest-dated one. Events with no date sort first, because compareBy puts nulls before
-     * non-null values.
+     * The refresh interval depends on the first in-progress event if there is one, otherwise on
+     * the first event after sorting, which is the earliest-dated one. Events with no date sort
+     * first, because compareBy puts nulls before non-null values.
      */
     private fun refreshIntervalSeconds(events: List<LeagueAndEvent>): Int {
-        val firstEvent = events.firstOrNull() ?: return HALF_HOUR_IN_SECONDS
+        val firstEvent = events.firstOrNull { it.event.eventStatus == EventStatus.IN_PROGRESS }
+            ?: events.firstOrNull() ?: return HALF_HOUR_IN_SECONDS
         // A league-specific rollover hour wins over the default of 11 here. filterEvents always
         // uses the default ROLLOVER_TIME, so the two can disagree.
         val rolloverTime = firstEvent.league.rolloverTime ?: ROLLOVER_TIME
