@@ -352,6 +352,11 @@ class NativeStateSyncEngine(
         setEventsCache(emptyList())
         updateInternalState(QueryStates.create(emptyMap()))
         updateExternalState(externalQueryState, false)
+        userState = UserState.create(
+            internalStateMap = internalState ?: error("Internal state is null"),
+            externalStateMap = crdtStates,
+            effects = QueryEffect.createDefault { System.currentTimeMillis() }
+        )
 
         initialise(
             queryManager = queryManager,
