@@ -68,6 +68,9 @@ class WelredorTest {
         val (qm, state) = manager(query, """{"Videoview":["q"]}""")
         assertFalse("q" in qm.process(state, listOf(event("Videoview", "season" to 4))).userState.internalStateMap.segments())
         assertTrue("q" in qm.process(state, listOf(event("Videoview", "season" to 3))).userState.internalStateMap.segments())
+        // a number written with an exponent, as JSON allows, is read as a number too
+        val (exponent, start) = manager(query.replace("[1]", "[1e0]"), """{"Videoview":["q"]}""")
+        assertTrue("q" in exponent.process(start, listOf(event("Videoview", "season" to 3))).userState.internalStateMap.segments())
     }
 
     @Test

@@ -48,10 +48,11 @@ internal object QJsonSerializer : KSerializer<QJson> {
                         // Only the exact literals are booleans; numbers with a decimal point become doubles.
                         when {
                             content == "true" || content == "false" -> QJson.QJsonPrimitive.QBoolean(content.toBooleanStrict())
-                            // A number with an exponent but no point, like 1e5, falls to toLong
-                            // and throws NumberFormatException.
+                            // A number with an exponent but no point, like 1e5, or one too large
+                            // for a long, also becomes a double.
                             content.contains('.') -> QJson.QJsonPrimitive.QDouble(content.toDouble())
-                            else -> QJson.QJsonPrimitive.QLong(content.toLong())
+                            else -> content.toLongOrNull()?.let { QJson.QJsonPrimitive.QLong(it) }
+                                ?: QJson.QJsonPrimitive.QDouble(content.toDouble())
                         }
                     }
                 }
