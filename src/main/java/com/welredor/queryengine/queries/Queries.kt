@@ -559,9 +559,9 @@ class Queries<P> constructor(
                         // Events without a session id are dropped before the name check.
                         val sessionId = sessionIdOf(this@Queries, evt) ?: return null
 
-                        // The raw property is compared with b here without the string conversion
-                        // used by the other queries.
-                        val name = (evt.getProperty(CSNAME) == b)
+                        // The property is converted to a string before comparing with b, as in
+                        // the other queries.
+                        val name = (toStringValue(evt.getProperty(CSNAME)) == b)
                         if (!(name && c(evt))) {
                             return null
                         }
