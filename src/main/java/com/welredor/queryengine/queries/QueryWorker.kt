@@ -73,6 +73,7 @@ class QueryWorker<EventPropertyType>(
         effects.apply {
             currentSession = environment.sessionId
             currentView = environment.viewId
+            segments = environment.segments ?: emptyMap()
             segmentsArray = toSegmentsArray(environment.segments ?: emptyMap())
             lookalikeModels = environment.lookalikeModels ?: emptyMap()
             // NOOP
