@@ -47,7 +47,7 @@ class SessionViewQueryDelta<P, M>(
                             }.map { state ->
                                 interpretQuery.delta.interpret(
                                     state.withPrimitiveCommands(
-                                        (state.state.value() as StateNode?)?.commands
+                                        (s?.state?.value() as StateNode?)?.commands
                                     ),
                                     eff
                                 )
