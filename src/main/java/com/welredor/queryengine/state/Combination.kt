@@ -100,7 +100,7 @@ sealed interface Combination {
                         tupB
                     ) <= 0
                 ) tupB.map { ExtendedAlgebra.Null } else tupA
-                is PrimitiveOperation.Min -> if (listComparator(ExtendedAlgebra.comparator<Num>()).compare(
+                is PrimitiveOperation.Min -> if (listComparator(ExtendedAlgebra.nullsHighComparator<Num>()).compare(
                         tupA,
                         tupB
                     ) >= 0
