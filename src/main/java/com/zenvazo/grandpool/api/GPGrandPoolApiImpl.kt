@@ -289,11 +289,13 @@ class GPGrandPoolApiImpl(
         poolerId: Int,
         request: GPUpdatePoolerPreferencesRequest,
     ) {
-        // This PATCH carries no bearer header. The body is read as Unit, so the response is
-        // consumed and its content dropped.
+        // This PATCH carries the bearer header like the other pooler writes. The body is read as
+        // Unit, so the response is consumed and its content dropped.
         httpClient.patch("${environment.apiBaseUrl}/pooler/$poolerId/preferences") {
             contentType(ContentType.Application.Json)
             setBody(request)
+
+            addBearerToken()
         }.body<Unit>()
     }
 
