@@ -14,6 +14,7 @@ import com.newrelic.agent.android.instrumentation.LogInstrumentation
 fun Activity.openEmailApp(emailAddress: String): Boolean {
   val intent = Intent(Intent.ACTION_SENDTO)
   intent.type = "text/plain"
+  intent.data = Uri.parse("mailto:")
   intent.putExtra(Intent.EXTRA_EMAIL, arrayOf(emailAddress))
 
   return try {
