@@ -28,7 +28,7 @@ fun httpClient(
         }
         install(Logging) {
             logger = HttpLogger()
-            // ALL logs headers and bodies of every request and response.
-            level = LogLevel.ALL
+            // INFO logs only the method, URL and status, never headers or bodies.
+            level = LogLevel.INFO
         }
     }
