@@ -149,6 +149,7 @@ class GPGroupsRepositoryImpl(
             // stale; a declined answer leaves the group cache intact.
             if (status == GPGroupInvitationStatus.ACCEPTED) {
                 deleteGroupCache(groupId)
+                deletePoolerGroupsCache(poolerId)
             }
 
             DataState.data<_, Throwable>(invitation)
