@@ -122,7 +122,7 @@ fun GPDialogView(viewModel: GPDialogViewModel) {
                         modifier = modifier2,
                         viewModel = button,
                     ) { content ->
-                        Text(text = content.text)
+                        with(GPDialogButtonTextLambda) { renderButtonText(content) }
                     }
                 }
             }
