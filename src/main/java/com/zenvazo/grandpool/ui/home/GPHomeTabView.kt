@@ -251,9 +251,9 @@ private fun GPTradeAvailableBannerView(
             modifier = Modifier
                 .padding(bannerPadding)
                 .constrainAs(closeButton) {
-                    // The close button's end is linked to the text's end, and the text's end is in
-                    // turn linked to the button's start.
-                    end.linkTo(titleText.end)
+                    // The close button's end is linked to the parent's end, and the text's end is
+                    // linked to the button's start.
+                    end.linkTo(parent.end)
                 }
         ) {
             val modifierFn = Modifier
