@@ -29,6 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
 import com.zenvazo.grandpool.R
 import com.zenvazo.grandpool.resource.GPFonts
 import com.zenvazo.grandpool.resource.GPTheme
@@ -120,6 +121,7 @@ fun GPMoreSectionItemView(inViewModel: GPMoreSectionItemViewModel) {
                             // with a 12dp gap after the icon, so long titles cannot overlap either
                             // image.
                             linkTo(start = icon.end, end = arrow.start, startMargin = 12.dp)
+                            width = Dimension.fillToConstraints
                         },
                         style = TextStyle(
                             fontSize = 16.sp,
