@@ -14,7 +14,7 @@ import com.dralanor.trikot.viewmodels.declarative.components.factory.VMDComponen
 import com.dralanor.trikot.viewmodels.declarative.content.VMDImageContent
 import com.dralanor.trikot.viewmodels.declarative.viewmodel.VMDViewModelImpl
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.parameter.parametersOf
@@ -38,8 +38,8 @@ class GPDraftPerformerItemViewModelImpl(
         // The action receives the current selected state. Tapping a row that is already selected
         // sends null to clear the category's pick; otherwise it sends this performer's id.
         setAction(selected) {
-            // runBlocking holds the calling thread until setPerformer returns.
-            runBlocking {
+            // setPerformer runs in the row's scope, so the calling thread is not held.
+            coroutineScope.launch {
                 gpDraftUseCase.setPerformer(viewData.categoryId, if (it) null else viewData.id)
             }
         }
