@@ -358,8 +358,8 @@ class GPDraftViewModelImpl(
             if (delayHelper.isCanceled) return@launch
             if (navigationData.draftType.needProcessing) {
                 // Expert drafts stay on this screen and only get the processing overlay hidden
-                // later, while other processed drafts go straight to the summary.
-                if (navigationData.draftType !is GPDraftType.Expert) {
+                // later, while other processed drafts that loaded go straight to the summary.
+                if (navigationData.draftType !is GPDraftType.Expert && draftState !is DataState.Error) {
                     navigationController.navigateToDraftSummary(navigationData)
                 }
                 launch {
