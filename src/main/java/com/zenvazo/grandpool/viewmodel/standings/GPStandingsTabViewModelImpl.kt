@@ -266,12 +266,13 @@ class GPStandingsTabViewModelImpl constructor(
     }
 
     /**
-     * Unlike reselecting the tab, this retries only the sources currently in error. Pagination is
-     * still reset first, so the global list restarts from its first page.
+     * Unlike reselecting the tab, this retries experts and groups only when they are in error.
+     * Pagination is still reset first and the global list is always retried, so it restarts from
+     * its first page.
      */
     fun retryAll() {
         paginatedList.reset()
-        globalPoolersResult.retryIfError()
+        globalPoolersResult.retry()
         expertsData.retryIfError()
         groupsData.retryIfError()
     }
