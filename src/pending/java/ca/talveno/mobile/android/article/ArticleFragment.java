@@ -287,7 +287,7 @@ public class ArticleFragment extends BaseFragment implements LinkMovementHandler
                 TextUtils.isEmpty(this.articleData.getSourceName()) ? null : this.articleData.getSourceName().toLowerCase(),
                 this.articleData.getTitle()
         );
-        return eventBuilder;
+        return eventBuilder.build();
     }
 
     public ArticleData getArticleData() {
