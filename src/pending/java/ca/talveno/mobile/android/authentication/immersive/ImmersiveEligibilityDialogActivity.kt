@@ -110,8 +110,8 @@ class ImmersiveEligibilityDialogActivity :
                 newState?.focusTarget()?.requestFocus()
             }
 
-            // The old step animates toward the new one and the new step closes when that finishes.
-            steps[oldStep]?.show(newStep) { newState?.close() }
+            // The new step animates in from the old one and the old step closes when that finishes.
+            newState?.show(oldStep) { steps[oldStep]?.close() }
         } else {
             // First step shown: reset every other step.
             FeatureDialogStep.values().filter { it != newStep }.forEach { stepToReset ->
