@@ -29,8 +29,9 @@ public class MediaMapper implements Mapper<MediaData, Media>
         List<Image> images = new ArrayList<>();
         ImageMapper imageMapper = new ImageMapper();
 
-        // Throws NullPointerException when the payload had no Images key, since getImages then
+        // Leaves the list empty when the payload had no Images key, since getImages then
         // returns null.
+        if(data.getImages() != null)
         for(ImageData imageData : data.getImages())
         {
             // A null element in the list yields a null Image here, so the result keeps the same
