@@ -458,7 +458,7 @@ class HomeFeedView constructor(
                     return
                 }
                 val item = this.getItem(bindingPosition)
-                item.visibilityFlow.observe(lifecycleOwner) { visibility ->
+                item.visibilityFlow.observe(holder) { visibility ->
                     holder.binding.root.run {
                         // A true visibility value collapses the section to zero height and zero
                         // margin. False restores the wrap height, the margin and the grid height.
