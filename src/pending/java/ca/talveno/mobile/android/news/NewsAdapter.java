@@ -326,13 +326,12 @@ public class NewsAdapter extends BaseFeedAdapter<NewsItem, LifecycleAdapter.a_2,
         if (footerVisible != visible) {
             this.footerVisible = visible;
             if (footerVisible) {
-                // With the footer now counted, getItemCount() is one larger, so this reports the
-                // insert one past the last position.
-                notifyItemInserted(getItemCount());
+                // With the footer now counted, it sits at the last position, getItemCount() - 1.
+                notifyItemInserted(getItemCount() - 1);
             } else {
-                // The footer has already been dropped from the count at this point, so the removal
-                // is reported at count + 1, not at the footer's last position.
-                notifyItemRemoved(this.getItemCount() + 1);
+                // The footer has already been dropped from the count at this point, so its former
+                // position equals the new count.
+                notifyItemRemoved(this.getItemCount());
             }
         }
     }
@@ -543,6 +542,8 @@ public class NewsAdapter extends BaseFeedAdapter<NewsItem, LifecycleAdapter.a_2,
                     holderData.getDateView().setText(BylineFormatter.format(item.getByline()));
                     holderData.getDateView().setVisibility(View.VISIBLE);
                     holderData.getDateView().setTextColor(authorColor);
+                } else {
+                    holderData.getDateView().setVisibility(View.GONE);
                 }
             }
 
@@ -736,7 +737,8 @@ public class NewsAdapter extends BaseFeedAdapter<NewsItem, LifecycleAdapter.a_2,
 
                 // Decorations stay on the recycler across rebinds, so the divider is added only
                 // once to avoid stacking offsets.
-                if (holderData.getCollectionRecycler().getItemDecorationCount() == 0) {
+                final boolean firstCollectionBind = holderData.getCollectionRecycler().getItemDecorationCount() == 0;
+                if (firstCollectionBind) {
                     DividerItemDecoration divider = new DividerItemDecoration(context, llm.getOrientation()) {
                         @Override
                         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -767,9 +769,9 @@ public class NewsAdapter extends BaseFeedAdapter<NewsItem, LifecycleAdapter.a_2,
                 // it showed before.
                 holderData.getCollectionRecycler().scrollToPosition(0);
 
-                // This listener is added again on every bind, so a recycled row gathers one
-                // listener per bind.
-                holderData.getCollectionRecycler().addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
+                // This listener is added only on the first bind of the recycler, together with
+                // the divider, so a recycled row keeps a single listener.
+                if (firstCollectionBind) holderData.getCollectionRecycler().addOnItemTouchListener(new RecyclerView.OnItemTouchListener() {
                     private float downX;
                     private float downY;
 
