@@ -102,6 +102,7 @@ internal class InterruptionToast @JvmOverloads constructor(
    */
   private fun setExpanded(animate: Boolean) {
     if (animate) {
+      currentAnimator?.run { removeAllListeners(); cancel() }
       val expandAnimator = AnimatorSet()
       expandAnimator.playTogether(createExpandAnimators())
       expandAnimator.addListener(object : Animator.AnimatorListener {
@@ -232,6 +233,7 @@ internal class InterruptionToast @JvmOverloads constructor(
   private fun setCollapsed(animate: Boolean) {
     applyExpandedStyle()
     if (animate) {
+      currentAnimator?.run { removeAllListeners(); cancel() }
       val collapseAnimator = AnimatorSet()
       collapseAnimator.playTogether(createCollapseAnimators())
       collapseAnimator.addListener(object : Animator.AnimatorListener {
