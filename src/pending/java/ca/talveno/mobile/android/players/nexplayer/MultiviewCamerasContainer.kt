@@ -49,6 +49,8 @@ class MultiviewCamerasContainer @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr), OrientationAware {
 
+    private var bindingGeneration = 0
+
     /**
      * Produces a [MultiviewCameraItemView] for each [CameraItem] and binds them to this layout.
      *
@@ -160,12 +162,15 @@ class MultiviewCamerasContainer @JvmOverloads constructor(
         analyticsService: AnalyticsService,
         lifecycleOwner: LifecycleOwner
     ) {
+        val generation = ++bindingGeneration
         viewModel.nameChanges().observeNonNull(lifecycleOwner) { name ->
+            if (generation != bindingGeneration) return@observeNonNull
             getCameraItemViews()
                 .forEach { it.getMultiViewNexPlayer().updateName(name) }
         }
 
         viewModel.playerAnalyticsConfig().observeChanges(lifecycleOwner) {
+            if (generation != bindingGeneration) return@observeChanges
             // zip pairs each view with a camera by position, which relies on the children having
             // been added in the order of items. Any extra on either side is left out.
             val cameraViewsZipCameras = getCameraItemViews()
