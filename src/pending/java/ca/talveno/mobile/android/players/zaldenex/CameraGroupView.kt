@@ -107,11 +107,12 @@ class CameraGroupView @JvmOverloads constructor(
      * Does nothing unless this group's own channel is a camera channel.
      */
     fun updateFrameForChannel(channel: Int) {
-        if (!ChannelGroups.isCameraChannel(channelId)) {
+        if (!enabledGroup || !ChannelGroups.isCameraChannel(channelId)) {
             return
         }
 
-        val frame = frameForMarker(channel.toString()) ?: return
+        val marker = viewModel?.channelFrameMap()?.markerFor(channel.toString()) ?: return
+        val frame = frameForMarker(marker) ?: return
         binding.cameraGroupAnimation.setFrame(frame)
     }
 
