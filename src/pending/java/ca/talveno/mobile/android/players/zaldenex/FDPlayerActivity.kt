@@ -159,7 +159,7 @@ class FDPlayerActivity : BaseMvvmActivity<TimeSliceView, TimeSliceViewModel>(), 
         override fun getCurrentStreamInfo(fps: Float, megabits: Float, latency: Float, dropped: Int) {
             // The megabit figure is truncated to a whole number before conversion, so a reading of
             // 2.7 is converted as 2.
-            bitrate = DataUnit.MEGABYTES.toBits(megabits.toLong(), DataUnit.Standard.BINARY)
+            bitrate = DataUnit.MEGABYTES.toBits(megabits.toLong(), DataUnit.Standard.BINARY) / 8
             framesPerSecond = fps.toDouble()
             droppedFrames = dropped.toLong()
             playerViewModel.onDroppedFrames(droppedFrames)
@@ -530,7 +530,7 @@ class FDPlayerActivity : BaseMvvmActivity<TimeSliceView, TimeSliceViewModel>(), 
     }
 
     private fun createVideoLayoutParams(aspectRatio: Double, width: Int, height: Int): FrameLayout.LayoutParams {
-        val screenRatio = width / height
+        val screenRatio = width.toDouble() / height
         val params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT
@@ -562,16 +562,16 @@ class FDPlayerActivity : BaseMvvmActivity<TimeSliceView, TimeSliceViewModel>(), 
 
         when (playerViewModel.overlayItems.scoreIndicator.position) {
             ScoreIndicatorViewModel.Position.TOP_LEFT -> {
-                layoutParams.h = ConstraintSet.PARENT_ID
-                layoutParams.j = ConstraintSet.UNSET
+                layoutParams.topToTop = ConstraintSet.PARENT_ID
+                layoutParams.bottomToTop = ConstraintSet.UNSET
                 layoutParams.bottomMargin = 0
-                layoutParams.y = 0
+                layoutParams.topMargin = 0
             }
             ScoreIndicatorViewModel.Position.BOTTOM_LEFT -> {
-                layoutParams.h = ConstraintSet.UNSET
-                layoutParams.j = binding.playerInterruptionToast.id
+                layoutParams.topToTop = ConstraintSet.UNSET
+                layoutParams.bottomToTop = binding.playerInterruptionToast.id
                 layoutParams.bottomMargin = pixelSize(com.rds.multisports.R.dimen.timeslice_score_indicator_margin)
-                layoutParams.y = 0
+                layoutParams.topMargin = 0
             }
         }
 
