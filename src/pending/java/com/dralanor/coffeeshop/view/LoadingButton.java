@@ -39,11 +39,11 @@ public class LoadingButton extends AutoAlphaFrameLayout {
     protected int spinnerTint;
 
     /**
-     * This constructor skips init, so button and spinner stay null and every setter that touches
-     * them would throw.
+     * This constructor has no attributes, so every styled value takes its default.
      */
     public LoadingButton(Context context) {
         super(context);
+        init(null);
     }
 
     public LoadingButton(Context context, AttributeSet attrs) {
