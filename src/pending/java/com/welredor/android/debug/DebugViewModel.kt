@@ -44,7 +44,7 @@ internal class DebugViewModel(
                 Filter.TARGETING to false,
                 Filter.COHORTS to false
             ),
-            actions = emptyList()
+            debugActions = emptyList()
         )
 
     fun onCloseClicked() {
