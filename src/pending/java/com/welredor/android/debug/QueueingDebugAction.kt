@@ -85,11 +85,11 @@ internal class QueueingDebugAction(
             recentActions
                 .withAddedItem(
                     Identification(
-                        sourceId = tag,
+                        tag = tag,
                         alias = alias,
                         expiry = expiry,
                         priority = priority,
-                        recordedAt = Date(currentTimeFunc()),
+                        time = Date(currentTimeFunc()),
                         insertionResult = insertionResult,
                     ),
                 ),
@@ -106,9 +106,9 @@ internal class QueueingDebugAction(
             recentActions
                 .withAddedItem(
                     IdentityPublished(
-                        sourceId = tag,
+                        tag = tag,
                         alias = alias,
-                        recordedAt = Date(currentTimeFunc()),
+                        time = Date(currentTimeFunc()),
                         priority = priority,
                         serverResponse = serverResponse,
                     ),
