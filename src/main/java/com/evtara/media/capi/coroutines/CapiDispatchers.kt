@@ -1,11 +1,11 @@
 package com.evtara.media.capi.coroutines
 
 import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.newSingleThreadContext
+import kotlinx.coroutines.Dispatchers
 
 object CapiDispatchers {
     /**
-     * Work runs on one thread; limitedParallelism cannot exceed that thread.
+     * Work runs on the shared IO pool, up to 100 tasks at once.
      */
-    var IO: CoroutineDispatcher = newSingleThreadContext("IO").limitedParallelism(100)
+    var IO: CoroutineDispatcher = Dispatchers.IO.limitedParallelism(100)
 }
