@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
 data class PlayerStatsConfiguration(
     val title: String = "",
     val stats: List<PlayerStats> = emptyList(),
-) {
+) : java.io.Serializable {
     /**
      * Both fields lack defaults, so decoding fails when either is missing.
      */
@@ -17,5 +17,5 @@ data class PlayerStatsConfiguration(
     data class PlayerStats(
         val title: String,
         val valueKey: String,
-    )
+    ) : java.io.Serializable
 }
