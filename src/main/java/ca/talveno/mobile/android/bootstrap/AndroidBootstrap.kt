@@ -248,8 +248,8 @@ class AndroidBootstrap(
         // factory and connectivity publisher for the whole process. Reading
         // connectivityStatePublisher here forces that lazy property to be created during init.
         HttpConfiguration.apply {
-            // Logging uses defaultLoggingLevel (VERBOSE), which maps to Ktor LogLevel.ALL in
-            // createHttpRequestFactory.
+            // Logging uses defaultLoggingLevel (DEFAULT), which maps to Ktor LogLevel.INFO in
+            // createHttpRequestFactory, so headers and bodies stay out of the log.
             httpRequestFactory = createHttpRequestFactory(defaultLoggingLevel, retryOnConnectionFailure = true)
             connectivityPublisher = connectivityStatePublisher
         }
@@ -426,7 +426,7 @@ class AndroidBootstrap(
          */
         const val SHARED_PREFERENCES_FILE_NAME = "sharedPreferences"
 
-        private val defaultLoggingLevel = LoggingLevel.VERBOSE
+        private val defaultLoggingLevel = LoggingLevel.DEFAULT
 
         /**
          * The order of these paths is the order handed to KwordLoader for every language.
