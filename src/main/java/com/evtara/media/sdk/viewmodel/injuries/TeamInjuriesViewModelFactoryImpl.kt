@@ -33,10 +33,10 @@ internal class TeamInjuriesViewModelFactoryImpl(
     ): List<InjuryItemViewModel> {
         // Injuries with no player are dropped rather than shown as blank rows, so the result can
         // be shorter than the input.
-        return injuries.mapNotNull { injury ->
+        return injuries.mapIndexedNotNull { index, injury ->
             injury.player?.let {
                 InjuryItemViewModelImpl(
-                    id = injury.competitorId.toString(),
+                    id = "${injury.competitorId}-$index",
                     imageUrl = genericGameStatusUseCase.getPlayerImageUrl(it.seoIdentifier),
                     playerName = "${it.displayName}, ${it.localizedPositionShort.get(brand).uppercase()}",
                     description = injury.localizedDescription.get(brand),
