@@ -232,11 +232,7 @@ class BMAdContainer @JvmOverloads constructor(
         this.scale = scale
         // The ad view child is scaled even while the shimmer is still shown; before the ad view
         // is added, the scale is just stored for later.
-        children.firstOrNull { it is AdManagerAdView }?.let {
-            if (it is AdManagerAdView) {
-                applyScale(it, scale)
-            }
-        }
+        children.filterIsInstance<AdManagerAdView>().firstOrNull()?.let { applyScale(it, scale) }
     }
 
     private fun applyScale(adView: AdManagerAdView, scale: Float) {

@@ -135,18 +135,7 @@ object BMAdLoader {
                 BMAdLogger.i(BMAdLogger.tag, "onAdLoaded called for ${logIdentifier(adData)}")
 
                 super.onAdLoaded(adManagerInterstitialAd)
-                // The app receives the ad before the show-or-ready branch, so it holds a reference
-                // even when the ad is shown at once.
-                adViewCreatedListener?.onInterstitialAdViewCreated(adManagerInterstitialAd)
-                // Set before show so full-screen events from this showing reach
-                // interstitialAdListener.
-                adManagerInterstitialAd.fullScreenContentCallback =
-                    BMInterstitialFullscreenContentCallback(interstitialAdListener)
-                if (showWhenReady) {
-                    adManagerInterstitialAd.show(activity)
-                } else {
-                    adViewCreatedListener?.onAdReady(adManagerInterstitialAd)
-                }
+                deliverInterstitial(adManagerInterstitialAd, activity, showWhenReady, adViewCreatedListener, interstitialAdListener)
                 // onAdLoaded fires in both branches, after the ad was shown or handed over through
                 // onAdReady.
                 adViewCreatedListener?.onAdLoaded()
@@ -158,6 +147,26 @@ object BMAdLoader {
                 super.onAdFailedToLoad(loadAdError)
                 adViewCreatedListener?.onAdFailedToLoad(loadAdError)
             }
+        }
+    }
+
+    /** Hands an interstitial, freshly loaded or prefetched, to the app, then shows it or reports it ready. */
+    private fun deliverInterstitial(
+        interstitial: AdManagerInterstitialAd,
+        activity: Activity,
+        showWhenReady: Boolean,
+        adViewCreatedListener: BMAdListener?,
+        interstitialAdListener: BMInterstitialAdListener?
+    ) {
+        // The app receives the ad before the show-or-ready branch, so it holds a reference even
+        // when the ad is shown at once.
+        adViewCreatedListener?.onInterstitialAdViewCreated(interstitial)
+        // Set before show so full-screen events from this showing reach interstitialAdListener.
+        interstitial.fullScreenContentCallback = BMInterstitialFullscreenContentCallback(interstitialAdListener)
+        if (showWhenReady) {
+            interstitial.show(activity)
+        } else {
+            adViewCreatedListener?.onAdReady(interstitial)
         }
     }
 
@@ -241,14 +250,7 @@ object BMAdLoader {
                 )
                 val interstitial = prefetched.adManagerInterstitialAd
                 prefetchedInterstitials.remove(adData)
-                adViewCreatedListener?.onInterstitialAdViewCreated(interstitial)
-                interstitial.fullScreenContentCallback =
-                    BMInterstitialFullscreenContentCallback(interstitialAdListener)
-                if (showWhenReady) {
-                    interstitial.show(activity)
-                } else {
-                    adViewCreatedListener?.onAdReady(interstitial)
-                }
+                deliverInterstitial(interstitial, activity, showWhenReady, adViewCreatedListener, interstitialAdListener)
                 return
             }
         }

@@ -47,6 +47,7 @@ class ImmersiveARHeaderViewModelImpl(
     )
     override val watchButton: ButtonViewModel = button {
         bindWatchButton(viewData, this)
+        // The isWatchButtonHidden constructor argument decides whether the button shows.
         this.hidden = isWatchButtonHidden
     }
 
@@ -88,9 +89,6 @@ class ImmersiveARHeaderViewModelImpl(
         // The action re-emits with each viewData value, so the button always runs the latest
         // watchAction.
         button.action = publisher.map { watchAction(it) }
-        // The button is hidden here by default; the watchButton initializer then applies the
-        // isWatchButtonHidden constructor argument.
-        button.hidden = just(true)
     }
 
     private fun buttonLabelText(it: ImmersiveARHeaderViewData) = it.buttonLabel

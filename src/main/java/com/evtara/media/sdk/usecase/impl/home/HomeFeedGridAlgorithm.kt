@@ -283,11 +283,13 @@ internal class HomeFeedGridAlgorithm(
         widgets: List<HomeFeedWidgetViewModel>,
     ): List<List<HomeFeedWidgetLayoutDescription>> {
         when (recommendations) {
-            is DownloadableRecommendations.Value ->
-                if (widgets.size > rows.sumOf { it.size }) {
+            is DownloadableRecommendations.Value -> {
+                // More widgets than the rows lay out means a personalization widget was inserted.
+                val laidOutWidgetCount = rows.sumOf { it.size }
+                if (widgets.size > laidOutWidgetCount) {
                     // Defaults to the widget count past the end, so an insertion index beyond the
                     // last row places the personalization widget last.
-                    var personalizationWidgetIndex = rows.sumOf { it.size }
+                    var personalizationWidgetIndex = laidOutWidgetCount
                     var widgetCount = 0
                     return rows.mapIndexed { index, row ->
                         if (index == recommendations.index) {
@@ -324,6 +326,7 @@ internal class HomeFeedGridAlgorithm(
                         )),
                     )
                 }
+            }
             else -> return rows
         }
 
