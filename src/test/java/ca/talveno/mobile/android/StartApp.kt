@@ -670,6 +670,10 @@ object AppStart {
         val manager = AppWidgetManager.getInstance(app)
         shadowOf(manager).addInstalledProvider(providerInfo)
         shadowOf(manager).setAllowedToBindAppWidgets(true)
+        // Each update is drawn anew, as a launcher's host view draws it: Robolectric reapplies an update with the
+        // same layout to a view that no host view holds, and the platform then drops a list's items
+        // ("setRemoteAdapter can only be used for AppWidgets").
+        shadowOf(manager).setAlwaysRecreateViewsDuringUpdate(true)
         // A widget id is unique on the device, whichever widget it was given to.
         val id = (receivers.flatMap { manager.getAppWidgetIds(ComponentName(it.activityInfo.packageName, it.activityInfo.name)).toList() }
             .maxOrNull() ?: 0) + 1
