@@ -377,13 +377,11 @@ class BettingFuturesUseCaseImpl(
         when (section) {
             is FuturesPage.Section.TeamSection -> bettingFuturesRepository
                 .getBettingTeamFutures(section.url, sport, leagueDatacrunchId, FlowDataSourceRequest.Type.REFRESH_CACHE)
-                .filter { !it.isPending() }
-                .first()
             is FuturesPage.Section.PlayerSection -> bettingFuturesRepository
                 .getBettingPlayerFutures(section.url, category.lowercase(), sport, leagueDatacrunchId, FlowDataSourceRequest.Type.REFRESH_CACHE)
-                .filter { !it.isPending() }
-                .first()
         }
+            .filter { !it.isPending() }
+            .first()
     }
 
 }
