@@ -98,6 +98,10 @@ import ca.zenvazo.jasper.telemetry.listeners.dlar.impl.DLARBeaconingTelemetryLis
 import ca.zenvazo.jasper.telemetry.models.JasperTelemetryEvent
 import ca.zenvazo.jasper.telemetry.models.JasperUserInteractionType
 import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import ca.zenvazo.jasper.usecase.request.BlackoutRequest
 import ca.zenvazo.jasper.utils.JasperDebugUtils
 import ca.zenvazo.jasper.utils.JasperOptional
@@ -139,10 +143,6 @@ import kotlin.time.ExperimentalTime
 import kotlin.time.toDuration
 import kotlinx.datetime.Instant
 import org.reactivestreams.Publisher
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
 
 @ExperimentalTime
 class JasperKorePlayer(

@@ -1,10 +1,5 @@
 package ca.zenvazo.jasper.toast
 
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
-
 /**
  * A toast slot is either empty (None) or holds one message with its display settings.
  */

@@ -1,6 +1,7 @@
 package ca.zenvazo.jasper.toast.impl
 
 import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.toast.ToastRepository
 import ca.zenvazo.jasper.utils.SingleTimerPublisher
@@ -8,7 +9,6 @@ import com.dralanor.trikot.foundation.concurrent.dispatchQueue.UIThreadDispatchQ
 import com.dralanor.trikot.streams.reactive.filter
 import com.dralanor.trikot.streams.reactive.promise.Promise
 import org.reactivestreams.Publisher
-import unnamed.JasperToastAutoHide
 
 internal class ToastUseCaseImpl(
     private val toastRepository: ToastRepository

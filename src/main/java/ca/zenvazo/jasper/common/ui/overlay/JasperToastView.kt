@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import ca.zenvazo.jasper.BR
 import ca.zenvazo.jasper.databinding.ViewJasperToastBinding
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import ca.zenvazo.jasper.viewmodels.player.toast.JasperToastOverlayViewModel
 import com.dralanor.trikot.streams.reactive.observe
 import com.dralanor.trikot.viewmodels.ButtonViewModelBinder
 import com.dralanor.trikot.viewmodels.LabelViewModelBinder
 import com.dralanor.trikot.viewmodels.LifecycleOwnerWrapper
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
 
 /**
  * Toast overlay whose text alignment, background opacity, auto-hide fade and top or bottom

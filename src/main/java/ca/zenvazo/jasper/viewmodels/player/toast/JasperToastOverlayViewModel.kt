@@ -1,15 +1,15 @@
 package ca.zenvazo.jasper.viewmodels.player.toast
 
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import com.dralanor.trikot.viewmodels.ButtonViewModel
 import com.dralanor.trikot.viewmodels.LabelViewModel
 import com.dralanor.trikot.viewmodels.ViewModel
 
 import org.reactivestreams.Publisher
 
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
 
 /**
  * This is the toast overlay's display contract. Each publisher follows the current toast value,

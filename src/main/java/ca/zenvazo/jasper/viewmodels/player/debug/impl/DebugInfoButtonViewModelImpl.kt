@@ -4,6 +4,10 @@ import ca.zenvazo.jasper.clipboard.JasperClipboardUseCase
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.player.JasperPlatform
 import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import ca.zenvazo.jasper.toast.JasperToastUseCase
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
@@ -19,10 +23,6 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
 
 /**
  * DebugOverview button for text fields that copies the content to the clipboard

@@ -3,6 +3,10 @@ package ca.zenvazo.jasper.viewmodels.player.toast.impl
 import ca.zenvazo.jasper.localization.JasperKWordTranslation
 import ca.zenvazo.jasper.resource.JasperImageResource
 import ca.zenvazo.jasper.toast.JasperToast
+import ca.zenvazo.jasper.toast.JasperToastAutoHide
+import ca.zenvazo.jasper.toast.JasperToastBackground
+import ca.zenvazo.jasper.toast.JasperToastPosition
+import ca.zenvazo.jasper.toast.JasperToastTextAlignment
 import ca.zenvazo.jasper.viewmodels.button
 import ca.zenvazo.jasper.viewmodels.label
 import ca.zenvazo.jasper.viewmodels.player.toast.JasperToastOverlayViewModel
@@ -20,10 +24,6 @@ import com.dralanor.trikot.viewmodels.properties.ViewModelAction
 
 import org.reactivestreams.Publisher
 
-import unnamed.JasperToastAutoHide
-import unnamed.JasperToastBackground
-import unnamed.JasperToastPosition
-import unnamed.JasperToastTextAlignment
 
 internal class ToastOverlayViewModelImpl(
     i18n: I18N,

@@ -1,4 +1,4 @@
-package unnamed
+package ca.zenvazo.jasper.toast
 
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds

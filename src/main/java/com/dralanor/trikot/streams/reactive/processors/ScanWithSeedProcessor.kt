@@ -1,9 +1,7 @@
-package unnamed
+package com.dralanor.trikot.streams.reactive.processors
 
 import com.dralanor.trikot.foundation.concurrent.atomic
 import com.dralanor.trikot.streams.reactive.StreamsProcessorException
-import com.dralanor.trikot.streams.reactive.processors.AbstractProcessor
-import com.dralanor.trikot.streams.reactive.processors.ProcessorSubscription
 import org.reactivestreams.Publisher
 import org.reactivestreams.Subscriber
 import org.reactivestreams.Subscription

@@ -1,4 +1,4 @@
-package unnamed
+package ca.zenvazo.jasper.toast
 
 public enum class JasperToastPosition {
     TOP, BOTTOM
