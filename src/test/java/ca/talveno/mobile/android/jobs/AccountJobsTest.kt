@@ -40,7 +40,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The account, sign-in and in-app purchase jobs from the start (issue 25), with the data of
+ * The account, sign-in and in-app purchase jobs from the start, with the data of
  * src/test/resources/jobs/account: `main` is the account server's answers on port 8170 (its sign-in asks for
  * account consolidation), `product-details.json` the store's product details that the billing stand-in is given
  * (it still refuses every purchase). One App a process, as on a device, so the jobs run one after another from one

@@ -13,7 +13,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The pool game's jobs from the start (issue 26), with the data of src/test/resources/jobs/pool/main: the pool's
+ * The pool game's jobs from the start, with the data of src/test/resources/jobs/pool/main: the pool's
  * configuration and its API's answers for a signed-in user (a pooler, the pool, a group, injuries, the standings, a
  * second pooler) on port 8180. One App a process, as on a device: the user signs in, the pool's link opens the hub,
  * then its tabs are tapped.

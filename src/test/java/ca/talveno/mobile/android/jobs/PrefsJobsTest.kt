@@ -69,7 +69,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The favourites, opt-in, betting, search, notification and settings jobs from the start (issue 24), with the data of
+ * The favourites, opt-in, betting, search, notification and settings jobs from the start, with the data of
  * src/test/resources/jobs/prefs/main (its URLs name port 8160): the job's configuration (the opt-in turned on, two
  * search categories, two push topics), the opt-in's answers, the search answers for "wolves", the slip's bets, a
  * team's schedules and the account's sign-in. One App a process, as on a device, so the jobs run one after another from one start. Play's review flow is its own fake

@@ -28,7 +28,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad
 
 /**
- * The home-screen widgets and the ads from the start (issue 27), with the data of src/test/resources/jobs/widgets/main
+ * The home-screen widgets and the ads from the start, with the data of src/test/resources/jobs/widgets/main
  * (the pool's configuration with its ad tags and advertisement block, port 8180, plus one league for the widgets, the
  * news home feed and a team's schedule): the build's ad setting is kept, so the app asks the ad stand-ins, which answer
  * "no ad"; each widget is added as the launcher does, through its configuration screen, and draws what is served. One
