@@ -12,30 +12,30 @@ interface BaseVideoAdPlayerCallback : VideoAdPlayer.VideoAdPlayerCallback {
     override fun onAdProgress(adMediaInfo: AdMediaInfo, videoProgressUpdate: VideoProgressUpdate) {
     }
 
-    override fun onBuffering(p0: AdMediaInfo) {
+    override fun onBuffering(adMediaInfo: AdMediaInfo) {
     }
 
     override fun onContentComplete() {
     }
 
-    override fun onEnded(p0: AdMediaInfo) {
+    override fun onEnded(adMediaInfo: AdMediaInfo) {
     }
 
-    override fun onError(p0: AdMediaInfo) {
+    override fun onError(adMediaInfo: AdMediaInfo) {
     }
 
-    override fun onLoaded(p0: AdMediaInfo) {
+    override fun onLoaded(adMediaInfo: AdMediaInfo) {
     }
 
-    override fun onPause(p0: AdMediaInfo) {
+    override fun onPause(adMediaInfo: AdMediaInfo) {
     }
 
-    override fun onPlay(p0: AdMediaInfo) {
+    override fun onPlay(adMediaInfo: AdMediaInfo) {
     }
 
-    override fun onResume(p0: AdMediaInfo) {
+    override fun onResume(adMediaInfo: AdMediaInfo) {
     }
 
-    override fun onVolumeChanged(p0: AdMediaInfo, p1: Int) {
+    override fun onVolumeChanged(adMediaInfo: AdMediaInfo, percentage: Int) {
     }
 }
