@@ -1,7 +1,6 @@
 package ca.zenvazo.jasper.common.services
 
 import android.content.ActivityNotFoundException
-import android.content.Context
 import android.content.ContextWrapper
 import android.content.Intent
 import android.net.Uri
@@ -16,7 +15,7 @@ class AndroidBrowserService(private val application: ContextWrapper) : JasperBro
     override fun openUrl(url: String): Promise<Unit> {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         return try {
-            (application as Context).startActivity(intent)
+            application.startActivity(intent)
             Promise.resolve(Unit)
         } catch (e: ActivityNotFoundException) {
             Promise.reject(e)

@@ -56,7 +56,7 @@ open class JasperMobilePlayerView @JvmOverloads constructor(
     private var pictureInPictureHandler: JasperPlayerPictureInPictureHandler? = null
 
     override val playerAdOverlay: View get() = binding.playerAdOverlay.root
-    override val pauseAdOverlay: ViewGroup get() = binding.pauseAdOverlay.root as ViewGroup
+    override val pauseAdOverlay: ViewGroup get() = binding.pauseAdOverlay.root
     override val pauseAdEndMargin = 16
     override val playerViewContext: Context get() = context
 
