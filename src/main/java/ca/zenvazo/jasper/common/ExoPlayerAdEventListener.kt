@@ -64,7 +64,7 @@ class ExoPlayerAdEventListener(
             adTag = imaParameters?.adTag ?: "",
             durationInMs = (adEvent.ad.duration.toLong() * 1000),
             adBreakOwnerType = adEvent.resolveAdBreakType(),
-            positionInAdBreak = adEvent.getAdPosition2(),
+            positionInAdBreak = adEvent.getAdPosition(),
             title = adEvent.ad.title,
             advertiserName = adEvent.ad.advertiserName
         )
@@ -80,7 +80,7 @@ class ExoPlayerAdEventListener(
         }
     }
 
-    private fun AdEvent.getAdPosition2(): Int {
+    private fun AdEvent.getAdPosition(): Int {
         return this.ad.adPodInfo.adPosition
     }
 
@@ -219,7 +219,7 @@ class ExoPlayerAdEventListener(
                     adsInitializedNotified = true
                 }
                 // Records the ad's 1-based position within its pod for this break.
-                adBreakAdPosition.value = adEvent.getAdPosition2()
+                adBreakAdPosition.value = adEvent.getAdPosition()
             }
             AdEvent.AdEventType.ICON_TAPPED -> {
                 jasperPlayerView.pause()
