@@ -21,9 +21,9 @@ data class JasperCastContentItem(
             // The space appears only when both parts are present, e.g. season 2, episode 5 gives
             // "S2 E5: title", and season 2 alone gives "S2: title".
             val separator = if (season != null && episode != null) " " else ""
-            val vn = season?.let { "S$it" } ?: ""
-            val en = episode?.let { "E$it" } ?: ""
-            "$vn$separator$en: $title"
+            val seasonText = season?.let { "S$it" } ?: ""
+            val episodeText = episode?.let { "E$it" } ?: ""
+            "$seasonText$separator$episodeText: $title"
         }
 
     /**
