@@ -186,11 +186,11 @@ public class FDEventHandler extends Handler {
         ErrorInfo info = new ErrorInfo();
         info.msg = msg;
         info.ls_ip = lsIp;
-        Message obj = obtainMessage();
-        obj.what = MSG_ERROR;
-        obj.arg1 = errCode;
-        obj.obj = info;
-        sendMessage(obj);
+        Message message = obtainMessage();
+        message.what = MSG_ERROR;
+        message.arg1 = errCode;
+        message.obj = info;
+        sendMessage(message);
     }
 
     public void setStart(int nState) {
