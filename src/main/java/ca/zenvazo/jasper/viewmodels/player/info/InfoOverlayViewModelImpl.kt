@@ -282,8 +282,7 @@ class InfoOverlayViewModelImpl(
 
         // The code and English warnings are joined with a space and trimmed, so a missing warning
         // leaves no trailing space and both being empty gives "", which hides the label.
-        val agvotText = "${contentMetadata.agvotCode} ${contentMetadata.maturityWarningsEn}".trim()
-        return agvotText
+        return "${contentMetadata.agvotCode} ${contentMetadata.maturityWarningsEn}".trim()
     }
 
     private fun qfrRatingText(
