@@ -36,7 +36,7 @@ fun GPRadioButton(
 
     // Unselected draws only a 1.5 dp ring in radioOff, while selected fills the circle with
     // negativeRed; the two states never share both styles.
-    val m2 = if (isOff) {
+    val styledModifier = if (isOff) {
         mod
             .border(
                 width = 1.5.dp,
@@ -52,7 +52,7 @@ fun GPRadioButton(
     }
 
     VMDButton(
-        modifier = m2,
+        modifier = styledModifier,
         viewModel = viewModel
     ) { data ->
         if (!isOff) {
