@@ -60,11 +60,11 @@ class GPPoolerAggregatorUseCaseImpl(private val poolerRepository: GPPoolerReposi
 
         return categoryIdsAndRoster
             .mapNotNull { (category, points) ->
-                val intitalPerformers = pool.categories.firstOrNull { category?.id == it?.id }
+                val poolCategory = pool.categories.firstOrNull { category?.id == it?.id }
                 // The initial performer is the pool performer whose id matches the first roster
                 // entry for this category; null when the roster has no such entry or the id is not
                 // among the category's performers.
-                val initialPerformer = intitalPerformers?.performers?.firstOrNull { performer ->
+                val initialPerformer = poolCategory?.performers?.firstOrNull { performer ->
                     (pooler.roster.find { rosterPerformer -> category?.id == rosterPerformer.categoryId })?.let { it.performerId == performer.id } == true
                 }
 
@@ -73,17 +73,17 @@ class GPPoolerAggregatorUseCaseImpl(private val poolerRepository: GPPoolerReposi
                 category?.let { mergedCategory ->
                     points
                         .reversed()
-                        .mapIndexed { index, perfornersByCategoryPoint ->
+                        .mapIndexed { index, performerByCategoryPoints ->
                             val performer =
-                                mergedCategory.performers?.find { performer -> performer.id == perfornersByCategoryPoint.performerId }
+                                mergedCategory.performers?.find { performer -> performer.id == performerByCategoryPoints.performerId }
 
                             performer?.let { mergedPerformer ->
                                 GPPoolerAggregation.GPMergedPerformer(
                                     category = mergedCategory,
                                     performer = mergedPerformer,
-                                    totalPoints = perfornersByCategoryPoint.total,
-                                    periodPoints = getPeriodPoints(period, perfornersByCategoryPoint),
-                                    changePoints = perfornersByCategoryPoint.change,
+                                    totalPoints = performerByCategoryPoints.total,
+                                    periodPoints = getPeriodPoints(period, performerByCategoryPoints),
+                                    changePoints = performerByCategoryPoints.change,
                                     // Only the most recent entry of the initial performer counts as not exchanged
                                     exchanged = initialPerformer?.let {
                                         // Points are reversed first, so index 0 is the last entry
