@@ -78,7 +78,7 @@ class GPDraftUseCaseImpl(
         val tokenState = tokenRepository.token.first()
         val token = (tokenState as? GPToken.Value)
         val pool = poolState.value()
-        val result: DataState<GPPoolerDraft, Throwable> = if (pool != null && token != null) {
+        return if (pool != null && token != null) {
             val poolerDraft = when (data.draftType) {
                 is GPDraftType.Simple -> when (data.draftType.type) {
                     // A stored user-picked draft is kept so manual drafting resumes; otherwise an
@@ -106,7 +106,6 @@ class GPDraftUseCaseImpl(
             // result is UserNotAuthenticatedException.
             poolState.error()?.let { DataState.error(it) } ?: DataState.error(UserNotAuthenticatedException())
         }
-        return result
     }
 
     private fun Pool.randomDraft(accountId: String) = GPPoolerDraft(accountId, false, randomPerformerMap())
