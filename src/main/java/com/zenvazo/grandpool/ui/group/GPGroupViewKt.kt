@@ -163,7 +163,7 @@ internal fun GPGroupViewContent(
 
     // This map is remembered once per composition of the content and shared with the top ad item,
     // so it survives recompositions but is reset when the content leaves composition.
-    val parsedNames = remember {
+    val adViews = remember {
         mutableStateMapOf<String, BMAdContainer>()
     }
 
@@ -177,7 +177,7 @@ internal fun GPGroupViewContent(
         }
 
         item {
-            TopAdItem(groupViewModel, parsedNames).renderItem(this)
+            TopAdItem(groupViewModel, adViews).renderItem(this)
         }
 
         item {

@@ -25,8 +25,8 @@ internal fun HomeHeaderItem(model: GPHomeTabViewModel, isPreview: Boolean, delay
 }
 
 @Composable
-internal fun TopAdItem(model: GPHomeTabViewModel, topAdContentVisibility: MutableMap<String, BMAdContainer>) {
-    GPAdView(model.topAd, Modifier.background(GPTheme.colors.background).padding(top = 16.dp), adViews = topAdContentVisibility)
+internal fun TopAdItem(model: GPHomeTabViewModel, adViews: MutableMap<String, BMAdContainer>) {
+    GPAdView(model.topAd, Modifier.background(GPTheme.colors.background).padding(top = 16.dp), adViews = adViews)
 }
 
 @Composable

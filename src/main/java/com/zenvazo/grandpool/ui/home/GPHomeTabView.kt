@@ -120,7 +120,7 @@ private fun GPHomeTabViewContent(
     // The map is shared by the top ad, both divider ads and the injured rows, so visibility
     // recorded by one ad slot is seen by the others. It is keyed by String and survives
     // recomposition.
-    val topAdContentVisibility = remember { mutableStateMapOf<String, BMAdContainer>() }
+    val adViews = remember { mutableStateMapOf<String, BMAdContainer>() }
     val showPreview = isPreview
 
     Column(modifier = modifier, horizontalAlignment = Alignment.CenterHorizontally) {
@@ -135,7 +135,7 @@ private fun GPHomeTabViewContent(
             item {
                 TopAdItem(
                     model = model,
-                    topAdContentVisibility = topAdContentVisibility
+                    adViews = adViews
                 )
             }
             item {
@@ -159,7 +159,7 @@ private fun GPHomeTabViewContent(
             // The first divider needs hot content above it and at least one of cold or injuries
             // below it. In preview every section renders, so every divider does too.
             if (showPreview || (!hotSection.isHidden && (!coldSection.isHidden || !injuriesSection.isHidden))) {
-                item { with(DividerAd0Item(model, topAdContentVisibility)) { renderDividerAd0() } }
+                item { with(DividerAd0Item(model, adViews)) { renderDividerAd0() } }
             }
             if (showPreview || !coldSection.isHidden) {
                 item { with(ColdSectionTitleItem(model, showPreview)) { renderColdSection() } }
@@ -173,7 +173,7 @@ private fun GPHomeTabViewContent(
             // The divider between cold and injuries appears only when both of those sections show,
             // so a lone section never gets a trailing divider.
             if (showPreview || (!coldSection.isHidden && !injuriesSection.isHidden)) {
-                item { with(DividerAd1Item(model, topAdContentVisibility)) { renderDividerAd1() } }
+                item { with(DividerAd1Item(model, adViews)) { renderDividerAd1() } }
             }
             if (showPreview || !injuriesSection.isHidden) {
                 item { with(InjuriesSectionTitleItem(model, showPreview)) { renderInjuriesSection() } }
@@ -182,7 +182,7 @@ private fun GPHomeTabViewContent(
                     list = injuriesListContent,
                     keyPrefix = "injured",
                     isPreview = showPreview,
-                    topAdContentVisibility = topAdContentVisibility
+                    adViews = adViews
                 )
             }
         }

@@ -37,13 +37,13 @@ fun LazyListScope.performerItems(
     item(key = "$keyPrefix-end") { GPEndOfListDivider() }
 }
 
-/** The injured players' table; ads placed among its rows share [topAdContentVisibility]. */
+/** The injured players' table; ads placed among its rows share [adViews]. */
 fun LazyListScope.injuredPlayerItems(
     header: GPListHeaderViewModel,
     list: VMDListViewModel<GPAdCompatibleListItemViewModel>,
     keyPrefix: String,
     isPreview: Boolean,
-    topAdContentVisibility: SnapshotStateMap<String, BMAdContainer>,
+    adViews: SnapshotStateMap<String, BMAdContainer>,
 ) {
     item(key = "$keyPrefix-header") { GPListHeaderView(headerViewModel = header, isLoading = isPreview) }
     if (isPreview) {
@@ -52,7 +52,7 @@ fun LazyListScope.injuredPlayerItems(
         itemsIndexed(list.elements, key = { _, element -> "$keyPrefix-${element.identifier}" }) { index, element ->
             when (element) {
                 is GPInjuredPlayerItemViewModel -> GPInjuredPlayerView(model = element, index = index)
-                is GPAdViewModel -> GPAdView(viewModel = element, adViews = topAdContentVisibility)
+                is GPAdViewModel -> GPAdView(viewModel = element, adViews = adViews)
             }
         }
     }

@@ -27,7 +27,7 @@ fun GPInjuriesTabView(tabViewModel: GPInjuriesTabViewModel) {
     val header by section.content.header.observeAsState()
     val list by section.content.content.observeAsState()
     val empty by viewModel.empty.observeAsState()
-    val adVisibility = remember { mutableStateMapOf<String, BMAdContainer>() }
+    val adViews = remember { mutableStateMapOf<String, BMAdContainer>() }
 
     GPPoolHubNavigationLifecycleView(viewModel = viewModel) {
         GPLoadingRetryableErrorView(viewModel = viewModel.error, loading = isLoading) {
@@ -36,10 +36,10 @@ fun GPInjuriesTabView(tabViewModel: GPInjuriesTabViewModel) {
                 return@GPLoadingRetryableErrorView
             }
             LazyColumn(modifier = Modifier.fillMaxSize()) {
-                item { GPAdView(viewModel = viewModel.topAd, adViews = adVisibility) }
+                item { GPAdView(viewModel = viewModel.topAd, adViews = adViews) }
                 if (!section.isHidden) {
                     item { GPListSectionTitleView(sectionViewModel = section, isLoading = false) }
-                    injuredPlayerItems(header = header, list = list, keyPrefix = "injured", isPreview = false, topAdContentVisibility = adVisibility)
+                    injuredPlayerItems(header = header, list = list, keyPrefix = "injured", isPreview = false, adViews = adViews)
                 }
             }
         }

@@ -47,13 +47,13 @@ fun GPContentTradeView(
     val othersContent = othersSection.content.content
     // Ad expansion state is kept across recompositions and passed to the ad item, so it survives
     // the ad scrolling out of the lazy list and being recreated.
-    val adExpandedStates = remember { mutableStateMapOf<String, BMAdContainer>() }
+    val adViews = remember { mutableStateMapOf<String, BMAdContainer>() }
 
     LazyColumn(
         modifier = modifier,
         state = state,
         content = {
-            addTradeItems(showAll, injuriesSection, injuriesHeader, injuriesContent, coldSection, coldHeader, coldContent, othersSection, othersHeader, othersContent, viewModel, adExpandedStates, scope = this)
+            addTradeItems(showAll, injuriesSection, injuriesHeader, injuriesContent, coldSection, coldHeader, coldContent, othersSection, othersHeader, othersContent, viewModel, adViews, scope = this)
         }
     )
 }
@@ -75,7 +75,7 @@ private fun LazyListScope.addTradeItems(
     othersHeader: GPListHeaderViewModel,
     othersContent: VMDListViewModel<GPPerformerItemViewModel>,
     model: GPTradeTabRegularViewModel,
-    adExpandedStates: SnapshotStateMap<String, BMAdContainer>,
+    adViews: SnapshotStateMap<String, BMAdContainer>,
     scope: LazyListScope
 ) {
     // The ad is always the first item, regardless of showAll or section visibility.
@@ -85,7 +85,7 @@ private fun LazyListScope.addTradeItems(
             modifier = Modifier
                 .background(GPTheme.colors.background)
                 .padding(top = 16.dp),
-            adViews = adExpandedStates
+            adViews = adViews
         )
     }
     // A section is emitted when showAll is set, even if the section reports itself hidden;
