@@ -158,8 +158,8 @@ internal fun GPGroupViewContent(
     val poolersSectionState by groupViewModel.poolersSection.observeAsState()
     // Both this line and the next cast the poolers section content to GPTableListViewModel, so any
     // other content type throws a ClassCastException during composition.
-    val poolersSectionContentState by poolersSectionState.content.header.observeAsState()
-    val poolersSectionTableContentSate by poolersSectionState.content.content.observeAsState()
+    val poolersSectionHeaderState by poolersSectionState.content.header.observeAsState()
+    val poolersSectionTableContentState by poolersSectionState.content.content.observeAsState()
 
     // This map is remembered once per composition of the content and shared with the top ad item,
     // so it survives recompositions but is reset when the content leaves composition.
@@ -199,8 +199,8 @@ internal fun GPGroupViewContent(
             }
             groupPoolerList(
                 this,
-                poolersSectionContentState,
-                poolersSectionTableContentSate,
+                poolersSectionHeaderState,
+                poolersSectionTableContentState,
                 "groupPooler",
                 isLoading
             )
