@@ -22,7 +22,7 @@ internal object ComposableSingletons {
         /**
          * Button label content drawn in the primary color
          */
-        internal val `lambda-1`: @Composable BoxScope.(VMDTextContent) -> Unit =
+        internal val rejectButtonLabel: @Composable BoxScope.(VMDTextContent) -> Unit =
             { content ->
                 Text(
                     text = content.text,
@@ -34,7 +34,7 @@ internal object ComposableSingletons {
         /**
          * Button label content drawn in the on-primary color
          */
-        internal val `lambda-2`: @Composable BoxScope.(VMDTextContent) -> Unit =
+        internal val acceptButtonLabel: @Composable BoxScope.(VMDTextContent) -> Unit =
             { content ->
                 Text(
                     text = content.text,

@@ -218,7 +218,7 @@ private fun InvitationCard(
                             .clip(RoundedCornerShape(5.dp))
                             .border(1.dp, GPTheme.colors.primary, RoundedCornerShape(5.dp))
                             .background(GPTheme.colors.surface),
-                        content = ComposableSingletons.GPGroupListInvitationViewKt.`lambda-1`
+                        content = ComposableSingletons.GPGroupListInvitationViewKt.rejectButtonLabel
                     )
 
                     // Accept button
@@ -229,7 +229,7 @@ private fun InvitationCard(
                             .height(30.dp)
                             .clip(RoundedCornerShape(5.dp))
                             .background(GPTheme.colors.primary),
-                        content = ComposableSingletons.GPGroupListInvitationViewKt.`lambda-2`
+                        content = ComposableSingletons.GPGroupListInvitationViewKt.acceptButtonLabel
                     )
                 }
             }
