@@ -43,11 +43,11 @@ class GPHomeGroupsUseCaseImpl(
      * pooler's own groups last. A new pooler or group list cancels the previous invitation
      * fetches.
      */
-    override fun getUserGroupsData(includeArchived: Boolean): Flow<DataState<GPUserGroupsViewData, Throwable>> = tokenPoolerUseCase
-        .getTokenPooler(includeArchived)
+    override fun getUserGroupsData(refreshCache: Boolean): Flow<DataState<GPUserGroupsViewData, Throwable>> = tokenPoolerUseCase
+        .getTokenPooler(refreshCache)
         .flatMapLatestDataState { pooler: Pooler ->
             groupsRepository
-                .fetchPoolerGroups(pooler.id, includeArchived)
+                .fetchPoolerGroups(pooler.id, refreshCache)
                 .flatMapLatestDataState { groups ->
                     (fetchAdminGroupInvitations(pooler.id, groups) + groupsRepository.fetchPoolerGroupInvitations(pooler.id))
                         .toTypedArray()
