@@ -160,17 +160,17 @@ class GPGroupsRepositoryImpl(
 
     override fun searchGroups(
         searchText: String,
-        page: Int,
-        pageSize: Int
+        offset: Int,
+        limit: Int
     ): Flow<DataState<GPSearchResults<GPSearchGroup>, Throwable>> {
         // Search always uses REFRESH_CACHE, so each call goes to the API even when an entry under
-        // the same text, page and size is still within the threshold.
+        // the same text, offset and limit is still within the threshold.
         val dataSourceRequest = ExpiringExecutableFlowDataSourceRequest(
-            grandPoolApi.getSearchGroupsCacheableId(searchText, page, pageSize),
+            grandPoolApi.getSearchGroupsCacheableId(searchText, offset, limit),
             defaultFetchThreshold,
             FlowDataSourceRequest.Type.REFRESH_CACHE
         ) {
-            grandPoolApi.searchGroups(searchText, page, pageSize)
+            grandPoolApi.searchGroups(searchText, offset, limit)
         }
 
         return searchGroupsDataSource.readValue(dataSourceRequest)

@@ -33,17 +33,17 @@ internal class GPStandingsRepositoryImpl(
     }
 
     /**
-     * The cache id is built from page and pageSize, so each page and size pair gets its own entry
-     * and pages never overwrite each other.
+     * The cache id is built from offset and limit, so each offset and limit pair gets its own
+     * entry and pages never overwrite each other.
      */
-    override fun getGlobalStandings(page: Int, pageSize: Int): Flow<DataState<GPSearchResults<Pooler>, Throwable>> {
+    override fun getGlobalStandings(offset: Int, limit: Int): Flow<DataState<GPSearchResults<Pooler>, Throwable>> {
         return globalStandingsDataSource.readValue(
             ExpiringExecutableFlowDataSourceRequest(
-                cacheableId = grandPoolApi.getGlobalStandingsCacheableId(page, pageSize),
+                cacheableId = grandPoolApi.getGlobalStandingsCacheableId(offset, limit),
                 expiredInMilliseconds = 0,
                 requestType = FlowDataSourceRequest.Type.REFRESH_CACHE
             ) {
-                grandPoolApi.getGlobalStandings(page, pageSize)
+                grandPoolApi.getGlobalStandings(offset, limit)
             }
         )
     }
