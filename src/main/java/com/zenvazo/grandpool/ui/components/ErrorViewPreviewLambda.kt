@@ -14,7 +14,7 @@ internal class ErrorViewPreviewLambda private constructor() : @Composable (VMDVi
     }
 
     @Composable
-    override fun invoke(factoryId: VMDViewModelFactoryPreview) {
+    override fun invoke(factory: VMDViewModelFactoryPreview) {
                     GPErrorView(viewModel = GPErrorViewModelPreview())
                 }
 }
