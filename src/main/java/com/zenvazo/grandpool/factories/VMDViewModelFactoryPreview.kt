@@ -107,7 +107,7 @@ class VMDViewModelFactoryPreview(private val i18N: I18N) : VMDViewModelFactory {
     override fun createGPCreateGroupViewModel(): GPCreateGroupViewModel =
         GPCreateGroupViewModelImpl(
             i18N,
-            useCaseFactory.createGroupUse,
+            useCaseFactory.createGroupUseCase,
             AnalyticsTrackerPreview(),
             GPPoolHubNavigationControllerPreview(),
             mainScope

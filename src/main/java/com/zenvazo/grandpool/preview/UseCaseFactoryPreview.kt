@@ -12,7 +12,7 @@ import com.zenvazo.grandpool.usecase.GPNotificationItemUseCase
  * preview another state, such as data instead of pending, while the rest keep the stubs.
  */
 class UseCaseFactoryPreview(
-    val createGroupUse: GPCreateGroupUseCase = GPCreateGroupUseCasePreview(),
+    val createGroupUseCase: GPCreateGroupUseCase = GPCreateGroupUseCasePreview(),
     val emailNotificationPreferenceUseCase: GPEmailNotificationPreferenceUseCase = GPEmailNotificationPreferenceUseCasePreview(),
     val groupInvitationResponseUseCase: GPGroupInvitationResponseUseCase = GPGroupInvitationResponseUseCasePreview(),
     val notificationItemUseCase: GPNotificationItemUseCase = GPNotificationItemUseCasePreview(),
