@@ -106,7 +106,7 @@ fun GPDialogView(viewModel: GPDialogViewModel) {
                     // The cast throws ClassCastException if any button's content is not a
                     // GPDialogButtonContent; every button in this dialog must carry that type so
                     // its style can be read.
-                    val modifier2 = when ((button.content as GPDialogButtonContent).style) {
+                    val styledModifier = when ((button.content as GPDialogButtonContent).style) {
                         GPDialogButtonStyle.BORDER -> {
                             // The border is drawn before the background modifier, so the surface
                             // fill sits inside the border and the stroke stays visible on top of
@@ -119,7 +119,7 @@ fun GPDialogView(viewModel: GPDialogViewModel) {
                     }
 
                     VMDButton(
-                        modifier = modifier2,
+                        modifier = styledModifier,
                         viewModel = button,
                     ) { content ->
                         with(GPDialogButtonTextLambda) { renderButtonText(content) }
