@@ -52,7 +52,7 @@ fun DrawScope.angledGradientBrush(vararg colors: Pair<Float, Color>, degrees: Fl
     // This is the length of the gradient axis through the centre, up to the edge it hits first.
     // For example, in a 100×100 box the corner angle is π/4. At 60° the axis hits the top or
     // bottom edge, so the length is 100 / sin 60° ≈ 115.5.
-    val length1 = when {
+    val axisLength = when {
         sampleAngle in 0f..angleRadian -> width / cos(sampleAngle)
         sampleAngle.toDouble() in (2 * PI - angleRadian)..(2 * PI) -> width / cos(sampleAngle)
         sampleAngle in angleRadian..(Math.PI - angleRadian).toFloat() -> height / sin(sampleAngle)
@@ -65,8 +65,8 @@ fun DrawScope.angledGradientBrush(vararg colors: Pair<Float, Color>, degrees: Fl
 
     // Start and end sit symmetrically about the centre, so the gradient spans the box along the
     // chosen angle.
-    val xOffset = (length1 * cos(sampleAngle).toFloat()) / 2f
-    val yOffset = (length1 * sin(sampleAngle).toFloat()) / 2f
+    val xOffset = (axisLength * cos(sampleAngle).toFloat()) / 2f
+    val yOffset = (axisLength * sin(sampleAngle).toFloat()) / 2f
 
     return Brush.linearGradient(
         *colors,
