@@ -256,9 +256,9 @@ open class GenericTeamGameStatusUseCaseImpl(
     ): Boolean {
         // Both shootout scores must be present; if either is missing, this is never a shootout
         // win, even when the game has ended.
-        val dziban = teamResult.shootoutScore ?: return false
-        val dziban2 = otherTeamResult.shootoutScore ?: return false
-        return gameStatusEvent.status.ended && dziban > dziban2
+        val shootoutScore = teamResult.shootoutScore ?: return false
+        val otherShootoutScore = otherTeamResult.shootoutScore ?: return false
+        return gameStatusEvent.status.ended && shootoutScore > otherShootoutScore
     }
 
     // Entities that are not leagues are treated as having the home team second
