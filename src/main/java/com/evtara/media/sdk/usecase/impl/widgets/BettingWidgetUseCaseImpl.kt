@@ -101,7 +101,7 @@ internal class BettingWidgetUseCaseImpl(
         competitor: Competitor?,
         moneyMovement: Float?,
         opening: Float?,
-        saturday: Float?,
+        current: Float?,
         liveMoneyLine: Float?,
         logoType: LogoType,
     ): BettingWidgetData.MoneyLinesTeamData {
@@ -109,7 +109,7 @@ internal class BettingWidgetUseCaseImpl(
         return BettingWidgetData.MoneyLinesTeamData(
             teamLogoUrl = imgUrl,
             openValue = opening.round(),
-            closedValue = saturday.round(),
+            closedValue = current.round(),
             liveValue = if (isEventEnded) "-" else liveMoneyLine.round(),
             movementValue = moneyMovement.round(),
             movementDirection = moneyMovement.toDirection(),
@@ -171,20 +171,20 @@ internal class BettingWidgetUseCaseImpl(
         isEventEnded: Boolean,
         competitor: Competitor,
         opening: Float?,
-        openingMonet: Float?,
-        saturday: Float?,
+        openingMoney: Float?,
+        currentPoints: Float?,
         currentMoney: Float?,
-        liveOpening: Float?,
+        livePoints: Float?,
         liveMoney: Float?,
         logoType: LogoType
     ): BettingWidgetData.SpreadTeamData {
         return BettingWidgetData.SpreadTeamData(
             imageProviderUseCase.getRemoteImageTeamUrl(competitor, 150, logoType),
             opening.format(),
-            openingMonet.round(),
-            saturday.format(),
+            openingMoney.round(),
+            currentPoints.format(),
             currentMoney.round(),
-            if (isEventEnded) "-" else liveOpening.format(),
+            if (isEventEnded) "-" else livePoints.format(),
             if (isEventEnded) "-" else liveMoney.round(),
             competitor.findTeam()
         )
@@ -200,7 +200,7 @@ internal class BettingWidgetUseCaseImpl(
             bettingInfoResponse.bettingOverUnder?.overUnder?.get("OPENING"),
             isEventEnded = false
         )
-        val saturday = buildOverUnderData(
+        val current = buildOverUnderData(
             bettingInfoResponse.bettingOverUnder?.overUnder?.get("CURRENT"),
             isEventEnded = false
         )
@@ -210,7 +210,7 @@ internal class BettingWidgetUseCaseImpl(
         )
         return BettingWidgetData.OverUnderOddsData(
             openOverUnderData = opening,
-            closedOverUnderData = saturday,
+            closedOverUnderData = current,
             liveOverUnderData = live
         )
     }
