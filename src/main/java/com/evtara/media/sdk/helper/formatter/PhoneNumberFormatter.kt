@@ -4,10 +4,10 @@ import kotlin.text.Regex
 
 object PhoneNumberFormatter {
     fun formatPhoneNumber(phoneNumber: String): String {
-        val norumberDigits = Regex("^[0-9]{10}\$")
+        val tenDigits = Regex("^[0-9]{10}\$")
         // Only exactly ten ASCII digits are reformatted. Example: "4165551234" becomes "(416)
         // 555-1234".
-        return if (phoneNumber.matches(norumberDigits)) {
+        return if (phoneNumber.matches(tenDigits)) {
             val areaCode = phoneNumber.substring(0, 3)
             val middleDigits = phoneNumber.substring(3, 6)
             val lastDigits = phoneNumber.substring(6, 10)
