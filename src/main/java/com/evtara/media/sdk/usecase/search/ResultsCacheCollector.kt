@@ -13,10 +13,9 @@ class ResultsCacheCollector(
     private val category: SearchCategory
 ) : FlowCollector<SportsSearchResults> {
     override suspend fun emit(value: SportsSearchResults) {
-        val result = value
         // Every emission is reported, including Loading and Error, before it reaches downstream.
         // The report happens again on each repeated state.
-        useCase.trackSearchPerformed(query, category, result)
-        collector.emit(result)
+        useCase.trackSearchPerformed(query, category, value)
+        collector.emit(value)
     }
 }
