@@ -158,8 +158,8 @@ class StatisticsViewModelImpl(
         statsUseCase.getDefaultSortOptions(configuration)
     ).dataStateValue
 
-    private fun toTableSections(it: StatsTableViewData<StatsTableItemViewData>) =
-        listOf(StatsTableViewModelImpl(it, false, emptyViewModelFactory))
+    private fun toTableSections(tableViewData: StatsTableViewData<StatsTableItemViewData>) =
+        listOf(StatsTableViewModelImpl(tableViewData, false, emptyViewModelFactory))
 
     /**
      * switchMap drops the previous table stream whenever the selected table changes, so late
@@ -189,31 +189,31 @@ class StatisticsViewModelImpl(
     private fun observeTableStates(
         configuration: StatisticsTableResolvedConfiguration,
         tableId: String,
-        it: List<TypedFilterOption>
-    ) = statsUseCase.getParsedStats(configuration, it, teamDatacrunchId, leagueDatacrunchId)
+        typedFilters: List<TypedFilterOption>
+    ) = statsUseCase.getParsedStats(configuration, typedFilters, teamDatacrunchId, leagueDatacrunchId)
         .safeCombine(currentSortOptions.asPublisher())
-        .switchMap { pair2 ->
-            combineTableState(configuration, tableId, pair2, it)
+        .switchMap { statsAndSortOptions ->
+            combineTableState(configuration, tableId, statsAndSortOptions, typedFilters)
         }
 
     private fun combineTableState(
         configuration: StatisticsTableResolvedConfiguration,
         tableId: String,
-        pair2: Pair<DataState<*, *>, StatsSortOptions>,
-        it: List<TypedFilterOption>
+        statsAndSortOptions: Pair<DataState<*, *>, StatsSortOptions>,
+        typedFilters: List<TypedFilterOption>
     ) = createTablePublisher(
         tableId,
         configuration,
-        pair2.first,
-        pair2.second,
-        it
+        statsAndSortOptions.first,
+        statsAndSortOptions.second,
+        typedFilters
     )
 
     /**
      * Without a configuration the count is 0, so the summary shows no active filters.
      */
-    private fun observeFilterCount(pair: StatisticsTableResolvedConfiguration?) =
-        pair?.let { configuration ->
+    private fun observeFilterCount(resolvedConfiguration: StatisticsTableResolvedConfiguration?) =
+        resolvedConfiguration?.let { configuration ->
             observeFilterOptions(configuration).map {
                 countActiveFilters(it)
             }
@@ -243,8 +243,8 @@ class StatisticsViewModelImpl(
      */
     private fun createFilters(
         data: RetryablePublisher<DataState<StatsTableViewData<StatsTableItemViewData>, Throwable>>,
-        it: DataState<*, *>
-    ) = if (it is DataState.Data<*, *>) {
+        state: DataState<*, *>
+    ) = if (state is DataState.Data<*, *>) {
         // The filters are built from data's own Data values, not from the state that was passed
         // in.
         statsFiltersUseCase.createStatsFilters(data.filterValue()).filterNotNull()
@@ -262,8 +262,8 @@ class StatisticsViewModelImpl(
                 getTypedFilters(configuration, it)
             }
 
-    private fun getTypedFilters(configuration: StatisticsTableResolvedConfiguration, it: FilterOptions) =
-        statsFiltersUseCase.getTypedFilterOptions(configuration.statisticsTableConfiguration.filters, it)
+    private fun getTypedFilters(configuration: StatisticsTableResolvedConfiguration, filterOptions: FilterOptions) =
+        statsFiltersUseCase.getTypedFilterOptions(configuration.statisticsTableConfiguration.filters, filterOptions)
 
     private fun createTablePublisher(
         tableId: String,
