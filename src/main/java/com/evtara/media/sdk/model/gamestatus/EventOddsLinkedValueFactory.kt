@@ -31,5 +31,5 @@ internal class EventOddsLinkedValueFactory(
         return linkedValue ?: GameStatusEvent.SealedEventOdds.NoEventOddsValue
     }
 
-    override fun invoke(p1: Int, p2: String): GameStatusEvent.SealedEventOdds = linkedValueFor(p1, p2)
+    override fun invoke(competitorId: Int, points: String): GameStatusEvent.SealedEventOdds = linkedValueFor(competitorId, points)
 }

@@ -50,8 +50,8 @@ class PlaybackGameStatusEventAuthenticationAction(
 })
 
 private object DataStateStatusMapper : (DataState<*, *>) -> SealedGameEventStatus? {
-    override fun invoke(it: DataState<*, *>) = extractStatus(it)
+    override fun invoke(state: DataState<*, *>) = extractStatus(state)
 
     // Returns null for states with no value, so filterNotNull skips loading and error states.
-    private fun extractStatus(it: DataState<*, *>) = it.value() as SealedGameEventStatus?
+    private fun extractStatus(state: DataState<*, *>) = state.value() as SealedGameEventStatus?
 }

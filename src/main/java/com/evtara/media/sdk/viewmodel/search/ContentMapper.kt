@@ -6,5 +6,5 @@ import com.evtara.media.sdk.usecase.search.SportsSearchResults
  * Adapts the view model's mapping so it can be passed as a plain function.
  */
 internal class ContentMapper(private val viewModel: SearchViewModelImpl) : Function1<Pair<SearchCategory, SportsSearchResults>, SearchContent> {
-    override fun invoke(p1: Pair<SearchCategory, SportsSearchResults>): SearchContent = with(viewModel) { p1.toContent() }
+    override fun invoke(categoryAndResults: Pair<SearchCategory, SportsSearchResults>): SearchContent = with(viewModel) { categoryAndResults.toContent() }
 }
