@@ -61,26 +61,26 @@ internal class WidgetsRepositoryMapperImpl(
      * Identity mappers such as this one let both branches of a routed getter share one mapping
      * call shape. They return their input unchanged.
      */
-    private fun keepComparativeStats(it: NextGenComparativeStatsResponse) =
-        it
+    private fun keepComparativeStats(response: NextGenComparativeStatsResponse) =
+        response
 
     /**
      * Reorders the legacy home/away pair into the next-gen first/second order. When the sport
      * lists the home team second, away goes first; otherwise home goes first. For example, a sport
      * with isHomeTeamSecond true and home "A", away "B" produces competitors (B, A).
      */
-    private fun toNextGenComparativeStats(sportType: Sport, it: CompetitorStatsResponse): NextGenComparativeStatsResponse {
+    private fun toNextGenComparativeStats(sportType: Sport, response: CompetitorStatsResponse): NextGenComparativeStatsResponse {
         val stats = if (sportType.isHomeTeamSecond)
-            it.away.stats to it.home.stats
+            response.away.stats to response.home.stats
         else
-            it.home.stats to it.away.stats
+            response.home.stats to response.away.stats
 
         // Competitors must be ordered by the same rule as the stats above, or each team would be
         // shown with the other team's numbers.
         val competitors = if (sportType.isHomeTeamSecond)
-            it.away.competitor to it.home.competitor
+            response.away.competitor to response.home.competitor
         else
-            it.home.competitor to it.away.competitor
+            response.home.competitor to response.away.competitor
         // Each stat value is wrapped in NextGenStatValue and keyed as before. The map is rebuilt
         // with toMap, so if two entries share a key, the later one wins.
         return NextGenComparativeStatsResponse(
@@ -129,54 +129,54 @@ internal class WidgetsRepositoryMapperImpl(
      * Widens the next-gen summary to the sealed parent type that getScoringSummary publishes. The
      * legacy branch is widened the same way.
      */
-    private fun keepScoringSummary(it: NextGenScoringSummaryResponse): SealedScoringSummaryResponse =
-        it
+    private fun keepScoringSummary(response: NextGenScoringSummaryResponse): SealedScoringSummaryResponse =
+        response
 
-    private fun asSealedScoringSummary(it: ScoringSummaryResponse): SealedScoringSummaryResponse =
-        it
+    private fun asSealedScoringSummary(response: ScoringSummaryResponse): SealedScoringSummaryResponse =
+        response
 
-    private fun toNextGenPlayerStats(it: PlayerStatsResponse) =
-        it.toNextGen()
+    private fun toNextGenPlayerStats(response: PlayerStatsResponse) =
+        response.toNextGen()
 
-    private fun keepPlayerStats(it: NextGenPlayerStatsResponse) =
-        it
+    private fun keepPlayerStats(response: NextGenPlayerStatsResponse) =
+        response
 
-    private fun toNextGenNewsReport(it: PlayerNewsReportResponse) =
-        it.toNextGen()
+    private fun toNextGenNewsReport(response: PlayerNewsReportResponse) =
+        response.toNextGen()
 
-    private fun keepNewsReport(it: NextGenPlayerNewsReportResponse) =
-        it
+    private fun keepNewsReport(response: NextGenPlayerNewsReportResponse) =
+        response
 
-    private fun toNextGenTeamLeaders(it: LeadersResponse) =
-        it.toNextGen()
+    private fun toNextGenTeamLeaders(response: LeadersResponse) =
+        response.toNextGen()
 
     /**
      * A schedule groups its events in two nested map levels under events. Both levels are
      * flattened into one list, in map iteration order. An empty schedule yields an empty list.
      */
-    private fun flattenScheduleEvents(it: NextGenScheduleResponse) =
-        it.events.map { it.value.values }.flatten().flatten()
+    private fun flattenScheduleEvents(response: NextGenScheduleResponse) =
+        response.events.map { it.value.values }.flatten().flatten()
 
     /**
      * The sport's home/away convention is applied while building the next-gen schedule.
      */
-    private fun toNextGenSchedule(sportType: Sport, it: ScheduleResponse): NextGenScheduleResponse =
-        it.toNextGen(sportType.isHomeTeamSecond)
+    private fun toNextGenSchedule(sportType: Sport, response: ScheduleResponse): NextGenScheduleResponse =
+        response.toNextGen(sportType.isHomeTeamSecond)
 
-    private fun keepMatchUps(it: List<SealedGameEventStatus.NextGenGameStatus>) =
-        it
+    private fun keepMatchUps(matchUps: List<SealedGameEventStatus.NextGenGameStatus>) =
+        matchUps
 
-    private fun keepGameLog(it: NextGenPlayerGameLogResponse) =
-        it
+    private fun keepGameLog(response: NextGenPlayerGameLogResponse) =
+        response
 
-    private fun keepCareerStats(it: NextGenPlayerCareerStatsBySeasonResponse) =
-        it
+    private fun keepCareerStats(response: NextGenPlayerCareerStatsBySeasonResponse) =
+        response
 
-    private fun toNextGenCareerStats(it: PlayerCareerStatsBySeasonResponse) =
-        it.toNextGen()
+    private fun toNextGenCareerStats(response: PlayerCareerStatsBySeasonResponse) =
+        response.toNextGen()
 
-    private fun keepEventTeamLeaders(it: NextGenEventTeamLeadersResponse) =
-        it
+    private fun keepEventTeamLeaders(response: NextGenEventTeamLeadersResponse) =
+        response
 
     /**
      * Builds the next-gen event leaders from the legacy home and away entries, placed first and
@@ -626,8 +626,8 @@ internal class WidgetsRepositoryMapperImpl(
         }
     }
 
-    private fun keepSchedule(it: NextGenScheduleResponse) =
-        it
+    private fun keepSchedule(response: NextGenScheduleResponse) =
+        response
 
     override fun getScoreByPeriod(
         url: String,
