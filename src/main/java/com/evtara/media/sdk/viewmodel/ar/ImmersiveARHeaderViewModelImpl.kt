@@ -61,7 +61,7 @@ class ImmersiveARHeaderViewModelImpl(
         label.text = publisher.map { titleText(it) }
     }
 
-    private fun titleText(it: ImmersiveARHeaderViewData) = it.title
+    private fun titleText(viewData: ImmersiveARHeaderViewData) = viewData.title
 
     private fun bindSubtitle(publisher: Publisher<ImmersiveARHeaderViewData>, label: MutableLabelViewModel) {
         label.text = publisher.map { subtitleText(it) }
@@ -73,9 +73,9 @@ class ImmersiveARHeaderViewModelImpl(
     /**
      * A null subtitle becomes "" so the label never receives null.
      */
-    private fun subtitleText(it: ImmersiveARHeaderViewData) = it.subtitle.orEmpty()
+    private fun subtitleText(viewData: ImmersiveARHeaderViewData) = viewData.subtitle.orEmpty()
 
-    private fun isSubtitleEmpty(it: ImmersiveARHeaderViewData) = it.subtitle.isNullOrEmpty()
+    private fun isSubtitleEmpty(viewData: ImmersiveARHeaderViewData) = viewData.subtitle.isNullOrEmpty()
 
     private fun bindWatchButton(publisher: Publisher<ImmersiveARHeaderViewData>, button: MutableButtonViewModel) {
         button.text = publisher.map { buttonLabelText(it) }
@@ -91,11 +91,11 @@ class ImmersiveARHeaderViewModelImpl(
         button.action = publisher.map { watchAction(it) }
     }
 
-    private fun buttonLabelText(it: ImmersiveARHeaderViewData) = it.buttonLabel
+    private fun buttonLabelText(viewData: ImmersiveARHeaderViewData) = viewData.buttonLabel
 
-    private fun buttonImageSelector(it: ImmersiveARHeaderViewData) = StateSelector(it.buttonImageResource)
+    private fun buttonImageSelector(viewData: ImmersiveARHeaderViewData) = StateSelector(viewData.buttonImageResource)
 
-    private fun watchAction(it: ImmersiveARHeaderViewData) = it.watchAction
+    private fun watchAction(viewData: ImmersiveARHeaderViewData) = viewData.watchAction
 
     /**
      * Two headers count as the same content whenever their comparableId matches, even if their

@@ -172,13 +172,13 @@ internal class TennisGameViewModelImpl(
     /**
      * A null date gives an empty string, so the time label shows blank instead of failing.
      */
-    private fun formatStartTime(it: SealedTennisEventStatus) = dateFormatterFactory.createDateFormatter(LocalizedDateTimeFormat.TimeAmPm).formatNullableDate(it.dateGMT, true) ?: ""
+    private fun formatStartTime(eventStatus: SealedTennisEventStatus) = dateFormatterFactory.createDateFormatter(LocalizedDateTimeFormat.TimeAmPm).formatNullableDate(eventStatus.dateGMT, true) ?: ""
 
-    private fun broadcasterImage(it: SealedTennisEventStatus) = genericGameStatusUseCase.getBroadcasterImageResource(it, brand)
+    private fun broadcasterImage(eventStatus: SealedTennisEventStatus) = genericGameStatusUseCase.getBroadcasterImageResource(eventStatus, brand)
 
-    private fun isStarted(it: SealedTennisEventStatus) = it.status.started
+    private fun isStarted(eventStatus: SealedTennisEventStatus) = eventStatus.status.started
 
-    private fun brandLogoImage(it: SealedTennisEventStatus) = genericGameStatusUseCase.getBroadcasterImageResource(it, brand)
+    private fun brandLogoImage(eventStatus: SealedTennisEventStatus) = genericGameStatusUseCase.getBroadcasterImageResource(eventStatus, brand)
 
     private fun bindBrandLogo(scoreboardImage: MutableScoreboardImageViewModel) {
         // The decision is made once from the initial event; hidden and alwaysHidden are both set

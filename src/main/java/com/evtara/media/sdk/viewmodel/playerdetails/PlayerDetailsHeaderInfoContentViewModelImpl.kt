@@ -40,11 +40,11 @@ internal class PlayerDetailsHeaderInfoContentViewModelImpl(
      */
     override val draftInfo = labelHiddenWhenEmpty(data.map(::extractDraftInfo))
 
-    private fun extractHeadshotUrl(it: PlayerDetailsHeaderData) = it.headshotUrl
-    private fun extractTeamLogoUrl(it: PlayerDetailsHeaderData) = it.teamLogoUrl
-    private fun extractDisplayName(it: PlayerDetailsHeaderData) = it.displayName
-    private fun extractBaseInfo(it: PlayerDetailsHeaderData) = it.baseInfo
-    private fun extractDraftInfo(it: PlayerDetailsHeaderData) = it.draftInfo
+    private fun extractHeadshotUrl(headerData: PlayerDetailsHeaderData) = headerData.headshotUrl
+    private fun extractTeamLogoUrl(headerData: PlayerDetailsHeaderData) = headerData.teamLogoUrl
+    private fun extractDisplayName(headerData: PlayerDetailsHeaderData) = headerData.displayName
+    private fun extractBaseInfo(headerData: PlayerDetailsHeaderData) = headerData.baseInfo
+    private fun extractDraftInfo(headerData: PlayerDetailsHeaderData) = headerData.draftInfo
 
     private fun MutableLabelViewModel.bindBaseInfoText(publisher: Publisher<PlayerDetailsHeaderData>) {
         text = publisher.map(::extractBaseInfo)

@@ -53,32 +53,32 @@ internal class TimelineViewModelImpl(
      * Falls back to 0 when no current position is known, so the future line then covers the whole
      * timeline.
      */
-    private fun createFutureLineData(it: TimelineData) =
+    private fun createFutureLineData(timelineData: TimelineData) =
         createLineData(
             lineColorResource = ZenvaZoColorResource.TIMELINE_FUTURE_LINE,
             thickness = 1,
-            startPosition = it.currentPosition ?: 0,
-            endPosition = it.endPosition,
-            normalizationFactor = it.endPosition
+            startPosition = timelineData.currentPosition ?: 0,
+            endPosition = timelineData.endPosition,
+            normalizationFactor = timelineData.endPosition
         )
 
     /**
      * Drawn thicker than the future line (2 px vs 1 px) to set the elapsed part apart.
      */
-    private fun createPastLineData(it: TimelineData) =
+    private fun createPastLineData(timelineData: TimelineData) =
         createLineData(
             lineColorResource = ZenvaZoColorResource.TIMELINE_PAST_LINE,
             thickness = 2,
             startPosition = 0,
-            endPosition = it.currentPosition ?: 0,
-            normalizationFactor = it.endPosition
+            endPosition = timelineData.currentPosition ?: 0,
+            normalizationFactor = timelineData.endPosition
         )
 
     // The indicator is only shown once a current position is known
-    private fun createProgressIndicatorData(it: TimelineData) =
+    private fun createProgressIndicatorData(timelineData: TimelineData) =
         ProgressIndicatorData(
-            it.currentPosition ?: 0,
-            it.currentPosition != null,
+            timelineData.currentPosition ?: 0,
+            timelineData.currentPosition != null,
             ZenvaZoColorResource.TIMELINE_PROGRESS_INDICATOR
         )
 
@@ -88,8 +88,8 @@ internal class TimelineViewModelImpl(
     /**
      * Height equals endPosition, so the view is as tall as the full timeline in pixel units.
      */
-    private fun createHeightPixelUnits(it: TimelineData) =
-        it.endPosition
+    private fun createHeightPixelUnits(timelineData: TimelineData) =
+        timelineData.endPosition
 
     /**
      * A missing label becomes an empty string so the marker text is never null.
