@@ -12,8 +12,8 @@ internal class SearchFlowMapper(
     private val limit: Int?,
     private val themeProvider: ThemeProvider,
 ) {
-    suspend fun FlowCollector<Any?>.collectSearch(it: Pair<String, SearchCategory>) {
-        val (query, category) = it
+    suspend fun FlowCollector<Any?>.collectSearch(queryAndCategory: Pair<String, SearchCategory>) {
+        val (query, category) = queryAndCategory
         // Whitespace-only input counts as empty, and the trimmed text is what gets searched.
         val trimmedQuery = query.trim()
         emitAll(

@@ -6,10 +6,10 @@ internal class TopResultsCountMapper(
     private val impl: SportsSearchUseCaseImpl,
     private val list: List<*>,
 ) {
-    suspend operator fun invoke(it: SearchTopResultsResponse): SearchTopResultsResponse {
+    suspend operator fun invoke(response: SearchTopResultsResponse): SearchTopResultsResponse {
         // Only teams is replaced; every other field of the response is kept as copied.
-        return it.copy(
-            results = it.results.copy(
+        return response.copy(
+            results = response.results.copy(
                 teams = impl.toSearchResponse(
                     elements = list,
                     gridColumns = impl.gridColumns,

@@ -9,10 +9,10 @@ internal class TopResultsFirstSlotMapper {
      * Places the response in the articles slot and leaves the other Results fields at their
      * defaults.
      */
-    suspend operator fun invoke(it: SearchResponse<Article>): SearchTopResultsResponse {
+    suspend operator fun invoke(articles: SearchResponse<Article>): SearchTopResultsResponse {
         return SearchTopResultsResponse(
             results = SearchTopResultsResponse.Results(
-                articles = it,
+                articles = articles,
             )
         )
     }

@@ -13,7 +13,7 @@ internal class TopResultsFlowMapper(
     /**
      * Delegates entirely to impl, passing the category and search flow given at construction.
      */
-    suspend operator fun invoke(it: SearchTopResultsResponse): SportsSearchResults {
-        return impl.resultsForCategory(it, category, searchFlow)
+    suspend operator fun invoke(response: SearchTopResultsResponse): SportsSearchResults {
+        return impl.resultsForCategory(response, category, searchFlow)
     }
 }

@@ -8,10 +8,10 @@ internal class TopResultsSecondSlotMapper {
     /**
      * Like the first-slot mapper, but fills contents instead of articles.
      */
-    suspend operator fun invoke(it: SearchResponse<Content>): SearchTopResultsResponse {
+    suspend operator fun invoke(contents: SearchResponse<Content>): SearchTopResultsResponse {
         return SearchTopResultsResponse(
             results = SearchTopResultsResponse.Results(
-                contents = it,
+                contents = contents,
             )
         )
     }
