@@ -78,12 +78,12 @@ private fun <T : Any> observeOnLifecycle(
     publisher.observe(owner, function)
 }
 
-private fun <T: Any> notifyFirst(function: (T) -> Unit, it: T) {
-    function(it)
+private fun <T: Any> notifyFirst(function: (T) -> Unit, value: T) {
+    function(value)
 }
 
-private fun <T: Any> notifyNext(function: (T) -> Unit, it: T) {
-    function(it)
+private fun <T: Any> notifyNext(function: (T) -> Unit, value: T) {
+    function(value)
 }
 
 private fun <T : Any> observeFirstOnLifecycle(

@@ -10,7 +10,7 @@ class StringTemplate(private val template: String) {
         // Non-greedy, so "{a}{b}" yields two placeholders rather than one spanning both.
         private val placeholderRegex = Regex("""\{.*?\}""")
 
-        private fun getMatchValue(it: MatchResult) = it.value
+        private fun getMatchValue(match: MatchResult) = match.value
 
         private fun toKeyValuePair(
             function: (String) -> String?,

@@ -114,7 +114,7 @@ internal class ViafouraRepositoryImpl(
     /**
      * The throwable is ignored; every failure maps to the same default.
      */
-    private fun defaultCommentsSummary(it: Throwable): ViafouraCommentsSummary {
+    private fun defaultCommentsSummary(error: Throwable): ViafouraCommentsSummary {
         return ViafouraCommentsSummary(totalVisibleContent = 0, settings = ViafouraCommentsSummary.Settings(isHidden = false))
     }
 

@@ -196,7 +196,7 @@ abstract class BaseScoreboardUseCaseImpl(
             }
         }
 
-        private fun isGameItem(it: ListItemViewModel) = it is GameViewModel
-        private fun isSectionItem(it: ListItemViewModel) = it is ScoreboardSectionViewModel
+        private fun isGameItem(item: ListItemViewModel) = item is GameViewModel
+        private fun isSectionItem(item: ListItemViewModel) = item is ScoreboardSectionViewModel
     }
 }

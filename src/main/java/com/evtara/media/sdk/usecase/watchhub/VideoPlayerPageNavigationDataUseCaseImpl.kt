@@ -42,7 +42,7 @@ class VideoPlayerPageNavigationDataUseCaseImpl(
     /**
      * Every error is reported as a new Throwable; the upstream error value is not passed on.
      */
-    private fun toErrorState(it: DataState<List<MultiplexContentViewData>, Throwable>): DataState<DefaultVideoPlayerPageNavigationData?, Throwable> =
+    private fun toErrorState(state: DataState<List<MultiplexContentViewData>, Throwable>): DataState<DefaultVideoPlayerPageNavigationData?, Throwable> =
         DataState.error(Throwable())
 
     /**

@@ -79,7 +79,7 @@ class VideoRecommendationListUseCaseImpl(
         }
     }
 
-    private fun toErrorState(it: DataState<List<VideoThumbnailItemViewData>, Throwable>): DataState<List<VideoThumbnailItemViewData>, Throwable> =
+    private fun toErrorState(state: DataState<List<VideoThumbnailItemViewData>, Throwable>): DataState<List<VideoThumbnailItemViewData>, Throwable> =
         DataState.error(Throwable())
 
     private fun processRecommendations(

@@ -39,11 +39,11 @@ class GameStatusPagesUseCaseImpl(private val brand: Brand) : GameStatusPagesUseC
         return index ?: -1
     }
 
-    private fun pagesWithDefaultForEvent(it: Pair<*, *>): PagesWithDefaultPage {
+    private fun pagesWithDefaultForEvent(statusAndPages: Pair<*, *>): PagesWithDefaultPage {
         // Casts assume the pair comes from combining the event status with the pages stream in
         // getPagesWithDefaultPage.
-        val status = it.first as SealedGameEventStatus
-        val pagesForStatus = it.second as PagesWithDefaultPageForStatus
+        val status = statusAndPages.first as SealedGameEventStatus
+        val pagesForStatus = statusAndPages.second as PagesWithDefaultPageForStatus
         val defaultPageForStatus = pagesForStatus.defaultPageForStatus
         val pages = pagesForStatus.pages
 
@@ -59,12 +59,12 @@ class GameStatusPagesUseCaseImpl(private val brand: Brand) : GameStatusPagesUseC
         return PagesWithDefaultPage(filteredPages, correctPageIndex, status.eventId)
     }
 
-    private fun tournamentStatusOf(it: DataState<out NextGenTournamentStatus, *>): NextGenTournamentStatus? = it.value()
+    private fun tournamentStatusOf(state: DataState<out NextGenTournamentStatus, *>): NextGenTournamentStatus? = state.value()
 
-    private fun pagesWithDefaultForTournament(it: Pair<*, *>): PagesWithDefaultPage {
+    private fun pagesWithDefaultForTournament(statusAndPages: Pair<*, *>): PagesWithDefaultPage {
         // Casts assume the pair comes from combining the tournament status with the pages stream.
-        val status = it.first as NextGenTournamentStatus
-        val pagesForStatus = it.second as PagesWithDefaultPageForStatus
+        val status = statusAndPages.first as NextGenTournamentStatus
+        val pagesForStatus = statusAndPages.second as PagesWithDefaultPageForStatus
         val defaultPageForStatus = pagesForStatus.defaultPageForStatus
         val pages = pagesForStatus.pages
 

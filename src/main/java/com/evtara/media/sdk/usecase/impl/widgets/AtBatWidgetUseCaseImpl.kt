@@ -47,7 +47,7 @@ class AtBatWidgetUseCaseImpl(
         return RichText(text, listOf(RichTextRange(text.rangeOf(playerName), StyleTransform(StyleTransform.Style.BOLD))))
     }
 
-    private fun formatPairText(it: Pair<String, String>) = "${it.first}${it.second}"
+    private fun formatPairText(pair: Pair<String, String>) = "${pair.first}${pair.second}"
 
     /**
      * Follows the configured order, drops entries whose key has no stat, and keeps at most four of
