@@ -116,15 +116,15 @@ class HeaderBaseTeamGameViewModelImpl(
         toSecondTeamAccessibility(it)
     }
 
-    private fun toFirstTeamAccessibility(it: TeamEntity) =
-        createAccessibilityData(it)
+    private fun toFirstTeamAccessibility(team: TeamEntity) =
+        createAccessibilityData(team)
 
     private fun handleFirstTeamNavigation(listener: GameStatusListener?, identifier: TeamIdentifier) {
         listener?.navigateToTeamDetails(identifier)
     }
 
-    private fun toSecondTeamAccessibility(it: TeamEntity) =
-        createAccessibilityData(it)
+    private fun toSecondTeamAccessibility(team: TeamEntity) =
+        createAccessibilityData(team)
 
     private fun handleSecondTeamNavigation(listener: GameStatusListener?, identifier: TeamIdentifier) {
         listener?.navigateToTeamDetails(identifier)

@@ -47,7 +47,7 @@ internal class PlayerDetailsHeaderInfoViewModelImpl(
     companion object {
         // Passing false means a pending state that still holds a cached value is not counted as
         // pending.
-        private fun isPending(it: DataState<*, *>) = it.isPending(false)
-        private fun hasError(it: DataState<*, *>) = it.isError()
+        private fun isPending(state: DataState<*, *>) = state.isPending(false)
+        private fun hasError(state: DataState<*, *>) = state.isError()
     }
 }

@@ -139,7 +139,7 @@ class SettingsViewModelImpl(
      * Used to drop intermediate pending states so only a settled refresh result reaches the
      * promise.
      */
-    private fun isNotPending(it: DataState<*, *>) = !it.isPending()
+    private fun isNotPending(state: DataState<*, *>) = !state.isPending()
 
     private fun bindTitle(cuc: ConfigurationUseCase, labelViewModel: MutableLabelViewModel) {
         labelViewModel.text = cuc.configuration.map {

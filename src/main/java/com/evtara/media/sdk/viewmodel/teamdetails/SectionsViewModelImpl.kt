@@ -69,14 +69,14 @@ open class SectionsViewModelImpl(
             }
         }
 
-        private fun isNotPending(it: DataState<List<SectionViewModel>, Throwable>) = !it.isPending()
+        private fun isNotPending(state: DataState<List<SectionViewModel>, Throwable>) = !state.isPending()
 
         // The empty view is only shown once loading is done and the loaded sections are empty
-        private fun isEmptyHidden(it: DataState<List<SectionViewModel>, Throwable>): Boolean {
+        private fun isEmptyHidden(state: DataState<List<SectionViewModel>, Throwable>): Boolean {
             // Pending states and states without data keep the empty view hidden, so an error never
             // shows it.
-            if (!it.isPending() && it.hasData()) {
-                val sections = it.value()
+            if (!state.isPending() && state.hasData()) {
+                val sections = state.value()
                 if (sections.isNullOrEmpty()) {
                     return false
                 }

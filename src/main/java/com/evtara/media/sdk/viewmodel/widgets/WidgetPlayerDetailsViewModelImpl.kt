@@ -100,7 +100,7 @@ class WidgetPlayerDetailsViewModelImpl(
      * Each stat is wrapped in a single-value publisher so the list item keeps its styled text
      * instead of the plain text.
      */
-    private fun applyRichText(it: MutableLabelListItemViewModel, stat: RichText) {
-        it.richText = just(stat)
+    private fun applyRichText(label: MutableLabelListItemViewModel, stat: RichText) {
+        label.richText = just(stat)
     }
 }

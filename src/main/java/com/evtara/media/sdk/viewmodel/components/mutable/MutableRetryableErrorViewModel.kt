@@ -100,7 +100,7 @@ open class MutableRetryableErrorViewModel<Success>(
         button.action = ViewModelAction { retryablePublisher.retry() }.just()
     }
 
-    private fun retryButtonText(it: I18N) = it[KWordTranslation.RETRY_BUTTON]
+    private fun retryButtonText(i18N: I18N) = i18N[KWordTranslation.RETRY_BUTTON]
 
     private fun mapRetryHidden(
         euc: ErrorUseCase,
@@ -116,7 +116,7 @@ open class MutableRetryableErrorViewModel<Success>(
         button.action = cancelAction
     }
 
-    private fun cancelButtonText(it: I18N) = it[KWordTranslation.CANCEL_BUTTON]
+    private fun cancelButtonText(i18N: I18N) = i18N[KWordTranslation.CANCEL_BUTTON]
 
     private fun configureTitleLabel(
         title: Publisher<String>?,
@@ -142,5 +142,5 @@ open class MutableRetryableErrorViewModel<Success>(
         analyticsUseCase.trackPageView(pageSection, pageSection, listOf("error"))
     }
 
-    private fun isNotError(it: DataState<Success, Throwable>) = it.isError().not()
+    private fun isNotError(state: DataState<Success, Throwable>) = state.isError().not()
 }

@@ -207,7 +207,7 @@ class LeagueEventDetailsInlinePlayerViewModelImpl(
             )
         }
 
-    private fun checkInlineAccess(pauc: PlaybackAuthenticationUseCase, it: SealedGameEventStatus) = pauc.hasAccessToInlineStream(it)
+    private fun checkInlineAccess(pauc: PlaybackAuthenticationUseCase, gameStatusEvent: SealedGameEventStatus) = pauc.hasAccessToInlineStream(gameStatusEvent)
 
     private fun NTuple4<Boolean, Boolean, Boolean, Boolean>.isAnyActive() = component1() || component2() || component3() || component4()
 

@@ -42,9 +42,9 @@ class LeaguesTabViewModel(
     labelModel.hidden = model.favoriteCount.map { isZeroCount(it) }
   }
 
-  private fun formatCount(it: Int) = it.toString()
+  private fun formatCount(count: Int) = count.toString()
 
-  private fun isZeroCount(it: Int) = it == 0
+  private fun isZeroCount(count: Int) = count == 0
 
   private fun buildTitleLabel(model: LeaguesTabViewModel, labelModel: MutableLabelViewModel) {
     labelModel.text = model.titleText

@@ -42,10 +42,10 @@ class NotificationSettingsSectionViewModelImpl(
         bindSportEventsButton(i18N, configurationUseCase, settingsListener, this)
     }
 
-    private fun setupAlertTopics(configurationUseCase: ConfigurationUseCase, viewModel: NotificationSettingsSectionViewModelImpl, userPreferencesUseCase: UserPreferencesUseCase, i18N: I18N, it: MutableListViewModel<ToggleButtonSettingViewModel>) {
+    private fun setupAlertTopics(configurationUseCase: ConfigurationUseCase, viewModel: NotificationSettingsSectionViewModelImpl, userPreferencesUseCase: UserPreferencesUseCase, i18N: I18N, listViewModel: MutableListViewModel<ToggleButtonSettingViewModel>) {
         // The whole toggle list is rebuilt on every configuration emission, so each topic's toggle
         // view model is recreated rather than reused.
-        it.elements = configurationUseCase.configuration.map { configuration ->
+        listViewModel.elements = configurationUseCase.configuration.map { configuration ->
             viewModel.createToggleViewModels(
                 configuration,
                 userPreferencesUseCase,
@@ -78,19 +78,19 @@ class NotificationSettingsSectionViewModelImpl(
         }
     }
 
-    private fun bindSectionTitle(i18N: I18N, it: MutableLabelViewModel) {
-        it.text = i18N.get(KWordTranslation.SETTINGS_NOTIFICATIONS_SECTION_TITLE)
+    private fun bindSectionTitle(i18N: I18N, labelViewModel: MutableLabelViewModel) {
+        labelViewModel.text = i18N.get(KWordTranslation.SETTINGS_NOTIFICATIONS_SECTION_TITLE)
             .just()
     }
 
-    private fun bindSportEventsButton(i18N: I18N, configurationUseCase: ConfigurationUseCase, listener: SettingsListener, it: MutableButtonViewModel) {
-        it.text = i18N.get(KWordTranslation.SETTINGS_SPORT_EVENTS_NOTIFICATIONS_BUTTON)
+    private fun bindSportEventsButton(i18N: I18N, configurationUseCase: ConfigurationUseCase, listener: SettingsListener, button: MutableButtonViewModel) {
+        button.text = i18N.get(KWordTranslation.SETTINGS_SPORT_EVENTS_NOTIFICATIONS_BUTTON)
             .just()
-        it.action = ViewModelAction { listener.navigateToSportEventsNotifications() }
+        button.action = ViewModelAction { listener.navigateToSportEventsNotifications() }
             .just()
         // Hidden follows the configuration stream: the button shows only while local notifications
         // are enabled, and updates whenever configuration is emitted again.
-        it.hidden = configurationUseCase.configuration.map { configuration ->
+        button.hidden = configurationUseCase.configuration.map { configuration ->
             !configuration.localNotifications.enabled
         }
     }

@@ -42,23 +42,23 @@ class PrivacySettingsSectionViewModelImpl(
         bindPrivacySettingButton(i18N, brand, settingsListener, this)
     }
 
-    private fun bindPrivacyNoticeButton(i18N: I18N, brand: Brand, listener: SettingsListener, it: MutableButtonViewModel) {
-        it.text = i18N.get(KWordTranslation.SETTINGS_PRIVACY_NOTICE).just()
-        it.hidden = (!brand.oneTrustEnabled).just()
+    private fun bindPrivacyNoticeButton(i18N: I18N, brand: Brand, listener: SettingsListener, button: MutableButtonViewModel) {
+        button.text = i18N.get(KWordTranslation.SETTINGS_PRIVACY_NOTICE).just()
+        button.hidden = (!brand.oneTrustEnabled).just()
         // Navigation is delegated to the listener; this view model holds no navigation state.
-        it.action = ViewModelAction { listener.navigateToPrivacyNotice() }
+        button.action = ViewModelAction { listener.navigateToPrivacyNotice() }
             .just()
     }
 
-    private fun bindPrivacySettingButton(i18N: I18N, brand: Brand, listener: SettingsListener, it: MutableButtonViewModel) {
-        it.text = i18N.get(KWordTranslation.SETTINGS_PRIVACY_BUTTON).just()
-        it.hidden = (!brand.oneTrustEnabled).just()
-        it.action = ViewModelAction { listener.navigateToPrivacySettings() }
+    private fun bindPrivacySettingButton(i18N: I18N, brand: Brand, listener: SettingsListener, button: MutableButtonViewModel) {
+        button.text = i18N.get(KWordTranslation.SETTINGS_PRIVACY_BUTTON).just()
+        button.hidden = (!brand.oneTrustEnabled).just()
+        button.action = ViewModelAction { listener.navigateToPrivacySettings() }
             .just()
     }
 
-    private fun bindSectionTitle(i18N: I18N, it: MutableLabelViewModel) {
-        it.text = i18N.get(KWordTranslation.SETTINGS_PRIVACY_SECTION_TITLE)
+    private fun bindSectionTitle(i18N: I18N, labelViewModel: MutableLabelViewModel) {
+        labelViewModel.text = i18N.get(KWordTranslation.SETTINGS_PRIVACY_SECTION_TITLE)
             .just()
     }
 }
