@@ -163,8 +163,8 @@ class TeamDetailsHeaderViewModelImpl(
 
     private fun getLogoUrl(
         ipuc: ImageProviderUseCase,
-        it: Pair<LogoType, DataState<NextGenTeamDetailsResponse, Throwable>>
-    ) = ipuc.getRemoteImageTeamUrl(it.second.value()?.competitor, 256, it.first)
+        logoTypeAndDetails: Pair<LogoType, DataState<NextGenTeamDetailsResponse, Throwable>>
+    ) = ipuc.getRemoteImageTeamUrl(logoTypeAndDetails.second.value()?.competitor, 256, logoTypeAndDetails.first)
 
     private fun createRetryableError(
         i18N: I18N,
@@ -180,10 +180,10 @@ class TeamDetailsHeaderViewModelImpl(
         "Team details"
     )
 
-    private fun computeTeamColor(it: Pair<DataState<NextGenTeamDetailsResponse, Throwable>, Boolean>): Color {
-        val doubleResizingResult = it.first
-        val isDarkTheme = it.second
-        val team = doubleResizingResult.value()
+    private fun computeTeamColor(detailsAndDarkTheme: Pair<DataState<NextGenTeamDetailsResponse, Throwable>, Boolean>): Color {
+        val teamDetails = detailsAndDarkTheme.first
+        val isDarkTheme = detailsAndDarkTheme.second
+        val team = teamDetails.value()
         val competitorColor = team?.let { response -> response.competitor.primaryColor.toColor() }
         return competitorColor ?: (if (isDarkTheme) Color.black else Color.white)
     }
