@@ -2656,9 +2656,9 @@ class VMDViewModelFactoryPreview(
     private class AccountLinkingListenerPreview : AccountLinkingListener {
         override fun navigateToDtcLogin(serializedData: String) {}
         override fun navigateToBduProviders(serializedData: String) {}
-        // errorToken may be null and is never read, so both null and non-null tokens behave the
+        // token may be null and is never read, so both null and non-null tokens behave the
         // same.
-        override fun navigateBack(error: Boolean, errorToken: Token.Value?) {}
+        override fun navigateBack(linkingSuccess: Boolean, token: Token.Value?) {}
         override fun navigateToWebUrl(url: String) {}
         override fun navigateToPlanSelection(serializedData: String) {}
     }
@@ -2755,12 +2755,12 @@ class VMDViewModelFactoryPreview(
     }
 
     /**
-     * tutorialName may be null; both skip and completion are ignored, so tutorial state never
+     * deepLinkUrl may be null; both skip and completion are ignored, so tutorial state never
      * advances.
      */
     private class TutorialListenerPreview : TutorialListener {
-        override fun skipTutorial(tutorialName: String?) {}
-        override fun didCompleteTutorial(tutorialName: String?) {}
+        override fun skipTutorial(deepLinkUrl: String?) {}
+        override fun didCompleteTutorial(deepLinkUrl: String?) {}
     }
 
     /**
