@@ -23,9 +23,9 @@ data class ScoreByPeriodConfiguration(
         val tabs: List<Tab>,
     ) : WidgetsSportConfiguration, java.io.Serializable {
         fun getColumnWidthForTab(tabName: String?): Int {
-            // An unmatched or null tab name falls back to 45, the same value as
-            // Tab.STATISTICS_COLUMN_WIDTH, so a missing tab renders like a tab with no width set.
-            return tabs.firstOrNull { it.key == tabName }?.columnWidth ?: 45
+            // An unmatched or null tab name falls back to Tab.STATISTICS_COLUMN_WIDTH (45), so a
+            // missing tab renders like a tab with no width set.
+            return tabs.firstOrNull { it.key == tabName }?.columnWidth ?: Tab.STATISTICS_COLUMN_WIDTH
         }
 
         @Serializable
