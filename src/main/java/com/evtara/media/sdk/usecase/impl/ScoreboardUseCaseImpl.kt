@@ -794,8 +794,8 @@ class ScoreboardUseCaseImpl(
      * at most its first matching league.
      */
     private fun List<TeamEntity.League>.orderLeaguesById(leaguesOrder: List<String>): List<TeamEntity.League> {
-        val temp = this.leaguesById(leaguesOrder)
-        return leaguesOrder.mapNotNull { leagueRemoteId -> temp.find { it.id == leagueRemoteId } }
+        val matchingLeagues = this.leaguesById(leaguesOrder)
+        return leaguesOrder.mapNotNull { leagueRemoteId -> matchingLeagues.find { it.id == leagueRemoteId } }
     }
 
     private fun List<TeamEntity.League>.leaguesById(leaguesIds: List<String>): List<TeamEntity.League> {
