@@ -490,7 +490,7 @@ internal class StatsUseCaseImpl(
         }
         // Every comparison, including chained tie-break comparators, passes through this direction
         // flip exactly once, so sortOrder must not be reversed again by the caller.
-        return baseComparison.twinElementSortDirection(sortOrder)
+        return baseComparison.applySortDirection(sortOrder)
     }
 
     private fun compareByDisplayType(
@@ -566,7 +566,7 @@ internal class StatsUseCaseImpl(
 
     private fun compareNullableValues(stat: Comparable<*>?, otherStat: Comparable<*>?, sortOrder: StatsSortOrder): Int =
         when {
-            // Before the final twinElementSortDirection flip, null sorts after non-null for
+            // Before the final applySortDirection flip, null sorts after non-null for
             // ASCENDING and before it for DESCENDING. After the flip it ends up last either way.
             stat == null && otherStat != null -> if (sortOrder == StatsSortOrder.ASCENDING) 1 else -1
             stat != null && otherStat == null -> if (sortOrder == StatsSortOrder.ASCENDING) -1 else 1
@@ -591,7 +591,7 @@ internal class StatsUseCaseImpl(
      * the null placement chosen in compareNullableValues. Net effect: nulls sort last in both
      * directions, and non-null values are reversed only for DESCENDING.
      */
-    private fun Int.twinElementSortDirection(statsSortOrder: StatsSortOrder) = if (statsSortOrder == StatsSortOrder.DESCENDING) {
+    private fun Int.applySortDirection(statsSortOrder: StatsSortOrder) = if (statsSortOrder == StatsSortOrder.DESCENDING) {
         this * -1
     } else {
         this
