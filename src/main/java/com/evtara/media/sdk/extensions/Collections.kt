@@ -5,6 +5,5 @@ package com.evtara.media.sdk.extensions
  * is reduced once.
  */
 fun <K, V1, V2, R> Map<K, V1>.mergeReduce(other: Map<K, V2>, reduce: (K, V1?, V2?) -> R): Map<K, R> {
-    val pairs = (this.keys + other.keys).associateWith { reduce(it, this[it], other[it]) }
-    return pairs
+    return (this.keys + other.keys).associateWith { reduce(it, this[it], other[it]) }
 }

@@ -820,8 +820,7 @@ public class ConfigurationUseCaseImpl internal constructor(
 
     override val localNotificationsConfiguration: LocalNotificationsConfiguration get() {
         // Absent local notification settings give a default-constructed configuration, never null.
-        val local = currentConfiguration?.localNotifications ?: LocalNotificationsConfiguration()
-        return local
+        return currentConfiguration?.localNotifications ?: LocalNotificationsConfiguration()
     }
 
     override val isBetSlipEnabled: Boolean get() {

@@ -34,8 +34,7 @@ enum class EventTemplates {
          */
         fun forLeague(league: TeamEntity.League?): EventTemplates {
             league?.let {
-                val template = forLeagueSportType(it.sportType)
-                return template
+                return forLeagueSportType(it.sportType)
             }
 
            return GENERIC

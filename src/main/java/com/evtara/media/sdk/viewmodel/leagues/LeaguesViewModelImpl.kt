@@ -65,8 +65,7 @@ internal class LeaguesViewModelImpl(
         favouriteWithAds = insertFavouritesHeader(favouriteWithAds)
         favouriteWithAds = insertSearchItem(favouriteWithAds)
         val leagueWithAds = insertAds(availableItems, adInsertionConfiguration, columns, addedItemsCount, isDarkTheme)
-        val list = favouriteWithAds + leagueWithAds
-        return list
+        return favouriteWithAds + leagueWithAds
     }
 
     private fun insertAds(

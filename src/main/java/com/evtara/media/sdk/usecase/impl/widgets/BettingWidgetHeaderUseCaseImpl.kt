@@ -127,8 +127,7 @@ internal class BettingWidgetHeaderUseCaseImpl(
         ): Boolean {
             // When favoriteCompetitorId matches neither competitor, or is null, this is false and
             // away is ordered as the favorite.
-            val isHome = competitors.homeCompetitor.competitorId == snapshot.favoriteCompetitorId
-            return isHome
+            return competitors.homeCompetitor.competitorId == snapshot.favoriteCompetitorId
         }
         val (favoriteCompetitor, underdogCompetitor) =
             bettingInfoResponse.orderCompetitorsByFavorite {
