@@ -566,8 +566,7 @@ class NWGameStatusUseCaseImpl(
             EventStatus.IN_PROGRESS,
             EventStatus.UNKNOWN -> {
                 val shootoutPart = result?.shootoutScore?.let {
-                    val shootoutScore = it.toInt()
-                    " ($shootoutScore)"
+                    " ($it)"
                 } ?: ""
                 "${result?.score ?: 0}$shootoutPart"
             }
