@@ -18,7 +18,7 @@ inline fun <D : Operation.Data, R> Flow<ApolloResponse<D>>.mapApolloResponse(cro
     return this
         .map<ApolloResponse<D>, DataState<R, Throwable>> {
             // The block runs only when the response carries data.
-            val data = it.data?.let { it1 -> block.invoke(it1) }
+            val data = it.data?.let { responseData -> block.invoke(responseData) }
 
             when {
                 // Errors take priority, but any partial data is kept with the error.
