@@ -260,17 +260,17 @@ class NWGameStatusUseCaseImpl(
                 // adds a full minute when seconds is zero.
                 val leftOverMinutesInSeconds = ((60 - timeNow.minutes) * 60) + (60 - timeNow.seconds)
                 // Subtract by 1 hour to account for remaining leftover minutes
-                val leftOverOurs = rolloverTime - timeNow.hours - 1
+                val leftOverHours = rolloverTime - timeNow.hours - 1
                 // Without this branch, a time at or past the rollover hour would give a negative
                 // hour count.
-                val leftOverOursInSeconds = if (timeNow.hours < rolloverTime) {
-                    leftOverOurs * 3600
+                val leftOverHoursInSeconds = if (timeNow.hours < rolloverTime) {
+                    leftOverHours * 3600
                 } else {
                     // Rollover time is on the next day
                     val numHoursLeft = 24 - timeNow.hours + rolloverTime
                     numHoursLeft * 3600
                 }
-                leftOverMinutesInSeconds + leftOverOursInSeconds
+                leftOverMinutesInSeconds + leftOverHoursInSeconds
             }
             EventStatus.NOT_STARTED -> {
                 if (startTime != null) {
@@ -290,14 +290,14 @@ class NWGameStatusUseCaseImpl(
             }
             EventStatus.UNKNOWN -> {
                 val leftOverMinutesInSeconds = ((60 - timeNow.minutes) * 60) + (60 - timeNow.seconds)
-                val leftOverOurs = rolloverTime - timeNow.hours - 1
-                val leftOverOursInSeconds = if (timeNow.hours < rolloverTime) {
-                    leftOverOurs * 3600
+                val leftOverHours = rolloverTime - timeNow.hours - 1
+                val leftOverHoursInSeconds = if (timeNow.hours < rolloverTime) {
+                    leftOverHours * 3600
                 } else {
                     val numHoursLeft = 24 - timeNow.hours + rolloverTime
                     numHoursLeft * 3600
                 }
-                leftOverMinutesInSeconds + leftOverOursInSeconds
+                leftOverMinutesInSeconds + leftOverHoursInSeconds
             }
         }
 
