@@ -32,8 +32,7 @@ fun rememberVideoNestedScrollConnection(
                     available.let { it.y < 0 && source == NestedScrollSource.UserInput } -> {
                         // dispatchRawDelta returns the part the draggable state used, so only that
                         // is reported as consumed. The rest still reaches the child.
-                        val delta = anchoredDraggableState.dispatchRawDelta(available.y).toVerticalOffset()
-                        delta
+                        anchoredDraggableState.dispatchRawDelta(available.y).toVerticalOffset()
                     }
 
                     else ->                                 Offset.Zero
@@ -47,8 +46,7 @@ fun rememberVideoNestedScrollConnection(
                 // After the child has scrolled, any leftover user-drag delta moves the draggable
                 // state, in either direction.
                 return if (source == NestedScrollSource.UserInput) {
-                    val delta = anchoredDraggableState.dispatchRawDelta(available.y).toVerticalOffset()
-                    delta
+                    anchoredDraggableState.dispatchRawDelta(available.y).toVerticalOffset()
                 } else {
                     Offset.Zero
                 }
