@@ -22,8 +22,8 @@ internal class ShouldInvalidateSubscriptionService(
      * The result depends only on the application state. The token and refresh reason only decide
      * when a new value is emitted.
      */
-    private fun isForeground(it: Triple<Token?, ApplicationState, *>) =
-        it.second == ApplicationState.FOREGROUND
+    private fun isForeground(tokenStateAndReason: Triple<Token?, ApplicationState, *>) =
+        tokenStateAndReason.second == ApplicationState.FOREGROUND
 
     /**
      * safeCombine emits a triple of token, state and refresh flag each time any source changes.

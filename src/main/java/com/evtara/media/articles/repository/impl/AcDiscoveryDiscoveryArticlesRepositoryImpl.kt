@@ -19,8 +19,8 @@ internal class AcDiscoveryDiscoveryArticlesRepositoryImpl(
     /**
      * A response with no getArticle maps to null rather than failing here.
      */
-    private fun mapArticleFields(it: GetArticleQuery.Data) =
-        it.getArticle?.let { getArticle ->
+    private fun mapArticleFields(data: GetArticleQuery.Data) =
+        data.getArticle?.let { getArticle ->
             with(GetArticleQuery.Data.GetArticle) { getArticle.articleFields() }
         }
 

@@ -318,5 +318,5 @@ class UmDTCLoginViewModelControllerImpl(
             .mapData { token.toNextScreenAndToken(it) }
     }
 
-    private fun Token.Value.toNextScreenAndToken(it: DTCLoginNextScreen) = DTCLoginNextScreenAndToken(it, this)
+    private fun Token.Value.toNextScreenAndToken(nextScreen: DTCLoginNextScreen) = DTCLoginNextScreenAndToken(nextScreen, this)
 }

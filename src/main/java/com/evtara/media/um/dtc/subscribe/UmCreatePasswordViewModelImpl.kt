@@ -160,14 +160,14 @@ internal class UmCreatePasswordViewModelImpl(
             .subscribe(controller.cancellableManager) { handleRegistrationResult(controller, data, it) }
     }
 
-    private fun handleRegistrationResult(controller: UmCreatePasswordViewModelControllerImpl, data: UmCreateNavigationData, it: UmRegisterViewData) {
+    private fun handleRegistrationResult(controller: UmCreatePasswordViewModelControllerImpl, data: UmCreateNavigationData, registration: UmRegisterViewData) {
         // A missing page section is reported as an empty string.
-        controller.analyticsTracker.trackSignedUp(pageSection = controller.pageSection ?: "", token = it.token)
+        controller.analyticsTracker.trackSignedUp(pageSection = controller.pageSection ?: "", token = registration.token)
 
         // With PERSIST_TOKEN the flow continues to confirmation or email verification; without it
         // the caller is returned to with the new token.
         if (data.options.contains(CreateAccountOptions.PERSIST_TOKEN)) {
-            when (it.status) {
+            when (registration.status) {
                 UmEmailVerificationStatus.VERIFIED -> controller.navigationDelegate?.navigateToConfirmSubscription()
                 // Unverified and email-sent both go to email confirmation, carrying token, email,
                 // status and options serialized as JSON navigation data.
@@ -176,16 +176,16 @@ internal class UmCreatePasswordViewModelImpl(
                     controller.navigationDelegate?.navigateToEmailConfirmation(
                         serializedData = Json.encodeToString(
                             UmVerifyEmailNavigationData(
-                                token = it.token,
-                                email = it.email,
-                                status = it.status,
+                                token = registration.token,
+                                email = registration.email,
+                                status = registration.status,
                                 createAccountOptions = data.options
                             )
                         )
                     )
             }
         } else {
-            controller.navigationDelegate?.navigateBack(loginSuccess = true, token = it.token)
+            controller.navigationDelegate?.navigateBack(loginSuccess = true, token = registration.token)
         }
     }
 

@@ -55,7 +55,7 @@ class ChangePasswordUseCaseImpl(
             { clearTokenOnError(persistToken, it) }
         )
 
-    private fun toDataPublisher(it: Token.Value) = just(DataState.data<Token.Value, Throwable>(it))
+    private fun toDataPublisher(token: Token.Value) = just(DataState.data<Token.Value, Throwable>(token))
 
     private fun clearTokenOnError(persistToken: Boolean, error: Throwable): Throwable {
         if (persistToken) tokenRepository.clearData()

@@ -46,9 +46,9 @@ class MutableLoadingButtonViewModel<T>(
 
     companion object {
 
-        private fun isPending(it: DataState<*, *>) = it.isPending()
+        private fun isPending(state: DataState<*, *>) = state.isPending()
 
-        private fun isError(it: DataState<*, *>) = it.isError()
+        private fun isError(state: DataState<*, *>) = state.isError()
 
         private fun chooseAction(tapAction: Publisher<ViewModelAction>, isLoading: Boolean) =
             if (isLoading) just(ViewModelAction.none) else tapAction

@@ -42,7 +42,7 @@ class UmMutableRetryableErrorViewModel<T>(
     UmRetryableErrorViewModel {
 
     companion object {
-        private fun isNotError(it: DataState<*, *>) = !it.isError()
+        private fun isNotError(state: DataState<*, *>) = !state.isError()
 
         private fun <T> mapErrorToTitleText(
             errorUseCase: UmErrorUseCase,

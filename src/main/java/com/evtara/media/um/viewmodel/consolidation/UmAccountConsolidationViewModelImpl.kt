@@ -63,8 +63,8 @@ class UmAccountConsolidationViewModelImpl(
             it.text = (just(i18N.get(UmKWordTranslation.ACCOUNT_CONSOLIDATION_DESCRIPTION)))
         }
 
-        private fun setTitleText(i18N: I18N, it: MutableLabelViewModel) {
-            it.text = (just(i18N.get(UmKWordTranslation.ACCOUNT_CONSOLIDATION_TITLE)))
+        private fun setTitleText(i18N: I18N, label: MutableLabelViewModel) {
+            label.text = (just(i18N.get(UmKWordTranslation.ACCOUNT_CONSOLIDATION_TITLE)))
         }
     }
 }

@@ -218,8 +218,8 @@ class UmMutablePasswordViewModel<T>(i18N: I18N,
     /**
      * Used only for the submit button. The four rows show the same checks one at a time.
      */
-    private fun passwordMeetsRules(it: String) = it.isInRange() && it.hasAtLeastOneUppercase()
-            && it.hasAtLeastOneNumber() && it.hasAtLeastOneSpecial()
+    private fun passwordMeetsRules(password: String) = password.isInRange() && password.hasAtLeastOneUppercase()
+            && password.hasAtLeastOneNumber() && password.hasAtLeastOneSpecial()
 
     // Accessibility text: the rule followed by whether it is currently fulfilled
     private fun ruleLabelStream(isRuleSatisfied: Publisher<Boolean>, ruleLabel: String, i18N: I18N): Publisher<String> = isRuleSatisfied
