@@ -98,10 +98,10 @@ fun ArticleDataView(
     val dataViewModel by data.observeAsState()
     val density = LocalDensity.current
     val topLevelParams = remember { mutableStateMapOf<String, BMAdContainer>() }
-    // Despite the name, this is true once the content has scrolled at least 30% of its range, or
+    // True once the content has scrolled at least 30% of its range, or
     // when it cannot scroll at all (maxValue <= 0), so the up-next banner still shows on short
     // articles. Example: maxValue 1000 and value 300 give 30%, which is true.
-    val isScrolledAtTop = (scrollState.maxValue > 0 && scrollState.getScrollPercent() >= 30f) || scrollState.maxValue <= 0
+    val isScrolledFarForUpNext = (scrollState.maxValue > 0 && scrollState.getScrollPercent() >= 30f) || scrollState.maxValue <= 0
     var isVideoExpanded = remember { mutableStateOf(false) }
     var castConnected = remember { mutableStateOf(false) }
     val videoPlayListHeight = ArticleTheme.dimensions.videoPlayListHeight
@@ -433,10 +433,10 @@ fun ArticleDataView(
 
         if (!jasperComposePlayerState.fullscreen) {
             AnimatedVisibility(
-                visible = isScrolledAtTop && !dataViewModel.upNext.isHidden,
+                visible = isScrolledFarForUpNext && !dataViewModel.upNext.isHidden,
                 enter =
                     slideInVertically(
-                        initialOffsetY = { fullHeight -> if (isScrolledAtTop) 0 else fullHeight },
+                        initialOffsetY = { fullHeight -> if (isScrolledFarForUpNext) 0 else fullHeight },
                         animationSpec =
                             tween(
                                 durationMillis = 200,
