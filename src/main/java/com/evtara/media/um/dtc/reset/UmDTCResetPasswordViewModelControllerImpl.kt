@@ -48,7 +48,7 @@ class UmDTCResetPasswordViewModelControllerImpl(
   /**
    * True once the first request has data; this flips both buttons into the post-send layout.
    */
-  private val isLoading = resetPasswordResult.map { it.hasData() }.startWith(false)
+  private val isEmailSent = resetPasswordResult.map { it.hasData() }.startWith(false)
 
   override val viewModel: UmDTCResetPasswordViewModel = object : MutableViewModel(), UmDTCResetPasswordViewModel {
 
@@ -63,7 +63,7 @@ class UmDTCResetPasswordViewModelControllerImpl(
     }
 
     override val messageLabel = label {
-      text = isLoading.map { if (it) i18N[UmKWordTranslation.PASSWORD_RESET_COMPLETED] else i18N[UmKWordTranslation.PASSWORD_RESET_MESSAGE] }
+      text = isEmailSent.map { if (it) i18N[UmKWordTranslation.PASSWORD_RESET_COMPLETED] else i18N[UmKWordTranslation.PASSWORD_RESET_MESSAGE] }
       // Hidden only when the first request failed, leaving room for the error label.
       hidden = resetPasswordResult.map { it.isError() }
     }
@@ -87,11 +87,11 @@ class UmDTCResetPasswordViewModelControllerImpl(
 
     override val primaryButton = MutableLoadingButtonViewModel<Unit>(
       dataStatePublisher = resetPasswordResult,
-      text = isLoading.map {
+      text = isEmailSent.map {
         if (it) i18N[UmKWordTranslation.CONTINUE_BUTTON]
         else i18N[UmKWordTranslation.PASSWORD_RESET_SEND_EMAIL]
       },
-      tapAction = isLoading.map {
+      tapAction = isEmailSent.map {
         if (it) ViewModelAction { navigateBack() }
         else ViewModelAction { sendResetEmail() }
       }
@@ -102,11 +102,11 @@ class UmDTCResetPasswordViewModelControllerImpl(
 
     override val secondaryButton = MutableLoadingButtonViewModel<Unit>(
       dataStatePublisher = resendResult,
-      text = isLoading.map {
+      text = isEmailSent.map {
         if (it) i18N[UmKWordTranslation.PASSWORD_RESET_RESEND_EMAIL]
         else i18N[UmKWordTranslation.CANCEL_BUTTON]
       },
-      tapAction = isLoading.map {
+      tapAction = isEmailSent.map {
         if (it) ViewModelAction { resendEmail() }
         else ViewModelAction { cancelNavigateBack() }
       }
