@@ -168,8 +168,8 @@ internal fun AcGalleryPagerImageView(
             val pageModel = getGalleryViewModel(galleryImageState).fullScreenImages[page]
             // True for every page with any visible part, so during a swipe both the outgoing and
             // incoming pages count as selected, not only currentPage.
-            val isSelected = pagerState.layoutInfo.visiblePagesInfo.any { page2 ->
-                page2.index == page
+            val isSelected = pagerState.layoutInfo.visiblePagesInfo.any { visiblePage ->
+                visiblePage.index == page
             }
             AcFullScreenGalleryImageContentView(
                 fullscreenImageViewModel = pageModel,
