@@ -192,7 +192,7 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
 
         // A single publisher drives both the divider and the provider button, so they always
         // appear and disappear together.
-        private val bduLoginHiddenPublisher = tokenUseCase.token().map { return@map hiddenBdoLoginBasedOnNavigationOptions(it) }
+        private val bduLoginHiddenPublisher = tokenUseCase.token().map { return@map hiddenBduLoginBasedOnNavigationOptions(it) }
 
         override val dividerLabel: LabelViewModel = label {
             text = just(i18N.get(UmKWordTranslation.LOGIN_DIVIDER))
@@ -222,7 +222,7 @@ internal class UmDTCLoginPortalViewModelControllerImpl(
         )
 
         // The provider login stays hidden unless BDU login is offered and the user is not already a BDU user
-        private fun hiddenBdoLoginBasedOnNavigationOptions(token: Token): Boolean {
+        private fun hiddenBduLoginBasedOnNavigationOptions(token: Token): Boolean {
             // Without the BDU_LOGIN option, the provider login is always hidden. With it, a token
             // that is not a Value counts as not a BDU user, so the login is shown.
             if (navigationOptions.contains(DTCLoginPortalOptions.BDU_LOGIN)) {
