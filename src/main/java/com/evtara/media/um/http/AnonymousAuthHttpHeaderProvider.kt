@@ -16,12 +16,12 @@ class AnonymousAuthHttpHeaderProvider(private val configurationRepository: Confi
         // brand and platform pair gets its own Basic credential.
         val clientId = config.brand.code + "-" + config.platform.platformName.lowercase()
         val password = "default"
-        val unencryptedLogin = "$clientId:$password"
-        // Despite the names, this is Base64 encoding, not encryption, and anyone who sees the
+        val plainLogin = "$clientId:$password"
+        // This is Base64 encoding, not encryption, and anyone who sees the
         // header can reverse it.
-        val encryptedLogin = Base64Coder.encode(unencryptedLogin)
+        val encodedLogin = Base64Coder.encode(plainLogin)
 
-        return Publishers.just(mapOf("Authorization" to "Basic $encryptedLogin"))
+        return Publishers.just(mapOf("Authorization" to "Basic $encodedLogin"))
     }
 
     /**
