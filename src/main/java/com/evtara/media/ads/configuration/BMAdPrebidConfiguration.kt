@@ -89,7 +89,7 @@ class BMAdPrebidConfiguration(private val accountId:String) :
      * hidden.
      */
     val slots: Map<String, String>
-        get() = if (BMAdConfigurator.testAdInventory) testAdSoltMap else slotMap
+        get() = if (BMAdConfigurator.testAdInventory) testAdSlotMap else slotMap
 
     /**
      * Adds a new key/value pair or merges a map into the slotMap map.
@@ -111,4 +111,4 @@ class BMAdPrebidConfiguration(private val accountId:String) :
 /**
  * All three entries share the test account used by initialize when test inventory is on.
  */
-private val testAdSoltMap = mutableMapOf( "banner" to "1001-sreq-test-320x50-imp-1", "mediumRectangle" to "1001-sreq-test-300x250-imp-1", "fluid" to "1001-sreq-test-300x250-imp-1")
+private val testAdSlotMap = mutableMapOf( "banner" to "1001-sreq-test-320x50-imp-1", "mediumRectangle" to "1001-sreq-test-300x250-imp-1", "fluid" to "1001-sreq-test-300x250-imp-1")
