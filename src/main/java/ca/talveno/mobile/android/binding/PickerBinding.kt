@@ -167,11 +167,11 @@ object PickerBinding {
         spinner.onItemSelectedListener = object: AdapterView.OnItemSelectedListener {
             // Every selection is forwarded, including the one caused by setSelection above, so the
             // view model receives its own index back.
-            override fun onItemSelected(parent: AdapterView<*>?, p1: View?, index: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, index: Int, id: Long) {
                 viewModel.setSelectedElementIndex(index)
             }
 
-            override fun onNothingSelected(p0: AdapterView<*>?) {}
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 }
