@@ -252,8 +252,8 @@ class JasperPlayerComposeView @JvmOverloads constructor(
         } catch (e: Throwable) {
             // Initialization errors are reported only when an analytics context was given;
             // otherwise they are swallowed.
-            analyticsContext?.let { it1 ->
-                App.instance.serviceLocator.analyticsUseCase.onJasperInitializationError(it1, e)
+            analyticsContext?.let {
+                App.instance.serviceLocator.analyticsUseCase.onJasperInitializationError(it, e)
             }
         }
         // Set even when configuration threw, so a failed setup is never retried; later calls only
