@@ -73,7 +73,7 @@ class BellMotionLayout @JvmOverloads constructor(
                 checkCompleted(onTransitionCompleted)
             }
 
-            // Time out if onTransitionCompleted() was not called 250ms after onTransitionChange() with p3 1.0
+            // Time out if onTransitionCompleted() was not called 250ms after onTransitionChange() with progress 1.0
             private fun scheduleTimeout() {
                 postDelayed({
                     checkCompleted(
