@@ -210,8 +210,7 @@ class LeagueSeasonEventDetailsFragment : AnimatedNavBarFragment(), TabNavigation
             val header = seasonViewModel.header
             val inlineData = header.inlinePlayer
 
-            val launchPictureInPicture = launchPictureInPicture(this, inlineData, player, binding.playerSwipeDismiss, binding.headerAppBar)
-            launchPictureInPicture
+            launchPictureInPicture(this, inlineData, player, binding.playerSwipeDismiss, binding.headerAppBar)
         }
     }
 

@@ -410,8 +410,7 @@ abstract class BaseActivity : DaggerAppCompatActivity(),
         // them as it would by default, and its result is returned.
         window.decorView.setOnApplyWindowInsetsListener { view, insets ->
             onApplyWindowInsets(insets)
-            val result = view.onApplyWindowInsets(insets)
-            result
+            view.onApplyWindowInsets(insets)
         }
 
         // onReady runs only on a fresh creation, not when the activity is restored from saved

@@ -42,8 +42,7 @@ internal class SizedImageViewModel(private val delegate: VMDImageViewModel, priv
      */
     override var isHidden: Boolean
         get() {
-            val blah = delegate.isHidden
-            return blah
+            return delegate.isHidden
         }
         set(value) { delegate.isHidden = value }
 
@@ -53,14 +52,12 @@ internal class SizedImageViewModel(private val delegate: VMDImageViewModel, priv
      */
     override val propertyDidChange: VMDFlow<VMDPropertyChange>
         get() {
-            val blah = delegate.propertyDidChange
-            return blah
+            return delegate.propertyDidChange
         }
 
     override val propertyWillChange: VMDFlow<VMDPropertyChange>
         get() {
-            val blah =  delegate.propertyWillChange
-            return blah
+            return delegate.propertyWillChange
         }
 
     override fun willChange(property: KProperty<*>, oldValue: Any?, newValue: Any?) =

@@ -23,7 +23,6 @@ object AppSettings {
     fun getFriendlyVersionName(context: Context): String {
         // The debug template gets versionName and versionCode as its two format arguments, e.g.
         // "2.31.1" and 7121028.
-        val template: String = context.getString(R.string.friendly_version_name_debug, versionName, versionCode)
-        return template
+        return context.getString(R.string.friendly_version_name_debug, versionName, versionCode)
     }
 }

@@ -131,8 +131,7 @@ private fun getStartupErrorMessage(throwable: Throwable?): String {
         // Indexes the first frame directly, so a root cause with an empty stack trace would throw
         // here.
         val firstLine = rootCause.stackTrace[0]
-        val message = "$className: ${rootCause.message}\n$firstLine"
-        message
+        "$className: ${rootCause.message}\n$firstLine"
     } else when (throwable) {
         is ConnectException, is UnknownHostException -> KWord.get(KWordTranslation.GENERIC_ERROR_MESSAGE_NO_CONNECTION_ERROR)
         else -> KWord.get(KWordTranslation.GENERIC_ERROR_MESSAGE_NETWORK_ERROR)
