@@ -663,7 +663,7 @@ class MultiplexGridView @JvmOverloads constructor(
     ) {
         // This is true when the incoming showOverlay flag matches the view's current one. It is
         // read before the flag is overwritten.
-        val wasHidden = multiplexPlayerItemView?.showOverlay == viewModel.showOverlay
+        val showOverlayUnchanged = multiplexPlayerItemView?.showOverlay == viewModel.showOverlay
 
         multiplexPlayerItemView?.isMain = viewModel.isMain
         multiplexPlayerItemView?.showOverlay = viewModel.showOverlay
@@ -676,7 +676,7 @@ class MultiplexGridView @JvmOverloads constructor(
             handleOverlayTouches = viewModel.isMain
             videoQuality = if (viewModel.isMain) null else JasperVideoQuality.LOWEST
             overlaysAndControlsDisabled = !viewModel.isMain
-            if (!viewModel.isMain && wasHidden) {
+            if (!viewModel.isMain && showOverlayUnchanged) {
                 seekToLive()
             }
         }
