@@ -267,7 +267,7 @@ private fun BettingRecordTabContent(model: SuccessStateViewModel, state: State<S
     )
 }
 
-private fun State<BettingRecordWidgetContentViewModel>.unwrapWidgetModel() = this.value as BettingRecordWidgetContentViewModel
-private fun State<BettingRecordColumnViewModel>.unwrapColumn() = this.value as BettingRecordColumnViewModel
-private fun State<VMDListViewModel<BettingRecordValue>>.unwrapList() = this.value as VMDListViewModel<BettingRecordValue>
-private fun State<SportsIdentifiableButtonViewModel<*>>.unwrapSportsButton() = this.value as SportsIdentifiableButtonViewModel<*>
+private fun State<BettingRecordWidgetContentViewModel>.unwrapWidgetModel() = this.value
+private fun State<BettingRecordColumnViewModel>.unwrapColumn() = this.value
+private fun State<VMDListViewModel<BettingRecordValue>>.unwrapList() = this.value
+private fun State<SportsIdentifiableButtonViewModel<*>>.unwrapSportsButton() = this.value

@@ -57,9 +57,8 @@ fun BettingSlipSettingsPopUpView(
 ) {
     val state = settingsPopUpViewModel.observeAsState()
 
-    // observeAsState yields the view model itself as state; the cast restores the concrete type so
-    // its members are reachable, and fails if the observed value is ever another type.
-    val viewModel = state.value as NavigationBarSettingsPopUpViewModel
+    // observeAsState yields the view model itself as state.
+    val viewModel = state.value
 
     // Hiding, dismissal and back handling are all routed to the view model, which owns whether the
     // popup shows and what back does from the learn-more screen.
@@ -102,7 +101,7 @@ fun BettingSlipSettingsPopUpView(
             // The close button reads from the observed state rather than the parameter, so it
             // follows updates to the view model.
             SportsVMDOutlinedButton(
-                (state.value as NavigationBarSettingsPopUpViewModel).closeButton,
+                state.value.closeButton,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(24.dp),
@@ -160,7 +159,7 @@ fun SettingsPopUpLearnMoreView(
     // Visibility is the inverse of the view model's isHidden flag, re-read from the observed state
     // on every recomposition.
     AnimatedVisibility(
-        visible = !(state.value as LearnMoreContentViewModel).isHidden,
+        visible = !state.value.isHidden,
         modifier = modifier
             .fillMaxWidth()
             .zIndex(2.0f),
@@ -182,7 +181,7 @@ fun SettingsPopUpLearnMoreView(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             VMDText(
-                viewModel = (state.value as LearnMoreContentViewModel).title,
+                viewModel = state.value.title,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(
@@ -194,7 +193,7 @@ fun SettingsPopUpLearnMoreView(
             )
 
             VMDText(
-                viewModel = (state.value as LearnMoreContentViewModel).body,
+                viewModel = state.value.body,
                 modifier = Modifier.fillMaxWidth(),
                 color = SportsTheme.colors.primaryTextColor,
                 style = SportsTheme.typography.dialogDescription,
@@ -215,7 +214,7 @@ fun SettingsPopUpMenuView(
     // exit, so leaving the learn-more view snaps the menu back while opening it shrinks the menu
     // away.
     AnimatedVisibility(
-        visible = !(state.value as NavigationBarSettingsMenuViewModel).isHidden,
+        visible = !state.value.isHidden,
         modifier = modifier
             .fillMaxWidth()
             .zIndex(2.0f),
@@ -230,11 +229,11 @@ fun SettingsPopUpMenuView(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
-            (state.value as NavigationBarSettingsMenuViewModel).removeSlipFABButton.SettingsButton()
+            state.value.removeSlipFABButton.SettingsButton()
             SettingsSpacer()
-            (state.value as NavigationBarSettingsMenuViewModel).learnMoreButton.SettingsButton()
+            state.value.learnMoreButton.SettingsButton()
             SettingsSpacer()
-            (state.value as NavigationBarSettingsMenuViewModel).tutorialButton.SettingsButton()
+            state.value.tutorialButton.SettingsButton()
             SettingsSpacer()
         }
     }
