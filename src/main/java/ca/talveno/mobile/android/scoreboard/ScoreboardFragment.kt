@@ -192,7 +192,7 @@ class ScoreboardFragment : CalendarScoreBoardFragment<ScoreboardPage>(), Scorebo
             // Navigation data is passed as encoded JSON, so the controller gets only serializable
             // values; a null url is encoded as is.
             val jsonParamsEncoded = JsonParserFactory.navigation.encodeToString(ScoreboardNavigationData.serializer(), navigationData)
-            return fragment.getViewModelController(ScoreboardViewModelController::class, jsonParamsEncoded) as ScoreboardViewModelController
+            return fragment.getViewModelController(ScoreboardViewModelController::class, jsonParamsEncoded)
         }
     }
 }

@@ -58,7 +58,7 @@ class ScoresFragment : CalendarScoreBoardFragment<ScoresPage>(), ScoreboardNavig
             return getViewModelController(
                 ScoresViewModelController::class,
                 viewModelDelegate
-            ) as ScoresViewModelController
+            )
         }
     }
 }

@@ -95,7 +95,7 @@ class TeamScoreboardFragment : BaseScoreBoardFragment<TeamScoreboardPage, BaseSc
                             league?.datacrunchId
                     )
             )
-            return getViewModelController(TeamScoreboardViewModelController::class, delegate) as TeamScoreboardViewModelController
+            return getViewModelController(TeamScoreboardViewModelController::class, delegate)
         }
     }
 }

@@ -84,11 +84,10 @@ class AdvancedStatisticsFragment :
                 eventId = eventId
             )
         )
-        // This cast throws ClassCastException if the returned controller is of another type.
         return fragment.getViewModelController(
             AdvancedStatisticsViewModelController::class,
             navigationData
-        ) as AdvancedStatisticsViewModelController
+        )
     }
 
     override fun closeFilters() {

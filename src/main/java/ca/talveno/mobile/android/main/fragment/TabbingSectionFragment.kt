@@ -244,7 +244,7 @@ open class TabbingSectionFragment : BaseFragment(),
     }
 
     protected open val viewModelController: BaseSharedViewModelController<BaseNavigationDelegate>? by lazy {
-        getViewModelController(TabbingSectionViewModelController::class) as TabbingSectionViewModelController?
+        getViewModelController(TabbingSectionViewModelController::class)
     }
 
     private var initialSetupDone = false

@@ -74,7 +74,7 @@ class WatchHubScheduleV1Fragment :
         return getViewModelController(
             requestedClass = WatchHubScheduleV1ViewModelController::class,
             serializedData = json
-        ) as WatchHubScheduleV1ViewModelController?
+        )
     }
 
     override val classTag: String = "WatchHubScheduleFragment"

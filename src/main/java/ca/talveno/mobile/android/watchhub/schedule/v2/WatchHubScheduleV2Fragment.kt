@@ -48,7 +48,7 @@ class WatchHubScheduleV2Fragment :
             JsonParserFactory.navigation.encodeToString(LiveScheduleV2Page.serializer(), pageData)
         return this.getViewModelController(
             WatchHubScheduleV2ViewModelController::class, json
-        ) as WatchHubScheduleV2ViewModelController?
+        )
     }
 
     override fun navigateToCalendar(selectedDate: Date, availableDates: List<Date>) {

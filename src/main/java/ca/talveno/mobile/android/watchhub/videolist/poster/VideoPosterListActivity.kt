@@ -55,7 +55,7 @@ class VideoPosterListActivity :
             }
             // The serialized data is passed on so the controller receives the same navigation
             // payload that was decoded here.
-            return (activity.getViewModelController(VideoPosterListViewModelController::class, serializedData) as VideoPosterListViewModelController).apply {
+            return activity.getViewModelController(VideoPosterListViewModelController::class, serializedData).apply {
                 // Page analytics context is set before the controller is handed out, so later
                 // navigation reports carry this page's parent, title and type.
                 analyticsContext.value = AnalyticsContext.PageContext(activity.parentAnalyticsContext, navigationData?.collectionTitle ?: "", "videos")
