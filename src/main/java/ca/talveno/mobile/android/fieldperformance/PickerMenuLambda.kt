@@ -25,7 +25,7 @@ class `PickerMenuLambda`(
         item: VMDContentPickerItemViewModelImpl<VMDTextContent>,
         index: Int,
     ) {
-        // Item content is cast to VMDTextContent, so an item with any other content type throws
+        // Item content is read as VMDTextContent, so an item with any other content type throws
         // ClassCastException during composition.
         VMDDropDownMenuItem(
             viewModel = this.model.categoryPicker,
@@ -35,7 +35,7 @@ class `PickerMenuLambda`(
             onClick = remember { { state.value = !state.value } },
             content = {
                 Text(
-                    text = (item.content as VMDTextContent).text,
+                    text = item.content.text,
                     color = SportsTheme.colors.primaryTextColor,
                     style = SportsTheme.typography.alternateMedium,
                 )

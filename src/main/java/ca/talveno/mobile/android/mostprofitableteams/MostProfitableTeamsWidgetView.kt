@@ -46,7 +46,6 @@ import ca.talveno.mobile.android.ui.SportsTheme
 import ca.talveno.mobile.android.widgets.SportsTableView
 
 import com.evtara.media.sdk.viewmodel.common.GenericErrorViewModel
-import com.evtara.media.sdk.viewmodel.components.vmd.sportstable.SportsTableViewModel
 import com.evtara.media.sdk.viewmodel.widgets.mostprofitableteams.content.MostProfitableTeamsWidgetContentViewModel
 import com.evtara.media.sdk.viewmodel.widgets.mostprofitableteams.content.MostProfitableTeamsWidgetContentViewModel.SuccessStateViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.hidden
@@ -197,7 +196,7 @@ private fun SuccessAndPending(viewModel: SuccessStateViewModel) {
                 },
         ) { index ->
             SportsTableView(
-                sportsTableViewModel = tableListState.elements[index] as SportsTableViewModel,
+                sportsTableViewModel = tableListState.elements[index],
                 columnWeights = mapOf(0 to 0.15f, 1 to 0.25f),
                 isLoading = viewStateInner.isLoading,
                 modifier = Modifier

@@ -33,7 +33,6 @@ import ca.talveno.mobile.android.ui.SportsTheme
 import ca.talveno.mobile.android.widgets.SportsTableView
 import com.evtara.media.sdk.viewmodel.common.GenericErrorViewModel
 import com.evtara.media.sdk.viewmodel.components.vmd.SportsIdentifiableButtonViewModel
-import com.evtara.media.sdk.viewmodel.components.vmd.sportstable.SportsTableViewModel
 import com.evtara.media.sdk.viewmodel.widgets.previousmatchups.content.PreviousMatchupsWidgetContentViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 
@@ -167,7 +166,7 @@ private fun SuccessAndPending(stateViewModel: PreviousMatchupsWidgetContentViewM
                         }
                     )
                     .padding(8.dp),
-                sportsTableViewModel = observedTables.value.elements[index] as SportsTableViewModel,
+                sportsTableViewModel = observedTables.value.elements[index],
                 isLoading = observedSuccess.value.isLoading
             )
         }

@@ -86,7 +86,7 @@ class ScoreboardFragment : CalendarScoreBoardFragment<ScoreboardPage>(), Scorebo
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val rootView = super.onCreateView(inflater, container, savedInstanceState)
-        val viewModel = viewModelController.viewModel as ScoreboardViewModel
+        val viewModel = viewModelController.viewModel
 
         binding?.scoreboardReorderList?.adapter = ScoreboardEventAdapter(viewLifecycleOwner, viewModel)
 
@@ -153,7 +153,7 @@ class ScoreboardFragment : CalendarScoreBoardFragment<ScoreboardPage>(), Scorebo
     }
 
     private fun scrollToSelectedTab() {
-        (viewModelController.viewModel as ScoreboardViewModel)
+        viewModelController.viewModel
             .selectedLeagueIndex
             .debounce(500.milliseconds)
             .first()

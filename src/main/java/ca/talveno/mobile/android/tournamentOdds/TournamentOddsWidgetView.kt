@@ -38,7 +38,6 @@ import ca.talveno.mobile.android.ui.SportsTheme
 import ca.talveno.mobile.android.widgets.SportsTableView
 
 import com.evtara.media.sdk.viewmodel.common.GenericErrorViewModel
-import com.evtara.media.sdk.viewmodel.components.vmd.sportstable.SportsTableViewModel
 import com.evtara.media.sdk.viewmodel.widgets.tournamentodds.content.TournamentOddsWidgetContentViewModel
 import com.dralanor.trikot.viewmodels.declarative.compose.extensions.observeAsState
 import com.dralanor.trikot.viewmodels.declarative.compose.viewmodel.VMDImage
@@ -89,7 +88,7 @@ fun SuccessAndPending(viewModel: TournamentOddsWidgetContentViewModel.SuccessSta
                 .onSizeChanged { size -> updatePagerHeight(pagerHeight, size) }
         ) { page ->
             SportsTableView(
-                sportsTableViewModel = tableState.elements[page] as SportsTableViewModel,
+                sportsTableViewModel = tableState.elements[page],
                 isLoading = modelState.isLoading,
                 modifier = Modifier
                     .fillMaxWidth()

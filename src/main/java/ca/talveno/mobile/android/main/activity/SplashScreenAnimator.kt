@@ -8,7 +8,6 @@ import ca.talveno.mobile.android.common.utils.loadImageUrl
 import ca.talveno.mobile.android.extensions.hideSystemUi
 import com.evtara.media.sdk.extensions.observeFirst
 import com.evtara.media.sdk.viewmodel.splash.SponsoredSplashPageViewData
-import com.evtara.media.sdk.viewmodel.splash.SponsoredSplashPageViewModel
 import com.dralanor.coffeeshop.util.screen.DimenUtils
 import com.dralanor.trikot.viewmodels.bindAction
 import ca.talveno.mobile.android.common.utils.blur
@@ -30,7 +29,7 @@ private fun MainActivity.onTransitionToAppCompleted() {
 
 @Suppress("DEPRECATION")
 fun MainActivity.showSponsorSplashIfNeeded() {
-    (viewModelController.viewModel as SponsoredSplashPageViewModel).viewData.observeFirst(this) { viewData ->
+    viewModelController.viewModel.viewData.observeFirst(this) { viewData ->
         handleSponsorSplashData(viewData)
     }
 }

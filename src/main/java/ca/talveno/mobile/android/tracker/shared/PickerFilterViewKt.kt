@@ -134,7 +134,7 @@ fun PickerFilterView(dropDownViewModel: SportsDropDownPicker) {
                 onClick = { toggleMenu(expandedState) },
                 content = {
                     Text(
-                        text = (item.content as VMDTextContent).text,
+                        text = item.content.text,
                         style = SportsTheme.typography.alternateMedium,
                     )
                 },

@@ -192,7 +192,7 @@ private fun PickerFilterView(
                 // Assumes every picker item's content is a VMDTextContent; any other content type
                 // throws a ClassCastException here.
                 Text(
-                    text = (item.content as VMDTextContent).text,
+                    text = item.content.text,
                     color = SportsTheme.colors.primaryTextColor,
                     style = SportsTheme.typography.alternateMedium
                 )
