@@ -100,7 +100,7 @@ fun SportEventNotificationSettingsView(
                         // a duplicate identifier makes LazyColumn throw.
                         items(notificationSwitches, key = { it.identifier }) { notificationSwitch ->
                             val label: TextRemoteImageContent =
-                                notificationSwitch.item.label as TextRemoteImageContent
+                                notificationSwitch.item.label
                             SwitchButton(
                                 text = label.text,
                                 image = label.image,

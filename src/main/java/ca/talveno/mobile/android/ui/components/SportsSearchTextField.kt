@@ -28,7 +28,6 @@ import ca.talveno.mobile.android.ui.SportsTheme
 import ca.talveno.mobile.android.ui.material3.SportsTextFieldDefaultsColors
 
 import com.evtara.media.sdk.viewmodel.components.pilot.SearchTextField
-import com.dralanor.pilot.components.content.PilotLocalImageContent
 import com.dralanor.pilot.components.ui.material3.PilotTextField
 import com.dralanor.pilot.components.ui.pilotImageResourcePainter
 
@@ -82,7 +81,7 @@ fun SportsSearchTextField(
                     // The button content must be a PilotLocalImageContent; any other content type
                     // throws a ClassCastException here.
                     val content =
-                        button.content.collectAsState().value as PilotLocalImageContent
+                        button.content.collectAsState().value
                     Icon(
                         pilotImageResourcePainter(content.imageResource),
                         content.contentDescription,

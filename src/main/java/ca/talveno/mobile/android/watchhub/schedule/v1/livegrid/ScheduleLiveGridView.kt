@@ -119,7 +119,7 @@ fun ScheduleLiveGridView(
                 val channelsState = value.channels.observeAsState()
                 channelsState.value.elements.forEach { channel ->
                     ChannelCell(
-                        channel as WatchHubScheduleChannelItemViewModel,
+                        channel,
                         Modifier
                             .width(channelWidth)
                             .height(cellHeight)
