@@ -96,7 +96,7 @@ class AndroidLocationService(private val context: Context) : IAndroidLocationSer
     override fun getUserCurrentLocation(onCompletion: (AcLocation?) -> Unit) {
         // Asks for a fresh fix only when permission is granted and device location is on;
         // otherwise it answers null at once.
-        if (isForegroundUserLocationPermissionGranted() && isLocationEnabled2()) {
+        if (isForegroundUserLocationPermissionGranted() && isLocationEnabled()) {
             // Re-registers updates here so permission granted after construction still starts the
             // periodic feed.
             requestLocationUpdates()
@@ -158,7 +158,7 @@ class AndroidLocationService(private val context: Context) : IAndroidLocationSer
         )
     }
 
-    private fun isLocationEnabled2(): Boolean {
+    private fun isLocationEnabled(): Boolean {
         // LocationManager.isLocationEnabled exists only from API 28; older devices read the secure
         // LOCATION_MODE setting, and a missing value counts as off.
         return if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
