@@ -567,9 +567,7 @@ public final class DeviceFormHelper {
          */
         @Nullable
         static FireTVDeviceSpec detect(Application app) {
-            FireTVDeviceSpec spec = FireTVDeviceSpec.detectSpec(app);
-
-            return spec;
+            return FireTVDeviceSpec.detectSpec(app);
         }
 
         @Nullable

@@ -169,7 +169,7 @@ class VideoPlayerHelper {
             multiplexButtonEnabled = multiplexEnabledAndButtonEnabled
         )
 
-        val request = JasperBrandConfiguration(
+        return JasperBrandConfiguration(
             advertisingConfiguration = JasperBrandAdvertisingConfiguration(
                 adUnit = JasperBrandAdvertisingAdUnitConfiguration(
                     type = JasperAdUnitType.DEFAULT.type,
@@ -188,8 +188,6 @@ class VideoPlayerHelper {
                 enabled = chromecastEnabled
             )
         )
-
-        return request
     }
 
     private val capiDestination : String

@@ -342,12 +342,11 @@ internal class StatsScrollHandler(private val layoutManager: StatsLayoutManager)
      * For example, 3 to 7 gives 5. The -1 sentinel in either bound gives 0.
      */
     private val nonStickyColumnCount: Int get() {
-        val numberOfNonStickyColumns = if (nonStickyItemPositions.topLeft != -1 && nonStickyItemPositions.topRight != -1) {
+        return if (nonStickyItemPositions.topLeft != -1 && nonStickyItemPositions.topRight != -1) {
             nonStickyItemPositions.topRight - nonStickyItemPositions.topLeft + 1
         } else {
             0
         }
-        return numberOfNonStickyColumns
     }
 
     /**
@@ -355,12 +354,11 @@ internal class StatsScrollHandler(private val layoutManager: StatsLayoutManager)
      * range span stepped by spanCount. The -1 sentinel gives 0.
      */
     private val nonStickyRowCount: Int get() {
-        val numberOfNonStickyRows = if (nonStickyItemPositions.bottomLeft != -1 && nonStickyItemPositions.topLeft != -1) {
+        return if (nonStickyItemPositions.bottomLeft != -1 && nonStickyItemPositions.topLeft != -1) {
             nonStickyItemPositions.bottomLeft - nonStickyItemPositions.topLeft + 1
         } else {
             0
         }
-        return numberOfNonStickyRows
     }
 
     /**
