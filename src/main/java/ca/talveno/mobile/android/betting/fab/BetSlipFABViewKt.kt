@@ -73,7 +73,7 @@ fun BetSlipFABView(betSlipViewModel: BetSlipViewModel) {
                     FloatingActionButton(
                         onClick = { currentViewModel(viewModelState).actionBlock.invoke() },
                         modifier = Modifier
-                            .padding(top = 12.dp, end = 12.dp)
+                            .padding(top = BET_SLIP_FAB_TOP_END_PADDING_DP.dp, end = BET_SLIP_FAB_TOP_END_PADDING_DP.dp)
                             .size(BET_SLIP_FAB_SIZE_DP.dp)
                             .semantics(mergeDescendants = true) {
                                 // Semantics need a non-null String, so a missing accessibility
