@@ -254,11 +254,11 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                 val teamId = bundle.getString("TargetTeam.Id", null)
                 val playerProviderId = bundle.getString("TargetPlayer.SeoId", null)
                 // -1 is the "absent" sentinel, so a real player id of -1 cannot be deeplinked.
-                val playerDatacrunchId = bundle.getInt("TargetPlayer.Id", -1)
+                val playerDatacrunchId = bundle.getInt("TargetPlayer.Id", DeeplinkBundle.NON_VALID_ID)
                 val pageTitle = bundle.getString("TargetPage.Title", null)
                 // All three ids are required before lookup. Both the team and its main league must
                 // then resolve, or nothing opens.
-                if (!teamId.isNullOrEmpty() && !playerProviderId.isNullOrEmpty() && playerDatacrunchId != -1) {
+                if (!teamId.isNullOrEmpty() && !playerProviderId.isNullOrEmpty() && playerDatacrunchId != DeeplinkBundle.NON_VALID_ID) {
                     val team = configuration.getTeamByDatacrunchId(teamId)
                     if (team != null) {
                         // The same team id string is used here for the main-league lookup.
@@ -290,9 +290,9 @@ fun ComponentActivity.handleNewIntentNavigation(intent: Intent, fade: Boolean, l
                 val playerProviderId = bundle.getString("TargetPlayer.SeoId", null)
                 // This variant trusts the league abbreviation from the link instead of resolving
                 // the team. That is why mainLeagueCompetitorId stays null.
-                val playerDatacrunchId = bundle.getInt("TargetPlayer.Id", -1)
+                val playerDatacrunchId = bundle.getInt("TargetPlayer.Id", DeeplinkBundle.NON_VALID_ID)
                 val pageTitle = bundle.getString("TargetPage.Title", null)
-                if (!teamLeagueAbbr.isNullOrEmpty() && !playerProviderId.isNullOrEmpty() && playerDatacrunchId != -1) {
+                if (!teamLeagueAbbr.isNullOrEmpty() && !playerProviderId.isNullOrEmpty() && playerDatacrunchId != DeeplinkBundle.NON_VALID_ID) {
                     val playerIdentifier = PlayerIdentifier(
                         playerId = playerDatacrunchId,
                         playerSeoId = playerProviderId,

@@ -171,7 +171,7 @@ fun getBundleFromDeepLinkIntentData(intentData: Uri): Bundle? {
                         putString("TargetTeam.Id", parsedPathElements.getOrNull(1)?.lowercase())
                         putString("TargetPlayer.SeoId", parsedPathElements.getOrNull(2)?.lowercase())
                         // A missing or non-numeric id is stored as -1 rather than left absent.
-                        putInt("TargetPlayer.Id", parsedPathElements.getOrNull(3)?.toIntOrNull() ?: -1)
+                        putInt("TargetPlayer.Id", parsedPathElements.getOrNull(3)?.toIntOrNull() ?: DeeplinkBundle.NON_VALID_ID)
                         putString("TargetPage.Title", parsedPathElements.getOrNull(4)?.lowercase())
                     }
                 }
@@ -181,7 +181,7 @@ fun getBundleFromDeepLinkIntentData(intentData: Uri): Bundle? {
                         putString("DeepLink.Type", "team-player")
                         putString("TargetLeague.Abbr", parsedPathElements.getOrNull(1)?.lowercase())
                         putString("TargetPlayer.SeoId", parsedPathElements.getOrNull(2)?.lowercase())
-                        putInt("TargetPlayer.Id", parsedPathElements.getOrNull(3)?.toIntOrNull() ?: -1)
+                        putInt("TargetPlayer.Id", parsedPathElements.getOrNull(3)?.toIntOrNull() ?: DeeplinkBundle.NON_VALID_ID)
                         putString("TargetPage.Title", parsedPathElements.getOrNull(4)?.lowercase())
                     }
                 }
