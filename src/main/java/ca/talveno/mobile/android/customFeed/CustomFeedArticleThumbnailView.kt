@@ -132,7 +132,7 @@ fun VideoThumbnailInformation(
             modifier = Modifier.Companion
                 .clip(RoundedCornerShape(size = 4.dp))
                 .background(
-                    SportsTheme.colors.quaternaryBackgroundColor.copy(alpha = 0.6f)
+                    SportsTheme.colors.quaternaryBackgroundColor.copy(alpha = SportsTheme.VIDEO_INFO_BACKGROUND_ALPHA)
                 )
                 .padding(horizontal = 5.dp),
             color = SportsTheme.colors.quaternaryTextColor,

@@ -254,7 +254,7 @@ private fun ContentThumbnail(
                 Box(
                     modifier = Modifier
                         .clip(shape = RoundedCornerShape(4.dp))
-                        .background(SportsTheme.colors.quaternaryBackgroundColor.copy(alpha = 0.6f))
+                        .background(SportsTheme.colors.quaternaryBackgroundColor.copy(alpha = SportsTheme.VIDEO_INFO_BACKGROUND_ALPHA))
                         .padding(vertical = 2.dp, horizontal = 4.dp),
                 ) {
                     Text(

@@ -95,7 +95,7 @@ fun VideoThumbnailInformation(durationIconViewModel: VMDImageViewModel, duration
             .wrapContentHeight()
             .wrapContentWidth()
             .clip(RoundedCornerShape(4.dp))
-            .background(color = SportsTheme.colors.quaternaryBackgroundColor.copy(alpha = 0.6f))
+            .background(color = SportsTheme.colors.quaternaryBackgroundColor.copy(alpha = SportsTheme.VIDEO_INFO_BACKGROUND_ALPHA))
             .padding(horizontal = 5.dp, vertical = 2.dp),
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
