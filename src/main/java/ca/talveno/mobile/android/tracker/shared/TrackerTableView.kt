@@ -34,7 +34,6 @@ import ca.talveno.mobile.android.ui.SportsTheme
 import com.evtara.media.sdk.viewmodel.common.GenericErrorViewModel
 import com.evtara.media.sdk.viewmodel.tracker.DraftTrackerRowViewModel
 import com.evtara.media.sdk.viewmodel.tracker.FreeAgencyTrackerRowViewModel
-import com.evtara.media.sdk.viewmodel.tracker.TrackerRowViewModel
 import com.evtara.media.sdk.viewmodel.tracker.TrackerTableSectionViewModel
 import com.evtara.media.sdk.viewmodel.tracker.TrackerTableViewModel
 import com.evtara.media.sdk.viewmodel.tracker.TradeTrackerRowViewModel
@@ -146,12 +145,11 @@ private fun DataContent(model: TrackerTableViewModel.ContentViewModel<*>, state:
                     )
                 }
             }
-            // The casts assume every element is a TrackerTableSectionViewModel and every row a
-            // TrackerRowViewModel. A row of any other TrackerRowViewModel subtype matches no
-            // branch and takes a slot with no content.
+            // The cast assumes every element is a TrackerTableSectionViewModel. A row of any other
+            // TrackerRowViewModel subtype matches no branch and takes a slot with no content.
             val sectionRows = section.rows.elements
             items(sectionRows) { row ->
-                when (val rowModel = row as TrackerRowViewModel) {
+                when (val rowModel = row) {
                     is DraftTrackerRowViewModel -> DraftRowContentView(rowModel)
                     is FreeAgencyTrackerRowViewModel -> FreeAgencyRowContentView(rowModel)
                     is TradeTrackerRowViewModel -> TradeRowContentView(rowModel)
