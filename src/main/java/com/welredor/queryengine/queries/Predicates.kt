@@ -92,7 +92,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         return result
     }
 
-    internal fun asBooleanOrNull(x0: P?): Boolean? = if (x0 != null) propertyType.asBoolean(x0) else null
+    internal fun asBooleanOrNull(value: P?): Boolean? = if (value != null) propertyType.asBoolean(value) else null
 
     /**
      * Raw Kotlin numbers are converted directly. Anything else non-null is assumed to be a P and
@@ -115,9 +115,9 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    internal fun asStringOrNull(x0: P?): String? = if (x0 != null) propertyType.asString(x0) else null
+    internal fun asStringOrNull(value: P?): String? = if (value != null) propertyType.asString(value) else null
 
-    private fun asTimeOrNull(x0: P?): Long? = if (x0 != null) propertyType.asTime(x0) else null
+    private fun asTimeOrNull(value: P?): Long? = if (value != null) propertyType.asTime(value) else null
 
     private fun hashedContains(value: String, hashes: Set<String>): Boolean = hashes.contains(hash(value))
 
@@ -434,8 +434,8 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     }
 
     // first 8 characters of the base64 encoded SHA-1 of the UTF-8 bytes
-    fun hash(s1: String): String {
-        return sha1(s1.toByteArray(Charsets.UTF_8)).encodeBase64().substring(0, 8)
+    fun hash(value: String): String {
+        return sha1(value.toByteArray(Charsets.UTF_8)).encodeBase64().substring(0, 8)
     }
 
     fun <T> id(): (T) -> T = { it }
@@ -461,20 +461,20 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun isGreater(x2: Double): (P?) -> Boolean = { value ->
-        asDoubleOrNull(value)?.let { it > x2 } ?: false
+    fun isGreater(number: Double): (P?) -> Boolean = { value ->
+        asDoubleOrNull(value)?.let { it > number } ?: false
     }
 
-    fun isGreaterEqual(x2: Double): (P?) -> Boolean = { value ->
-        asDoubleOrNull(value)?.let { it >= x2 } ?: false
+    fun isGreaterEqual(number: Double): (P?) -> Boolean = { value ->
+        asDoubleOrNull(value)?.let { it >= number } ?: false
     }
 
-    fun isLess(x2: Double): (P?) -> Boolean = { value ->
-        asDoubleOrNull(value)?.let { it < x2 } ?: false
+    fun isLess(number: Double): (P?) -> Boolean = { value ->
+        asDoubleOrNull(value)?.let { it < number } ?: false
     }
 
-    fun isLessEqual(x2: Double): (P?) -> Boolean = { value ->
-        asDoubleOrNull(value)?.let { it <= x2 } ?: false
+    fun isLessEqual(number: Double): (P?) -> Boolean = { value ->
+        asDoubleOrNull(value)?.let { it <= number } ?: false
     }
 
     fun isNotEqual(primitive: QJson.QJsonPrimitive): (P?) -> Boolean = { value ->
@@ -534,30 +534,30 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun propertyEqual_1ah8FJ8(x1: List<String>, x2: QJson.QJsonPrimitive?): (P?) -> Boolean {
+    fun propertyEqual_1ah8FJ8(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (P?) -> Boolean {
         return { it: P? ->
-            val prop = getPropertyValue(it, x1)
-            val a = if (x2 is QJson.QJsonPrimitive.QString) {
-                (asStringOrNull(prop) == x2.value)
-            } else if (x2 is QJson.QJsonPrimitive.QDouble) {
-                (asDoubleOrNull(prop) == x2.value)
-            } else if (x2 is QJson.QJsonPrimitive.QLong) {
-                (asDoubleOrNull(prop) == x2.value.toDouble())
-            } else if (x2 is QJson.QJsonPrimitive.QBoolean) {
-                (asBooleanOrNull(prop) == x2.value)
-            } else if (x2 is QJson.QJsonPrimitive.QNull) {
+            val prop = getPropertyValue(it, propertyPath)
+            val a = if (primitive is QJson.QJsonPrimitive.QString) {
+                (asStringOrNull(prop) == primitive.value)
+            } else if (primitive is QJson.QJsonPrimitive.QDouble) {
+                (asDoubleOrNull(prop) == primitive.value)
+            } else if (primitive is QJson.QJsonPrimitive.QLong) {
+                (asDoubleOrNull(prop) == primitive.value.toDouble())
+            } else if (primitive is QJson.QJsonPrimitive.QBoolean) {
+                (asBooleanOrNull(prop) == primitive.value)
+            } else if (primitive is QJson.QJsonPrimitive.QNull) {
                 prop == null
             } else {
-                // Reached only when x2 itself is null, and the exception is thrown when the
+                // Reached only when primitive itself is null, and the exception is thrown when the
                 // predicate runs, not when it is built.
-                throw IllegalArgumentException("invalid property type when comparing properties [$x2]")
+                throw IllegalArgumentException("invalid property type when comparing properties [$primitive]")
             }
             a
         }
     }
 
-    fun propertyEqualLitRef_v8N2nxk(x1: List<String>, x2: String): (P?) -> Boolean {
-        return withPropertyValue(x1) { prop: P -> (asStringOrNull(prop) == x2) }
+    fun propertyEqualLitRef_v8N2nxk(propertyPath: List<String>, literal: String): (P?) -> Boolean {
+        return withPropertyValue(propertyPath) { prop: P -> (asStringOrNull(prop) == literal) }
     }
 
     fun propertyEqualLitRef__v8N2nxk(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
@@ -576,12 +576,12 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun propertyGreater_1ah8FJ8(x1: List<String>, x2: Number): (P?) -> Boolean {
-        return numericComparison(x1, x2) { property, literal -> property > literal }
+    fun propertyGreater_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+        return numericComparison(propertyPath, number) { property, literal -> property > literal }
     }
 
-    fun propertyGreaterEqual_1ah8FJ8(x1: List<String>, x2: Number): (P?) -> Boolean {
-        return numericComparison(x1, x2) { property, literal -> property >= literal }
+    fun propertyGreaterEqual_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+        return numericComparison(propertyPath, number) { property, literal -> property >= literal }
     }
 
     fun propertyGreaterEqual__1ah8FJ8(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
@@ -592,12 +592,12 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         return propertyObjectComparison(propertyPath, number) { property, literal -> property > literal }
     }
 
-    fun propertyLess_1ah8FJ8(x1: List<String>, x2: Number): (P?) -> Boolean {
-        return numericComparison(x1, x2) { property, literal -> property < literal }
+    fun propertyLess_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+        return numericComparison(propertyPath, number) { property, literal -> property < literal }
     }
 
-    fun propertyLessEqual_1ah8FJ8(x1: List<String>, x2: Number): (P?) -> Boolean {
-        return numericComparison(x1, x2) { property, literal -> property <= literal }
+    fun propertyLessEqual_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+        return numericComparison(propertyPath, number) { property, literal -> property <= literal }
     }
 
     fun propertyLessEqual__1ah8FJ8(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
@@ -608,15 +608,15 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         return propertyObjectComparison(propertyPath, number) { property, literal -> property < literal }
     }
 
-    fun propertyNotEqual_1ah8FJ8(x1: List<String>, x2: QJson.QJsonPrimitive?): (P?) -> Boolean {
-        val p = propertyEqual_1ah8FJ8(x1, x2)
+    fun propertyNotEqual_1ah8FJ8(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (P?) -> Boolean {
+        val p = propertyEqual_1ah8FJ8(propertyPath, primitive)
         // Negating the equality means a missing property is "not equal" to any non-null literal.
         return not(p)
     }
 
-    fun propertyNotEqualLitRef_v8N2nxk(x1: List<String>, x2: String): (P?) -> Boolean {
+    fun propertyNotEqualLitRef_v8N2nxk(propertyPath: List<String>, literal: String): (P?) -> Boolean {
         // Unlike the negated equality above, a missing property gives false here.
-        return withPropertyValue(x1) { prop: P -> (asStringOrNull(prop) != x2) }
+        return withPropertyValue(propertyPath) { prop: P -> (asStringOrNull(prop) != literal) }
     }
 
     fun propertyNotEqualLitRef__v8N2nxk(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
@@ -627,8 +627,8 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         return not(propertyEqual__1ah8FJ8(propertyPath, primitive))
     }
 
-    fun propertySubString_v8N2nxk(x1: List<String>, x2: String): (P?) -> Boolean {
-        return withPropertyValue(x1) { prop: P -> asStringOrNull(prop)?.contains(x2) ?: false }
+    fun propertySubString_v8N2nxk(propertyPath: List<String>, sub: String): (P?) -> Boolean {
+        return withPropertyValue(propertyPath) { prop: P -> asStringOrNull(prop)?.contains(sub) ?: false }
     }
 
     fun propertySubString__v8N2nxk(propertyPath: List<String>, sub: String): (PropertyObject<P>?) -> Boolean = { po ->
