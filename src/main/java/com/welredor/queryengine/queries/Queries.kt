@@ -365,8 +365,8 @@ class Queries<P> constructor(
         }
 
     /**
-     * The window start index is computed from l minus the window length, while the single bucket
-     * is keyed by the index of l1.
+     * The window start index is computed from currentTime minus the window length, while the
+     * single bucket is keyed by the index of timeStamp.
      */
     companion object {
     internal fun <T> timeWindowState(
@@ -377,13 +377,13 @@ class Queries<P> constructor(
         bucket: T
     ): TimeWindowMonoidState<T> =
         windowIndex(windowSize, currentTime - previousWindowIndex.toLong())
-            .let { r ->
+            .let { windowStartIndex ->
                 windowIndex(windowSize, timeStamp)
-                    .let { r1 ->
+                    .let { bucketIndex ->
                         run {
-                            val buckets: Map<Long, T> = mapOf(r1 to bucket)
+                            val buckets: Map<Long, T> = mapOf(bucketIndex to bucket)
                             TimeWindowMonoidState(
-                                r,
+                                windowStartIndex,
                                 buckets
                             )
                         }
@@ -391,11 +391,11 @@ class Queries<P> constructor(
             }
 
     /**
-     * Floor rather than truncation, so negative times fall into the lower bucket; e.g. l = -50, d1
-     * = 100 gives -1, not 0.
+     * Floor rather than truncation, so negative times fall into the lower bucket; e.g. time = -50,
+     * bucketSize = 100 gives -1, not 0.
      */
-    internal fun windowIndex(bucketSize: Double, l: Long): Long =
-        floor(l / bucketSize).toLong()
+    internal fun windowIndex(bucketSize: Double, time: Long): Long =
+        floor(time / bucketSize).toLong()
     }
 
     fun maxWhere_AixP7Og(
@@ -761,9 +761,9 @@ class Queries<P> constructor(
      * Maps any real sum into (0, 1); 0.0 gives 0.5 and 2.0 gives about 0.88.
      */
     private fun sigmoid(
-        d1: Double
+        x: Double
     ): Double =
-        (1.0) / (E.pow(-d1) + 1.0)
+        (1.0) / (E.pow(-x) + 1.0)
 
     private fun pairStates(
         a: CRDTState?,
