@@ -21,16 +21,16 @@ internal class TimeWindowQueryDelta(
         val buckets = windowed?.group ?: emptyMap()
         // Without an effect the time defaults to zero, so the window index is then derived from
         // startTime alone.
-        val windowIn = eff?.currentTime() ?: 0L
-        val currentTime = Queries.windowIndex(
+        val currentTime = eff?.currentTime() ?: 0L
+        val currentWindowIndex = Queries.windowIndex(
             bucketSize = bucketSize,
-            windowIn - startTime.toLong()
+            currentTime - startTime.toLong()
         )
         // Window keys are assumed to be integer Nums; any other key type makes this cast throw.
         val windowIndex = windowed?.key?.let { (it as Num.NInt).number }
         // Only buckets at or above the current window index are kept. Older buckets have expired
         // and are dropped before the inner query interprets them.
-        val activeBuckets = buckets.filterKeys { (it as Num.NInt).number >= currentTime }.map {
+        val activeBuckets = buckets.filterKeys { (it as Num.NInt).number >= currentWindowIndex }.map {
             mapOf((it.key as Num.NInt).number to innerQuery.delta.interpret(it.value, eff))
         }.fold(mapOf<Long, Any?>()) { acc, item -> acc.plus(item) }
         val timeWindowState = Queries.TimeWindowMonoidState(windowIndex, activeBuckets)
