@@ -33,8 +33,7 @@ internal class TimeWindowQueryDelta(
         val activeBuckets = buckets.filterKeys { (it as Num.NInt).number >= currentWindowIndex }.map {
             mapOf((it.key as Num.NInt).number to innerQuery.delta.interpret(it.value, eff))
         }.fold(mapOf<Long, Any?>()) { acc, item -> acc.plus(item) }
-        val timeWindowState = Queries.TimeWindowMonoidState(windowIndex, activeBuckets)
-        return timeWindowState
+        return Queries.TimeWindowMonoidState(windowIndex, activeBuckets)
     }
 
     override fun lift(evt: PropertyObject<Any?>, eff: QueryEffect): CRDTState? {

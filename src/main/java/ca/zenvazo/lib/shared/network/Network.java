@@ -211,9 +211,7 @@ public class Network {
         retrofitBuilder.client(okHttpClient);
 
         Retrofit retrofit = retrofitBuilder.build();
-        T networkClient = retrofit.create(clazz);
-
-        return networkClient;
+        return retrofit.create(clazz);
     }
 
     public void release() {
