@@ -636,11 +636,11 @@ public class ExoPlayerLayerView extends FrameLayout implements ExoPlayerLayer, P
                         // and message "errorMessage". A code that is not numeric makes parseInt
                         // throw.
                         int code = logData.containsKey("errorCode") ? Integer.parseInt(logData.get("errorCode")) : 500;
-                        String type2 = logData.containsKey("type") ? logData.get("type") : "unknown";
+                        String logType = logData.containsKey("type") ? logData.get("type") : "unknown";
                         String message = logData.containsKey("errorMessage") ? logData.get("errorMessage") : "errorMessage";
                         log.w("AdEvent.Log: " + message);
                         for (OnAdEventListener listener : adListener) {
-                            listener.onLog(code, type2, message);
+                            listener.onLog(code, logType, message);
                         }
                         break;
 
