@@ -17,7 +17,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 object `ComposableSingletons$VMDCheckboxKt` {
     // Renders nothing for a checkbox without label content
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1 = composableLambdaInstance(
+    internal val noContentLabel = composableLambdaInstance(
         key = 107848222,
         tracked = false,
         block = @Composable fun RowScope.(content: VMDNoContent) {}
@@ -25,7 +25,7 @@ object `ComposableSingletons$VMDCheckboxKt` {
 
     // Renders the label text of a checkbox
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_2 = composableLambdaInstance(
+    internal val textContentLabel = composableLambdaInstance(
         key = 234108089,
         tracked = false,
         block = @Composable fun RowScope.(content: VMDTextContent) { Text(content.text) }

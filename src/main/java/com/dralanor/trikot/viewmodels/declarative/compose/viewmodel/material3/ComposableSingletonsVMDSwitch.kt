@@ -17,7 +17,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
 object `ComposableSingletons$VMDSwitchKt` {
     // Renders nothing for a switch without label content
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_1 = composableLambdaInstance(
+    internal val noContentLabel = composableLambdaInstance(
         key = -16451108,
         tracked = false,
         block = @Composable fun RowScope.(content: VMDNoContent) {}
@@ -25,7 +25,7 @@ object `ComposableSingletons$VMDSwitchKt` {
 
     // Renders the label text of a switch
     @Suppress("UNCHECKED_CAST")
-    internal val lambda_2 = composableLambdaInstance(
+    internal val textContentLabel = composableLambdaInstance(
         key = 193422548,
         tracked = false,
         block = @Composable fun RowScope.(content: VMDTextContent) { Text(content.text) }
