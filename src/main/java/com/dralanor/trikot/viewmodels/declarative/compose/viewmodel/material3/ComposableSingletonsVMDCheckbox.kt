@@ -14,7 +14,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
  * same lambda objects. Each key must stay distinct from other composable lambdas. tracked is false
  * because neither block captures state, so no recomposition scope is kept for them.
  */
-object `ComposableSingletons$VMDCheckboxKt` {
+object ComposableSingletonsVMDCheckbox {
     // Renders nothing for a checkbox without label content
     @Suppress("UNCHECKED_CAST")
     internal val noContentLabel = composableLambdaInstance(

@@ -14,7 +14,7 @@ import com.dralanor.trikot.viewmodels.declarative.content.VMDTextContent
  * instead of being rebuilt. Keys must stay unique among composable lambdas. tracked is false since
  * the blocks read only their content argument and capture no state.
  */
-object `ComposableSingletons$VMDSwitchKt` {
+object ComposableSingletonsVMDSwitch {
     // Renders nothing for a switch without label content
     @Suppress("UNCHECKED_CAST")
     internal val noContentLabel = composableLambdaInstance(

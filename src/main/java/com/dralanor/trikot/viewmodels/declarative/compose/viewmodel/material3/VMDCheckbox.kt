@@ -22,7 +22,7 @@ fun <C : VMDContent> VMDCheckbox(
     viewModel: VMDToggleViewModel<C>,
     modifier: Modifier = Modifier,
     colors: CheckboxColors = CheckboxDefaults.colors(),
-    label: @Composable RowScope.(label: C) -> Unit = `ComposableSingletons$VMDCheckboxKt`.textContentLabel as @Composable RowScope.(C) -> Unit,
+    label: @Composable RowScope.(label: C) -> Unit = ComposableSingletonsVMDCheckbox.textContentLabel as @Composable RowScope.(C) -> Unit,
 ) {
     val toggleViewModel by viewModel.observeAsState()
     Row(modifier.vmdModifier(toggleViewModel), verticalAlignment = Alignment.CenterVertically) {
