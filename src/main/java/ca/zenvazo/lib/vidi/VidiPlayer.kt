@@ -536,7 +536,7 @@ class VidiPlayer internal constructor(internal val configuration: VidiConfigurat
 
         // Plugin coroutines are tied to the activity lifecycle when one is available. Otherwise
         // they run in GlobalScope and are not cancelled with the activity.
-        val lifecycleCoroutineScope = if (activity is AppCompatActivity) (activity as AppCompatActivity).lifecycleScope
+        val lifecycleCoroutineScope = if (activity is AppCompatActivity) activity.lifecycleScope
         else GlobalScope
 
         val pluginsCallback = PluginsCallback(lifecycleCoroutineScope, videoMetadata)

@@ -15,7 +15,6 @@ import ca.zenvazo.lib.vidi.capi.affiliates.CapiChannelAffiliate
 import ca.zenvazo.lib.vidi.capi.affiliates.CapiChannelAffiliateSchedules
 import ca.zenvazo.lib.vidi.capi.contents.CapiContent
 import ca.zenvazo.lib.vidi.capi.contents.CapiContents
-import ca.zenvazo.lib.vidi.capi.contents.UpNextContent
 import ca.zenvazo.lib.vidi.capi.destinations.CapiDestination
 import ca.zenvazo.lib.vidi.capi.packages.CapiContentPackage
 import ca.zenvazo.lib.vidi.capi.packages.CapiContentPackages
@@ -36,7 +35,6 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import okhttp3.ResponseBody
 
 import retrofit2.Response
 
@@ -264,9 +262,9 @@ internal class NetworkServiceImpl(
                             sorted().
                             joinToString(",") {it.replace(SUBSCRIPTION_PREFIX, "")}
                     }
-                    val content = getBody(capi.getPlaybackUpNextContent(contentId, language, customSubscriptions), "Error getting Next Content") as UpNextContent
-                    getBody(capi.getContent(content.contentId, language), "Error getting Next Content") as CapiContent?
-                } else getBody(capi.getUpNextContent(contentId, language), "Error getting Next Content") as CapiContent?
+                    val content = getBody(capi.getPlaybackUpNextContent(contentId, language, customSubscriptions), "Error getting Next Content")
+                    getBody(capi.getContent(content.contentId, language), "Error getting Next Content")
+                } else getBody(capi.getUpNextContent(contentId, language), "Error getting Next Content")
             } catch (e: Exception) {
                 Log.getInstance("Up Next Exception").e(e.toString())
             }
@@ -529,7 +527,7 @@ internal class NetworkServiceImpl(
             .appendQueryParameter(ACTION, REFERENCE).build()
             .toString()
         val getManifestResponse = capi.checkManifest(jwt, manifestPath)
-        val getManifestResult = getBody(getManifestResponse, "Failed to get PE manifest") as ResponseBody
+        val getManifestResult = getBody(getManifestResponse, "Failed to get PE manifest")
         val peManifestUrl = getManifestResult.string()
         log.d("Using $peManifestUrl")
         val builder: Uri.Builder = Uri.parse(peManifestUrl).buildUpon()
@@ -567,7 +565,7 @@ internal class NetworkServiceImpl(
             if (channelAffiliateCode != null) {
                 try {
                     val response = getSchedule(channelAffiliateCode, startTime, endTime)
-                    val body = getBody(response, "Error getting live Schedules") as CapiChannelAffiliateSchedules
+                    val body = getBody(response, "Error getting live Schedules")
                     return@withContext body
                 } catch (e: Exception) {}
             }
@@ -613,7 +611,7 @@ internal class NetworkServiceImpl(
                     val capiChannelAffiliate = channelMatched ?: return@withContext null
                     try {
                         val response = getSchedule(capiChannelAffiliate.code, startTime, endTime)
-                        val body = getBody(response, "Error getting live Schedules") as CapiChannelAffiliateSchedules
+                        val body = getBody(response, "Error getting live Schedules")
                         return@withContext body
                     } catch (e: Exception) {
                         return@withContext null
@@ -631,7 +629,7 @@ internal class NetworkServiceImpl(
     ): CapiContents? {
         return withContext(ioDispatcher) {
             try {
-                val response = getBody(capi.getSeasonContents(mediaId, seasonId, filters), "Error fetching episode list") as CapiContents
+                val response = getBody(capi.getSeasonContents(mediaId, seasonId, filters), "Error fetching episode list")
                 // Any failure gives null, not an error.
                 return@withContext response
             } catch (ignored: Exception) {}
