@@ -172,8 +172,7 @@ internal class NetworkServiceImpl(
             // A successful status with a null body is treated as a failure as well, so callers
             // always get a non-null body.
             if (!response.isSuccessful || response.body() == null) throw Exception(errorMessage)
-            val body = response.body()
-            return body!!
+            return response.body()!!
         } catch (e: Exception) {
             throw VidiException(response, e.message!!, e)
         }
@@ -565,8 +564,7 @@ internal class NetworkServiceImpl(
             if (channelAffiliateCode != null) {
                 try {
                     val response = getSchedule(channelAffiliateCode, startTime, endTime)
-                    val body = getBody(response, "Error getting live Schedules")
-                    return@withContext body
+                    return@withContext getBody(response, "Error getting live Schedules")
                 } catch (e: Exception) {}
             }
 
@@ -611,8 +609,7 @@ internal class NetworkServiceImpl(
                     val capiChannelAffiliate = channelMatched ?: return@withContext null
                     try {
                         val response = getSchedule(capiChannelAffiliate.code, startTime, endTime)
-                        val body = getBody(response, "Error getting live Schedules")
-                        return@withContext body
+                        return@withContext getBody(response, "Error getting live Schedules")
                     } catch (e: Exception) {
                         return@withContext null
                     }
@@ -629,9 +626,8 @@ internal class NetworkServiceImpl(
     ): CapiContents? {
         return withContext(ioDispatcher) {
             try {
-                val response = getBody(capi.getSeasonContents(mediaId, seasonId, filters), "Error fetching episode list")
                 // Any failure gives null, not an error.
-                return@withContext response
+                return@withContext getBody(capi.getSeasonContents(mediaId, seasonId, filters), "Error fetching episode list")
             } catch (ignored: Exception) {}
             return@withContext null
         }
