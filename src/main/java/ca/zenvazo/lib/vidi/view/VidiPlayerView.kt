@@ -266,9 +266,9 @@ class VidiPlayerView @JvmOverloads constructor(
 
     private fun VideoPlayerError.toVidiError(): VidiError {
         return when (code) {
-            1 -> VidiError.ERROR_BEHIND_LIVE_WINDOW
-            2 -> VidiError.ERROR_DRM_SESSION
-            4 -> VidiError.ERROR_NETWORK
+            VideoPlayerError.ERROR_BEHIND_LIVE_WINDOW -> VidiError.ERROR_BEHIND_LIVE_WINDOW
+            VideoPlayerError.ERROR_DRM_SESSION -> VidiError.ERROR_DRM_SESSION
+            VideoPlayerError.ERROR_NETWORK -> VidiError.ERROR_NETWORK
             else -> VidiError.ERROR_PLAYER_GENERIC
         }
     }

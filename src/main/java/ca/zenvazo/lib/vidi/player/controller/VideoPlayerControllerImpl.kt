@@ -129,7 +129,7 @@ class VideoPlayerControllerImpl(
         // With no connection type the player is treated as offline, and only downloaded content
         // may still play; the error code passed here is 4.
         if (connectionMonitor?.connectionType == null && !isDownloaded) {
-            controllerListener.forEach { it.onPlayerError(VideoPlayerError(4)) }
+            controllerListener.forEach { it.onPlayerError(VideoPlayerError(VideoPlayerError.ERROR_NETWORK)) }
         } else if (!isBlackoutOngoing) {
             // Live content and replays always start at 0; otherwise an in-memory position wins
             // over the stored last position, which is only used when nothing has played yet.
@@ -709,7 +709,7 @@ class VideoPlayerControllerImpl(
 
                     // Same offline and blackout checks as playVideo apply before resuming.
                     if (connectionMonitor?.connectionType == null && !isDownloaded) {
-                        controllerListener.forEach { it.onPlayerError(VideoPlayerError(4)) }
+                        controllerListener.forEach { it.onPlayerError(VideoPlayerError(VideoPlayerError.ERROR_NETWORK)) }
                     } else if (!isBlackoutOngoing) {
                         exoPlayerView.onVideoResume()
                     }
