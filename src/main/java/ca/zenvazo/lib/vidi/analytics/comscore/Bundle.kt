@@ -51,7 +51,7 @@ fun Bundle.getClipDuration(isAd: Boolean): Long {
     // Ad duration arrives as fractional seconds and is truncated after scaling; content duration
     // is whole seconds, e.g. 42 becomes 42000 ms.
     return if (isAd) {
-        (getDouble("ad_duration") * 1000).toLong()
+        (getDouble("ad_duration") * MILLIS_IN_SEC).toLong()
     } else {
         (getLong("duration") * MILLIS_IN_SEC)
     }

@@ -1223,7 +1223,7 @@ class VideoPlayerControllerImpl(
 
         override fun onFastForwardClick() {
             // Jump is 10 seconds, matching FORWARD_REWIND_TIME reported in analytics.
-            sendMsgToVisibilityHandler(MESSAGE_POSITION_UPDATE, exoPlayerView.playbackPosition + 10)
+            sendMsgToVisibilityHandler(MESSAGE_POSITION_UPDATE, exoPlayerView.playbackPosition + FORWARD_REWIND_TIME)
             sendAnalyticsEvent("video_player_forward")
             sendAnalyticsEvent("control_forward_click")
         }
@@ -1283,7 +1283,7 @@ class VideoPlayerControllerImpl(
 
         override fun onRewindClick() {
             // Rewind can pass a negative position; no clamp is applied on this path.
-            sendMsgToVisibilityHandler(MESSAGE_POSITION_UPDATE, exoPlayerView.playbackPosition - 10)
+            sendMsgToVisibilityHandler(MESSAGE_POSITION_UPDATE, exoPlayerView.playbackPosition - FORWARD_REWIND_TIME)
             sendAnalyticsEvent("video_player_rewind")
             sendAnalyticsEvent("control_rewind_click")
         }
