@@ -648,8 +648,8 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     }
 
     fun timeEqual(time: Number): (P?) -> Boolean = {
-        val time1 = eventTimeOf(it)
-        if (time1 == null) false else time1 == time.toLong()
+        val eventTime = eventTimeOf(it)
+        if (eventTime == null) false else eventTime == time.toLong()
     }
 
     fun timeEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
@@ -658,13 +658,13 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     }
 
     fun timeGreater(time: Number): (P?) -> Boolean = {
-        val time1 = eventTimeOf(it)
-        if (time1 == null) false else time1 > time.toLong()
+        val eventTime = eventTimeOf(it)
+        if (eventTime == null) false else eventTime > time.toLong()
     }
 
     fun timeGreaterEqual(time: Number): (P?) -> Boolean = {
-        val time1 = eventTimeOf(it)
-        if (time1 == null) false else time1 >= time.toLong()
+        val eventTime = eventTimeOf(it)
+        if (eventTime == null) false else eventTime >= time.toLong()
     }
 
     fun timeGreaterEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
@@ -678,13 +678,13 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     }
 
     fun timeLess(time: Number): (P?) -> Boolean = {
-        val time1 = eventTimeOf(it)
-        if (time1 == null) false else time1 < time.toLong()
+        val eventTime = eventTimeOf(it)
+        if (eventTime == null) false else eventTime < time.toLong()
     }
 
     fun timeLessEqual(time: Number): (P?) -> Boolean = {
-        val time1 = eventTimeOf(it)
-        if (time1 == null) false else time1 <= time.toLong()
+        val eventTime = eventTimeOf(it)
+        if (eventTime == null) false else eventTime <= time.toLong()
     }
 
     fun timeLessEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
@@ -698,8 +698,8 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     }
 
     fun timeNotEqual(time: Number): (P?) -> Boolean = {
-        val time1 = eventTimeOf(it)
-        if (time1 == null) false else time1 != time.toLong()
+        val eventTime = eventTimeOf(it)
+        if (eventTime == null) false else eventTime != time.toLong()
     }
 
     fun timeNotEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
