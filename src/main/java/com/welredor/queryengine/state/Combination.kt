@@ -84,14 +84,14 @@ sealed interface Combination {
                             // Capping a before the comparison means growth past the bound never
                             // counts as a change. A Null a has no value to cap and is compared as
                             // is.
-                            val a2 = if (op.bound != null && a.value() != null) {
+                            val cappedA = if (op.bound != null && a.value() != null) {
                                 ExtendedAlgebra.Value(minOf(a.value()!!, op.bound!!))
                             } else a
                             val b = iterB.next()
                             // Entries where the capped a is not strictly greater than b become
                             // Null, so only increases survive. Example: bound 5, a = 7, b = 5
                             // gives Null, because a is capped to 5 first.
-                            add(if (ExtendedAlgebra.comparator<Num>().compare(a2, b) <= 0) ExtendedAlgebra.Null else a2)
+                            add(if (ExtendedAlgebra.comparator<Num>().compare(cappedA, b) <= 0) ExtendedAlgebra.Null else cappedA)
                         }
                     }
                 }
