@@ -59,9 +59,9 @@ public interface ExoPlayerLayer extends VideoPlayerLayer {
     default void onComplete(Ad ad) {};
     default void onContentPause(Ad ad) {};
     default void onContentResume() {};
-    default void onError(int type, String message, String time) {};
+    default void onError(int code, String type, String message) {};
     default void onLoaded(Ad ad) {};
-    default void onLog(int type, String message, String time) {};
+    default void onLog(int code, String type, String message) {};
     default void onPause(Ad ad) {};
     default void onPlay(Ad ad) {};
     default void onProgress(Ad ad) {};
