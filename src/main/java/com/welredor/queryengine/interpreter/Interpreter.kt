@@ -47,7 +47,7 @@ class Interpreter<P>(
         put("af_m") { lookups, _, params ->
             val args = padArguments(params, 4, Defaults.defaultT)
             require(args.size == 4)
-            predicates.arrayMean_qKg57tI(
+            predicates.arrayMean(
                 toPropertyIdentifier(lookups, args[0]),
                 toPropertyIdentifier(lookups, args[1]),
                 evaluate(lookups, args[2]) as Function1<Double, Any>,
@@ -57,7 +57,7 @@ class Interpreter<P>(
         put("af_n") { lookups, _, params ->
             val args = padArguments(params, 4, Defaults.defaultT)
             require(args.size == 4)
-            predicates.arrayMin_qKg57tI(
+            predicates.arrayMin(
                 toPropertyIdentifier(lookups, args[0]),
                 toPropertyIdentifier(lookups, args[1]),
                 evaluate(lookups, args[2]) as Function1<Double, Any>,
@@ -67,7 +67,7 @@ class Interpreter<P>(
         put("af_p") { lookups, _, params ->
             val args = padArguments(params, 4, Defaults.defaultT)
             require(args.size == 4)
-            predicates.arrayProduct_qKg57tI(
+            predicates.arrayProduct(
                 toPropertyIdentifier(lookups, args[0]),
                 toPropertyIdentifier(lookups, args[1]),
                 evaluate(lookups, args[2]) as Function1<Double, Any>,
@@ -77,7 +77,7 @@ class Interpreter<P>(
         put("af_s") { lookups, _, params ->
             val args = padArguments(params, 4, Defaults.defaultT)
             require(args.size == 4)
-            predicates.arraySum_qKg57tI(
+            predicates.arraySum(
                 toPropertyIdentifier(lookups, args[0]),
                 toPropertyIdentifier(lookups, args[1]),
                 evaluate(lookups, args[2]) as Function1<Double, Any>,
@@ -96,7 +96,7 @@ class Interpreter<P>(
         put("af_x") { lookups, _, params ->
             val args = padArguments(params, 4, Defaults.defaultT)
             require(args.size == 4)
-            predicates.arrayMax_qKg57tI(
+            predicates.arrayMax(
                 toPropertyIdentifier(lookups, args[0]),
                 toPropertyIdentifier(lookups, args[1]),
                 evaluate(lookups, args[2]) as Function1<Double, Any>,
@@ -104,21 +104,21 @@ class Interpreter<P>(
             )
         }
         put("as") { lookups, _, params ->
-            applyArrayFunction(lookups, params) { p, l -> predicates.allPredicates_1ah8FJ8(p, l as List<(P) -> Boolean>) }
+            applyArrayFunction(lookups, params) { p, l -> predicates.allPredicates(p, l as List<(P) -> Boolean>) }
         }
         put("os") { lookups, _, params ->
-            applyArrayFunction(lookups, params) { p, l -> predicates.anyPredicate_1ah8FJ8(p, l as List<(P) -> Boolean>) }
+            applyArrayFunction(lookups, params) { p, l -> predicates.anyPredicate(p, l as List<(P) -> Boolean>) }
         }
         put("acs_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyAhoCorasickSearch_1ah8FJ8(
+            predicates.propertyAhoCorasickSearch(
                 toPropertyIdentifier(lookups, params[0]),
                 toFsmReference(lookups, params[1])
             )
         }
         put("pacs") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyAhoCorasickSearch__1ah8FJ8(
+            predicates.propertyAhoCorasickSearch_(
                 toPropertyIdentifier(lookups, params[0]),
                 toFsmReference(lookups, params[1])
             )
@@ -126,7 +126,7 @@ class Interpreter<P>(
         put("cw") { lookups, _, params ->
             val args = padArguments(params, 3, Defaults.defaultI)
             require(args.size == 3)
-            queries.countWhere_DXsfzxU(
+            queries.countWhere(
                 toEventIdentifier(lookups, args[0]),
                 (evaluate(lookups, args[1])) as Function1<PropertyObject<P>?, Boolean>,
                 (evaluate(lookups, args[2])) as Function1<Long, Any>
@@ -134,7 +134,7 @@ class Interpreter<P>(
         }
         put("cb") { lookups, _, params ->
             require(params.size == 4)
-            queries.boundedCountWhere_TmdcOOA(
+            queries.boundedCountWhere(
                 toEventIdentifier(lookups, params[0]),
                 (evaluate(lookups, params[1])) as Function1<PropertyObject<P>?, Boolean>,
                 (evaluate(lookups, params[2])) as Function1<Long, Any>,
@@ -143,7 +143,7 @@ class Interpreter<P>(
         }
         put("ftn") { lookups, _, params ->
             require(params.size == 3)
-            queries.firstN_y47MpnA(
+            queries.firstN(
                 evaluate(lookups, params[0]) as Query<P, Any?>,
                 toEventIdentifier(lookups, params[1]),
                 evaluate(lookups, params[2]) as Number
@@ -174,7 +174,7 @@ class Interpreter<P>(
         put("mxw") { lookups, _, params ->
             val args = padArguments(params, 4, Defaults.defaultI)
             require(args.size == 4)
-            queries.maxWhere_AixP7Og(
+            queries.maxWhere(
                 toEventIdentifier(lookups, args[0]),
                 (evaluate(lookups, args[1])) as Function1<PropertyObject<P>?, Boolean>,
                 toPropertyIdentifier(lookups, args[2]),
@@ -254,7 +254,7 @@ class Interpreter<P>(
         put("sw") { lookups, _, params ->
             val args = padArguments(params, 4, Defaults.defaultI)
             require(args.size == 4)
-            queries.sumWhere_AixP7Og(
+            queries.sumWhere(
                 toEventIdentifier(lookups, args[0]),
                 (evaluate(lookups, args[1])) as Function1<PropertyObject<P>?, Boolean>,
                 toPropertyIdentifier(lookups, args[2]),
@@ -265,7 +265,7 @@ class Interpreter<P>(
             require(params.size == 2)
             // The value stays a raw QJsonPrimitive and is not passed through evaluate, so integers
             // are not converted to Double here.
-            predicates.propertyEqual_1ah8FJ8(
+            predicates.propertyEqual(
                 toPropertyIdentifier(lookups, params[0]),
                 params[1] as QJsonPrimitive
             )
@@ -279,77 +279,77 @@ class Interpreter<P>(
         }
         put("n_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyNotEqual_1ah8FJ8(
+            predicates.propertyNotEqual(
                 toPropertyIdentifier(lookups, params[0]),
                 params[1] as QJsonPrimitive
             )
         }
         put("g_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyGreater_1ah8FJ8(
+            predicates.propertyGreater(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
         }
         put("ge_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyGreaterEqual_1ah8FJ8(
+            predicates.propertyGreaterEqual(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
         }
         put("bse") { lookups, _, params ->
             require(params.size == 2)
-            predicates.binaryStringEquals_1ah8FJ8(
+            predicates.binaryStringEquals(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as String
             )
         }
         put("bsne") { lookups, _, params ->
             require(params.size == 2)
-            predicates.binaryStringNotEquals_1ah8FJ8(
+            predicates.binaryStringNotEquals(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as String
             )
         }
         put("bsc") { lookups, _, params ->
             require(params.size == 2)
-            predicates.binaryStringArrayContains_1ah8FJ8(
+            predicates.binaryStringArrayContains(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as List<String>
             )
         }
         put("bsnc") { lookups, _, params ->
             require(params.size == 2)
-            predicates.binaryStringArrayNotContains_1ah8FJ8(
+            predicates.binaryStringArrayNotContains(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as List<String>
             )
         }
         put("bsc_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.binaryStringArrayContains__1ah8FJ8(
+            predicates.binaryStringArrayContains_(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as List<String>
             )
         }
         put("bsnc_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.binaryStringArrayNotContains__1ah8FJ8(
+            predicates.binaryStringArrayNotContains_(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as List<String>
             )
         }
         put("l_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyLess_1ah8FJ8(
+            predicates.propertyLess(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
         }
         put("le_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyLessEqual_1ah8FJ8(
+            predicates.propertyLessEqual(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
@@ -357,74 +357,74 @@ class Interpreter<P>(
         // No count check: extra parameters are ignored and an empty list throws
         // IndexOutOfBoundsException.
         put("s") { lookups, _, params ->
-            predicates.isSubstring_VRp7_cw(toLiteralIdentifier(lookups, params[0]))
+            predicates.isSubstring(toLiteralIdentifier(lookups, params[0]))
         }
         put("s_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertySubString_v8N2nxk(
+            predicates.propertySubString(
                 toPropertyIdentifier(lookups, params[0]),
                 toLiteralIdentifier(lookups, params[1])
             )
         }
         put("pe") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyEqual__1ah8FJ8(
+            predicates.propertyEqual_(
                 toPropertyIdentifier(lookups, params[0]),
                 params[1] as QJsonPrimitive
             )
         }
         put("pn") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyNotEqual__1ah8FJ8(
+            predicates.propertyNotEqual_(
                 toPropertyIdentifier(lookups, params[0]),
                 params[1] as QJsonPrimitive
             )
         }
         put("pg") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyGreater__1ah8FJ8(
+            predicates.propertyGreater_(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
         }
         put("pge") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyGreaterEqual__1ah8FJ8(
+            predicates.propertyGreaterEqual_(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
         }
         put("pl") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyLess__1ah8FJ8(
+            predicates.propertyLess_(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
         }
         put("ple") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyLessEqual__1ah8FJ8(
+            predicates.propertyLessEqual_(
                 toPropertyIdentifier(lookups, params[0]),
                 evaluate(lookups, params[1]) as Number
             )
         }
         put("ps") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertySubString__v8N2nxk(
+            predicates.propertySubString_(
                 toPropertyIdentifier(lookups, params[0]),
                 toLiteralIdentifier(lookups, params[1])
             )
         }
         put("pc") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyContains__1ah8FJ8(
+            predicates.propertyContains_(
                 toPropertyIdentifier(lookups, params[0]),
                 params[1] as QJsonPrimitive
             )
         }
         put("pc_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyContainsLitRef__v8N2nxk(
+            predicates.propertyContainsLitRef_(
                 toPropertyIdentifier(lookups, params[0]),
                 toLiteralIdentifier(lookups, params[1])
             )
@@ -486,34 +486,34 @@ class Interpreter<P>(
         }
         put("c_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.arrayContains__1ah8FJ8(toPropertyIdentifier(lookups, params[0]),
+            predicates.arrayContains_(toPropertyIdentifier(lookups, params[0]),
                 params[1] as QJsonPrimitive
             )
         }
-        put("cx") { lookups, _, params -> predicates.arrayContainsLitRef_VRp7_cw(toLiteralIdentifier(lookups, params[0])) }
+        put("cx") { lookups, _, params -> predicates.arrayContainsLitRef(toLiteralIdentifier(lookups, params[0])) }
         put("cl_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.arrayContainsLitRef__v8N2nxk(toPropertyIdentifier(lookups, params[0]),
+            predicates.arrayContainsLitRef_(toPropertyIdentifier(lookups, params[0]),
                 toLiteralIdentifier(lookups, params[1])
             )
         }
-        put("w") { lookups, _, params -> predicates.isEqualLitRef_VRp7_cw(toLiteralIdentifier(lookups, params[0])) }
-        put("x") { lookups, _, params -> predicates.isNotEqualLitRef_VRp7_cw(toLiteralIdentifier(lookups, params[0])) }
+        put("w") { lookups, _, params -> predicates.isEqualLitRef(toLiteralIdentifier(lookups, params[0])) }
+        put("x") { lookups, _, params -> predicates.isNotEqualLitRef(toLiteralIdentifier(lookups, params[0])) }
         put("y") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyEqualLitRef__v8N2nxk(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
+            predicates.propertyEqualLitRef_(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
         }
         put("y_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyEqualLitRef_v8N2nxk(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
+            predicates.propertyEqualLitRef(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
         }
         put("z") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyNotEqualLitRef__v8N2nxk(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
+            predicates.propertyNotEqualLitRef_(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
         }
         put("z_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.propertyNotEqualLitRef_v8N2nxk(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
+            predicates.propertyNotEqualLitRef(toPropertyIdentifier(lookups, params[0]), toLiteralIdentifier(lookups, params[1]))
         }
         put("tb") { lookups, _, params ->
             require(params.size == 2)
@@ -525,7 +525,7 @@ class Interpreter<P>(
         }
         put("te_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.timeEqual__1ah8FJ8(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
+            predicates.timeEqual_(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
         }
         put("tg") { lookups, _, params ->
             require(params.size == 1)
@@ -533,7 +533,7 @@ class Interpreter<P>(
         }
         put("tg_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.timeGreater__1ah8FJ8(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
+            predicates.timeGreater_(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
         }
         put("tge") { lookups, _, params ->
             require(params.size == 1)
@@ -541,7 +541,7 @@ class Interpreter<P>(
         }
         put("tge_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.timeGreaterEqual__1ah8FJ8(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
+            predicates.timeGreaterEqual_(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
         }
         put("tl") { lookups, _, params ->
             require(params.size == 1)
@@ -549,7 +549,7 @@ class Interpreter<P>(
         }
         put("tl_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.timeLess__1ah8FJ8(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
+            predicates.timeLess_(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
         }
         put("tle") { lookups, _, params ->
             require(params.size == 1)
@@ -557,7 +557,7 @@ class Interpreter<P>(
         }
         put("tle_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.timeLessEqual__1ah8FJ8(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
+            predicates.timeLessEqual_(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
         }
         put("tn") { lookups, _, params ->
             require(params.size == 1)
@@ -565,7 +565,7 @@ class Interpreter<P>(
         }
         put("tn_") { lookups, _, params ->
             require(params.size == 2)
-            predicates.timeNotEqual__1ah8FJ8(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
+            predicates.timeNotEqual_(toPropertyIdentifier(lookups, params[0]), evaluate(lookups, params[1]) as Number)
         }
         put("ref") { lookups, _, params ->
             require(params.size == 1)
@@ -574,7 +574,7 @@ class Interpreter<P>(
         }
         put("dscq") { lookups, _, params ->
             require(params.size == 4)
-            queries.distinctSessionCountQuery_TmdcOOA(
+            queries.distinctSessionCountQuery(
                 toEventIdentifier(lookups, params[0]),
                 (evaluate(lookups, params[1])) as Function1<PropertyObject<P>?, Boolean>,
                 (evaluate(lookups, params[2])) as Function1<Number, Any>,

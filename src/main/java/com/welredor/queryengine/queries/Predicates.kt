@@ -22,7 +22,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
             // an empty array is tested with a missing element
             if (length == 0) {
                 // The result here rests on what function answers for null. Equality against a
-                // non-null literal is false, but the QNull matcher in propertyContains__1ah8FJ8
+                // non-null literal is false, but the QNull matcher in propertyContains_
                 // returns true for an empty array.
                 return function(null)
             }
@@ -244,7 +244,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         return false
     }
 
-    fun allPredicates_1ah8FJ8(
+    fun allPredicates(
         propertyPath: List<String>,
         predicates: List<(P) -> Boolean>
     ): (PropertyObject<P>?) -> Boolean = { po ->
@@ -256,7 +256,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
 
     fun <T> andList(fs: List<(T) -> Boolean>): (T) -> Boolean = combine(fs, false)
 
-    fun anyPredicate_1ah8FJ8(
+    fun anyPredicate(
         propertyPath: List<String>,
         predicates: List<(P) -> Boolean>
     ): (PropertyObject<P>?) -> Boolean = { po ->
@@ -279,7 +279,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         return { element -> if (element != null) arrayAny(element, matches) else false }
     }
 
-    fun arrayContainsLitRef_VRp7_cw(literal: String): (P?) -> Boolean = { value ->
+    fun arrayContainsLitRef(literal: String): (P?) -> Boolean = { value ->
         if (value != null) {
             arrayAny(value) { element -> asStringOrNull(element) == literal }
         } else {
@@ -287,7 +287,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun arrayContainsLitRef__v8N2nxk(propertyPath: List<String>, literal: String): (P?) -> Boolean = { value ->
+    fun arrayContainsLitRef_(propertyPath: List<String>, literal: String): (P?) -> Boolean = { value ->
         val prop = getPropertyValue(value, propertyPath)
         if (prop != null) {
             arrayAny(prop) { element -> asStringOrNull(element) == literal }
@@ -296,7 +296,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun arrayContains__1ah8FJ8(propertyPath: List<String>, literal: QJson.QJsonPrimitive): (P?) -> Boolean {
+    fun arrayContains_(propertyPath: List<String>, literal: QJson.QJsonPrimitive): (P?) -> Boolean {
         val matches: (P?) -> Boolean = when (literal) {
             is QJson.QJsonPrimitive.QString -> ({ element: P? -> asStringOrNull(element) == literal.value })
             is QJson.QJsonPrimitive.QDouble -> ({ element: P? -> asDoubleOrNull(element) == literal.value })
@@ -330,7 +330,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         block(po?.getProperty(propertyPath)?.let { arrayFilter(it, filter)?.size } ?: 0)
     }
 
-    fun <V> arrayMax_qKg57tI(
+    fun <V> arrayMax(
         path: List<String>,
         valuePath: List<String>,
         block: (Double) -> V,
@@ -338,7 +338,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     ): (PropertyObject<P>?) -> V =
         createAggregate(path, valuePath, block, pred, { acc, x -> maxOf(acc, x) }, Double.NEGATIVE_INFINITY)
 
-    fun <V> arrayMean_qKg57tI(
+    fun <V> arrayMean(
         propertyPath: List<String>,
         valuePath: List<String>,
         block: (Double) -> V,
@@ -356,7 +356,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         block(sum / count)
     }
 
-    fun <V> arrayMin_qKg57tI(
+    fun <V> arrayMin(
         path: List<String>,
         valuePath: List<String>,
         block: (Double) -> V,
@@ -364,14 +364,14 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     ): (PropertyObject<P>?) -> V =
         createAggregate(path, valuePath, block, pred, { acc, x -> minOf(acc, x) }, Double.POSITIVE_INFINITY)
 
-    fun <V> arrayProduct_qKg57tI(
+    fun <V> arrayProduct(
         path: List<String>,
         valuePath: List<String>,
         block: (Double) -> V,
         pred: (PropertyObject<P>) -> Boolean = always()
     ): (PropertyObject<P>?) -> V = createAggregate(path, valuePath, block, pred, { acc, x -> acc * x }, 1.0)
 
-    fun <V> arraySum_qKg57tI(
+    fun <V> arraySum(
         path: List<String>,
         valuePath: List<String>,
         block: (Double) -> V,
@@ -391,7 +391,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
      * The candidate strings arrive only as hashes, so the property's string is hashed with hash()
      * and looked up in a set. Building the set once keeps each evaluation a single lookup.
      */
-    fun binaryStringArrayContains_1ah8FJ8(propertyPath: List<String>, hs: List<String>): (P?) -> Boolean {
+    fun binaryStringArrayContains(propertyPath: List<String>, hs: List<String>): (P?) -> Boolean {
         val hashes = hs.toSet()
         return { value ->
             val string = value?.let { getPropertyValue(it, propertyPath) }?.let { asStringOrNull(it) }
@@ -399,14 +399,14 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun binaryStringArrayContains__1ah8FJ8(ps: List<String>, hs: List<String>): (PropertyObject<P>?) -> Boolean {
+    fun binaryStringArrayContains_(ps: List<String>, hs: List<String>): (PropertyObject<P>?) -> Boolean {
         val hashes = hs.toSet()
         return { po ->
             asStringOrNull(po?.getProperty(ps))?.let { hashedContains(it, hashes) } ?: false
         }
     }
 
-    fun binaryStringArrayNotContains_1ah8FJ8(propertyPath: List<String>, hs: List<String>): (P?) -> Boolean {
+    fun binaryStringArrayNotContains(propertyPath: List<String>, hs: List<String>): (P?) -> Boolean {
         val hashes = hs.toSet()
         return { value ->
             val string = value?.let { getPropertyValue(it, propertyPath) }?.let { asStringOrNull(it) }
@@ -416,19 +416,19 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun binaryStringArrayNotContains__1ah8FJ8(ps: List<String>, hs: List<String>): (PropertyObject<P>?) -> Boolean {
+    fun binaryStringArrayNotContains_(ps: List<String>, hs: List<String>): (PropertyObject<P>?) -> Boolean {
         val hashes = hs.toSet()
         return { po ->
             asStringOrNull(po?.getProperty(ps))?.let { !hashedContains(it, hashes) } ?: false
         }
     }
 
-    fun binaryStringEquals_1ah8FJ8(propertyPath: List<String>, hashed: String): (P?) -> Boolean = { value ->
+    fun binaryStringEquals(propertyPath: List<String>, hashed: String): (P?) -> Boolean = { value ->
         val string = value?.let { getPropertyValue(it, propertyPath) }?.let { asStringOrNull(it) }
         if (string != null) hash(string) == hashed else false
     }
 
-    fun binaryStringNotEquals_1ah8FJ8(propertyPath: List<String>, hashed: String): (P?) -> Boolean = { value ->
+    fun binaryStringNotEquals(propertyPath: List<String>, hashed: String): (P?) -> Boolean = { value ->
         val string = value?.let { getPropertyValue(it, propertyPath) }?.let { asStringOrNull(it) }
         if (string != null) hash(string) != hashed else false
     }
@@ -450,7 +450,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun isEqualLitRef_VRp7_cw(literal: String): (P?) -> Boolean = { value ->
+    fun isEqualLitRef(literal: String): (P?) -> Boolean = { value ->
         if (value != null) {
             val string = asStringOrNull(value)
             if (string != null) string == literal else false
@@ -487,7 +487,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun isNotEqualLitRef_VRp7_cw(literal: String): (P?) -> Boolean = { value ->
+    fun isNotEqualLitRef(literal: String): (P?) -> Boolean = { value ->
         if (value != null) {
             val string = asStringOrNull(value)
             // A value that exists but is not a string counts as not equal.
@@ -498,7 +498,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun isSubstring_VRp7_cw(sub: String): (P?) -> Boolean = { value ->
+    fun isSubstring(sub: String): (P?) -> Boolean = { value ->
         asStringOrNull(value)?.contains(sub) ?: false
     }
 
@@ -506,22 +506,22 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
 
     fun <T> orList(fs: List<(T) -> Boolean>): (T) -> Boolean = combine(fs, true)
 
-    fun propertyAhoCorasickSearch_1ah8FJ8(propertyPath: List<String>, fsm: FSMIdentifier): (P?) -> Boolean = { value ->
+    fun propertyAhoCorasickSearch(propertyPath: List<String>, fsm: FSMIdentifier): (P?) -> Boolean = { value ->
         val string = getPropertyValue(value, propertyPath)?.let { asStringOrNull(it) }
         if (string != null) ahoCorasickSearch(fsm, string) else false
     }
 
-    fun propertyAhoCorasickSearch__1ah8FJ8(ps: List<String>, fsm: FSMIdentifier): (PropertyObject<P>?) -> Boolean = { po ->
+    fun propertyAhoCorasickSearch_(ps: List<String>, fsm: FSMIdentifier): (PropertyObject<P>?) -> Boolean = { po ->
         asStringOrNull(po?.getProperty(ps))?.let { ahoCorasickSearch(fsm, it) } ?: false
     }
 
-    fun propertyContainsLitRef__v8N2nxk(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
+    fun propertyContainsLitRef_(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
         po?.getProperty(propertyPath)?.let { arr ->
             arrayAny(arr) { element -> asStringOrNull(element) == literal }
         } ?: false
     }
 
-    fun propertyContains__1ah8FJ8(propertyPath: List<String>, literal: QJson.QJsonPrimitive): (PropertyObject<P>?) -> Boolean {
+    fun propertyContains_(propertyPath: List<String>, literal: QJson.QJsonPrimitive): (PropertyObject<P>?) -> Boolean {
         val matches: (P?) -> Boolean = when (literal) {
             is QJson.QJsonPrimitive.QString -> ({ element: P? -> asStringOrNull(element) == literal.value })
             is QJson.QJsonPrimitive.QDouble -> ({ element: P? -> asDoubleOrNull(element) == literal.value })
@@ -534,7 +534,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun propertyEqual_1ah8FJ8(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (P?) -> Boolean {
+    fun propertyEqual(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (P?) -> Boolean {
         return { it: P? ->
             val prop = getPropertyValue(it, propertyPath)
             val a = if (primitive is QJson.QJsonPrimitive.QString) {
@@ -556,15 +556,15 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun propertyEqualLitRef_v8N2nxk(propertyPath: List<String>, literal: String): (P?) -> Boolean {
+    fun propertyEqualLitRef(propertyPath: List<String>, literal: String): (P?) -> Boolean {
         return withPropertyValue(propertyPath) { prop: P -> (asStringOrNull(prop) == literal) }
     }
 
-    fun propertyEqualLitRef__v8N2nxk(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
+    fun propertyEqualLitRef_(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
         asStringOrNull(po?.getProperty_(propertyPath)) == literal
     }
 
-    fun propertyEqual__1ah8FJ8(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (PropertyObject<P>?) -> Boolean = { po ->
+    fun propertyEqual_(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (PropertyObject<P>?) -> Boolean = { po ->
         val prop = po?.getProperty(propertyPath)
         when (primitive) {
             is QJson.QJsonPrimitive.QString -> asStringOrNull(prop) == primitive.value
@@ -576,62 +576,62 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun propertyGreater_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+    fun propertyGreater(propertyPath: List<String>, number: Number): (P?) -> Boolean {
         return numericComparison(propertyPath, number) { property, literal -> property > literal }
     }
 
-    fun propertyGreaterEqual_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+    fun propertyGreaterEqual(propertyPath: List<String>, number: Number): (P?) -> Boolean {
         return numericComparison(propertyPath, number) { property, literal -> property >= literal }
     }
 
-    fun propertyGreaterEqual__1ah8FJ8(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
+    fun propertyGreaterEqual_(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
         return propertyObjectComparison(propertyPath, number) { property, literal -> property >= literal }
     }
 
-    fun propertyGreater__1ah8FJ8(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
+    fun propertyGreater_(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
         return propertyObjectComparison(propertyPath, number) { property, literal -> property > literal }
     }
 
-    fun propertyLess_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+    fun propertyLess(propertyPath: List<String>, number: Number): (P?) -> Boolean {
         return numericComparison(propertyPath, number) { property, literal -> property < literal }
     }
 
-    fun propertyLessEqual_1ah8FJ8(propertyPath: List<String>, number: Number): (P?) -> Boolean {
+    fun propertyLessEqual(propertyPath: List<String>, number: Number): (P?) -> Boolean {
         return numericComparison(propertyPath, number) { property, literal -> property <= literal }
     }
 
-    fun propertyLessEqual__1ah8FJ8(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
+    fun propertyLessEqual_(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
         return propertyObjectComparison(propertyPath, number) { property, literal -> property <= literal }
     }
 
-    fun propertyLess__1ah8FJ8(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
+    fun propertyLess_(propertyPath: List<String>, number: Number): (PropertyObject<P>?) -> Boolean {
         return propertyObjectComparison(propertyPath, number) { property, literal -> property < literal }
     }
 
-    fun propertyNotEqual_1ah8FJ8(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (P?) -> Boolean {
-        val p = propertyEqual_1ah8FJ8(propertyPath, primitive)
+    fun propertyNotEqual(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (P?) -> Boolean {
+        val p = propertyEqual(propertyPath, primitive)
         // Negating the equality means a missing property is "not equal" to any non-null literal.
         return not(p)
     }
 
-    fun propertyNotEqualLitRef_v8N2nxk(propertyPath: List<String>, literal: String): (P?) -> Boolean {
+    fun propertyNotEqualLitRef(propertyPath: List<String>, literal: String): (P?) -> Boolean {
         // Unlike the negated equality above, a missing property gives false here.
         return withPropertyValue(propertyPath) { prop: P -> (asStringOrNull(prop) != literal) }
     }
 
-    fun propertyNotEqualLitRef__v8N2nxk(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
+    fun propertyNotEqualLitRef_(propertyPath: List<String>, literal: String): (PropertyObject<P>?) -> Boolean = { po ->
         asStringOrNull(po?.getProperty_(propertyPath)) != literal
     }
 
-    fun propertyNotEqual__1ah8FJ8(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (PropertyObject<P>?) -> Boolean {
-        return not(propertyEqual__1ah8FJ8(propertyPath, primitive))
+    fun propertyNotEqual_(propertyPath: List<String>, primitive: QJson.QJsonPrimitive?): (PropertyObject<P>?) -> Boolean {
+        return not(propertyEqual_(propertyPath, primitive))
     }
 
-    fun propertySubString_v8N2nxk(propertyPath: List<String>, sub: String): (P?) -> Boolean {
+    fun propertySubString(propertyPath: List<String>, sub: String): (P?) -> Boolean {
         return withPropertyValue(propertyPath) { prop: P -> asStringOrNull(prop)?.contains(sub) ?: false }
     }
 
-    fun propertySubString__v8N2nxk(propertyPath: List<String>, sub: String): (PropertyObject<P>?) -> Boolean = { po ->
+    fun propertySubString_(propertyPath: List<String>, sub: String): (PropertyObject<P>?) -> Boolean = { po ->
         asStringOrNull(po?.getProperty(propertyPath))?.contains(sub) ?: false
     }
 
@@ -652,7 +652,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         if (eventTime == null) false else eventTime == time.toLong()
     }
 
-    fun timeEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
+    fun timeEqual_(ps: List<String>, time: Number): (P?) -> Boolean = {
         val pv = eventTimeAt(ps, it)
         if (pv == null) false else pv == time.toLong()
     }
@@ -667,12 +667,12 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         if (eventTime == null) false else eventTime >= time.toLong()
     }
 
-    fun timeGreaterEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
+    fun timeGreaterEqual_(ps: List<String>, time: Number): (P?) -> Boolean = {
         val pv = eventTimeAt(ps, it)
         if (pv == null) time.toLong() <= 0 else pv >= time.toLong()
     }
 
-    fun timeGreater__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
+    fun timeGreater_(ps: List<String>, time: Number): (P?) -> Boolean = {
         val pv = eventTimeAt(ps, it)
         if (pv == null) time.toLong() < 0 else pv > time.toLong()
     }
@@ -687,12 +687,12 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         if (eventTime == null) false else eventTime <= time.toLong()
     }
 
-    fun timeLessEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
+    fun timeLessEqual_(ps: List<String>, time: Number): (P?) -> Boolean = {
         val pv = eventTimeAt(ps, it)
         if (pv == null) time.toLong() >= 0 else pv <= time.toLong()
     }
 
-    fun timeLess__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
+    fun timeLess_(ps: List<String>, time: Number): (P?) -> Boolean = {
         val pv = eventTimeAt(ps, it)
         if (pv == null) time.toLong() > 0 else pv < time.toLong()
     }
@@ -702,7 +702,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         if (eventTime == null) false else eventTime != time.toLong()
     }
 
-    fun timeNotEqual__1ah8FJ8(ps: List<String>, time: Number): (P?) -> Boolean = {
+    fun timeNotEqual_(ps: List<String>, time: Number): (P?) -> Boolean = {
         val pv = eventTimeAt(ps, it)
         if (pv == null) false else pv != time.toLong()
     }

@@ -398,7 +398,7 @@ class Queries<P> constructor(
         floor(time / bucketSize).toLong()
     }
 
-    fun maxWhere_AixP7Og(
+    fun maxWhere(
         b: String,
         c: (PropertyObject<P>) -> Boolean,
         d: List<String>,
@@ -442,7 +442,7 @@ class Queries<P> constructor(
             ).typed()
         }
 
-    fun sumWhere_AixP7Og(
+    fun sumWhere(
         b: String,
         c: (PropertyObject<P>) -> Boolean,
         d: List<String>,
@@ -544,7 +544,7 @@ class Queries<P> constructor(
         eff
             .segments[dpid]?.get(sid) ?: false
 
-    fun distinctSessionCountQuery_TmdcOOA(
+    fun distinctSessionCountQuery(
         b: String,
         c: (PropertyObject<P>) -> Boolean,
         predicate: (Number) -> Any,
@@ -627,7 +627,7 @@ class Queries<P> constructor(
             underlyingQuery.erased()
         ).typed()
 
-    fun <M> firstN_y47MpnA(
+    fun <M> firstN(
         underlyingQuery: Query<P, M>,
         eventIdentifier: String,
         n: Number
@@ -643,7 +643,7 @@ class Queries<P> constructor(
             underlyingQuery.erased()
         ).typed()
 
-    fun boundedCountWhere_TmdcOOA(
+    fun boundedCountWhere(
         b: String,
         c: (PropertyObject<P>) -> Boolean,
         predicate: (Long) -> Any = predicates.id(),
@@ -680,7 +680,7 @@ class Queries<P> constructor(
             ).typed()
         }
 
-    fun countWhere_DXsfzxU(
+    fun countWhere(
         b: String,
         c: (PropertyObject<P>) -> Boolean,
         predicate: (Long) -> Any = predicates.id()
