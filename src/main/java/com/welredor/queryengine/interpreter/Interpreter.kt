@@ -29,7 +29,7 @@ class Interpreter<P>(
         put("af_i") { lookups, _, params ->
             val args = padArguments(params, 3, Defaults.defaultT)
             require(args.size == 3)
-            predicates.arrayIntersection_MapOa_M(
+            predicates.arrayIntersection(
                 toPropertyIdentifier(lookups, args[0]),
                 evaluate(lookups, args[1]) as Function1<P?, Boolean>,
                 evaluate(lookups, args[2]) as Function1<P?, Boolean>
@@ -38,7 +38,7 @@ class Interpreter<P>(
         put("af_l") { lookups, _, params ->
             val args = padArguments(params, 3, Defaults.defaultT)
             require(args.size == 3)
-            predicates.arrayLength_MapOa_M(
+            predicates.arrayLength(
                 toPropertyIdentifier(lookups, args[0]),
                 evaluate(lookups, args[1]) as Function1<Int, Any>,
                 evaluate(lookups, args[2]) as Function1<P?, Boolean>
@@ -87,7 +87,7 @@ class Interpreter<P>(
         put("af_u") { lookups, _, params ->
             val args = padArguments(params, 3, Defaults.defaultT)
             require(args.size == 3)
-            predicates.arrayUnion_MapOa_M(
+            predicates.arrayUnion(
                 toPropertyIdentifier(lookups, args[0]),
                 evaluate(lookups, args[1]) as Function1<P?, Boolean>,
                 evaluate(lookups, args[2]) as Function1<P?, Boolean>
@@ -152,7 +152,7 @@ class Interpreter<P>(
         put("ltn") { lookups, _, params ->
             val args = padArguments(params, 4, QJsonPrimitive.QLong(value = 1))
             require(args.size == 4)
-            queries.lastN_qVK_Vx4(
+            queries.lastN(
                 evaluate(lookups, args[0]) as Query<P, Any?>,
                 toEventIdentifier(lookups, args[1]),
                 evaluate(lookups, args[2]) as Number,

@@ -37,7 +37,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
 
     /**
      * Null elements are dropped before the filter runs. A non-array value yields null, which
-     * arrayLength_MapOa_M counts as zero.
+     * arrayLength counts as zero.
      */
     private fun arrayFilter(arr: P, function: (P) -> Boolean): List<P>? {
         val length = propertyType.arrayLength(arr) ?: return null
@@ -310,7 +310,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         }
     }
 
-    fun arrayIntersection_MapOa_M(
+    fun arrayIntersection(
         propertyPath: List<String>,
         predicate: (P) -> Boolean,
         pred: (P) -> Boolean = always()
@@ -322,7 +322,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
     /**
      * A missing or non-array property counts as length 0, so block always receives a number.
      */
-    fun <U> arrayLength_MapOa_M(
+    fun <U> arrayLength(
         propertyPath: List<String>,
         block: (Int) -> U,
         filter: (P) -> Boolean = always()
@@ -378,7 +378,7 @@ class Predicates<P>(private val propertyType: PropertyType<P>) {
         pred: (PropertyObject<P>) -> Boolean = always()
     ): (PropertyObject<P>?) -> V = createAggregate(path, valuePath, block, pred, { acc, x -> acc + x }, 0.0)
 
-    fun arrayUnion_MapOa_M(
+    fun arrayUnion(
         propertyPath: List<String>,
         predicate: (P) -> Boolean,
         pred: (P) -> Boolean = always()

@@ -609,7 +609,7 @@ class Queries<P> constructor(
             ).typed()
         }
 
-    fun <M> lastN_qVK_Vx4(
+    fun <M> lastN(
         underlyingQuery: Query<P, M>,
         eventIdentifier: String,
         n: Number,
@@ -634,7 +634,7 @@ class Queries<P> constructor(
     ): Query<P, List<M>> =
         ReducedListQuery(
             TakeUpToMonoid(emptyList<Any?>(), n),
-            lastN_qVK_Vx4(
+            lastN(
                 underlyingQuery,
                 eventIdentifier,
                 n,
