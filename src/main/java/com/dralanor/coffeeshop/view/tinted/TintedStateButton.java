@@ -50,7 +50,7 @@ public class TintedStateButton extends FrameLayout {
     // below finds the child.
     LayoutInflater.from(getContext()).inflate(R.layout.barista_tinted_state_button, this, true);
 
-    imageView = (ImageView) findViewById(R.id.tinted_button_image);
+    imageView = findViewById(R.id.tinted_button_image);
 
     final TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs, R.styleable.TintedStateButton, 0, 0);
     try {

@@ -57,8 +57,8 @@ public class PlayerReplayLayerView extends ConstraintLayout implements PlayerRep
         boolean isPortrait = getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT;
         LayoutInflater.from(context).inflate(R.layout.bmlib_player_replay_layer_view, this);
         eventListeners = new ArrayList<>();
-        videoTitle = (TextView) findViewById(R.id.bml_player_text_current_video_title);
-        currentVideoImage = (ImageView) findViewById(R.id.bml_player_current_video_image);
+        videoTitle = findViewById(R.id.bml_player_text_current_video_title);
+        currentVideoImage = findViewById(R.id.bml_player_current_video_image);
         findViewById(R.id.bml_player_view_watch_again).setOnClickListener((v) -> {
             for (OnEventListener eventListener : eventListeners) {
                 eventListener.onReplayClick();
@@ -156,8 +156,8 @@ public class PlayerReplayLayerView extends ConstraintLayout implements PlayerRep
             // Static labels are localised by the video's content language, not by the device
             // locale.
             Language language = videoMetadata.getContentLanguage();
-            TextView watchAgainText = (TextView) findViewById(R.id.bml_player_text_watch_again);
-            TextView justWatchedText = (TextView) findViewById(R.id.bml_player_text_just_watched);
+            TextView watchAgainText = findViewById(R.id.bml_player_text_watch_again);
+            TextView justWatchedText = findViewById(R.id.bml_player_text_just_watched);
             TextViewKt.setText(watchAgainText, R.string.bml_player_end_screen_watch_again, language);
             TextViewKt.setText(justWatchedText, R.string.bml_player_end_screen_just_watched, language);
         }
