@@ -597,7 +597,7 @@ class Queries<P> constructor(
                         (s?.let { state ->
                             state.asCountLimitedGroup<String>()
                                 ?.group?.mapValues { v ->
-                                    ((v.value.state.value() as StateNode?)?.payload)
+                                    (v.value.state.value()?.payload)
                                         ?.asTuple()
                                         ?.value
                                         ?.get(0)

@@ -47,7 +47,7 @@ class SessionViewQueryDelta<P, M>(
                             }.map { state ->
                                 interpretQuery.delta.interpret(
                                     state.withPrimitiveCommands(
-                                        (s?.state?.value() as StateNode?)?.commands
+                                        s?.state?.value()?.commands
                                     ),
                                     eff
                                 )
@@ -72,7 +72,7 @@ class SessionViewQueryDelta<P, M>(
             ?.let { state ->
                 CRDTState(
                     StateNode(
-                        (state.state.value() as StateNode?)?.commands,
+                        state.state.value()?.commands,
                         StatePayload.NumberGroup(
                             CRDTGroup.UniqueLimit(
                                 1,
