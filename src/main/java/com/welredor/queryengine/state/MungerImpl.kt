@@ -85,7 +85,7 @@ internal object MungerImpl : Munger {
     return if (left == null || right == null) {
       null
     } else {
-      val newCommands = left.zip(right) { a, b ->
+      left.zip(right) { a, b ->
         when {
           a == b -> a
           // A Bounded command with a set bound wins over the other side; areCommandsCompatible has
@@ -94,8 +94,6 @@ internal object MungerImpl : Munger {
           else -> b
         }
       }
-
-      newCommands
     }
   }
 

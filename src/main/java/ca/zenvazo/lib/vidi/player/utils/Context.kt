@@ -32,8 +32,7 @@ val Context.playerStyle: VideoPlayerStyle
         applicationInfo.metaData.getString("ca.zenvazo.lib.player.STYLE")?.let {
             // Creates the style class named in the manifest through its no-argument constructor.
             // The cast below discards it if it is not a VideoPlayerStyle.
-            val styleClass = Class.forName(it).newInstance()
-            styleClass
+            Class.forName(it).newInstance()
         } as? VideoPlayerStyle
     } catch (exception: Exception) {
         null
