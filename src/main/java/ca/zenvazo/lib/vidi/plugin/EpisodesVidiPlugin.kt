@@ -98,7 +98,7 @@ class EpisodesVidiPlugin(
         }
     }
 
-    override fun onEpisodeClick(position: Int) {
+    override fun onEpisodeClick(contentId: Int) {
         // Picking an episode starts a new session, so the next playing event refetches the list.
         sessionStarted = false
     }

@@ -101,19 +101,19 @@ interface VideoPlayerController {
     interface ControllerListener {
 
         /** Called on player video playback finishes*/
-        fun onVideoPlaybackFinished(dialogRequestCode: Int) { }
+        fun onVideoPlaybackFinished(contentId: Int) { }
 
         /** Called on player change its state. Check [PlayerState] enum for possible values.*/
         fun onPlayerStateChanged(playbackState: PlayerState) { }
 
         /** Called when the user clicks on Up Next button*/
-        fun onUpNextClicked(dialogRequestCode: Int) { }
+        fun onUpNextClicked(contentId: Int) { }
 
         /** Called when the user clicks on Fullscreen button*/
         fun onFullscreenButtonClicked() { }
 
         /** Called when the user clicks on Episode button*/
-        fun onEpisodeClick(dialogRequestCode: Int) { }
+        fun onEpisodeClick(contentId: Int) { }
 
         /** Called when the user clicks on Replay Button*/
         fun onReplayClicked() { }

@@ -16,9 +16,9 @@ interface InfoLayer: VideoPlayerLayer {
          */
         fun onClose()
         /**
-         * Position is the index of the chosen episode in the list shown.
+         * episodeId is the content id of the chosen episode.
          */
-        fun onEpisodeSelect(position: Int)
+        fun onEpisodeSelect(episodeId: Int)
     }
 
     fun addOnEventListener(listener: OnEventListener)

@@ -69,9 +69,9 @@ internal class InfoLayerView : FrameLayout, InfoLayer {
         findViewById<View>(R.id.info_container).setOnClickListener {}
     }
 
-    private fun handleEpisodeClicked(episodeIndex: Int) {
+    private fun handleEpisodeClicked(episodeId: Int) {
         eventListeners.forEach {
-            it.onEpisodeSelect(episodeIndex)
+            it.onEpisodeSelect(episodeId)
         }
     }
 
@@ -115,8 +115,8 @@ internal class InfoLayerView : FrameLayout, InfoLayer {
         // Only episode selection is forwarded; the adapter's onClose is ignored because dismissal
         // is handled by this view.
         adapter.episodeClickListener = (object : InfoLayer.OnEventListener {
-            override fun onEpisodeSelect(episodeIndex: Int) {
-                handleEpisodeClicked(episodeIndex)
+            override fun onEpisodeSelect(episodeId: Int) {
+                handleEpisodeClicked(episodeId)
             }
 
             override fun onClose() {}
