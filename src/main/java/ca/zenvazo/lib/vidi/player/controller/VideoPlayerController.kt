@@ -47,7 +47,7 @@ interface VideoPlayerController {
     fun setLiveShowData(liveContent: Info.LiveContent)
 
     /** Plays the video. */
-    fun playVideo(autoPlay: Boolean = false)
+    fun playVideo(isReplay: Boolean = false)
 
     /** Pauses the video. */
     fun pauseVideo()
