@@ -93,7 +93,7 @@ interface VideoPlayerController {
      * requires the usage of a DRM scheme
      */
     @Throws(UnsupportedDrmException::class)
-    fun setVideoMetadata(videoMetadata: VideoMetadata, resetPosition: Boolean)
+    fun setVideoMetadata(videoMetadata: VideoMetadata, isDownloaded: Boolean)
 
     /**
      * Listener interface for [VideoPlayerController]
