@@ -42,9 +42,9 @@ class EventProperties private constructor(val properties: Map<String, Any>) {
 
         fun g(vararg pairs: Pair<String, Any?>): EventProperties = from(*pairs)
 
-        fun p(): String = GEO_INFO
+        fun geoInfo(): String = GEO_INFO
 
-        fun r(): String = ISP_INFO
+        fun ispInfo(): String = ISP_INFO
 
         /** Later arguments win on equal keys; null when both are null. */
         fun merge(first: EventProperties?, second: EventProperties?): EventProperties? =

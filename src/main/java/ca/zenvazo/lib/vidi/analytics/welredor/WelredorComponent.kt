@@ -8,8 +8,8 @@ import ca.zenvazo.lib.vidi.util.AdsPublisherProvidedIdProvider
 import com.welredor.android.Alias
 import com.welredor.android.EventProperties
 import com.welredor.android.EventProperties.Companion.g
-import com.welredor.android.EventProperties.Companion.p
-import com.welredor.android.EventProperties.Companion.r
+import com.welredor.android.EventProperties.Companion.geoInfo
+import com.welredor.android.EventProperties.Companion.ispInfo
 import com.welredor.android.Welredor
 
 /**
@@ -192,11 +192,11 @@ class WelredorComponent(
             }
         }
 
-        // Geo and ISP entries come from the SDK helpers p() and r(); user and product groups are
-        // always present, the rest only when built above.
+        // Geo and ISP entries come from the SDK helpers geoInfo() and ispInfo(); user and product
+        // groups are always present, the rest only when built above.
         val extensions = EventProperties.Builder()
-        extensions.with(GEO_INFO, p())
-        extensions.with(ISP_INFO, r())
+        extensions.with(GEO_INFO, geoInfo())
+        extensions.with(ISP_INFO, ispInfo())
         extensions.with(USER_INFO, userInfo)
         extensions.with(PRODUCT_INFO, productInfo)
         pageInfo?.let { extensions.with(PAGE_INFO, it) }
