@@ -148,8 +148,8 @@ private fun DataContent(model: TrackerTableViewModel.ContentViewModel<*>, state:
             // The cast assumes every element is a TrackerTableSectionViewModel. A row of any other
             // TrackerRowViewModel subtype matches no branch and takes a slot with no content.
             val sectionRows = section.rows.elements
-            items(sectionRows) { row ->
-                when (val rowModel = row) {
+            items(sectionRows) { rowModel ->
+                when (rowModel) {
                     is DraftTrackerRowViewModel -> DraftRowContentView(rowModel)
                     is FreeAgencyTrackerRowViewModel -> FreeAgencyRowContentView(rowModel)
                     is TradeTrackerRowViewModel -> TradeRowContentView(rowModel)
