@@ -126,7 +126,7 @@ public class Network {
 
     private void setUpInterceptors(OkHttpClient.Builder builder) {
         Set<NetworkHeader> networkHeaders = networkConfig.getRequiredHeaders();
-        if (!networkHeaders.isEmpty()) {
+        if (networkHeaders != null && !networkHeaders.isEmpty()) {
             builder.addInterceptor(new RequestHeaderInterceptor(networkHeaders));
         }
 
@@ -269,7 +269,7 @@ public class Network {
             if (uriBuilder != null) {
                 requestBuilder.url(uriBuilder.toString());
             }
-            if (networkConfig != null) {
+            if (networkConfig != null && networkConfig.getGlobalCookies() != null) {
                 for (NetworkCookie cookie : networkConfig.getGlobalCookies()) {
                     requestBuilder.addHeader(cookie.getName(), cookie.getValue());
                 }
@@ -473,8 +473,10 @@ public class Network {
 
         private SimpleCookieJar(Set<NetworkCookie> cookies) {
             HttpUrl cookieUrl = HttpUrl.parse("http://www.cookies.example");
-            for (NetworkCookie e : cookies) {
-                this.cookies.add(Cookie.parse(cookieUrl, e.getName() + "=" + e.getValue()));
+            if (cookies != null) {
+                for (NetworkCookie e : cookies) {
+                    this.cookies.add(Cookie.parse(cookieUrl, e.getName() + "=" + e.getValue()));
+                }
             }
         }
     }
