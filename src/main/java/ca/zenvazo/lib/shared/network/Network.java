@@ -1,6 +1,5 @@
 package ca.zenvazo.lib.shared.network;
 
-import android.annotation.SuppressLint;
 import android.net.Uri;
 
 import ca.zenvazo.lib.shared.exception.BMNullArgumentException;
@@ -14,11 +13,6 @@ import com.newrelic.agent.android.instrumentation.okhttp3.OkHttp3Instrumentation
 
 import java.io.File;
 import java.io.IOException;
-import java.security.KeyManagementException;
-import java.security.NoSuchAlgorithmException;
-import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -27,12 +21,6 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Cache;
 import okhttp3.Cookie;
@@ -73,28 +61,6 @@ public class Network {
     private List<Converter.Factory> converters;
     private List<Interceptor> interceptors;
     private SimpleCookieJar cookieJar;
-
-    @SuppressLint("BadHostnameVerifier")
-    private void applySslCertificates(OkHttpClient.Builder builder) {
-        TrustManager[] trustManagers = {new AllTheX509TrustManager()};
-
-        SSLContext sslContext = null;
-        try {
-            sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustManagers, new SecureRandom());
-        } catch (NoSuchAlgorithmException | KeyManagementException e) {
-            e.printStackTrace();
-        }
-
-        builder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagers[0]);
-        builder.hostnameVerifier(new HostnameVerifier() {
-            @Override
-            public boolean verify(String hostname, SSLSession session) {
-                log.w("Implicitly trusting SSL certificate for " + hostname);
-                return true;
-            }
-        });
-    }
 
     private void setUpCache(OkHttpClient.Builder builder) {
         File cacheDir = networkConfig.getCacheDirectory();
@@ -200,10 +166,6 @@ public class Network {
         setUpCache(clientBuilder);
         setUpCookieJar(clientBuilder);
 
-        if (networkConfig.isSslDisabled()) {
-            applySslCertificates(clientBuilder);
-        }
-
         clientBuilder.dispatcher(new Dispatcher(Executors.newCachedThreadPool()));
 
         okHttpClient = clientBuilder.build();
@@ -276,31 +238,6 @@ public class Network {
             }
 
             return chain.proceed(OkHttp3Instrumentation.build(requestBuilder));
-        }
-    }
-
-    private static class AllTheX509TrustManager implements X509TrustManager {
-
-        private Log log = LogFactory.newInstance();
-
-        @Override
-        public void checkClientTrusted(X509Certificate[] x509Certificates,
-                                       String s)
-                throws CertificateException {
-            log.w("Implicitly trusting SSL certificate.");
-        }
-
-        @Override
-        public void checkServerTrusted(X509Certificate[] x509Certificates,
-                                       String s)
-                throws CertificateException {
-            log.w("Implicitly trusting SSL certificate.");
-        }
-
-        @Override
-        public X509Certificate[] getAcceptedIssuers() {
-            log.w("Implicitly trusting SSL certificate.");
-            return new X509Certificate[0];
         }
     }
 

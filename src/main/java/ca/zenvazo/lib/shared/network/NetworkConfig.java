@@ -399,7 +399,8 @@ public class NetworkConfig {
         }
 
         /**
-         * Set the flag to disable SSL for this NetworkConfig Builder object.
+         * Set the flag to disable SSL for this NetworkConfig Builder object. {@link Network} keeps the
+         * platform's certificate and host name checks whatever the flag.
          *
          * @param isSslDisabled flag to disable or enable SSL.
          * @return reference to this Builder.
