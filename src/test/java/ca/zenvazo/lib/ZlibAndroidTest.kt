@@ -3,12 +3,14 @@ package ca.zenvazo.lib
 import android.net.Uri
 import ca.zenvazo.lib.shared.network.Network
 import ca.zenvazo.lib.shared.network.NetworkConfig
+import ca.zenvazo.lib.vidi.player.utils.ExoPlayerDataSource
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The network client and the vidi player's data source and bookmarks, which need Android's runtime; Robolectric. */
@@ -27,5 +29,11 @@ class ZlibAndroidTest {
         assertSame(OkHttpClient().hostnameVerifier, client.hostnameVerifier)
         assertTrue(client.x509TrustManager!!.acceptedIssuers.isNotEmpty())
         network.release()
+    }
+
+    @Test
+    fun dataSourceReportsItsTrafficToItsOwnBandwidthMeter() {
+        val factory = ExoPlayerDataSource(RuntimeEnvironment.getApplication(), "jwt").getDataSourceFactory(null)
+        assertSame(ExoPlayerDataSource.BANDWIDTH_METER, field(factory, "transferListener"))
     }
 }

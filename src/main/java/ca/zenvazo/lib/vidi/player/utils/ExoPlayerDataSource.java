@@ -42,7 +42,7 @@ public class ExoPlayerDataSource {
 
     /**
      * Static and replaced by every constructor call, so the latest instance's meter is shared by
-     * all instances, including factories built earlier.
+     * all instances; a factory keeps the meter it was built with.
      */
     public static DefaultBandwidthMeter BANDWIDTH_METER;
     private String USER_AGENT = "(Linux;Android " + Build.VERSION.RELEASE + ")" + "ExoPlayerLib/2.14.2";
@@ -70,11 +70,11 @@ public class ExoPlayerDataSource {
             trackSelector.setParameters(trackSelectorParameters);
         }
 
+        BANDWIDTH_METER = new DefaultBandwidthMeter.Builder(context).build();
+
 		// The JWT passed here is fixed into the cached factory, and later calls to
 		// getDataSourceFactory ignore their token argument.
 		dataSourceFactory = getDataSourceFactory(jwtToken);
-
-        BANDWIDTH_METER = new DefaultBandwidthMeter.Builder(context).build();
 
         // The Handler binds to the calling thread's Looper, so the constructor must run on a
         // thread that has one, such as the main thread.
