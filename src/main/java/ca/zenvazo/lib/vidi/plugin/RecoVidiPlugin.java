@@ -134,9 +134,10 @@ public class RecoVidiPlugin implements VidiPlugin {
             } else {
 
 
-                // This copy is discarded, so destination never reaches the bookmark built from
-                // eventBundle below.
-                new Bundle(eventBundle).putString("destination", destination);
+                // The destination goes into a copy, so the event's bundle, shared with the other
+                // analytics components, is left as it is.
+                final Bundle bookmarkBundle = new Bundle(eventBundle);
+                bookmarkBundle.putString("destination", destination);
 
                 final AbstractNetworkRequestListener<ResponseBody> networkListener = new AbstractNetworkRequestListener<ResponseBody>() {
                     @Override
@@ -187,7 +188,7 @@ public class RecoVidiPlugin implements VidiPlugin {
 
                 if (recoApi != null) {
                     // authToken may still be null here if no token was ever supplied.
-                    recoApi.addToWatchlist(authToken, BookmarkHelperKt.toBookmark(eventBundle), networkListener);
+                    recoApi.addToWatchlist(authToken, BookmarkHelperKt.toBookmark(bookmarkBundle), networkListener);
 
                     recoApi.getBookmarkInterval(dynamicIntervalListener);
                 }
