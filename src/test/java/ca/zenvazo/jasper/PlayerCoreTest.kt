@@ -25,6 +25,7 @@ import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.player.request.JasperOfflineData
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.breaks.JasperSkipBreaksComponent
+import com.ZaldeNex.FDLivePlayerLib.RESTful.FDRetrofitController
 import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.BehaviorSubject
 import com.dralanor.trikot.streams.reactive.Publishers
@@ -35,8 +36,10 @@ import com.russhwolf.settings.Settings
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Proxy
 import kotlin.time.Duration.Companion.seconds
+import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.reactivestreams.Publisher
@@ -201,5 +204,13 @@ class PlayerCoreTest {
         playhead.value = 110_000L
         latest(skipBreaks.skipButton.action)!!.execute()
         assertEquals(listOf(130_000L), seeks)
+    }
+
+    @Test
+    fun theLivePlayerControllersClientKeepsTheDefaultCertificateAndHostChecks() {
+        val client = FDRetrofitController.getOkHttpClient().build()
+        val defaults = OkHttpClient()
+        assertSame(defaults.hostnameVerifier, client.hostnameVerifier)
+        assertEquals(defaults.x509TrustManager?.javaClass, client.x509TrustManager?.javaClass)
     }
 }

@@ -10,20 +10,10 @@ import com.newrelic.agent.android.instrumentation.Instrumented;
 import com.newrelic.agent.android.instrumentation.JSONObjectInstrumentation;
 
 import java.io.IOException;
-import java.security.SecureRandom;
-import java.security.cert.CertificateException;
-import java.security.cert.X509Certificate;
 import java.util.LinkedList;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.TimeUnit;
-
-import javax.net.ssl.HostnameVerifier;
-import javax.net.ssl.SSLContext;
-import javax.net.ssl.SSLSession;
-import javax.net.ssl.SSLSocketFactory;
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
 
@@ -113,55 +103,14 @@ public class FDRetrofitController{
     }
 
     /**
-     * getUnsafeOkHttpClient
+     * getOkHttpClient
      * @return OkHttpClient.Builder
      */
-    public static OkHttpClient.Builder getUnsafeOkHttpClient() {
-        try {
-            // Create a trust manager that does not validate certificate chains
-            final TrustManager[] trustAllCerts = new TrustManager[] {
-                                                    new X509TrustManager() {
-                                                        @Override
-                                                        public void checkClientTrusted(X509Certificate[] chain, String authType)
-                                                                throws CertificateException {
-                                                        }
-
-                                                        @Override
-                                                        public void checkServerTrusted(X509Certificate[] chain, String authType)
-                                                                throws CertificateException {
-                                                        }
-
-                                                        @Override
-                                                        public X509Certificate[] getAcceptedIssuers() {
-                                                            return new X509Certificate[0];
-                                                        }
-                                                    }
-                                                };
-
-            // Install the all-trusting trust manager
-            final SSLContext sslContext = SSLContext.getInstance("SSL");
-            sslContext.init(null, trustAllCerts, new SecureRandom());
-
-            // Create an ssl socket factory with our all-trusting manager
-            final SSLSocketFactory sslSocketFactory = sslContext.getSocketFactory();
-
-            OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                    .connectTimeout(5, TimeUnit.SECONDS)
-                    .readTimeout(5, TimeUnit.SECONDS)
-                    .writeTimeout(5, TimeUnit.SECONDS);
-
-            builder.sslSocketFactory(sslSocketFactory, (X509TrustManager)trustAllCerts[0]);
-            builder.hostnameVerifier(new HostnameVerifier() {
-                @Override
-                public boolean verify(String hostname, SSLSession session) {
-                    return true;
-                }
-            });
-
-            return builder;
-        } catch (Exception e) {
-            throw new RuntimeException(e);
-        }
+    public static OkHttpClient.Builder getOkHttpClient() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(5, TimeUnit.SECONDS)
+                .readTimeout(5, TimeUnit.SECONDS)
+                .writeTimeout(5, TimeUnit.SECONDS);
     }
 
     /**
@@ -494,7 +443,7 @@ public class FDRetrofitController{
             return -1;
         }
 
-        mOkHttpClient = getUnsafeOkHttpClient().build();
+        mOkHttpClient = getOkHttpClient().build();
         if (mOkHttpClient == null) {
             if (FDLivePlayerLibJNI.LOG_ENABLE) Log.e(TAG, "OkHttpClient is NULL");
         }
