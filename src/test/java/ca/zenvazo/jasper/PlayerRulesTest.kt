@@ -1,16 +1,26 @@
 package ca.zenvazo.jasper
 
+import ca.zenvazo.jasper.api.JasperHttpRequestFactory
+import ca.zenvazo.jasper.api.JasperRequestContext
 import ca.zenvazo.jasper.api.capi.mapper.CapiBreakMapper
 import ca.zenvazo.jasper.api.capi.models.CapiBreak
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.model.JasperAuthentication
 import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
+import ca.zenvazo.jasper.api.rte.repository.impl.RteRepositoryImpl
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.security.JasperRootedDeviceDetectionService
 import ca.zenvazo.jasper.security.impl.RootedDeviceDetectionUseCaseImpl
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
+import com.dralanor.trikot.http.HttpHeaderProvider
+import com.dralanor.trikot.http.RequestBuilder
+import com.dralanor.trikot.streams.cancellable.CancellableManager
 import com.dralanor.trikot.streams.reactive.backoff.Backoff
+import com.dralanor.trikot.streams.reactive.executable.BaseExecutablePublisher
+import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
+import com.dralanor.trikot.streams.reactive.subscribe
+import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -119,5 +129,28 @@ class PlayerRulesTest {
         assertSame(Backoff.Stop, policy.nextBackoff())
         policy.reset()
         assertEquals(Backoff.Next(0.milliseconds), policy.nextBackoff())
+    }
+
+    @Test
+    fun rteSchedulesAskForTheRequestedTimeWindow() {
+        var url: String? = null
+        val requests = object : JasperHttpRequestFactory {
+            override fun createHttpRequestPublisher(
+                requestBuilder: RequestBuilder, headerProvider: HttpHeaderProvider, requestContext: JasperRequestContext?,
+            ): ExecutablePublisher<String> = TODO()
+
+            override fun <T> createHttpRequestPublisher(
+                deserializer: DeserializationStrategy<T>, requestBuilder: RequestBuilder,
+                headerProvider: HttpHeaderProvider, requestContext: JasperRequestContext?,
+            ): ExecutablePublisher<T> {
+                url = requestBuilder.buildUrl()
+                return object : BaseExecutablePublisher<T>() { override fun internalRun(cancellableManager: CancellableManager) {} }
+            }
+        }
+        val manager = CancellableManager()
+        RteRepositoryImpl(requests, "https://rte.test").getSchedules("tsn1", "2024-01-01T10:00:00Z", "2024-01-01T22:00:00Z")
+            .subscribe(manager) {}
+        manager.cancel()
+        assertEquals("https://rte.test/channel/tsn1/schedule?startTime=2024-01-01T10%3A00%3A00Z&endTime=2024-01-01T22%3A00%3A00Z", url)
     }
 }

@@ -51,8 +51,7 @@ internal open class RteRepositoryImpl(
     }.wrapApiException(callId = "getUpNextContentPlaybackContext")
 
     /**
-     * startTime and endTime are only recorded in the request context; the path carries channelId
-     * alone, so the time window never reaches the URL built here.
+     * startTime and endTime are sent as query parameters, so the server returns that time window.
      */
     override fun getSchedules(channelId: String, startTime: String, endTime: String): Publisher<List<RteSchedule>> = ColdPublisher<List<RteSchedule>> {
         execute(
@@ -62,6 +61,7 @@ internal open class RteRepositoryImpl(
                 // or '?' changes which resource is requested.
                 path = "/channel/$channelId/schedule"
                 headers = mapOf("Content-Type" to "application/json")
+                parameters = mapOf("startTime" to startTime, "endTime" to endTime)
             }, deserializer = RteListResponseSerializer(RteSchedule.serializer()), cancellableManager = it, requestContext = JasperRequestContext("getSchedules", channelId, startTime, endTime)
         )
     }.wrapApiException(callId = "getSchedules")
