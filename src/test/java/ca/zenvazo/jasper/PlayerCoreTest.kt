@@ -1,6 +1,16 @@
 package ca.zenvazo.jasper
 
+import android.content.Context
 import android.os.Looper
+import androidx.media3.common.C
+import androidx.media3.common.Format
+import androidx.media3.common.MimeTypes
+import androidx.media3.common.TrackGroup
+import androidx.media3.common.Tracks
+import androidx.media3.exoplayer.source.TrackGroupArray
+import androidx.media3.exoplayer.trackselection.DefaultTrackSelector
+import androidx.media3.exoplayer.trackselection.MappingTrackSelector
+import androidx.test.core.app.ApplicationProvider
 import ca.zenvazo.jasper.analytics.JasperPlatformAnalyticsProvider
 import ca.zenvazo.jasper.api.capi.models.JasperLanguage
 import ca.zenvazo.jasper.api.config.JasperBrand
@@ -8,6 +18,7 @@ import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
 import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.cast.usecase.JasperWebCastSkipBreaksUseCase
 import ca.zenvazo.jasper.common.AndroidJasperPlatformConfiguration
+import ca.zenvazo.jasper.common.ExoPlayerTracksHelper
 import ca.zenvazo.jasper.player.JasperKorePlayer
 import ca.zenvazo.jasper.player.JasperKorePlayerFactory
 import ca.zenvazo.jasper.player.JasperManifestType
@@ -22,6 +33,7 @@ import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.player.models.JasperOfflineContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
+import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.request.JasperOfflineData
 import ca.zenvazo.jasper.viewmodels.player.JasperPanel
 import ca.zenvazo.jasper.viewmodels.player.breaks.JasperSkipBreaksComponent
@@ -204,6 +216,26 @@ class PlayerCoreTest {
         playhead.value = 110_000L
         latest(skipBreaks.skipButton.action)!!.execute()
         assertEquals(listOf(130_000L), seeks)
+    }
+
+    @Test
+    fun aTextTrackMissingFromTheTracksSnapshotIsStillListed() {
+        val french = TrackGroup(Format.Builder().setId("fr").setLanguage("fr").setSampleMimeType(MimeTypes.TEXT_VTT).build())
+        // The selector's mapped tracks, as ExoPlayer hands them over after a selection.
+        val mapped = MappingTrackSelector.MappedTrackInfo::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }
+            .newInstance(
+                arrayOf("text"), intArrayOf(C.TRACK_TYPE_TEXT), arrayOf(TrackGroupArray(french)), intArrayOf(0),
+                arrayOf(arrayOf(intArrayOf(C.FORMAT_HANDLED))), TrackGroupArray.EMPTY,
+            )
+        val selector = DefaultTrackSelector(ApplicationProvider.getApplicationContext<Context>())
+        selector.onSelectionActivated(mapped)
+        val tracks = Publishers.behaviorSubject<List<JasperPlayerTrack>>()
+        ExoPlayerTracksHelper(
+            selector, tracks, Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+            Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+        ).updatePlayerTracks(Tracks.EMPTY)
+        assertEquals(listOf("fr"), tracks.value?.map { it.language })
     }
 
     @Test

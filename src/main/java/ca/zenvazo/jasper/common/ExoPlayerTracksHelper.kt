@@ -366,16 +366,15 @@ class ExoPlayerTracksHelper(
                                     )
 
                                 jasperTracks.add(textTrack)
-                                // Unlike the audio branch, first throws if the Tracks snapshot has
-                                // no matching group.
-                                tracks.groups.first { it.mediaTrackGroup == trackGroup }
-                                    .takeIf { it.isTrackSelected(k) }?.let {
-                                        JasperLogger.instance.d(
-                                            ExoPlayerTracksHelper::class.simpleName.toString(),
-                                            "Selected text track id: ${format.id}, language: ${format.language}",
-                                        )
-                                        this@ExoPlayerTracksHelper.selectedTextTrack.value = textTrack
-                                    }
+                                // As in the audio branch, a group missing from the Tracks
+                                // snapshot leaves the selection as it is.
+                                commonGroup?.takeIf { it.isTrackSelected(k) }?.let {
+                                    JasperLogger.instance.d(
+                                        ExoPlayerTracksHelper::class.simpleName.toString(),
+                                        "Selected text track id: ${format.id}, language: ${format.language}",
+                                    )
+                                    this@ExoPlayerTracksHelper.selectedTextTrack.value = textTrack
+                                }
                             }
                         }
                     }
