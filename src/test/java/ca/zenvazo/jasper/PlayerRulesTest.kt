@@ -9,16 +9,24 @@ import ca.zenvazo.jasper.api.model.JasperAuthentication
 import ca.zenvazo.jasper.api.model.JasperBreak
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.rte.repository.impl.RteRepositoryImpl
+import ca.zenvazo.jasper.player.JasperPlayerState
+import ca.zenvazo.jasper.player.models.JasperContentMetadata
 import ca.zenvazo.jasper.player.models.JasperUpNextDisplayType
 import ca.zenvazo.jasper.security.JasperRootedDeviceDetectionService
 import ca.zenvazo.jasper.security.impl.RootedDeviceDetectionUseCaseImpl
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone
+import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestoneThreshold
+import ca.zenvazo.jasper.telemetry.dispatchers.PlayerContentMilestoneDispatcher
+import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
 import com.dralanor.trikot.http.HttpHeaderProvider
 import com.dralanor.trikot.http.RequestBuilder
 import com.dralanor.trikot.streams.cancellable.CancellableManager
+import com.dralanor.trikot.streams.reactive.Publishers
 import com.dralanor.trikot.streams.reactive.backoff.Backoff
 import com.dralanor.trikot.streams.reactive.executable.BaseExecutablePublisher
 import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
+import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.subscribe
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
@@ -28,7 +36,9 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.seconds
 
 /** The player's rules that the app's playback jobs rest on. */
 class PlayerRulesTest {
@@ -152,5 +162,25 @@ class PlayerRulesTest {
             .subscribe(manager) {}
         manager.cancel()
         assertEquals("https://rte.test/channel/tsn1/schedule?startTime=2024-01-01T10%3A00%3A00Z&endTime=2024-01-01T22%3A00%3A00Z", url)
+    }
+
+    @Test
+    fun aContentSwitchRestoresTheMilestonesEvenWhileTheDurationIsUnknown() {
+        val time = Publishers.behaviorSubject(6.seconds)
+        val duration = Publishers.behaviorSubject(JasperOptional<Duration>(100.seconds))
+        val state = Publishers.behaviorSubject(JasperPlayerState.PLAYING)
+        val reached = mutableListOf<List<JasperMilestone>>()
+        val manager = CancellableManager()
+        PlayerContentMilestoneDispatcher(isLive = just(false)).milestoneEvents(
+            time, duration, just(JasperContentMetadata(JasperPlaybackContext(id = "1"), "p", 100f)), just(true), state, manager,
+        ).subscribe(manager) { reached += it.properties.milestones }
+        // The next content's duration is not known yet when the switch starts.
+        duration.value = JasperOptional(null)
+        state.value = JasperPlayerState.SWITCHING_CONTENT
+        state.value = JasperPlayerState.PLAYING
+        duration.value = JasperOptional(100.seconds)
+        manager.cancel()
+        val fivePercent = listOf(JasperMilestone(JasperMilestoneThreshold.FIVE_PERCENT))
+        assertEquals(listOf(fivePercent, fivePercent), reached)
     }
 }

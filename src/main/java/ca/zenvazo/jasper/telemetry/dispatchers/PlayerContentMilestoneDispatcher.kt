@@ -82,14 +82,14 @@ internal class PlayerContentMilestoneDispatcher(
                 )
             }
             .subscribe(cancellableManager) { (isLive, currentTimestamp, duration, contentMetadata, playerState) ->
-                if (isLive || duration.value == null || duration.value!!.inWholeSeconds < 1) return@subscribe
-
                 // A content switch restores the full milestone list so that the next content
-                // starts from zero.
+                // starts from zero, whatever the duration or live flag at that moment.
                 if (playerState == JasperPlayerState.SWITCHING_CONTENT) {
                     pendingMilestones.value = milestones
                     return@subscribe
                 }
+
+                if (isLive || duration.value == null || duration.value!!.inWholeSeconds < 1) return@subscribe
 
                 // The Duration division gives a ratio. For example, 90 s of a 600 s duration gives
                 // 15.0%.
