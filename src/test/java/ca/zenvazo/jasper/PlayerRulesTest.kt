@@ -5,8 +5,10 @@ import ca.zenvazo.jasper.api.JasperRequestContext
 import ca.zenvazo.jasper.api.capi.mapper.CapiBreakMapper
 import ca.zenvazo.jasper.api.capi.models.CapiBreak
 import ca.zenvazo.jasper.api.config.models.JasperBrandConfiguration
+import ca.zenvazo.jasper.api.config.models.JasperBrandPlayerLiveScheduleConfiguration
 import ca.zenvazo.jasper.api.model.JasperAuthentication
 import ca.zenvazo.jasper.api.model.JasperBreak
+import ca.zenvazo.jasper.api.model.JasperChannelAffiliateSchedule
 import ca.zenvazo.jasper.api.model.JasperPlaybackContext
 import ca.zenvazo.jasper.api.rte.repository.impl.RteRepositoryImpl
 import ca.zenvazo.jasper.player.JasperPlayerState
@@ -17,8 +19,11 @@ import ca.zenvazo.jasper.security.impl.RootedDeviceDetectionUseCaseImpl
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestone
 import ca.zenvazo.jasper.telemetry.dispatchers.JasperMilestoneThreshold
 import ca.zenvazo.jasper.telemetry.dispatchers.PlayerContentMilestoneDispatcher
+import ca.zenvazo.jasper.utils.CurrentSchedulePublisher
 import ca.zenvazo.jasper.utils.JasperOptional
 import ca.zenvazo.jasper.utils.LinearBackoffPolicy
+import com.dralanor.trikot.foundation.timers.Timer
+import com.dralanor.trikot.foundation.timers.TimerFactory
 import com.dralanor.trikot.http.HttpHeaderProvider
 import com.dralanor.trikot.http.RequestBuilder
 import com.dralanor.trikot.streams.cancellable.CancellableManager
@@ -28,6 +33,7 @@ import com.dralanor.trikot.streams.reactive.executable.BaseExecutablePublisher
 import com.dralanor.trikot.streams.reactive.executable.ExecutablePublisher
 import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.subscribe
+import kotlinx.datetime.Instant
 import kotlinx.serialization.DeserializationStrategy
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
@@ -182,5 +188,25 @@ class PlayerRulesTest {
         manager.cancel()
         val fivePercent = listOf(JasperMilestone(JasperMilestoneThreshold.FIVE_PERCENT))
         assertEquals(listOf(fivePercent, fivePercent), reached)
+    }
+
+    @Test
+    fun theCurrentScheduleArmsNoTimerOnceTheLastScheduleHasEnded() {
+        val delays = mutableListOf<Duration>()
+        val timers = object : TimerFactory {
+            override fun single(delay: Duration, block: () -> Unit): Timer {
+                delays += delay
+                return object : Timer { override fun cancel() {} }
+            }
+
+            override fun repeatable(delay: Duration, block: () -> Unit): Timer = single(delay, block)
+        }
+        val ended = JasperChannelAffiliateSchedule(startTime = "2024-01-01T10:00:00Z", endTime = "2024-01-01T11:00:00Z")
+        val manager = CancellableManager()
+        CurrentSchedulePublisher(listOf(ended), JasperBrandPlayerLiveScheduleConfiguration.DEFAULT, timers) {
+            Instant.parse("2024-01-01T12:00:00Z")
+        }.subscribe(manager) {}
+        manager.cancel()
+        assertEquals(emptyList<Duration>(), delays)
     }
 }

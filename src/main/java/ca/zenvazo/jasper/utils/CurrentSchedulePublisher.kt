@@ -33,8 +33,8 @@ class CurrentSchedulePublisher(
         }
 
     /**
-     * Aims at the next upcoming start; with none left, it falls back to the last schedule's end,
-     * so one final update clears the schedule.
+     * Aims at the next upcoming start; with none left, it falls back to the last schedule's end
+     * while that is still ahead, so one final update clears the schedule.
      */
     private fun findNextTransitionInstant(schedules: List<JasperChannelAffiliateSchedule>): Instant? {
         return findFirstUpcomingSchedule(schedules)?.let {
@@ -42,7 +42,7 @@ class CurrentSchedulePublisher(
         } ?: run {
             schedules.lastOrNull()?.endTime?.let { endTime ->
                 Instant.Companion.parse(endTime)
-            }
+            }?.takeIf { it > timeProvider.now() }
         }
     }
 
@@ -79,7 +79,8 @@ class CurrentSchedulePublisher(
 
     private fun scheduleNextUpdate() {
         findNextTransitionInstant(schedules)?.let {
-            // A transition already in the past gives a negative delay.
+            // A transition is found only while it lies ahead, so the chain ends after the last
+            // schedule's end instead of rearming at once.
             scheduleTimer(it - timeProvider.now())
         }
     }
