@@ -1,12 +1,20 @@
 package com.evtara.media
 
+import com.evtara.media.articles.analytics.AcAnalyticsReceiver
 import com.evtara.media.articles.analytics.AcNoopAnalyticsReceiver
 import com.evtara.media.articles.configuration.AcBrand
+import com.evtara.media.articles.di.AcQualifier
+import com.evtara.media.articles.di.platformModule
 import com.evtara.media.articles.factories.AcVMDViewModelFactory
+import com.evtara.media.articles.model.analytics.BmAnalyticsContext
+import com.evtara.media.articles.usecase.AcArticleUseCase
 import com.evtara.media.articles.usecase.AcBookmarkUseCase
+import com.evtara.media.articles.usecase.AcDeepLinkUseCase
 import com.evtara.media.articles.usecase.ArticleViewData
 import com.evtara.media.articles.viewmodel.main.AcArticleDataStateViewModelImpl
+import com.evtara.media.articles.viewmodel.main.AcMainNavigationData
 import com.evtara.media.articles.viewmodel.main.AcMainNavigationListener
+import com.evtara.media.articles.viewmodel.main.AcMainViewModelController
 import com.evtara.media.articles.viewmodel.video.AcVideoItemState
 import com.evtara.media.articles.viewmodel.video.AcVideoItemState.NOT_PLAYING
 import com.evtara.media.articles.viewmodel.video.AcVideoItemState.PLAYING
@@ -33,8 +41,13 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
+import org.koin.core.parameter.parametersOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.koinApplication
+import org.koin.dsl.module
 
 /**
  * Rules of media's own code that no other test covers: sign-in (a call refused with HTTP 401 refreshes
@@ -137,6 +150,20 @@ class MediaOtherRulesTest {
         assertEquals(2, context.videosEmbedded)
         assertNull(context.keywords)
         assertNull(dataState(article.copy(articleId = "a.b")).analyticsContext().version)
+    }
+
+    @Test
+    fun platformModuleBuildsTheMainControllerFromTheQualifiedProvidersAndReceiver() {
+        val koin = koinApplication {
+            modules(platformModule(), module {
+                single<List<*>>(named(AcQualifier.BLOCKED_SHARING_PROVIDERS)) { emptyList<Any>() }
+                single<AcAnalyticsReceiver>(named(AcQualifier.ANALYTICS_RECEIVER)) { AcNoopAnalyticsReceiver() }
+                single { factory }
+                single { fake<AcArticleUseCase>() }
+                single { fake<AcDeepLinkUseCase>() }
+            })
+        }.koin
+        assertNotNull(koin.get<AcMainViewModelController> { parametersOf(AcMainNavigationData("a"), fake<BmAnalyticsContext>()) })
     }
 
     private fun token(access: String) = Token.Value(

@@ -1,6 +1,7 @@
 package com.evtara.media.articles.di
 
 import com.evtara.media.articles.viewmodel.main.AcMainViewModelController
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -17,8 +18,8 @@ fun platformModule() = module {
             acVMDViewModelFactory = get(),
             acArticleUseCase = get(),
             acDeeplinkUseCase = get(),
-            blockedSharingProviders = get(),
-            analyticsReceiver = get()
+            blockedSharingProviders = get(named(AcQualifier.BLOCKED_SHARING_PROVIDERS)),
+            analyticsReceiver = get(named(AcQualifier.ANALYTICS_RECEIVER))
         )
     }
 }
