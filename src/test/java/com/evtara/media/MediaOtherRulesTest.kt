@@ -164,6 +164,8 @@ class MediaOtherRulesTest {
             })
         }.koin
         assertNotNull(koin.get<AcMainViewModelController> { parametersOf(AcMainNavigationData("a"), fake<BmAnalyticsContext>()) })
+        // A reader opened without an analytics context (from search, for one) passes null.
+        assertNotNull(koin.get<AcMainViewModelController> { parametersOf(AcMainNavigationData("a"), null) })
     }
 
     private fun token(access: String) = Token.Value(

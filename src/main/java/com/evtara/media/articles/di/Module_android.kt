@@ -5,16 +5,16 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
- * A factory, so each injection builds a new controller. Callers must pass both a navigation data
- * and an analytics context parameter; a missing one fails at resolution, and two of the same type
- * would be ambiguous.
+ * A factory, so each injection builds a new controller. Callers must pass a navigation data and
+ * may pass an analytics context parameter (null when there is none); a missing navigation data
+ * fails at resolution, and two of the same type would be ambiguous.
  */
 fun platformModule() = module {
     // Navigation data and analytics context are looked up by type among the passed parameters
     factory { params ->
         AcMainViewModelController(
             navigationData = params.get(),
-            parentContext = params.get(),
+            parentContext = params.getOrNull(),
             acVMDViewModelFactory = get(),
             acArticleUseCase = get(),
             acDeeplinkUseCase = get(),
