@@ -5,6 +5,9 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.SnackbarData
 import androidx.compose.material3.SnackbarDuration
@@ -92,6 +95,7 @@ private fun AcSnackbar(
             IconButton(
                 onClick = toastContent.dismiss
             ) {
+                Icon(imageVector = Icons.Default.Close, contentDescription = null, tint = ArticleTheme.colors.primaryText)
             }
         }
     ) {
