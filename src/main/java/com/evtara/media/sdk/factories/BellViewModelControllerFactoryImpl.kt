@@ -50,6 +50,7 @@ import com.evtara.media.sdk.usecase.iap.BuyIAPProductUseCase
 import com.evtara.media.sdk.usecase.iap.IAPPlanChangeHeaderUseCase
 import com.evtara.media.sdk.usecase.iap.RestorePurchaseUseCase
 import com.evtara.media.sdk.usecase.iap.SubscriptionDataAggregatorUseCase
+import com.evtara.media.sdk.usecase.iap.impl.IAPSubscriptionErrorUseCaseImpl
 import com.evtara.media.sdk.usecase.tutorial.BetSlipTutorialUseCase
 import com.evtara.media.sdk.usecase.watchhub.VideoPlayerPageNavigationDataUseCase
 import com.evtara.media.sdk.usecase.widgets.ScheduleLeagueSeasonEventUseCase
@@ -227,7 +228,7 @@ internal class BellViewModelControllerFactoryImpl(
     private val timerFactory: TimerFactory,
     private val iapInitialStepUseCase: IAPInitialStepUseCase,
     private val errorUseCase: ErrorUseCase,
-    private val iAPErrorUseCase: ErrorUseCase,
+    private val iAPErrorUseCase: IAPSubscriptionErrorUseCaseImpl,
     private val tokenUseCase: TokenUseCase,
     private val subscriptionInfoUseCase: SubscriptionInfoUseCase,
     private val authenticationUseCase: UmAuthenticationUseCase,
