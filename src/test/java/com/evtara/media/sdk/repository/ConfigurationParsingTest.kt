@@ -12,6 +12,7 @@ import com.evtara.media.sdk.model.configuration.navigation.page.Page
 import com.evtara.media.sdk.model.configuration.navigation.page.ScoresPage
 import com.evtara.media.sdk.model.configuration.navigation.page.WebViewPage
 import com.evtara.media.sdk.model.configuration.sports.SportsItem
+import com.evtara.media.sdk.model.datacrunch.stats.standings.Standings
 import com.evtara.media.sdk.platform.FormFactor
 import com.evtara.media.sdk.platform.Platform
 import com.evtara.media.sdk.platform.toConfigOverrideFormFactor
@@ -141,5 +142,12 @@ class ConfigurationParsingTest {
         // The refined configuration is the one the repository then holds and publishes.
         assertSame(configuration, repository.currentConfiguration)
         assertSame(configuration, runBlocking { repository.configuration.asFlow().first() })
+    }
+
+    @Test
+    fun standingsEncodeToTheShapeTheyAreDecodedFrom() {
+        val text = """{"id":"s1","competitorStats":[{"stats":{"w":"3"}}],"group":{"id":"g","label":"East","labelFr":"Est"},"redLines":[2]}"""
+        val standings = Json.decodeFromString(Standings.serializer(), text)
+        assertEquals(standings, Json.decodeFromString(Standings.serializer(), Json.encodeToString(Standings.serializer(), standings)))
     }
 }

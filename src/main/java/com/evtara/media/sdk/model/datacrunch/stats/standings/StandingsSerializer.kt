@@ -3,17 +3,23 @@ package com.evtara.media.sdk.model.datacrunch.stats.standings
 import com.evtara.media.sdk.model.datacrunch.stats.StatisticsResponse
 import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.descriptors.PrimitiveKind
 import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
+import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonDecoder
+import kotlinx.serialization.json.JsonEncoder
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.contentOrNull
 import kotlinx.serialization.json.int
 import kotlinx.serialization.json.jsonArray
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlinx.serialization.json.put
 
 /**
  * Custom Standings decoder: id and competitorStats are required, the metadata is found by shape
@@ -79,9 +85,15 @@ class StandingsSerializer : KSerializer<Standings> {
     }
 
     override fun serialize(encoder: Encoder, value: Standings) {
-        // Encodes with the generated Standings serializer, so the output shape differs from what
-        // deserialize reads.
-        encoder.encodeSerializableValue(Standings.serializer(), value)
+        // Writes the shape deserialize reads: the metadata under its own key and the delimiters
+        // back as 1-based redLines. Like deserialize, this works only with kotlinx Json.
+        encoder as JsonEncoder
+        encoder.encodeJsonElement(buildJsonObject {
+            put(KEY_ID, value.id)
+            put(KEY_COMPETITOR_STATS, encoder.json.encodeToJsonElement(ListSerializer(StatisticsResponse.serializer()), value.competitorStats))
+            put("tableMetaData", encoder.json.encodeToJsonElement(StatsTableMetaData.serializer(), value.tableMetaData))
+            put(KEY_RED_LINES, JsonArray(value.delimitersIndexes.map { JsonPrimitive(it + 1) }))
+        })
     }
 
     companion object {
