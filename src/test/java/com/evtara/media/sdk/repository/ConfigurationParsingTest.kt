@@ -13,6 +13,7 @@ import com.evtara.media.sdk.model.configuration.navigation.page.ScoresPage
 import com.evtara.media.sdk.model.configuration.navigation.page.WebViewPage
 import com.evtara.media.sdk.model.configuration.sports.SportsItem
 import com.evtara.media.sdk.model.datacrunch.stats.standings.Standings
+import com.evtara.media.sdk.model.papi.CollectionRecommendations
 import com.evtara.media.sdk.platform.FormFactor
 import com.evtara.media.sdk.platform.Platform
 import com.evtara.media.sdk.platform.toConfigOverrideFormFactor
@@ -23,6 +24,7 @@ import com.dralanor.trikot.streams.reactive.just
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.reactive.asFlow
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
@@ -149,5 +151,13 @@ class ConfigurationParsingTest {
         val text = """{"id":"s1","competitorStats":[{"stats":{"w":"3"}}],"group":{"id":"g","label":"East","labelFr":"Est"},"redLines":[2]}"""
         val standings = Json.decodeFromString(Standings.serializer(), text)
         assertEquals(standings, Json.decodeFromString(Standings.serializer(), Json.encodeToString(Standings.serializer(), standings)))
+    }
+
+    @Test
+    fun recommendationsDecodeArticlesThroughTheRegisteredModule() {
+        val json = JsonParserFactory.config(Platform.ANDROID.toConfigOverridePlatform(), FormFactor.PHONE.toConfigOverrideFormFactor())
+        val items = json.decodeFromString(ListSerializer(CollectionRecommendations.Recommendation.serializer),
+            """[{"type":"ARTICLE","articleId":"a.123.4","desc":{"title":"T","date":"d"}},{"type":"PODCAST"}]""")
+        assertEquals(listOf("ARTICLE" to "a.123", "UNKNOWN" to ""), items.map { it.type to it.contentId })
     }
 }

@@ -53,10 +53,11 @@ data class  CollectionRecommendations(
             val serializerModule: SerializersModule by lazy {
                 SerializersModule {
                     polymorphic(Recommendation::class) {
+                        subclass(Article::class, Article.serializer())
                         subclass(Media::class, Media.serializer())
                         subclass(Unknown::class, Unknown.serializer())
-                        // Any type name not registered above, including one for Article, decodes
-                        // as Unknown instead of failing the whole list.
+                        // Any type name not registered above decodes as Unknown instead of failing
+                        // the whole list.
                         this@SerializersModule.polymorphicDefaultDeserializer(Recommendation::class) {
                             Unknown.serializer()
                         }
