@@ -9,10 +9,10 @@ import androidx.recyclerview.widget.RecyclerView
 fun RecyclerView.Adapter<*>.doOnItemRangeChanged(action: () -> Unit) {
     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
-            action()
-            // Unregistering after the action means an action that changes the adapter again does
+            // Unregistering before the action means an action that changes the adapter again does
             // not retrigger itself.
             unregisterAdapterDataObserver(this)
+            action()
         }
     })
 }
@@ -23,8 +23,8 @@ fun RecyclerView.Adapter<*>.doOnItemRangeChanged(action: () -> Unit) {
 fun RecyclerView.Adapter<*>.doOnItemRangeInserted(action: () -> Unit) {
     registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
         override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
-            action()
             unregisterAdapterDataObserver(this)
+            action()
         }
     })
 }
