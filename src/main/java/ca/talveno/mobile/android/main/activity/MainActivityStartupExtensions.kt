@@ -98,6 +98,8 @@ private fun onStartupComplete(activity: MainActivity) {
 private fun onUpdateDialogDismissed(activity: MainActivity, di: DialogInterface) {
     activity.updateDialogShown = false
     if (activity.pendingForcedUpdateResponse) {
+        // Reset before the recheck, so a reshown forced dialog sets it again inside checkForUpdates.
+        activity.pendingForcedUpdateResponse = false
         // now that the update dialog is dismissed, recheck for updates:
         // a forced update that is still active shows the dialog again,
         // otherwise startup proceeds
@@ -107,9 +109,6 @@ private fun onUpdateDialogDismissed(activity: MainActivity, di: DialogInterface)
     } else {
         activity.attemptToProceed()
     }
-    // Reset after the recheck; a reshown forced dialog sets it again inside checkForUpdates, but
-    // this line then clears it.
-    activity.pendingForcedUpdateResponse = false
 }
 
 private fun getApplicableUpdate(): ApplicationUpdate? {
