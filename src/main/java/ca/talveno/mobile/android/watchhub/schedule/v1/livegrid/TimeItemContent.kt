@@ -42,7 +42,7 @@ internal class TimeItemContent(
             ).height(
                 height = liveButtonHeight
             ).splitBackground(
-                firstColor = SportsTheme.colors.tertiaryBackgroundColor,
+                firstColor = SportsTheme.colors.secondaryBackgroundColor,
                 secondColor = SportsTheme.colors.tertiaryBackgroundColor,
                 ratio = selectedIndex.coerceIn(
                     minimumValue = 0f,
