@@ -64,11 +64,19 @@ fun MediaCarouselView(
             horizontalArrangement = Arrangement.spacedBy(rowSpacing),
             contentPadding = PaddingValues(horizontal = startPadding)
         ) {
-            // The list holds posters only; any other item takes no space.
+            // The list holds posters, then the see-collection button when it was capped; any other
+            // item takes no space.
             if (it is WatchHubWidgetViewModel.PosterItemViewModel) {
                 MediaVideoPosterView(
                     modifier = Modifier.width(CarouselStartInset),
                     posterItemViewModel = it
+                )
+            } else if (it is WatchHubWidgetViewModel.VMDIdentifiableButtonViewModel) {
+                VideoSeeCollectionItemView(
+                    vmdIdentifiableButtonViewModel = it,
+                    modifier = Modifier
+                        .width(CarouselStartInset)
+                        .height(CarouselRowHeight)
                 )
             }
         }
