@@ -71,13 +71,9 @@ fun MediaCarouselView(
                     modifier = Modifier.width(CarouselStartInset),
                     posterItemViewModel = it
                 )
-            } else if (it is WatchHubWidgetViewModel.VMDIdentifiableButtonViewModel) {
-                VideoSeeCollectionItemView(
-                    vmdIdentifiableButtonViewModel = it,
-                    modifier = Modifier
-                        .width(CarouselStartInset)
-                        .height(CarouselRowHeight)
-                )
+            } else {
+                // The see-collection button, drawn by the shared carousel item.
+                MediaCarouselItemLambda.instance.render(this, it)
             }
         }
     }
