@@ -54,8 +54,6 @@ public class Network {
     private static final MediaType DEFAULT = MediaType.parse("application/x-www-form-urlencoded; charset=utf-8");
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
 
-    private Log log = LogFactory.newInstance();
-
     private OkHttpClient okHttpClient;
     private NetworkConfig networkConfig;
     private List<Converter.Factory> converters;
