@@ -239,6 +239,27 @@ class PlayerCoreTest {
     }
 
     @Test
+    fun anAudioTrackWithTheDescribesVideoRoleIsListedAsDescribedVideo() {
+        val described = TrackGroup(
+            Format.Builder().setId("dv").setLanguage("en").setSampleMimeType(MimeTypes.AUDIO_AAC).setRoleFlags(C.ROLE_FLAG_DESCRIBES_VIDEO).build()
+        )
+        val mapped = MappingTrackSelector.MappedTrackInfo::class.java.declaredConstructors.single()
+            .apply { isAccessible = true }
+            .newInstance(
+                arrayOf("audio"), intArrayOf(C.TRACK_TYPE_AUDIO), arrayOf(TrackGroupArray(described)), intArrayOf(0),
+                arrayOf(arrayOf(intArrayOf(C.FORMAT_HANDLED))), TrackGroupArray.EMPTY,
+            )
+        val selector = DefaultTrackSelector(ApplicationProvider.getApplicationContext<Context>())
+        selector.onSelectionActivated(mapped)
+        val tracks = Publishers.behaviorSubject<List<JasperPlayerTrack>>()
+        ExoPlayerTracksHelper(
+            selector, tracks, Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+            Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+        ).updatePlayerTracks(Tracks.EMPTY)
+        assertEquals(listOf(true), tracks.value?.map { (it as JasperPlayerTrack.Audio).isDescribedVideo })
+    }
+
+    @Test
     fun theLivePlayerControllersClientKeepsTheDefaultCertificateAndHostChecks() {
         val client = FDRetrofitController.getOkHttpClient().build()
         val defaults = OkHttpClient()

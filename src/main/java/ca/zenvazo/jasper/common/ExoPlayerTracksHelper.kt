@@ -81,17 +81,16 @@ class ExoPlayerTracksHelper(
                             val audioLanguageMatch =
                                 (audioTrackFormat.language == null && audioTrack.language == "und") ||
                                     audioTrackFormat.language == audioTrack.language
-                            // A roleFlags value of exactly 2 is read as described video, the same
+                            // The describes-video role bit is read as described video, the same
                             // test updatePlayerTracks uses when building the track, so the two
-                            // sides agree. A format with 2 combined with other role bits does not
-                            // count.
+                            // sides agree. Other role bits beside it do not matter.
                             val audioTrackRoleFlagMatch =
                                 (
-                                    audioTrackFormat.roleFlags == 2 &&
+                                    (audioTrackFormat.roleFlags and C.ROLE_FLAG_DESCRIBES_VIDEO) != 0 &&
                                         audioTrack.isDescribedVideo
                                     ) ||
                                     (
-                                        audioTrackFormat.roleFlags != 2 &&
+                                        (audioTrackFormat.roleFlags and C.ROLE_FLAG_DESCRIBES_VIDEO) == 0 &&
                                             !audioTrack.isDescribedVideo
                                         )
                             val audioTrackSurroundSoundMatch =
@@ -306,7 +305,7 @@ class ExoPlayerTracksHelper(
                         val format = trackGroup.getFormat(k)
                         when (rendererType) {
                             C.TRACK_TYPE_AUDIO -> {
-                                val isDescribedVideo = format.roleFlags == 2
+                                val isDescribedVideo = (format.roleFlags and C.ROLE_FLAG_DESCRIBES_VIDEO) != 0
                                 val audioTrack =
                                     JasperPlayerTrack.Audio(
                                         language = format.language ?: "und",
