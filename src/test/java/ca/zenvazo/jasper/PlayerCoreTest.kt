@@ -32,6 +32,7 @@ import ca.zenvazo.jasper.player.JasperPlayerState
 import ca.zenvazo.jasper.player.JasperPlayerViewDisplaySize
 import ca.zenvazo.jasper.player.models.JasperOfflineContentMetadata
 import ca.zenvazo.jasper.player.models.JasperPlaybackRequest
+import ca.zenvazo.jasper.player.models.JasperQualityLevel
 import ca.zenvazo.jasper.player.models.JasperSupportedHDRFormat
 import ca.zenvazo.jasper.player.models.tracks.JasperPlayerTrack
 import ca.zenvazo.jasper.player.request.JasperOfflineData
@@ -257,6 +258,18 @@ class PlayerCoreTest {
             Publishers.behaviorSubject(), Publishers.behaviorSubject(),
         ).updatePlayerTracks(Tracks.EMPTY)
         assertEquals(listOf(true), tracks.value?.map { (it as JasperPlayerTrack.Audio).isDescribedVideo })
+    }
+
+    @Test
+    fun choosingAutoAfterACappedLevelLiftsTheBitrateCap() {
+        val selector = DefaultTrackSelector(ApplicationProvider.getApplicationContext<Context>())
+        val helper = ExoPlayerTracksHelper(
+            selector, Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+            Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+        )
+        helper.selectMaxQualityLevel(JasperQualityLevel(bandwidth = 1_000_000))
+        helper.selectMaxQualityLevel(JasperQualityLevel.AUTO)
+        assertEquals(Int.MAX_VALUE, selector.parameters.maxVideoBitrate)
     }
 
     @Test

@@ -130,7 +130,7 @@ class ExoPlayerTracksHelper(
 
     /**
      * Caps adaptive selection by bitrate rather than pinning one track. A level without bandwidth
-     * clears video overrides instead, but a max bitrate set earlier is not reset by that path.
+     * clears video overrides and resets the max bitrate instead, so adaptive selection runs uncapped.
      * Bandwidth is narrowed with toInt, so values above Int.MAX_VALUE wrap around.
      */
     fun selectMaxQualityLevel(qualityLevel: JasperQualityLevel) {
@@ -152,7 +152,7 @@ class ExoPlayerTracksHelper(
                     )
                     this.selector.buildUponParameters().clearOverridesOfType(
                         C.TRACK_TYPE_VIDEO,
-                    ).build()
+                    ).setMaxVideoBitrate(Int.MAX_VALUE).build()
                 }
         selector.setParameters(parameters)
     }
