@@ -44,6 +44,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
+import kotlin.time.Duration.Companion.minutes
 import kotlin.time.Duration.Companion.seconds
 
 /** The player's rules that the app's playback jobs rest on. */
@@ -208,5 +209,28 @@ class PlayerRulesTest {
         }.subscribe(manager) {}
         manager.cancel()
         assertEquals(emptyList<Duration>(), delays)
+    }
+
+    @Test
+    fun theCurrentScheduleIsClearedWhenItEndsBeforeTheNextOneStarts() {
+        val delays = mutableListOf<Duration>()
+        val timers = object : TimerFactory {
+            override fun single(delay: Duration, block: () -> Unit): Timer {
+                delays += delay
+                return object : Timer { override fun cancel() {} }
+            }
+
+            override fun repeatable(delay: Duration, block: () -> Unit): Timer = single(delay, block)
+        }
+        val schedules = listOf(
+            JasperChannelAffiliateSchedule(startTime = "2024-01-01T10:00:00Z", endTime = "2024-01-01T11:00:00Z"),
+            JasperChannelAffiliateSchedule(startTime = "2024-01-01T12:00:00Z", endTime = "2024-01-01T13:00:00Z"),
+        )
+        val manager = CancellableManager()
+        CurrentSchedulePublisher(schedules, JasperBrandPlayerLiveScheduleConfiguration.DEFAULT, timers) {
+            Instant.parse("2024-01-01T10:30:00Z")
+        }.subscribe(manager) {}
+        manager.cancel()
+        assertEquals(listOf(30.minutes), delays)
     }
 }

@@ -33,13 +33,15 @@ class CurrentSchedulePublisher(
         }
 
     /**
-     * Aims at the next upcoming start; with none left, it falls back to the last schedule's end
-     * while that is still ahead, so one final update clears the schedule.
+     * Aims at the next upcoming start or the active schedule's end, whichever comes first; with
+     * neither, it falls back to the last schedule's end while that is still ahead, so one final
+     * update clears the schedule.
      */
     private fun findNextTransitionInstant(schedules: List<JasperChannelAffiliateSchedule>): Instant? {
-        return findFirstUpcomingSchedule(schedules)?.let {
+        val activeEnd = schedules.firstOrNull { isScheduleActive(it, timeProvider.now()) }?.endTime?.let { Instant.Companion.parse(it) }
+        return listOfNotNull(findFirstUpcomingSchedule(schedules)?.let {
             it.startTime?.let { startTime -> Instant.Companion.parse(startTime) }
-        } ?: run {
+        }, activeEnd).minOrNull() ?: run {
             schedules.lastOrNull()?.endTime?.let { endTime ->
                 Instant.Companion.parse(endTime)
             }?.takeIf { it > timeProvider.now() }
