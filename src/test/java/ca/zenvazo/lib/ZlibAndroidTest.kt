@@ -7,6 +7,8 @@ import ca.zenvazo.lib.shared.analytics.plugin.AnalyticsComponent
 import ca.zenvazo.lib.shared.network.AbstractNetworkRequestListener
 import ca.zenvazo.lib.shared.network.Network
 import ca.zenvazo.lib.shared.network.NetworkConfig
+import ca.zenvazo.lib.vidi.player.cast.CastController
+import ca.zenvazo.lib.vidi.player.cast.CastManager
 import ca.zenvazo.lib.vidi.player.utils.ExoPlayerDataSource
 import ca.zenvazo.lib.vidi.plugin.RecoVidiPlugin
 import ca.zenvazo.lib.vidi.reco.api.RecoApi
@@ -60,5 +62,14 @@ class ZlibAndroidTest {
         })
         component.onEventPosted(AnalyticsEvent("video_player_state_playing", Bundle().apply { putString("video_id", "42") }))
         assertEquals("watch", posted!!.destination)
+    }
+
+    @Test
+    fun aReleasedCastControllerStopsListeningForConnections() {
+        val app = RuntimeEnvironment.getApplication()
+        val listeners = field(CastManager.getInstance(app)!!, "connectionListeners") as List<*>
+        val before = listeners.size
+        CastController(app, "config").release()
+        assertEquals(before, listeners.size)
     }
 }

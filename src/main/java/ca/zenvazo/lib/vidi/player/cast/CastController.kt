@@ -30,6 +30,7 @@ class CastController(context: Context, configPath: String) {
 
     private val customChannelCallback: CustomChannelCallback
     private val remoteMediaClientCallBack: RemoteMediaListener
+    private val castConnectionListener: SimpleCastListener
     private var castProgressListener: RemoteMediaClient.ProgressListener? = null
 
     private var remoteMediaClient: RemoteMediaClient? = null
@@ -160,6 +161,7 @@ class CastController(context: Context, configPath: String) {
         this.context = WeakReference(context)
         customChannelCallback = CustomChannelCallback()
         remoteMediaClientCallBack = RemoteMediaListener()
+        castConnectionListener = SimpleCastListener()
 
         castProgressListener = RemoteMediaClient.ProgressListener { progessMs,_ ->
             castListener?.onPlayerPositionUpdated(progessMs)
@@ -169,7 +171,7 @@ class CastController(context: Context, configPath: String) {
         // sessions that start or end later.
         CastManager.getInstance(context)?.let {
             connect(it.castSession)
-            it.addCastConnectionListener(SimpleCastListener())
+            it.addCastConnectionListener(castConnectionListener)
         }
 
         // Preferences are set after connect, which does not use them.
@@ -177,9 +179,11 @@ class CastController(context: Context, configPath: String) {
     }
 
     /**
-     * Release remote media client and release cast media
+     * Release remote media client and release cast media; unless a disconnect releases it, the
+     * controller also stops listening for later connects and disconnects.
      */
-    fun release() {
+    fun release(onDisconnect: Boolean = false) {
+        if (!onDisconnect) context.get()?.let { CastManager.getInstance(it) }?.removeCastConnectionListener(castConnectionListener)
         remoteMediaClient?.unregisterCallback(remoteMediaClientCallBack)
         castProgressListener?.let { remoteMediaClient?.removeProgressListener(it) }
         // Listeners are notified of finish on release even when no client is attached.
@@ -401,8 +405,9 @@ class CastController(context: Context, configPath: String) {
          * on disconnect listener
          */
         override fun onCastDisconnected() {
-            // A disconnect releases callbacks but keeps the old remoteMediaClient reference.
-            release()
+            // A disconnect releases callbacks but keeps the old remoteMediaClient reference, and
+            // keeps listening so a later connect attaches again.
+            release(onDisconnect = true)
         }
     }
 
