@@ -1,15 +1,35 @@
 package com.evtara.media.sdk.viewmodel
 
+import com.evtara.media.sdk.model.configuration.KeyedLabel
+import com.evtara.media.sdk.model.configuration.navigation.page.FuturesPage
+import com.evtara.media.sdk.model.configuration.sports.widgets.BettingConfirmationDialogConfiguration
+import com.evtara.media.sdk.usecase.BettingFuturesResults
+import com.evtara.media.sdk.usecase.BettingFuturesViewData
 import com.evtara.media.sdk.usecase.PlaybackAuthenticationUseCase.NextPlaybackScreen
+import com.evtara.media.sdk.usecase.UserPreferencesUseCase
 import com.evtara.media.sdk.viewmodel.autoplay.AutoPlayCallback
 import com.evtara.media.sdk.viewmodel.autoplay.NextPlayBackAutoPlayCallback
 import com.evtara.media.sdk.viewmodel.autoplay.PlaybackAuthenticationListener
+import com.evtara.media.sdk.viewmodel.components.pilot.content.ErrorContentFactory
+import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesNavigationData
+import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesViewModelImpl
+import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesViewModelNavigationDelegate
+import com.evtara.media.sdk.viewmodel.leagues.futures.FuturesSectionContent
+import com.evtara.media.sdk.viewmodel.widgets.advancedbetting.AdvancedBettingWidgetViewData
+import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingConfirmationDialogNavigationData
 import com.evtara.media.um.repository.TokenRepository
+import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 import java.lang.reflect.Proxy
 
-/** Playback gating of the auto-play callbacks: what the next playback screen lets through. */
+/**
+ * Playback gating of the auto-play callbacks: what the next playback screen lets through; and what
+ * a screen's taps open. Robolectric gives the view models their main thread.
+ */
+@RunWith(RobolectricTestRunner::class)
 class MediaViewModelRulesTest {
 
     private val shown = mutableListOf<NextPlaybackScreen>()
@@ -31,6 +51,22 @@ class MediaViewModelRulesTest {
         override fun executeActionIfAuthenticated(initialStep: NextPlaybackScreen?) = Unit
     }
 
+    /** An interface whose calls go to answer by method name; unanswered calls give null, false or 0. */
+    private inline fun <reified T> stub(noinline answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
+        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
+            when (method.name) {
+                "equals" -> proxy === args?.get(0)
+                "hashCode" -> System.identityHashCode(proxy)
+                "toString" -> T::class.java.simpleName
+                else -> answer(method.name, args ?: emptyArray()) ?: when (method.returnType) {
+                    java.lang.Boolean.TYPE -> false
+                    Integer.TYPE -> 0
+                    java.lang.Long.TYPE -> 0L
+                    else -> null
+                }
+            }
+        } as T
+
     @Test
     fun onlyPlayStartsPlaybackAndASignedOutUserGetsNoSubscribeScreen() {
         callback.nextPlayBackScreenAction(null, NextPlaybackScreen.Subscribe(listOf("tsn")))
@@ -42,5 +78,25 @@ class MediaViewModelRulesTest {
         callback.nextPlayBackScreenAction(null, NextPlaybackScreen.Play)
         assertEquals(1, played)
         assertEquals(listOf<NextPlaybackScreen>(NextPlaybackScreen.ContactProviders), shown)
+    }
+
+    @Test
+    fun seeMoreOddsOnAPageWithoutASponsorDialogOpensTheConfirmationDialog() {
+        val section = FuturesPage.Section.PlayerSection("", KeyedLabel("mvp", "MVP"), FuturesPage.Section.FutureType("mvp", "MVP"))
+        val viewModel = BettingFuturesViewModelImpl(
+            stub { _, _ -> "" }, stub(), BettingFuturesNavigationData(sections = listOf(section)), ErrorContentFactory(stub { _, _ -> "" }),
+            stub<UserPreferencesUseCase> { name, _ -> if (name == "getUserBettingDataFlow") emptyFlow<Any>() else null }, stub()
+        )
+        val continueUrls = mutableListOf<String>()
+        val delegate = stub<BettingFuturesViewModelNavigationDelegate> { name, args ->
+            if (name == "navigateToBettingConfirmationDialog") continueUrls += (args[0] as BettingConfirmationDialogNavigationData).continueUrl; null
+        }
+        viewModel.navigationDelegate = delegate
+        val seeMoreOdds = AdvancedBettingWidgetViewData.CallToAction("See more odds", "https://odds.example", BettingConfirmationDialogConfiguration.Type.VISIT_SPONSOR, false)
+        val content = viewModel.createContent(BettingFuturesResults.Results(BettingFuturesViewData(emptyList(), emptyList(), emptyList(), seeMoreOdds)), "mvp" to "MVP")
+
+        (content.sections.single() as FuturesSectionContent.Data).seeMore!!.action()
+
+        assertEquals(listOf("https://odds.example"), continueUrls)
     }
 }

@@ -5,6 +5,7 @@ import com.evtara.media.sdk.extensions.lazilyStateIn
 import com.evtara.media.sdk.model.configuration.navigation.page.FuturesPage
 import com.evtara.media.sdk.model.configuration.sports.LogoType
 import com.evtara.media.sdk.model.configuration.sports.orEmpty
+import com.evtara.media.sdk.model.configuration.sports.widgets.BettingConfirmationDialogConfiguration
 import com.evtara.media.sdk.repository.UserPreferencesRepository
 import com.evtara.media.sdk.resource.ZenvaZoImageResources
 import com.evtara.media.sdk.usecase.BettingFuturesResults
@@ -427,7 +428,8 @@ class BettingFuturesViewModelImpl(
 
     private fun openSeeMoreOdds(bettingFuturesResults: BettingFuturesResults.Results) {
         // When the warning is disabled, the link opens directly, and a missing URL does nothing.
-        // Otherwise the confirmation dialog opens with an empty URL when none is set.
+        // Otherwise the confirmation dialog opens with an empty URL when none is set, and with the
+        // empty dialog configuration when the page has no sponsor dialog.
         val isWarningDisabled = userPreferencesUseCase.isFanDuelNavigationWarningDisabled()
 
         if (isWarningDisabled) {
@@ -440,7 +442,7 @@ class BettingFuturesViewModelImpl(
         } else {
             navigationDelegate?.navigateToBettingConfirmationDialog(
                 BettingConfirmationDialogNavigationData(
-                    dialogConfiguration = navigationData.sponsorDialog!!,
+                    dialogConfiguration = navigationData.sponsorDialog ?: BettingConfirmationDialogConfiguration.EMPTY,
                     continueUrl = bettingFuturesResults.viewData.seeMoreOdds.url.orEmpty(),
                     continuePackageName = navigationData.fanDuelLinksConfiguration?.packageName
                 )
