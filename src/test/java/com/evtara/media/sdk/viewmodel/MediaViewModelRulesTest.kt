@@ -1,23 +1,39 @@
 package com.evtara.media.sdk.viewmodel
 
+import com.evtara.media.player.model.AxisContentId
+import com.evtara.media.sdk.brand.Brand
+import com.evtara.media.sdk.helper.formatter.LocaleIdentifier
 import com.evtara.media.sdk.model.configuration.KeyedLabel
 import com.evtara.media.sdk.model.configuration.navigation.page.FuturesPage
+import com.evtara.media.sdk.model.configuration.sports.Sport
 import com.evtara.media.sdk.model.configuration.sports.widgets.BettingConfirmationDialogConfiguration
+import com.evtara.media.sdk.streams.PublisherWatcher
 import com.evtara.media.sdk.usecase.BettingFuturesResults
 import com.evtara.media.sdk.usecase.BettingFuturesViewData
 import com.evtara.media.sdk.usecase.PlaybackAuthenticationUseCase.NextPlaybackScreen
 import com.evtara.media.sdk.usecase.UserPreferencesUseCase
+import com.evtara.media.sdk.usecase.gamestatus.GameStatusUseCases
 import com.evtara.media.sdk.viewmodel.autoplay.AutoPlayCallback
 import com.evtara.media.sdk.viewmodel.autoplay.NextPlayBackAutoPlayCallback
 import com.evtara.media.sdk.viewmodel.autoplay.PlaybackAuthenticationListener
+import com.evtara.media.sdk.viewmodel.components.InlinePlayerAuthenticationRequirement
+import com.evtara.media.sdk.viewmodel.components.InlinePlayerMetaData
 import com.evtara.media.sdk.viewmodel.components.pilot.content.ErrorContentFactory
+import com.evtara.media.sdk.viewmodel.eventdetails.LeagueEventDetailsInlinePlayerViewModel
 import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesNavigationData
 import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesViewModelImpl
 import com.evtara.media.sdk.viewmodel.leagues.futures.BettingFuturesViewModelNavigationDelegate
 import com.evtara.media.sdk.viewmodel.leagues.futures.FuturesSectionContent
+import com.evtara.media.sdk.viewmodel.leagueseasondetails.LeagueSeasonDetailsNavigationData
+import com.evtara.media.sdk.viewmodel.leagueseasondetails.LeagueSeasonDetailsNavigationDelegate
+import com.evtara.media.sdk.viewmodel.leagueseasondetails.LeagueSeasonDetailsViewModel
+import com.evtara.media.sdk.viewmodel.leagueseasondetails.LeagueSeasonDetailsViewModelControllerImpl
+import com.evtara.media.sdk.viewmodel.leagueseasondetails.LeagueSeasonEventViewModel
 import com.evtara.media.sdk.viewmodel.widgets.advancedbetting.AdvancedBettingWidgetViewData
 import com.evtara.media.sdk.viewmodel.widgets.betting.dialog.BettingConfirmationDialogNavigationData
 import com.evtara.media.um.repository.TokenRepository
+import com.dralanor.trikot.streams.reactive.Publishers
+import com.dralanor.trikot.viewmodels.lifecycle.ApplicationStatePublisher
 import kotlinx.coroutines.flow.emptyFlow
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -98,5 +114,30 @@ class MediaViewModelRulesTest {
         (content.sections.single() as FuturesSectionContent.Data).seeMore!!.action()
 
         assertEquals(listOf("https://odds.example"), continueUrls)
+    }
+
+    @Test
+    fun aMultiplexTapLaunchesMultiplexOnceEvenWhenTheVideoChangesAfterwards() {
+        val videoMetadata = Publishers.behaviorSubject(InlinePlayerMetaData(AxisContentId(1), true, InlinePlayerAuthenticationRequirement.NotRequired, null))
+        val inlinePlayer = stub<LeagueEventDetailsInlinePlayerViewModel> { name, _ -> if (name == "getVideoMetadata") videoMetadata else null }
+        val header = stub<LeagueSeasonEventViewModel> { name, _ -> if (name == "getInlinePlayer") inlinePlayer else null }
+        val screen = stub<LeagueSeasonDetailsViewModel> { name, _ -> if (name == "getHeader") header else null }
+        val controller = LeagueSeasonDetailsViewModelControllerImpl(
+            LeagueSeasonDetailsNavigationData(Sport.EMPTY, "nhl"),
+            stub { name, _ -> if (name == "createLeagueSeasonDetailsViewModel") screen else null },
+            stub(), stub(), stub(), stub(), stub(), stub(), stub(), stub(),
+            GameStatusUseCases(stub(), stub(), stub(), stub(), stub(), stub(), stub()),
+            Brand("tsn", emptyList(), emptyList(), LocaleIdentifier.EN_CA, "", false, false),
+            PublisherWatcher(),
+            ApplicationStatePublisher(),
+        )
+        var launches = 0
+        val delegate = stub<LeagueSeasonDetailsNavigationDelegate> { name, _ -> if (name == "launchMultiplex") launches++; null }
+        controller.navigationDelegate = delegate
+
+        controller.onMultiplexTapped()
+        videoMetadata.value = InlinePlayerMetaData(AxisContentId(2), true, InlinePlayerAuthenticationRequirement.NotRequired, null)
+
+        assertEquals(1, launches)
     }
 }

@@ -192,10 +192,9 @@ class LeagueSeasonDetailsViewModelControllerImpl(
     }
 
     override fun onMultiplexTapped() {
-        // Each tap adds a subscription to the screen's cancellableManager, and every metadata
-        // emission while it is alive launches multiplex again. A collection id, when configured,
-        // takes precedence over the playing video's id.
-        viewModel.header.inlinePlayer.videoMetadata.subscribe(cancellableManager) {
+        // Each tap launches multiplex once, with the first metadata value. A collection id, when
+        // configured, takes precedence over the playing video's id.
+        viewModel.header.inlinePlayer.videoMetadata.first().subscribe(cancellableManager) {
             navigationDelegate?.launchMultiplex(
                 MultiplexNavigationData(
                     multiplexCollectionId?.let(MultiplexNavigationDataType::CollectionMultiplexNavigationData) ?: MultiplexNavigationDataType.DefaultMultiplexNavigationData(it.videoId)
