@@ -52,10 +52,10 @@ fun <T, R> StateFlow<T>.mapToStateFlowEagerly(coroutineScope: CoroutineScope, tr
  * Transforms the Flow<T> to Flow<Pair<T, VMDAnimation?>> where
  * the animation is used on value changes except for the first value of the flow.
  */
-internal fun <T> Flow<T>.animateExceptFirstValue(animation: VMDAnimation): Flow<Pair<T, VMDAnimation>> =
+internal fun <T> Flow<T>.animateExceptFirstValue(animation: VMDAnimation): Flow<Pair<T, VMDAnimation?>> =
     withPreviousValue().map { (previousValue, currentValue) ->
         currentValue to if (previousValue == null) null else animation
-    } as Flow<Pair<T, VMDAnimation>>
+    }
 
 fun <T> Publisher<T>.asDataStateFlow(): Flow<DataState<T, Throwable>> = this.map { it.dataStateValue }.asFlow()
 
