@@ -428,8 +428,7 @@ class AudioService :
         when (focusChange) {
             AudioManager.AUDIOFOCUS_LOSS -> {
                 if (mediaPlayer.isPlaying) {
-                    // A permanent loss stops the player; a later gain would call start on a
-                    // stopped player.
+                    // A permanent loss stops the player; a later gain leaves it stopped.
                     mediaPlayer.stop()
                     updatePlaybackState(PlaybackStateCompat.STATE_STOPPED)
                 }
@@ -447,9 +446,9 @@ class AudioService :
                 0.3f
             )
             AudioManager.AUDIOFOCUS_GAIN -> {
-                // A regained focus resumes playback, including after a user pause if focus was
-                // lost meanwhile.
-                if (!mediaPlayer.isPlaying) {
+                // A regained focus resumes a paused player, including after a user pause if focus
+                // was lost meanwhile; a stopped, idle or preparing player is not started.
+                if (!mediaPlayer.isPlaying && mediaController.playbackState?.state == PlaybackStateCompat.STATE_PAUSED) {
                     updatePlaybackState(PlaybackStateCompat.STATE_PLAYING)
                     mediaPlayer.start()
                 }
