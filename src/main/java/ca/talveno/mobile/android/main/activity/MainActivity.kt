@@ -109,6 +109,7 @@ import com.tunjid.androidx.navigation.MultiStackNavigator
 import com.tunjid.androidx.navigation.Navigator
 import com.tunjid.androidx.navigation.StackNavigator
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
@@ -144,6 +145,9 @@ open class MainActivity : CastableBaseActivity(), Navigator.Controller, Breaking
 
     // Set once the main content is shown after the splash screen
     private var consentBannerShown = false
+
+    // The collector that applies the smart ID while full consent is given
+    private var smartIdJob: Job? = null
 
     private val pipFragmentSupport = PipFragmentSupportImpl(this)
 
@@ -969,12 +973,13 @@ open class MainActivity : CastableBaseActivity(), Navigator.Controller, Breaking
 
     private fun updateSmartIdConsent(userConsent: Boolean) {
         // Without full consent the smart ID is cleared. With consent, each new value from the
-        // cache is applied for as long as the activity's lifecycle scope is active.
+        // cache is applied until the consent changes again or the activity's lifecycle scope ends.
+        smartIdJob?.cancel()
         if (!userConsent) {
             BMAdConfigurator.targetingParameters.setSmartId(null)
         } else {
             val smartIdCache = GlobalContext.get().get<SmartIdCache>()
-            lifecycleScope.launch {
+            smartIdJob = lifecycleScope.launch {
                 smartIdCache.smartIdFlow.collect { smartId ->
                     BMAdConfigurator.targetingParameters.setSmartId(smartId)
                 }
