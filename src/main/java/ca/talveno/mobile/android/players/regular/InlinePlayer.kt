@@ -303,12 +303,12 @@ class InlinePlayer(
                         liveAdsEnabled = meta.isLive
                     )
                 ) { playerView.setPlaybackRequest(playerRequest) }
+                // Set only when configure returned, so a later call configures again after a failure.
+                playerConfigured = true
             } catch (throwable: Throwable) {
                 // A configuration failure is only reported to analytics and is not rethrown.
                 analyticsUseCase.onJasperInitializationError(analyticsContext, throwable)
             }
-            // Also set when configure threw, so later calls go straight to setPlaybackRequest.
-            playerConfigured = true
         }
     }
 
