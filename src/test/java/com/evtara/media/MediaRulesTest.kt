@@ -36,6 +36,15 @@ import com.evtara.media.widgets.usecase.NWGameStatusConfiguration
 import com.evtara.media.widgets.usecase.NWGameStatusUseCaseImpl
 import com.evtara.media.widgets.usecase.viewdata.NWGameStatusViewData
 import com.dralanor.trikot.kword.DefaultI18N
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import androidx.test.core.app.ApplicationProvider
+import com.evtara.media.um.utils.findFirstParentOfType
+import org.junit.Assert.assertNull
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -68,6 +77,8 @@ import com.dralanor.trikot.streams.reactive.just
 import com.dralanor.trikot.streams.reactive.subscribe
 import org.reactivestreams.Publisher
 
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
 class MediaRulesTest {
     private val json = Json { ignoreUnknownKeys = true }
 
@@ -308,5 +319,14 @@ class MediaRulesTest {
         assertFalse(token.canAccessContent(listOf("rds")))
         assertFalse(Token.NotSet.canAccessContent(listOf("tsn")))
         assertTrue(Token.NotSet.canAccessContent(emptyList()))
+    }
+
+    // ---- sports view models and views ----
+
+    @Test
+    fun parentLookupGivesNullForAParentOfAnotherType() {
+        val child = View(ApplicationProvider.getApplicationContext())
+        FrameLayout(ApplicationProvider.getApplicationContext()).addView(child)
+        assertNull(child.findFirstParentOfType<LinearLayout>())
     }
 }

@@ -5,6 +5,6 @@ import android.view.View
 inline fun <reified T> View.findFirstParentOfType(): T? {
     val parent = parent
 
-    // Only the direct parent is checked; a parent of another type throws ClassCastException.
-    return if (parent != null) parent as T else null
+    // Only the direct parent is checked; a parent of another type gives null.
+    return parent as? T
 }
