@@ -12,7 +12,9 @@ import com.evtara.media.sdk.model.configuration.navigation.page.Page
 import com.evtara.media.sdk.model.configuration.navigation.page.ScoresPage
 import com.evtara.media.sdk.model.configuration.navigation.page.WebViewPage
 import com.evtara.media.sdk.model.configuration.sports.SportsItem
+import com.evtara.media.sdk.model.datacrunch.stats.StatisticsResponse
 import com.evtara.media.sdk.model.datacrunch.stats.standings.Standings
+import com.evtara.media.sdk.model.datacrunch.stats.standings.StatsTableMetaData
 import com.evtara.media.sdk.model.papi.CollectionRecommendations
 import com.evtara.media.sdk.platform.FormFactor
 import com.evtara.media.sdk.platform.Platform
@@ -32,7 +34,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.ObjectInputStream
+import java.io.ObjectOutputStream
 import java.lang.reflect.Proxy
 
 /** The configuration as ConfigurationRepositoryImpl loads the asset file: JSON_CONFIG parser, then refinement. */
@@ -151,6 +157,13 @@ class ConfigurationParsingTest {
         val text = """{"id":"s1","competitorStats":[{"stats":{"w":"3"}}],"group":{"id":"g","label":"East","labelFr":"Est"},"redLines":[2]}"""
         val standings = Json.decodeFromString(Standings.serializer(), text)
         assertEquals(standings, Json.decodeFromString(Standings.serializer(), Json.encodeToString(Standings.serializer(), standings)))
+    }
+
+    @Test
+    fun standingsWithCompetitorStatsPassThroughJavaSerialization() {
+        val standings = Standings("s1", StatsTableMetaData("g", "East"), listOf(StatisticsResponse(stats = mapOf("w" to "3"))))
+        val bytes = ByteArrayOutputStream().also { ObjectOutputStream(it).use { out -> out.writeObject(standings) } }.toByteArray()
+        assertEquals(standings, ObjectInputStream(ByteArrayInputStream(bytes)).readObject())
     }
 
     @Test

@@ -17,7 +17,7 @@ data class StatisticsResponse(
     val player: Player? = null,
     val playerId: Int? = null,
     val competitorId: Int? = null,
-) {
+) : java.io.Serializable {
     // Without a serialized id, one is built from the competitor and player ids
     @Transient
     val id: String = idInternal ?: "null-${competitorId}-${playerId}-${player?.playerId}"
