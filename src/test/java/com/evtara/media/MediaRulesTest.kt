@@ -45,6 +45,16 @@ import org.junit.Assert.assertNull
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import com.evtara.media.sdk.factories.VMDViewModelFactory
+import com.evtara.media.sdk.model.configuration.navigation.page.DraftTrackerPage
+import com.evtara.media.sdk.model.configuration.sports.LogoType
+import com.evtara.media.sdk.usecase.sportstracker.draft.DraftTrackerUseCase
+import com.evtara.media.sdk.viewmodel.tracker.draft.DraftTrackerNavigationData
+import com.evtara.media.sdk.viewmodel.tracker.draft.DraftTrackerViewModelImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.withTimeout
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -328,5 +338,22 @@ class MediaRulesTest {
         val child = View(ApplicationProvider.getApplicationContext())
         FrameLayout(ApplicationProvider.getApplicationContext()).addView(child)
         assertNull(child.findFirstParentOfType<LinearLayout>())
+    }
+
+    private inline fun <reified T> proxy(crossinline answer: (String, Array<out Any?>?) -> Any?): T =
+        java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
+
+    @Test
+    fun draftTrackerPickersStartEmptyWhileSeasonsAndDraftDataLoad() = runBlocking {
+        var pickerArguments: Array<out Any?> = emptyArray()
+        val factory = proxy<VMDViewModelFactory> { name, args -> if (name == "createTrackerFilterViewModel") pickerArguments = args!!; null }
+        val loading = MutableSharedFlow<Nothing>()
+        val useCase = proxy<DraftTrackerUseCase> { name, _ -> if (name == "getDefaultSeason") 2024 else loading }
+        val scope = CoroutineScope(Dispatchers.Default)
+        DraftTrackerViewModelImpl(factory, scope, flowOf(LogoType.REGULAR), DraftTrackerNavigationData(DraftTrackerPage(title = "Draft"), "nfl"),
+            null, useCase, flowOf(false))
+        val (seasons, sections) = pickerArguments[3] as Flow<*> to pickerArguments[4] as Flow<*>
+        assertEquals(emptyList<Any>() to emptyList<Any>(), withTimeout(5_000) { seasons.first() to sections.first() })
+        scope.cancel()
     }
 }

@@ -87,8 +87,8 @@ internal class DraftTrackerViewModelImpl(
         leagueDatacrunchId = draftTrackerNavigationData.leagueDatacrunchId ?: "",
         filters = draftTrackerNavigationData.page.filters,
         selectedFilterValues = filterState,
-        draftSeasons = seasons.onStart { emptyList<Nothing>() },
-        draftSections = trackerDataFlow.filterValue().map { it.sections }.onStart { emptyList<Nothing>() },
+        draftSeasons = seasons.onStart { emit(emptyList()) },
+        draftSections = trackerDataFlow.filterValue().map { it.sections }.onStart { emit(emptyList()) },
         coroutineScope = coroutineScope
     )
     private val tableViewModel = viewModelFactory.createDraftTrackerTableViewModel(
