@@ -55,6 +55,16 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.withTimeout
+import com.evtara.media.sdk.model.configuration.navigation.statistics.StatisticsTableConfiguration
+import com.evtara.media.sdk.model.configuration.navigation.statistics.StatisticsTableResolvedConfiguration
+import com.evtara.media.sdk.model.configuration.sports.Sport
+import com.evtara.media.sdk.usecase.ParsedStats
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableViewData
+import com.evtara.media.sdk.viewmodel.statistics.table.StatsTableViewModelImpl
+import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemViewData
+import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableParams
+import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableViewModelFactoryImpl
+import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableWidgetUseCase
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -355,5 +365,19 @@ class MediaRulesTest {
         val (seasons, sections) = pickerArguments[3] as Flow<*> to pickerArguments[4] as Flow<*>
         assertEquals(emptyList<Any>() to emptyList<Any>(), withTimeout(5_000) { seasons.first() to sections.first() })
         scope.cancel()
+    }
+
+    @Test
+    fun statsTableIsCreatedHiddenWhenItsWidgetHidesContent() {
+        val resolved = StatisticsTableResolvedConfiguration(StatisticsTableConfiguration(), emptyList())
+        val useCase = object : StatsTableWidgetUseCase<Unit> {
+            override fun createStatsTableViewData(params: StatsTableParams<Unit>) = StatsTableViewData<StatsTableItemViewData>(data = emptyList(),
+                statisticsTableResolvedConfiguration = resolved, parsedStats = ParsedStats(emptyList(), emptyList(), emptyMap()),
+                defaultColumnWidth = 45, defaultRowHeight = 32, stickyRowHeight = 26)
+            override fun isDataNullOrEmpty(data: Unit?) = true
+        }
+        val params = StatsTableParams<Unit>(null, Sport.SOCCER, resolved, proxy { _, _ -> null }, 45, leagueDatacrunchId = "", logoType = LogoType.REGULAR)
+        val table = StatsTableViewModelFactoryImpl(proxy { _, _ -> null }).createStatsTableViewModel(useCase, params, hidden = true)
+        assertTrue((table as StatsTableViewModelImpl).rawHidden)
     }
 }

@@ -70,7 +70,7 @@ class RacingResultsStatsTableWidgetViewModelImpl(
     )
 
     /**
-     * The factory decides visibility itself; shouldHideContent is passed but may not be honoured.
+     * The table is hidden when shouldHideContent is true.
      */
     override val statsTableViewModel: StatsTableViewModel = statsTableViewModelFactory.createStatsTableViewModel(
         statsTableWidgetUseCase = statsTableWidgetUseCase,

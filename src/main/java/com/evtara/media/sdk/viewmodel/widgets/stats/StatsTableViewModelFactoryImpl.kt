@@ -10,8 +10,8 @@ class StatsTableViewModelFactoryImpl(
     private val emptyViewModelFactory: EmptyViewModelFactory
 ) : StatsTableViewModelFactory {
     /**
-     * The hidden argument is ignored and the table is always created visible; the view data is
-     * computed once, here, from the params.
+     * The table is created hidden when hidden is true; the view data is computed once, here,
+     * from the params.
      */
     override fun <T> createStatsTableViewModel(
         statsTableWidgetUseCase: StatsTableWidgetUseCase<T>,
@@ -19,7 +19,7 @@ class StatsTableViewModelFactoryImpl(
         hidden: Boolean
     ): StatsTableViewModel = StatsTableViewModelImpl(
         data = statsTableWidgetUseCase.createStatsTableViewData(statsTableParams),
-        hidden = false,
+        hidden = hidden,
         separatorVisible = false,
         emptyViewModelFactory = emptyViewModelFactory
     )
