@@ -65,6 +65,12 @@ import com.evtara.media.sdk.viewmodel.statistics.table.items.StatsTableItemViewD
 import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableParams
 import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableViewModelFactoryImpl
 import com.evtara.media.sdk.viewmodel.widgets.stats.StatsTableWidgetUseCase
+import com.evtara.media.sdk.date.DateFormatter
+import com.evtara.media.sdk.date.DateParser
+import com.evtara.media.sdk.date.LocalizedDateTimeFormat
+import com.evtara.media.sdk.helper.formatter.TimeFormatter
+import com.evtara.media.sdk.usecase.watchhub.VideoItemDataTimeMetaDataUseCaseImpl
+import korlibs.time.DateTimeTz
 import java.util.Base64
 import javax.crypto.Cipher
 import javax.crypto.spec.IvParameterSpec
@@ -379,5 +385,14 @@ class MediaRulesTest {
         val params = StatsTableParams<Unit>(null, Sport.SOCCER, resolved, proxy { _, _ -> null }, 45, leagueDatacrunchId = "", logoType = LogoType.REGULAR)
         val table = StatsTableViewModelFactoryImpl(proxy { _, _ -> null }).createStatsTableViewModel(useCase, params, hidden = true)
         assertTrue((table as StatsTableViewModelImpl).rawHidden)
+    }
+
+    @Test
+    fun accessibleTimeRangeDropsAMissingEnd() {
+        val useCase = VideoItemDataTimeMetaDataUseCaseImpl(DefaultI18N(),
+            proxy { _, _ -> proxy<DateParser> { _, args -> if (args!![0] == "start") DateTimeTz.nowLocal() else null } },
+            proxy { _, args -> proxy<DateFormatter> { _, _ -> if (args!![0] == LocalizedDateTimeFormat.Time) "9:00" else " PM" } },
+            TimeFormatter(DefaultI18N()), proxy { _, _ -> DateTimeTz.nowLocal() })
+        assertEquals("time_range_from 9:00 PM", useCase.formatStartAndEndTimeForAccessibility("start", null, false))
     }
 }

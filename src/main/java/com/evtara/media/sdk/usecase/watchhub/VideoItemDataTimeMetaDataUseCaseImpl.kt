@@ -137,7 +137,7 @@ class VideoItemDataTimeMetaDataUseCaseImpl(
             "${i18N.get(KWordTranslation.TIME_RANGE_TO)} $it"
         }
 
-        return listOf(formattedStartDate, formattedEndDate).joinToString(" ")
+        return listOfNotNull(formattedStartDate, formattedEndDate).joinToString(" ")
     }
 
     private fun formatTime(time: DateTimeTz?, utc: Boolean): String? {
