@@ -30,6 +30,8 @@ public class AutoSizeTextViewDelegate {
     private int maxLines;
     private Paint paint;
     private float originalTextSize;
+    // Last size applied here; a different current size was set by the caller.
+    private float appliedTextSize;
     // Minimum text size
     private float minTextSize;
     /**
@@ -127,6 +129,7 @@ public class AutoSizeTextViewDelegate {
         paint = new Paint();
         paint.set(textView.getPaint());
         originalTextSize = textView.getTextSize();
+        appliedTextSize = originalTextSize;
     }
 
     private void resizeText(String displayText, int viewWidth) {
@@ -136,6 +139,9 @@ public class AutoSizeTextViewDelegate {
             return;
         }
 
+        if (textView.getTextSize() != appliedTextSize) {
+            originalTextSize = textView.getTextSize();
+        }
         int usedWidth = viewWidth - textView.getPaddingLeft() - textView.getPaddingRight();
         paint.setTextSize(originalTextSize);
 
@@ -210,6 +216,7 @@ public class AutoSizeTextViewDelegate {
     }
 
     private void applyTextSize(float newSize) {
+        appliedTextSize = newSize;
         // AutoSize views take the size through setTextSizeInternal so it is not saved as their
         // original size.
         if (textView instanceof AutoSize) {
