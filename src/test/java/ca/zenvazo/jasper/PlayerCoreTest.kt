@@ -219,24 +219,32 @@ class PlayerCoreTest {
         assertEquals(listOf(130_000L), seeks)
     }
 
-    @Test
-    fun aTextTrackMissingFromTheTracksSnapshotIsStillListed() {
-        val french = TrackGroup(Format.Builder().setId("fr").setLanguage("fr").setSampleMimeType(MimeTypes.TEXT_VTT).build())
+    private fun tracksHelper(selector: DefaultTrackSelector, tracks: BehaviorSubject<List<JasperPlayerTrack>> = Publishers.behaviorSubject()) =
+        ExoPlayerTracksHelper(
+            selector, tracks, Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+            Publishers.behaviorSubject(), Publishers.behaviorSubject(),
+        )
+
+    /** The tracks listed for one renderer of [trackType] holding [group], with an empty Tracks snapshot. */
+    private fun listedTracks(rendererName: String, trackType: Int, group: TrackGroup): List<JasperPlayerTrack>? {
         // The selector's mapped tracks, as ExoPlayer hands them over after a selection.
         val mapped = MappingTrackSelector.MappedTrackInfo::class.java.declaredConstructors.single()
             .apply { isAccessible = true }
             .newInstance(
-                arrayOf("text"), intArrayOf(C.TRACK_TYPE_TEXT), arrayOf(TrackGroupArray(french)), intArrayOf(0),
+                arrayOf(rendererName), intArrayOf(trackType), arrayOf(TrackGroupArray(group)), intArrayOf(0),
                 arrayOf(arrayOf(intArrayOf(C.FORMAT_HANDLED))), TrackGroupArray.EMPTY,
             )
         val selector = DefaultTrackSelector(ApplicationProvider.getApplicationContext<Context>())
         selector.onSelectionActivated(mapped)
         val tracks = Publishers.behaviorSubject<List<JasperPlayerTrack>>()
-        ExoPlayerTracksHelper(
-            selector, tracks, Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(),
-            Publishers.behaviorSubject(), Publishers.behaviorSubject(),
-        ).updatePlayerTracks(Tracks.EMPTY)
-        assertEquals(listOf("fr"), tracks.value?.map { it.language })
+        tracksHelper(selector, tracks).updatePlayerTracks(Tracks.EMPTY)
+        return tracks.value
+    }
+
+    @Test
+    fun aTextTrackMissingFromTheTracksSnapshotIsStillListed() {
+        val french = TrackGroup(Format.Builder().setId("fr").setLanguage("fr").setSampleMimeType(MimeTypes.TEXT_VTT).build())
+        assertEquals(listOf("fr"), listedTracks("text", C.TRACK_TYPE_TEXT, french)?.map { it.language })
     }
 
     @Test
@@ -244,29 +252,13 @@ class PlayerCoreTest {
         val described = TrackGroup(
             Format.Builder().setId("dv").setLanguage("en").setSampleMimeType(MimeTypes.AUDIO_AAC).setRoleFlags(C.ROLE_FLAG_DESCRIBES_VIDEO).build()
         )
-        val mapped = MappingTrackSelector.MappedTrackInfo::class.java.declaredConstructors.single()
-            .apply { isAccessible = true }
-            .newInstance(
-                arrayOf("audio"), intArrayOf(C.TRACK_TYPE_AUDIO), arrayOf(TrackGroupArray(described)), intArrayOf(0),
-                arrayOf(arrayOf(intArrayOf(C.FORMAT_HANDLED))), TrackGroupArray.EMPTY,
-            )
-        val selector = DefaultTrackSelector(ApplicationProvider.getApplicationContext<Context>())
-        selector.onSelectionActivated(mapped)
-        val tracks = Publishers.behaviorSubject<List<JasperPlayerTrack>>()
-        ExoPlayerTracksHelper(
-            selector, tracks, Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(),
-            Publishers.behaviorSubject(), Publishers.behaviorSubject(),
-        ).updatePlayerTracks(Tracks.EMPTY)
-        assertEquals(listOf(true), tracks.value?.map { (it as JasperPlayerTrack.Audio).isDescribedVideo })
+        assertEquals(listOf(true), listedTracks("audio", C.TRACK_TYPE_AUDIO, described)?.map { (it as JasperPlayerTrack.Audio).isDescribedVideo })
     }
 
     @Test
     fun choosingAutoAfterACappedLevelLiftsTheBitrateCap() {
         val selector = DefaultTrackSelector(ApplicationProvider.getApplicationContext<Context>())
-        val helper = ExoPlayerTracksHelper(
-            selector, Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(), Publishers.behaviorSubject(),
-            Publishers.behaviorSubject(), Publishers.behaviorSubject(),
-        )
+        val helper = tracksHelper(selector)
         helper.selectMaxQualityLevel(JasperQualityLevel(bandwidth = 1_000_000))
         helper.selectMaxQualityLevel(JasperQualityLevel.AUTO)
         assertEquals(Int.MAX_VALUE, selector.parameters.maxVideoBitrate)

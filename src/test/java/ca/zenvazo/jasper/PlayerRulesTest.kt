@@ -191,17 +191,20 @@ class PlayerRulesTest {
         assertEquals(listOf(fivePercent, fivePercent), reached)
     }
 
+    /** A timer factory that records each delay it is asked for and never fires. */
+    private fun recordingTimers(delays: MutableList<Duration>) = object : TimerFactory {
+        override fun single(delay: Duration, block: () -> Unit): Timer {
+            delays += delay
+            return object : Timer { override fun cancel() {} }
+        }
+
+        override fun repeatable(delay: Duration, block: () -> Unit): Timer = single(delay, block)
+    }
+
     @Test
     fun theCurrentScheduleArmsNoTimerOnceTheLastScheduleHasEnded() {
         val delays = mutableListOf<Duration>()
-        val timers = object : TimerFactory {
-            override fun single(delay: Duration, block: () -> Unit): Timer {
-                delays += delay
-                return object : Timer { override fun cancel() {} }
-            }
-
-            override fun repeatable(delay: Duration, block: () -> Unit): Timer = single(delay, block)
-        }
+        val timers = recordingTimers(delays)
         val ended = JasperChannelAffiliateSchedule(startTime = "2024-01-01T10:00:00Z", endTime = "2024-01-01T11:00:00Z")
         val manager = CancellableManager()
         CurrentSchedulePublisher(listOf(ended), JasperBrandPlayerLiveScheduleConfiguration.DEFAULT, timers) {
@@ -214,14 +217,7 @@ class PlayerRulesTest {
     @Test
     fun theCurrentScheduleIsClearedWhenItEndsBeforeTheNextOneStarts() {
         val delays = mutableListOf<Duration>()
-        val timers = object : TimerFactory {
-            override fun single(delay: Duration, block: () -> Unit): Timer {
-                delays += delay
-                return object : Timer { override fun cancel() {} }
-            }
-
-            override fun repeatable(delay: Duration, block: () -> Unit): Timer = single(delay, block)
-        }
+        val timers = recordingTimers(delays)
         val schedules = listOf(
             JasperChannelAffiliateSchedule(startTime = "2024-01-01T10:00:00Z", endTime = "2024-01-01T11:00:00Z"),
             JasperChannelAffiliateSchedule(startTime = "2024-01-01T12:00:00Z", endTime = "2024-01-01T13:00:00Z"),
