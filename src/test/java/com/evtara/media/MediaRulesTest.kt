@@ -356,15 +356,12 @@ class MediaRulesTest {
         assertNull(child.findFirstParentOfType<LinearLayout>())
     }
 
-    private inline fun <reified T> proxy(crossinline answer: (String, Array<out Any?>?) -> Any?): T =
-        java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args -> answer(method.name, args) } as T
-
     @Test
     fun draftTrackerPickersStartEmptyWhileSeasonsAndDraftDataLoad() = runBlocking {
         var pickerArguments: Array<out Any?> = emptyArray()
-        val factory = proxy<VMDViewModelFactory> { name, args -> if (name == "createTrackerFilterViewModel") pickerArguments = args!!; null }
+        val factory = fake<VMDViewModelFactory> { name, args -> if (name == "createTrackerFilterViewModel") pickerArguments = args; null }
         val loading = MutableSharedFlow<Nothing>()
-        val useCase = proxy<DraftTrackerUseCase> { name, _ -> if (name == "getDefaultSeason") 2024 else loading }
+        val useCase = fake<DraftTrackerUseCase> { name, _ -> if (name == "getDefaultSeason") 2024 else loading }
         val scope = CoroutineScope(Dispatchers.Default)
         DraftTrackerViewModelImpl(factory, scope, flowOf(LogoType.REGULAR), DraftTrackerNavigationData(DraftTrackerPage(title = "Draft"), "nfl"),
             null, useCase, flowOf(false))
@@ -382,17 +379,17 @@ class MediaRulesTest {
                 defaultColumnWidth = 45, defaultRowHeight = 32, stickyRowHeight = 26)
             override fun isDataNullOrEmpty(data: Unit?) = true
         }
-        val params = StatsTableParams<Unit>(null, Sport.SOCCER, resolved, proxy { _, _ -> null }, 45, leagueDatacrunchId = "", logoType = LogoType.REGULAR)
-        val table = StatsTableViewModelFactoryImpl(proxy { _, _ -> null }).createStatsTableViewModel(useCase, params, hidden = true)
+        val params = StatsTableParams<Unit>(null, Sport.SOCCER, resolved, fake { _, _ -> null }, 45, leagueDatacrunchId = "", logoType = LogoType.REGULAR)
+        val table = StatsTableViewModelFactoryImpl(fake { _, _ -> null }).createStatsTableViewModel(useCase, params, hidden = true)
         assertTrue((table as StatsTableViewModelImpl).rawHidden)
     }
 
     @Test
     fun accessibleTimeRangeDropsAMissingEnd() {
         val useCase = VideoItemDataTimeMetaDataUseCaseImpl(DefaultI18N(),
-            proxy { _, _ -> proxy<DateParser> { _, args -> if (args!![0] == "start") DateTimeTz.nowLocal() else null } },
-            proxy { _, args -> proxy<DateFormatter> { _, _ -> if (args!![0] == LocalizedDateTimeFormat.Time) "9:00" else " PM" } },
-            TimeFormatter(DefaultI18N()), proxy { _, _ -> DateTimeTz.nowLocal() })
+            fake { _, _ -> fake<DateParser> { _, args -> if (args[0] == "start") DateTimeTz.nowLocal() else null } },
+            fake { _, args -> fake<DateFormatter> { _, _ -> if (args[0] == LocalizedDateTimeFormat.Time) "9:00" else " PM" } },
+            TimeFormatter(DefaultI18N()), fake { _, _ -> DateTimeTz.nowLocal() })
         assertEquals("time_range_from 9:00 PM", useCase.formatStartAndEndTimeForAccessibility("start", null, false))
     }
 }

@@ -1,5 +1,6 @@
 package com.evtara.media.sdk.viewmodel
 
+import com.evtara.media.fake
 import com.evtara.media.player.model.AxisContentId
 import com.evtara.media.sdk.brand.Brand
 import com.evtara.media.sdk.helper.formatter.LocaleIdentifier
@@ -67,22 +68,6 @@ class MediaViewModelRulesTest {
         override fun executeActionIfAuthenticated(initialStep: NextPlaybackScreen?) = Unit
     }
 
-    /** An interface whose calls go to answer by method name; unanswered calls give null, false or 0. */
-    private inline fun <reified T> stub(noinline answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
-        Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, method, args ->
-            when (method.name) {
-                "equals" -> proxy === args?.get(0)
-                "hashCode" -> System.identityHashCode(proxy)
-                "toString" -> T::class.java.simpleName
-                else -> answer(method.name, args ?: emptyArray()) ?: when (method.returnType) {
-                    java.lang.Boolean.TYPE -> false
-                    Integer.TYPE -> 0
-                    java.lang.Long.TYPE -> 0L
-                    else -> null
-                }
-            }
-        } as T
-
     @Test
     fun onlyPlayStartsPlaybackAndASignedOutUserGetsNoSubscribeScreen() {
         callback.nextPlayBackScreenAction(null, NextPlaybackScreen.Subscribe(listOf("tsn")))
@@ -100,11 +85,11 @@ class MediaViewModelRulesTest {
     fun seeMoreOddsOnAPageWithoutASponsorDialogOpensTheConfirmationDialog() {
         val section = FuturesPage.Section.PlayerSection("", KeyedLabel("mvp", "MVP"), FuturesPage.Section.FutureType("mvp", "MVP"))
         val viewModel = BettingFuturesViewModelImpl(
-            stub { _, _ -> "" }, stub(), BettingFuturesNavigationData(sections = listOf(section)), ErrorContentFactory(stub { _, _ -> "" }),
-            stub<UserPreferencesUseCase> { name, _ -> if (name == "getUserBettingDataFlow") emptyFlow<Any>() else null }, stub()
+            fake { _, _ -> "" }, fake(), BettingFuturesNavigationData(sections = listOf(section)), ErrorContentFactory(fake { _, _ -> "" }),
+            fake<UserPreferencesUseCase> { name, _ -> if (name == "getUserBettingDataFlow") emptyFlow<Any>() else null }, fake()
         )
         val continueUrls = mutableListOf<String>()
-        val delegate = stub<BettingFuturesViewModelNavigationDelegate> { name, args ->
+        val delegate = fake<BettingFuturesViewModelNavigationDelegate> { name, args ->
             if (name == "navigateToBettingConfirmationDialog") continueUrls += (args[0] as BettingConfirmationDialogNavigationData).continueUrl; null
         }
         viewModel.navigationDelegate = delegate
@@ -119,20 +104,20 @@ class MediaViewModelRulesTest {
     @Test
     fun aMultiplexTapLaunchesMultiplexOnceEvenWhenTheVideoChangesAfterwards() {
         val videoMetadata = Publishers.behaviorSubject(InlinePlayerMetaData(AxisContentId(1), true, InlinePlayerAuthenticationRequirement.NotRequired, null))
-        val inlinePlayer = stub<LeagueEventDetailsInlinePlayerViewModel> { name, _ -> if (name == "getVideoMetadata") videoMetadata else null }
-        val header = stub<LeagueSeasonEventViewModel> { name, _ -> if (name == "getInlinePlayer") inlinePlayer else null }
-        val screen = stub<LeagueSeasonDetailsViewModel> { name, _ -> if (name == "getHeader") header else null }
+        val inlinePlayer = fake<LeagueEventDetailsInlinePlayerViewModel> { name, _ -> if (name == "getVideoMetadata") videoMetadata else null }
+        val header = fake<LeagueSeasonEventViewModel> { name, _ -> if (name == "getInlinePlayer") inlinePlayer else null }
+        val screen = fake<LeagueSeasonDetailsViewModel> { name, _ -> if (name == "getHeader") header else null }
         val controller = LeagueSeasonDetailsViewModelControllerImpl(
             LeagueSeasonDetailsNavigationData(Sport.EMPTY, "nhl"),
-            stub { name, _ -> if (name == "createLeagueSeasonDetailsViewModel") screen else null },
-            stub(), stub(), stub(), stub(), stub(), stub(), stub(), stub(),
-            GameStatusUseCases(stub(), stub(), stub(), stub(), stub(), stub(), stub()),
+            fake { name, _ -> if (name == "createLeagueSeasonDetailsViewModel") screen else null },
+            fake(), fake(), fake(), fake(), fake(), fake(), fake(), fake(),
+            GameStatusUseCases(fake(), fake(), fake(), fake(), fake(), fake(), fake()),
             Brand("tsn", emptyList(), emptyList(), LocaleIdentifier.EN_CA, "", false, false),
             PublisherWatcher(),
             ApplicationStatePublisher(),
         )
         var launches = 0
-        val delegate = stub<LeagueSeasonDetailsNavigationDelegate> { name, _ -> if (name == "launchMultiplex") launches++; null }
+        val delegate = fake<LeagueSeasonDetailsNavigationDelegate> { name, _ -> if (name == "launchMultiplex") launches++; null }
         controller.navigationDelegate = delegate
 
         controller.onMultiplexTapped()
