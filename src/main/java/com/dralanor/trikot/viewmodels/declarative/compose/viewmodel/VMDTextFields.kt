@@ -30,7 +30,7 @@ import com.dralanor.trikot.viewmodels.declarative.properties.VMDKeyboardType
 /**
  * A text field editing the view model's text, drawn in material's text field decoration: the view
  * model's placeholder as its label (in labelStyle), the icons, the error state and the colors.
- * The return key calls onReturnKeyTap, then the matching action of keyboardActions.
+ * The return key calls onReturnKeyTap, then the matching action of keyboardActions, or the key's default one.
  */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -83,15 +83,19 @@ fun VMDBasicTextField(
     }
 }
 
-/** Each keyboard action runs the view model's onReturnKeyTap, then the caller's own action. */
+/**
+ * Each keyboard action runs the view model's onReturnKeyTap, then the caller's own action, or the keyboard's
+ * default one for its key (moving the focus, hiding the keyboard) when the caller gives none.
+ */
 private fun KeyboardActions.afterReturnKeyTap(viewModel: VMDTextFieldViewModel): KeyboardActions {
-    fun chain(action: (KeyboardActionScope.() -> Unit)?): KeyboardActionScope.() -> Unit = {
+    fun chain(action: (KeyboardActionScope.() -> Unit)?, imeAction: ImeAction): KeyboardActionScope.() -> Unit = {
         viewModel.onReturnKeyTap()
-        action?.invoke(this)
+        action?.invoke(this) ?: defaultKeyboardAction(imeAction)
     }
     return KeyboardActions(
-        onDone = chain(onDone), onGo = chain(onGo), onNext = chain(onNext),
-        onPrevious = chain(onPrevious), onSearch = chain(onSearch), onSend = chain(onSend),
+        onDone = chain(onDone, ImeAction.Done), onGo = chain(onGo, ImeAction.Go), onNext = chain(onNext, ImeAction.Next),
+        onPrevious = chain(onPrevious, ImeAction.Previous), onSearch = chain(onSearch, ImeAction.Search),
+        onSend = chain(onSend, ImeAction.Send),
     )
 }
 
