@@ -43,8 +43,9 @@ class GPMainActivity : ComponentActivity(), GPRootNavigationDelegate {
         controller = ViewModelProvider(this, object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                GlobalContext.get().get<GPRootViewModelController> { parametersOf(navigationData, this@GPMainActivity) } as T
+                GlobalContext.get().get<GPRootViewModelController> { parametersOf(navigationData, ShownActivity()) } as T
         })[GPRootViewModelController::class.java]
+        (controller.navigationDelegate as ShownActivity).activity = this
         setContent {
             UMTheme(UMThemeType.NORMAL) {
                 GPTheme(GPThemeType.NORMAL) {
@@ -62,6 +63,11 @@ class GPMainActivity : ComponentActivity(), GPRootNavigationDelegate {
     override fun onPause() {
         controller.onDisappear()
         super.onPause()
+    }
+
+    override fun onDestroy() {
+        (controller.navigationDelegate as ShownActivity).activity = null
+        super.onDestroy()
     }
 
     override fun navigateToWebBrowser(url: String) {
@@ -98,6 +104,24 @@ class GPMainActivity : ComponentActivity(), GPRootNavigationDelegate {
 
     override fun dismissGP() {
         finish()
+    }
+
+    /**
+     * The retained controller's navigation delegate. The controller outlives a recreation (a dark mode or language
+     * switch), so the delegate carries the root navigation out on the activity that shows the game now, and keeps no
+     * destroyed one.
+     */
+    private class ShownActivity : GPRootNavigationDelegate {
+        var activity: GPMainActivity? = null
+        override fun navigateToWebBrowser(url: String) { activity?.navigateToWebBrowser(url) }
+        override fun navigateToCreateAccount() { activity?.navigateToCreateAccount() }
+        override fun navigateToRds() { activity?.navigateToRds() }
+        override fun navigateToBDUAccountWelcome() { activity?.navigateToBDUAccountWelcome() }
+        override fun navigateToDTCLogin() { activity?.navigateToDTCLogin() }
+        override fun navigateToComposeEmail(address: String) = activity?.navigateToComposeEmail(address) ?: false
+        override fun navigateToAppReview() { activity?.navigateToAppReview() }
+        override fun relaunchGP() { activity?.relaunchGP() }
+        override fun dismissGP() { activity?.dismissGP() }
     }
 
     companion object {

@@ -275,6 +275,24 @@ object AppStart {
     fun top(): Activity? = controllers.lastOrNull { !it.get().isFinishing && !it.get().isDestroyed }?.get()
 
     /**
+     * Recreates the activity on top, as a configuration change (a dark mode or language switch) does; returns the new
+     * one. The new window is laid out at once (frames unpaused), as Robolectric's recreation waits for it.
+     */
+    fun recreateTop(settleMillis: Long = 3_000): Activity {
+        val controller = controllers.last { it.get() === top() }
+        val contexts = System.setProperty(ACTIVITY_CONTEXTS, "true")
+        ShadowChoreographer.setPaused(false)
+        try {
+            controller.recreate()
+        } finally {
+            ShadowChoreographer.setPaused(true)
+            if (contexts == null) System.clearProperty(ACTIVITY_CONTEXTS) else System.setProperty(ACTIVITY_CONTEXTS, contexts)
+        }
+        settle(settleMillis)
+        return controller.get()
+    }
+
+    /**
      * Creates App, resolves [intent] through the manifest and launches its activity; each activity that one
      * starts is launched after it, as Android would. A link (a view intent with a URI) or the launcher's intent goes
      * to its activity; any other intent, when no screen of the app runs yet, is started from MainActivity once the

@@ -1,8 +1,10 @@
 package ca.talveno.mobile.android.jobs
 
+import androidx.lifecycle.ViewModelProvider
 import ca.talveno.mobile.android.AppStart
 import ca.talveno.mobile.android.common.App
 import com.zenvazo.grandpool.GPMainActivity
+import com.zenvazo.grandpool.viewmodel.root.GPRootViewModelController
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -63,6 +65,12 @@ class PoolJobsTest {
         // The user's own team: the pooler's points and roster by category.
         AppStart.tap("MY TEAM", settleMillis = 3_000)
         assertShows("ALEX TREMBLAY", "CENTRES", "Suzuki", "DEFENCE", "Hutson")
+
+        // A dark mode switch recreates the hub and keeps the game's state; the game's close then closes the hub shown.
+        val hub = AppStart.recreateTop()
+        assertShows("ALEX TREMBLAY", "CENTRES")
+        ViewModelProvider(hub as GPMainActivity)[GPRootViewModelController::class.java].viewModel.navigationController.dismissGP()
+        assertTrue(hub.isFinishing)
     }
 
     private companion object {
