@@ -119,7 +119,7 @@ class MultiviewNexVideoPlayer(
     val isLowLatency: Boolean
         get() = lowLatency
     val isPlayingState: Boolean
-        get() = player.state == 4
+        get() = player.state == 3 || player.state == 5
     val isAsyncBusy: Boolean
         get() = asyncBusy
     val isIdleOrStopped: Boolean

@@ -125,7 +125,7 @@ internal class TemplateResolver {
 
     //region Private functions
     private fun createDetailedTeam(
-        team: SportEntity?,
+        team: SportEntity,
         template: TemplateEntity,
         eventWebViewData: EventWebViewData?,
         league: TeamEntity.League? = null

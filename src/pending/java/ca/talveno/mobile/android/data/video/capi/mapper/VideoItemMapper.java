@@ -24,7 +24,7 @@ import image.Image;
 
 import content.ContentPackage;
 
-import video.VideoItem;
+import videoitem.VideoItem;
 
 import keyword.Keyword;
 

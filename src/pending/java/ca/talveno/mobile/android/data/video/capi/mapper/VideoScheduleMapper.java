@@ -4,7 +4,7 @@ import ca.talveno.mobile.android.data.common.mapper.Mapper;
 
 import content.ContentPackage;
 
-import video.VideoItem;
+import videoitem.VideoItem;
 
 import schedule.Schedule;
 
