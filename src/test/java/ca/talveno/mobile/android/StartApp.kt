@@ -280,13 +280,11 @@ object AppStart {
      */
     fun recreateTop(settleMillis: Long = 3_000): Activity {
         val controller = controllers.last { it.get() === top() }
-        val contexts = System.setProperty(ACTIVITY_CONTEXTS, "true")
         ShadowChoreographer.setPaused(false)
         try {
-            controller.recreate()
+            withActivityContexts { controller.recreate() }
         } finally {
             ShadowChoreographer.setPaused(true)
-            if (contexts == null) System.clearProperty(ACTIVITY_CONTEXTS) else System.setProperty(ACTIVITY_CONTEXTS, contexts)
         }
         settle(settleMillis)
         return controller.get()
@@ -385,17 +383,12 @@ object AppStart {
             val type = runCatching { Class.forName(resolved.activityInfo.name) }.getOrElse {
                 throw IllegalStateException("${resolved.activityInfo.name}, which the manifest gives $next, is not in the build", it)
             } as Class<out Activity>
-            // The activity gets its own activity context, on a display, as Android gives it (Robolectric's default
-            // is the application's context, which has no display); Robolectric gives it its context when it builds it.
-            val contexts = System.setProperty(ACTIVITY_CONTEXTS, "true")
-            try {
+            withActivityContexts {
                 val controller = Robolectric.buildActivity(type, launchIntent)
                 controllers += controller
                 launched += controller
                 caller?.let { resultTo[controller] = next to it }
                 controller.setup()
-            } finally {
-                if (contexts == null) System.clearProperty(ACTIVITY_CONTEXTS) else System.setProperty(ACTIVITY_CONTEXTS, contexts)
             }
             settle(settleMillis)
             queue.addAll(startedIntents(app))
@@ -432,6 +425,20 @@ object AppStart {
             }
             settle(settleMillis)
         } while (++rounds < 3 && controllers.any { it.get().isFinishing && !it.get().isDestroyed })
+    }
+
+    /**
+     * Runs [build] so that each activity it builds gets its own activity context, on a display, as Android gives it
+     * (Robolectric's default is the application's context, which has no display); Robolectric gives an activity its
+     * context when it builds it.
+     */
+    private fun withActivityContexts(build: () -> Unit) {
+        val contexts = System.setProperty(ACTIVITY_CONTEXTS, "true")
+        try {
+            build()
+        } finally {
+            if (contexts == null) System.clearProperty(ACTIVITY_CONTEXTS) else System.setProperty(ACTIVITY_CONTEXTS, contexts)
+        }
     }
 
     /**
